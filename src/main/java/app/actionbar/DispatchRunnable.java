@@ -1,0 +1,259 @@
+package app.actionbar;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.journeyapps.barcodescanner.CaptureManager;
+
+import common.CoroutineScopes;
+
+import dispatch.CoroutineDispatchers;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import storage.SchemaUpgrade;
+import storage.WorkerStarter;
+
+import screens.ChangePasswordFragment;
+import app.ui2.MapFragment;
+import app.ui2.AuthScreenFragment;
+import app.ui2.NewPassAnimationCoroutine;
+import app.ui2.CreateEventFragment;
+import app.model2.UserProfile;
+import fragments.ParentFragment;
+import upload.StorageUploadTask;
+import kotlin.jvm.internal.Intrinsics;
+import locale.LocaleListHolder;
+import locale.PlatformLocales;
+import locale.Versions;
+import work.HostTask;
+import work.TaskHost;
+
+/**
+ * Runs one of several small tasks on {@link #target}, selected by {@link #what}.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    @Override
+    public final void run() {
+        int i = what;
+        // Any value of what not listed here, negatives included, falls to the default, so target
+        // must then be a CaptureManager; a mismatched target throws ClassCastException.
+        switch (i) {
+            default:
+                CaptureManager manager = (CaptureManager) target;
+                int id = CaptureManager.n;
+                manager.getClass();
+                Log.d("b", "Finishing due to inactivity");
+                manager.a.finish();
+                return;
+            case 7:
+                FirebaseMessaging firebasemessaging = (FirebaseMessaging) target;
+                com.google.firebase.messaging.e_2 cached = FirebaseMessaging.m;
+                FirebaseMessaging.AutoInit autoInit = firebasemessaging.g;
+                boolean flag1 = false;
+                // The auto-init state is read under its lock; an explicit setting wins, otherwise
+                // the fallback check decides.
+                synchronized (autoInit) {
+                    autoInit.a();
+                    Boolean boolean1 = autoInit.c;
+                    boolean dispatchresult = false;
+                    if (boolean1 == null) {
+                        if (autoInit.this$0.a.j()) {
+                            dispatchresult = true;
+                        }
+                    } else {
+                        dispatchresult = boolean1.booleanValue();
+                    }
+                    flag1 = dispatchresult;
+                }
+                // The follow-up call runs outside the lock.
+                if (flag1) {
+                    firebasemessaging.e();
+                }
+                return;
+
+            case 1:
+                ((Toolbar) target).l();
+                return;
+
+            case 11:
+                CreateEventFragment createeventfragment = (CreateEventFragment) target;
+                CreateEventFragment eventFragment = createeventfragment;
+                int defaultState = CreateEventFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(eventFragment, "this$0");
+                View categoryContainer1 = eventFragment.categoryContainerLinearLayout;
+                // A lateinit view that was never set throws here instead of returning.
+                if (categoryContainer1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryContainerLinearLayout");
+                    throw null;
+                }
+                // getHeight is 0 until the view has been laid out, so an earlier run stores 0.
+                eventFragment.categoryContainerHeight = categoryContainer1.getHeight();
+                return;
+
+            case 5:
+                ((WorkerStarter) target).worker.start();
+                return;
+
+            case 8:
+                StorageUploadTask storageuploadtask = (StorageUploadTask) target;
+                HashMap<Integer, HashSet<Integer>> hashmap = StorageUploadTask.stateTransitions;
+                storageuploadtask.getClass();
+                // finishUpload runs even when performUpload throws; the exception still propagates
+                // out of run.
+                try {
+                    storageuploadtask.performUpload();
+                } finally {
+                    storageuploadtask.finishUpload();
+                }
+                return;
+
+            case 4:
+                TaskHost host = (TaskHost) target;
+                // The host's work runs on its executor, not on the thread that calls run.
+                host.executor.execute(new HostTask(host));
+                return;
+
+            case 12:
+                MapFragment mapfragment = (MapFragment) target;
+                MapFragment cardFragment = mapfragment;
+                UserProfile currentUser = MapFragment.currentUser;
+                Intrinsics.checkNotNullParameter(cardFragment, "this$0");
+                View eventCardView = cardFragment.eventCardView;
+                if (eventCardView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
+                    throw null;
+                }
+                // INVISIBLE keeps the card's space in the layout while it is hidden.
+                eventCardView.setVisibility(4);
+                View eventCardView1 = cardFragment.eventCardView;
+                if (eventCardView1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
+                    throw null;
+                }
+                // The target is eventCardBaseY minus the card height, e.g. 800 - 200 = 600.
+                cardFragment.animateViewHeight(eventCardView1, cardFragment.eventCardBaseY - eventCardView1.getHeight(), 0L);
+                View eventCardView2 = cardFragment.eventCardView;
+                if (eventCardView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
+                    throw null;
+                }
+                eventCardView2.invalidate();
+                return;
+
+            case 6:
+                ((SchemaUpgrade) target).db.execSQL("CREATE TABLE collection_parents (collection_id TEXT, parent TEXT, PRIMARY KEY(collection_id, parent))");
+                return;
+
+            case 2:
+                ((android.view.Surface) target).release();
+                return;
+
+            case 0:
+                android.content.Context context = (android.content.Context) target;
+                // Below API 33 there is no platform locale service to sync, so the step is only
+                // marked done.
+                if (Build.VERSION.SDK_INT < 33) {
+                    RouteViewModel.localeSyncDone = true;
+                    return;
+                }
+                android.content.ComponentName componentname = new android.content.ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                // State 1 is enabled; the holder service is enabled only after a completed sync,
+                // so the work is skipped.
+                if (context.getPackageManager().getComponentEnabledSetting(componentname) == 1) {
+                    RouteViewModel.localeSyncDone = true;
+                    return;
+                }
+                LocaleListHolder locales = null;
+                if (Versions.isAtLeastT()) {
+                    // Only the first live delegate with a context is asked for the locales.
+                    for (WeakReference<RouteViewModel> weakreference : RouteViewModel.activeDelegates) {
+                        RouteViewModel routeviewmodel = weakreference.get();
+                        if (routeviewmodel == null)
+                            continue;
+                        android.content.Context delegateContext = routeviewmodel.getContext();
+                        if (delegateContext == null)
+                            continue;
+                        Object obj1 = delegateContext.getSystemService("locale");
+                        if (obj1 != null) {
+                            android.os.LocaleList locales1 = RouteViewModel.LocaleManagerCalls.getApplicationLocales(obj1);
+                            locales = new LocaleListHolder(new PlatformLocales(locales1));
+                        }
+                        break;
+                    }
+
+                    // No live delegate, no context, or no locale service leaves the list empty.
+                    if (locales == null)
+                        locales = LocaleListHolder.EMPTY;
+                } else {
+                    locales = RouteViewModel.storedLocales;
+                    if (locales == null)
+                        locales = LocaleListHolder.EMPTY;
+                }
+                // Stored locales are pushed to the platform only when it reports none, so a locale
+                // list the platform already holds is not replaced.
+                if (locales.list.isEmpty()) {
+                    String s = LocaleStorage.readLocales(context);
+                    Object obj2 = context.getSystemService("locale");
+                    if (obj2 != null)
+                        RouteViewModel.LocaleManagerCalls.setApplicationLocales(obj2, RouteViewModel.LocaleTags.parse(s));
+                }
+                // Enables the holder service without killing the app; this marks the sync as done
+                // for the check above.
+                context.getPackageManager().setComponentEnabledSetting(componentname, 1, 1);
+                RouteViewModel.localeSyncDone = true;
+                return;
+
+            case 9:
+                AuthScreenFragment authscreenfragment = (AuthScreenFragment) target;
+                // While busy, a second run does nothing and starts no second coroutine.
+                if (authscreenfragment.busy) {
+                    return;
+                } else {
+                    View secondarycardview = authscreenfragment.confirmBtn;
+                    if (secondarycardview == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
+                        throw null;
+                    }
+                    // The button is disabled before the coroutine is launched.
+                    secondarycardview.setEnabled(false);
+                    androidx.fragment.app.s0_2.u(CoroutineScopes.scopeOf(CoroutineDispatchers.defaultDispatcher), null, 0, new NewPassAnimationCoroutine(authscreenfragment, null), 3);
+                }
+                return;
+
+            case 10:
+                ChangePasswordFragment changepasswordfragment = (ChangePasswordFragment) target;
+                View newpassfirstapplycard = changepasswordfragment.confirmBtn;
+                if (newpassfirstapplycard == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
+                    throw null;
+                }
+                newpassfirstapplycard.setEnabled(false);
+                // Confirming is disabled and the input marked invalid in the same step.
+                changepasswordfragment.flagValid = false;
+                return;
+
+            case 3:
+                ParentFragment parentFragment = (ParentFragment) target;
+                Intrinsics.checkNotNullParameter(parentFragment, "this$0");
+                parentFragment.getClass();
+                throw null;
+        }
+
+    }
+
+    public final int what;
+    public final Object target;
+
+    public DispatchRunnable(final int what, final Object target) {
+        this.what = what;
+        this.target = target;
+    }
+}

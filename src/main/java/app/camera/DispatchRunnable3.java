@@ -1,0 +1,150 @@
+package app.camera;
+
+import android.view.Surface;
+import android.widget.ImageView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import io.paperdb.Paper;
+
+import java.util.concurrent.Callable;
+
+import app.camera2.CameraUseCase;
+
+import app.ui.handlers.FilterAdapter;
+
+import app.ui2.PaymentAnimationCoroutine;
+
+import app.viewholder.FilterCategoryViewHolder;
+
+import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
+
+/**
+ * `kind` selects the action. `target` and `argument` must match the types cast in that branch.
+ */
+public final class DispatchRunnable3 implements Runnable {
+
+    public final int kind;
+    public final Object target, argument;
+
+    public DispatchRunnable3(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                CameraImpl this$0 = (CameraImpl) target;
+                CameraUseCase useCase = (CameraUseCase) argument;
+                this$0.getClass();
+                this$0.debugLog("Use case " + useCase + " ACTIVE", null);
+                try {
+                    session.AttachState attachState = this$0.attachState;
+                    // The key is the name followed by the hash, e.g. "Preview" and 12345 give
+                    // "Preview12345". updateConfig below rebuilds the same key.
+                    String key = useCase.getName() + useCase.hashCode();
+                    session.SessionSetup sessionSetup = useCase.sessionSetup;
+                    session.AttachState.Entry entry = (session.AttachState.Entry) attachState.entries.get(key);
+                    // An entry is created on first activation and reused afterwards.
+                    if (entry == null) {
+                        entry = new session.AttachState.Entry(sessionSetup);
+                        attachState.entries.put(key, entry);
+                    }
+                    entry.active = true;
+                    this$0.attachState.updateConfig(useCase.getName() + useCase.hashCode(), useCase.sessionSetup);
+                    this$0.updateSession();
+                } catch (NullPointerException e) {
+                    this$0.debugLog("Failed to set already detached use case active", null);
+                }
+                return;
+            }
+            case 1: {
+                consumers.ResultConsumer callback = (consumers.ResultConsumer) target;
+                Surface mSessionSurface = (Surface) argument;
+                callback.accept(new app.camera2.SurfaceResult(4, mSessionSurface));
+                return;
+            }
+            case 2:{
+                work.ForegroundTask this$02 = (work.ForegroundTask) target;
+                futures.SettableResult settable = (futures.SettableResult) argument;
+                boolean cancelled = false;
+                // Only a cancelled future stops the work. The settable is then cancelled too, with
+                // interruption allowed.
+                if (this$02.future.value instanceof futures.BaseFuture.Cancelled) {
+                    cancelled = true;
+                }
+                if (!cancelled) {
+                    settable.setFuture(this$02.worker.startWork());
+                } else {
+                    settable.cancel(true);
+                }
+                return;
+            }
+            case 3: {
+                Callable<Object> callable = (Callable) target;
+                async.AsyncResult.Callback completer = (async.AsyncResult.Callback) argument;
+                // Any exception from the callable, checked or unchecked, goes to setException
+                // instead of escaping run(). The completer must be a DefaultCallback.
+                try {
+                    Object result = callable.call();
+                    async.AsyncResult.DefaultCallback callback = (async.AsyncResult.DefaultCallback) completer;
+                    callback.owner.setResult(result);
+                    return;
+                } catch (Exception e) {
+                    async.AsyncResult.DefaultCallback failedCallback = (async.AsyncResult.DefaultCallback) completer;
+                    failedCallback.owner.setException(e);
+                    return;
+                }
+            }
+            case 4: {
+                FilterAdapter this$03 = (FilterAdapter) target;
+                FilterCategoryViewHolder holder = (FilterCategoryViewHolder) argument;
+                checks.Intrinsics.checkParameterNotNull(this$03, "this$0");
+                checks.Intrinsics.checkParameterNotNull(holder, "$holder");
+                // Paper storage is keyed by user id, so the id must be non-null before the read.
+                String userId = FirebaseAuth.getInstance().a();
+                checks.Intrinsics.checkNotNull(userId);
+                Integer eventVisibility = Paper.book(userId).read("event_visibility_tag");
+
+                // A missing tag falls back to 0, the centered layout.
+                if (eventVisibility == null) {
+                    eventVisibility = 0;
+                }
+
+                // Values outside 0–4 start no animation. Each animation uses a zero delay.
+                switch (eventVisibility) {
+                    case 1: {
+                        FilterAdapter.animateEventsToLeft(0L, holder);
+                        break;
+                    }
+                    case 2: {
+                        FilterAdapter.animateEventsToRight(0L, holder);
+                        break;
+                    }
+                    case 3: {
+                        FilterAdapter.animateEventsToBottom(0L, holder);
+                        break;
+                    }
+                    case 4: {
+                        FilterAdapter.animateEventsToTop(0L, holder);
+                        break;
+                    }
+                    case 0: {
+                        FilterAdapter.animateEventsToCenter(0L, holder);
+                        break;
+                    }
+                }
+                return;
+            }
+        }
+        // Any kind above 4 treats `target` as the payment fragment. It launches the image
+        // animation coroutine on the background dispatcher.
+        PaymentScreenFragment this$04 = (PaymentScreenFragment) target;
+        ImageView imageView = (ImageView) argument;
+        int i = PaymentScreenFragment.defaultSelection;
+        androidx.fragment.app.s0_2.u(scopes.CoroutineScopes.of(dispatch.Dispatchers.background), null, 0, new PaymentAnimationCoroutine(imageView, this$04, null), 3);
+    }
+}

@@ -1,0 +1,74 @@
+package app.camera;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
+
+import compat.CharacteristicsCompat;
+import config.ImplConfig;
+import app.camera.ZoomImpl;
+
+/**
+ * A {@link ZoomImpl} that reads the zoom range from the camera characteristics,
+ * which don't change.
+ */
+public final class ZoomCharacteristicsListener implements ZoomImpl {
+
+
+    /**
+     * Read on every call; nothing is cached in this class.
+     */
+    public final CharacteristicsCompat characteristics;
+
+    /**
+     * The characteristics are shared, not copied; reset and applyTo leave them alone.
+     */
+    public ZoomCharacteristicsListener(CharacteristicsCompat characteristics) {
+        this.characteristics = characteristics;
+    }
+
+    /**
+     * Nothing to do here, as the values this class reports come from the
+     * characteristics only.
+     */
+    @Override
+    public void onCaptureResult(TotalCaptureResult result) {
+
+    }
+
+    /**
+     * Returns the max digital zoom reported by the characteristics, or 1 when
+     * it isn't reported.
+     */
+    @Override
+    public float getMinZoomRatio() {
+        Float zoomRatio = characteristics.get(
+                CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        if (zoomRatio == null) {
+            return 1f;
+        }
+
+        return zoomRatio;
+    }
+
+    @Override
+    public float getMaxZoomRatio() {
+        return 1f;
+    }
+
+
+    /**
+     * Nothing to be applied here.
+     */
+    @Override
+    public void applyTo(ImplConfig.Builder builder) {
+
+    }
+
+    /**
+     * Do nothing as we do not have anything changing in this class.
+     */
+    @Override
+    public void reset() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.camera;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Build;
+
+public final class ZoomController {
+
+    public final ZoomImpl zoomImpl;
+
+    public final androidx.lifecycle.v_2<Object> zoomStateLiveData;
+
+    public final ZoomRatio zoomState;
+    public final CameraController cameraControl;
+    public boolean zoomActive = false;
+
+    public ZoomCaptureListener captureListener = new ZoomCaptureListener();
+
+    class ZoomCaptureListener implements CameraController.CaptureResultListener {
+
+        ZoomCaptureListener() {
+        }
+
+        @Override
+        public final boolean onCaptureCompleted(TotalCaptureResult result) {
+            ZoomController.this.zoomImpl.onCaptureResult(result); return false;
+        }
+    }
+
+    public ZoomController(CameraController cameraControl, compat.CharacteristicsCompat characteristics) {
+
+        this.cameraControl = cameraControl;
+
+        // The ratio-based implementation needs both API 30+ and a reported
+        // CONTROL_ZOOM_RATIO_RANGE. If either is missing, the characteristics-based fallback is
+        // used.
+        this.zoomImpl =
+                (Build.VERSION.SDK_INT >= 30 && characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) != null)
+                ? new ZoomApi30Impl(characteristics) : new ZoomCharacteristicsListener(characteristics);
+
+        float minZoom = this.zoomImpl.getMinZoomRatio();
+        float maxZoom = this.zoomImpl.getMaxZoomRatio();
+        this.zoomState = new ZoomRatio(minZoom, maxZoom);
+        // The ratio is computed before the snapshot so the live data starts with the current and
+        // linear zoom already filled in.
+        this.zoomState.updateZoom();
+        this.zoomStateLiveData = new androidx.lifecycle.v_2<>(new zoomstate.ZoomValue(
+                this.zoomState.currentZoom, minZoom, maxZoom, this.zoomState.linearZoom));
+        // The listener is registered last, once zoomImpl exists, because it forwards every
+        // completed capture result to zoomImpl.
+        cameraControl.resultCallback.listeners.add(this.captureListener);
+    }
+
+    public interface ZoomImpl {
+        void onCaptureResult(TotalCaptureResult result);
+
+        float getMinZoomRatio();
+        float getMaxZoomRatio();
+
+        void applyTo(config.CaptureConfig.Builder config);
+        void reset();
+    }
+}

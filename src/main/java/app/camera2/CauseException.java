@@ -1,0 +1,7 @@
+package app.camera2;
+
+public final class CauseException extends java.lang.Exception {
+    public CauseException(String s, Throwable throwable) {
+        super(s, throwable);
+    }
+}

@@ -1,0 +1,88 @@
+package app.camera2;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.ui2.ChangePasswordFragment;
+import app.ui2.SettingsFragment;
+import ru.tinkoff.acquiring.sdk.ui.customview.editcard.EditCard;
+
+public final class DispatchTask implements Runnable {
+
+    public final int caseId;
+    public final Object payload;
+
+    public DispatchTask(int i, Object obj) {
+        this.caseId = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0: {
+                ((ConfigLoader) this.payload).load();
+                return;
+            }
+            case 1: {
+                androidx.activity.l_2.d(this.payload);
+                xh.i_2.f(null, "this$0");
+                throw null;
+            }
+            case 2: {
+                androidx.work.impl.background.systemalarm.c_2.b(
+                        (androidx.work.impl.background.systemalarm.c_2) this.payload);
+                return;
+            }
+            case 3: {
+                dc.a_2 controller = (dc.a_2) this.payload;
+                int checkId = dc.a_2.s;
+                if (controller.c()) {
+                    controller.i = dc.b0_2.Healthy;
+                }
+                return;
+            }
+            case 4: {
+                qc.a0_2 store = (qc.a0_2) this.payload;
+                synchronized (store.d) {
+                    SharedPreferences.Editor editor = store.a.edit();
+                    String key = store.b;
+                    StringBuilder builder = new StringBuilder();
+                    for (String value : store.d) {
+                        builder.append(value);
+                        builder.append(store.c);
+                    }
+                    editor.putString(key, builder.toString()).commit();
+                }
+                return;
+            }
+            case 5: {
+                View view = ((ChangePasswordFragment) this.payload).confirmBtn;
+                if (view == null) {
+                    xh.i_2.l("confirmBtn");
+                    throw null;
+                }
+                view.setEnabled(true);
+                return;
+            }
+            case 6: {
+                SettingsFragment settings = (SettingsFragment) this.payload;
+                int i = SettingsFragment.DEFAULT_STATE;
+                xh.i_2.f(settings, "this$0");
+                View view2 = settings.settingsItem;
+                if (view2 == null) {
+                    xh.i_2.l("settingsItem");
+                    throw null;
+                }
+                view2.post(new androidx.activity.k_2(12, settings));
+                return;
+            }
+            default: {
+                EditCard card = (EditCard) this.payload;
+                int editCardK2 = EditCard.K2;
+                xh.i_2.f(card, "this$0");
+                card.v();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.camera2;
+
+public interface Provider<T> {
+
+    u.p0_2 getControl();
+
+}

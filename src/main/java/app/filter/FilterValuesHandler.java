@@ -1,0 +1,25 @@
+package app.filter;
+
+import app.model2.StoryEntity;
+import mh.Unit;
+import wh.Function1;
+import xh.Lambda;
+
+/**
+ * Stores the chosen story as the fragment's selected filter, as given.
+ */
+public final class FilterValuesHandler extends Lambda implements Function1 {
+    public final PeopleFragment fragment;
+
+    public FilterValuesHandler(final PeopleFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        final StoryEntity storyEntity = (StoryEntity) object;
+        this.fragment.selectedFilter = storyEntity;
+        return Unit.INSTANCE;
+    }
+}

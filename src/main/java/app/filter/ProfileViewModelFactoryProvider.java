@@ -1,0 +1,32 @@
+package app.filter;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.social.ProfileViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ProfileViewModelFactoryProvider extends Lambda implements Function0<Object> {
+   public final Function0 ownerProvider;
+   public final Fragment fragment;
+
+   public ProfileViewModelFactoryProvider(OwnerProvider ownerProvider, Fragment fragment) {
+      super(0);
+      this.ownerProvider = ownerProvider;
+      this.fragment = fragment;
+   }
+
+   /**
+    * Resolves the owner anew on each call. It then builds the factory from that owner, the
+    * ProfileViewModel class and a scope taken from the fragment.
+    */
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
+      uk.h_2 scope = a1.g1_2.o(this.fragment);
+      return e0.k_2.M(owner, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null, scope);
+   }
+}

@@ -1,0 +1,33 @@
+package app.filter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Text watcher that calls updateClearButton after every change to the text, including clearing it.
+ * Its before and on-change callbacks are empty.
+ */
+public final class ReloadOnTextChangeWatcherThree implements TextWatcher {
+    public final FilterPeopleFragment fragment;
+
+    public ReloadOnTextChangeWatcherThree(FilterPeopleFragment filterPeopleFragment) {
+        this.fragment = filterPeopleFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        FilterPeopleFragment filterPeopleFragment = this.fragment;
+        Function1 function1 = FilterPeopleFragment.onFilterApplied;
+        filterPeopleFragment.updateClearButton();
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,73 @@
+package app.filter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.algolia.search.model.IndexName;
+
+import app.coroutines.CoroutineScopes;
+import app.jobs.Jobs;
+import app.social.SafeLaunchJob;
+import app.social.UserSearchJob;
+import app.social.UsersViewModel3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the people screen between search results and the accumulated liked list as the search
+ * text changes; null text is ignored.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final PeopleFragment fragment;
+
+    public SearchTextWatcher(PeopleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable charSequence) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+        if (charSequence == null) return;
+
+        boolean isNotEmpty = charSequence.length() > 0 ? true : false;
+
+        if (isNotEmpty) {
+            // If text is not empty, set the search flag and start searching
+            this.fragment.isSearchActive = true;
+            UsersViewModel3 viewModel = this.fragment.getPeopleViewModel();
+            String query = charSequence.toString();
+            viewModel.getClass();
+            Intrinsics.checkNotNullParameter(query, "query");
+
+            p3.b_2 index = viewModel.client.Q0(new IndexName("userSearch"));
+            // Only one loadJob is held; the earlier one is passed to m before the field is
+            // replaced below.
+            gi.n1_2 existingJob = viewModel.loadJob;
+            if (existingJob != null) {
+                existingJob.m(null);
+            }
+
+            ni.b_2 dispatcher = gi.s0_2.c;
+            gi.a2_2 job = Jobs.newJob();
+            dispatcher.getClass();
+            // Each query gets a fresh job, so the scope is not shared between searches.
+            li.d_2 scope = CoroutineScopes.scopeOf(qh.f_2.a_2.a(dispatcher, job));
+
+            UserSearchJob task = new UserSearchJob(index, query, viewModel, null);
+            viewModel.loadJob = androidx.fragment.app.s0_2.u(scope, null, 0, new SafeLaunchJob(task, null), 3);
+        } else {
+            // If text is empty, reset search state and refresh adapter data
+            this.fragment.isRefreshing = false;
+            this.fragment.isSearchActive = false;
+            this.fragment.getStoryAdapter().setData(this.fragment.likedStories);
+            this.fragment.getAvatarAdapter().setData(this.fragment.likedStories);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.filter;
+
+import java.util.List;
+
+import app.ui.handlers.PeopleAdapter;
+import app.ui.handlers.PeopleAdapter3;
+import mh.Unit;
+import nh.CollectionsKt;
+import wh.Function1;
+import xh.Intrinsics;
+import xh.Lambda;
+
+/**
+ * Replaces the full story list and hands it to both adapters.
+ */
+public final class ZodiacListHandler extends Lambda implements Function1 {
+    public final PeopleFragment fragment;
+
+    public ZodiacListHandler(final PeopleFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        final List list = (List) object;
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        this.fragment.allStories = CollectionsKt.J0(list);
+        final PeopleAdapter3 storyAdapter = this.fragment.getStoryAdapter();
+        // Both adapters get this same list object. Because items is assigned directly,
+        // notifyDataSetChanged is needed to redraw.
+        storyAdapter.items = list;
+        storyAdapter.notifyDataSetChanged();
+        final PeopleAdapter avatarAdapter = this.fragment.getAvatarAdapter();
+        avatarAdapter.items = list;
+        avatarAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

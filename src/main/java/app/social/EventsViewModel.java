@@ -1,0 +1,71 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.CoroutineScopes;
+import app.model2.Event;
+import app.user.EventInteractor;
+import app.user.NotificationsInteractor;
+import payment.EventMediaUploader;
+import payment.MainConstantConsumer;
+import payment.RemovePinnedUserCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+
+/**
+ * Holds events and eventIds, and starts the first events load from the constructor.
+ */
+public final class EventsViewModel extends ViewModel {
+   public final MutableLiveData<List<Event>> events;
+   public final FirebaseFirestore firestore;
+   public final EventInteractor eventInteractor;
+   public final MutableLiveData<List<String>> eventIds;
+   public final NotificationsInteractor notificationsInteractor;
+
+   public EventsViewModel(EventInteractor eventInteractor, NotificationsInteractor notificationsInteractor) {
+      super();
+      Intrinsics.f(eventInteractor, "eventInteractor");
+      Intrinsics.f(notificationsInteractor, "notificationsInteractor");
+      this.eventInteractor = eventInteractor;
+      this.notificationsInteractor = notificationsInteractor;
+      this.events = new MutableLiveData<>();
+      this.eventIds = new MutableLiveData<>();
+      this.firestore = CoroutineScopes.firestore();
+      // All fields are assigned before loadEvents and the notifications listener receive this.
+      this.loadEvents();
+      androidx.activity.l_2.a(this.firestore.a("notifications")).a(new NotificationsChangeListener(this, 1));
+   }
+
+   /**
+    * Each call starts with a fresh counter and list, so a reload never mixes with an earlier
+    * load's results.
+    */
+   public final void loadEvents() {
+      IntRef counter = new IntRef();
+      ArrayList events = new ArrayList<>();
+      CoroutineScopes.firestore().a("events").a(new EventsQueryListener(counter, events, this, 1));
+   }
+
+   /**
+    * Requires a non-null event. The deletion targets the events path using event.id.
+    */
+   public final void deleteEvent(Event event) {
+      Intrinsics.f(event, "event");
+      EventInteractor eventInteractor = this.eventInteractor;
+      // These getClass() calls throw a NullPointerException early if the interactor or uploader is
+      // null.
+      eventInteractor.getClass();
+      EventMediaUploader uploader = eventInteractor.eventMediaUploader;
+      uploader.getClass();
+      x8.c0 task = uploader.firestore.a("events").k(event.id, "id").c();
+      RemovePinnedUserCallback callback = new RemovePinnedUserCallback(uploader);
+      task.h(new MainConstantConsumer(0, callback));
+   }
+}

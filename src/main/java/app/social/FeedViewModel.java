@@ -1,0 +1,35 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model2.Event;
+import app.model2.SearchResultEntity;
+import app.model2.UserProfile;
+import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FeedViewModel extends ViewModel {
+    public final MutableLiveData<List<SearchResultEntity>> items = new MutableLiveData<>();
+    public final MutableLiveData<List<UserProfile>> tags = new MutableLiveData<>();
+    public final MutableLiveData<Integer> count = new MutableLiveData<>();
+    public final MutableLiveData<List<Event>> stories = new MutableLiveData<>();
+
+    /**
+     * Stores the count as a boxed Integer.
+     */
+    public final void setCount(int count) {
+        this.count.l(count);
+    }
+
+    /**
+     * Posting new stories also resets items and tags to empty lists, so observers of those lists
+     * drop their earlier results.
+     */
+    public final void updateStories(List<Event> list) {
+        Intrinsics.f(list, "list");
+        this.stories.l(list);
+        this.items.l(EmptyList.a);
+        this.tags.l(EmptyList.a);
+    }
+}

@@ -1,0 +1,271 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.camera.TypeHash;
+import app.firebase.CoroutineScopes;
+import app.model2.UserProfile;
+import app.profile.Strings;
+import app.user.NotificationsInteractor;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.QuerySnapshot;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import payment.ActionDispatcher;
+import payment.ConstantConsumer;
+import payment.ListenerWrapper;
+import payment.ListenerWrapperSecond;
+
+/**
+ * Holds the signed-in user's friends, incoming friend requests and pending requests. All are read
+ * from the users and notifications collections.
+ */
+public final class FriendsViewModel extends ViewModel {
+
+    public final FirebaseFirestore db;
+    public final MutableLiveData<List<UserProfile>> friendRequests;
+    public final MutableLiveData<List<UserProfile>> friends;
+    public final NotificationsInteractor notificationsInteractor;
+    public final MutableLiveData<List<String>> notificationIds = new MutableLiveData<>();
+    public final MutableLiveData<List<UserProfile>> pendingFriendRequests = new MutableLiveData<>();
+
+    public FriendsViewModel(NotificationsInteractor notificationsInteractor) {
+        Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
+        this.notificationsInteractor = notificationsInteractor;
+        MutableLiveData<List<UserProfile>> mutableLiveData = new MutableLiveData<>();
+        this.friends = mutableLiveData;
+        MutableLiveData<List<UserProfile>> mutableLiveData2 = new MutableLiveData<>();
+        this.friendRequests = mutableLiveData2;
+        FirebaseFirestore firestore = CoroutineScopes.getFirestore();
+        this.db = firestore;
+        // Both loads start at construction. loadFriends throws here when nobody is signed in,
+        // while loadFriendRequests just returns.
+        loadFriends();
+        loadFriendRequests();
+        androidx.activity.l_2.a(firestore.collection("notifications")).a(new FriendRequestsListener(this));
+    }
+
+    /**
+     * Mode 0 fills friends and mode 1 fills pendingFriendRequests. Other modes publish nothing
+     * when the id list is empty.
+     */
+    public static final void loadUsersByIds(FriendsViewModel friendsViewModel, List list, int i) {
+        friendsViewModel.getClass();
+        Ref.IntRef intRef = new Ref.IntRef();
+        ArrayList arrayList = new ArrayList();
+        // An empty id list would start no fetch, so the empty result is published here directly.
+        if (list.isEmpty()) {
+            if (i != 0) {
+                if (i == 1) {
+                    friendsViewModel.pendingFriendRequests.l(arrayList);
+                }
+            } else {
+                friendsViewModel.friends.l(arrayList);
+            }
+        }
+        for (String str : (List<String>) list) {
+            // The counter counts fetches issued, not fetches finished. For ids a, b and c it reads
+            // 3 before any result arrives.
+            intRef.element++;
+            androidx.appcompat.widget.b1_2.e(friendsViewModel.db, "users", str).h(new ConstantConsumer(7, new UserListCollector(str, arrayList, intRef, list, i, friendsViewModel)));
+        }
+    }
+
+    public final void loadFriends() {
+        CollectionReference collection = this.db.collection("users");
+        String uid = FirebaseAuth.getInstance().getUid();
+        // Throws if nobody is signed in.
+        Intrinsics.checkNotNull(uid);
+        final class FriendsLoaded extends Lambda implements Function1 {
+            public FriendsLoaded() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Object obj2 = ((DocumentSnapshot) obj).get("friends");
+                List list = obj2 instanceof List ? (List) obj2 : null;
+                // A missing or non-list friends field becomes an empty list, and friends is then
+                // published as empty.
+                List friendIds = list == null ? EmptyList.INSTANCE : list;
+                FriendsViewModel.loadUsersByIds(FriendsViewModel.this, friendIds, 0);
+                return Unit.INSTANCE;
+            }
+        }
+        collection.document(uid).e().h(new ListenerWrapperSecond(9, new FriendsLoaded()));
+    }
+
+    public final void loadFriendRequests() {
+        // Created once per loadFriendRequests call and shared by every run of the callback. It is
+        // never cleared, so profiles from repeated runs accumulate.
+        final ArrayList arrayList = new ArrayList();
+        com.google.firebase.firestore.e_2 collection = this.db.collection("users");
+        String uid = FirebaseAuth.getInstance().getUid();
+        if (uid == null) {
+            return;
+        }
+        final class FriendRequestsLoaded extends Lambda implements Function1 {
+            public FriendRequestsLoaded() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                QuerySnapshot querySnapshot = (QuerySnapshot) obj;
+                MutableLiveData<List<UserProfile>> liveData;
+                List requests;
+                // An empty result publishes EmptyList rather than the shared list, so that list is
+                // left untouched.
+                if (querySnapshot.getDocuments().isEmpty()) {
+                    liveData = FriendsViewModel.this.friendRequests;
+                    requests = EmptyList.INSTANCE;
+                } else {
+                    List<UserProfile> list = arrayList;
+                    for (DocumentSnapshot documentSnapshot2 : querySnapshot.getDocuments()) {
+                        Object obj2 = documentSnapshot2.get("location");
+                        GeoPoint geoPoint = obj2 instanceof GeoPoint ? (GeoPoint) obj2 : null;
+                        Object obj3 = documentSnapshot2.get("username");
+                        String str = obj3 instanceof String ? (String) obj3 : null;
+                        if (str == null) {
+                            str = "";
+                        }
+                        Object obj4 = documentSnapshot2.get("description");
+                        String str2 = obj4 instanceof String ? (String) obj4 : null;
+                        if (str2 == null) {
+                            str2 = "";
+                        }
+                        Object obj5 = documentSnapshot2.get("shortDescription");
+                        String str3 = obj5 instanceof String ? (String) obj5 : null;
+                        if (str3 == null) {
+                            str3 = "";
+                        }
+                        Object obj6 = documentSnapshot2.get("sex");
+                        // Only Integer passes these three checks. Any other Number type, such as
+                        // Long, falls back to 0 for sex, age and zodiac.
+                        Integer num = obj6 instanceof Integer ? (Integer) obj6 : null;
+                        int intValue = num != null ? num.intValue() : 0;
+                        Object obj7 = documentSnapshot2.get("age");
+                        Integer num2 = obj7 instanceof Integer ? (Integer) obj7 : null;
+                        int intValue2 = num2 != null ? num2.intValue() : 0;
+                        Object obj8 = documentSnapshot2.get("zodiac");
+                        Integer num3 = obj8 instanceof Integer ? (Integer) obj8 : null;
+                        int intValue3 = num3 != null ? num3.intValue() : 0;
+                        Object obj9 = documentSnapshot2.get("hobbies");
+                        List list2 = obj9 instanceof List ? (List) obj9 : null;
+                        if (list2 == null) {
+                            list2 = EmptyList.INSTANCE;
+                        }
+                        Object obj10 = documentSnapshot2.get("hasGallery");
+                        Boolean bool = obj10 instanceof Boolean ? (Boolean) obj10 : null;
+                        boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                        Object obj11 = documentSnapshot2.get("storyTime");
+                        Timestamp timestamp = obj11 instanceof Timestamp ? (Timestamp) obj11 : null;
+                        Object obj12 = documentSnapshot2.get("gallery");
+                        List list3 = obj12 instanceof List ? (List) obj12 : null;
+                        if (list3 == null) {
+                            list3 = EmptyList.INSTANCE;
+                        }
+                        Object obj13 = documentSnapshot2.get("avatar");
+                        String str4 = obj13 instanceof String ? (String) obj13 : null;
+                        if (str4 == null) {
+                            str4 = "";
+                        }
+                        Object obj14 = documentSnapshot2.get("isTalkable");
+                        Boolean bool2 = obj14 instanceof Boolean ? (Boolean) obj14 : null;
+                        boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;
+                        Object obj15 = documentSnapshot2.get("visibility");
+                        Number number = obj15 instanceof Number ? (Number) obj15 : null;
+                        if (number == null) {
+                            number = 3;
+                        }
+                        Object obj16 = documentSnapshot2.get("friends");
+                        List list4 = obj16 instanceof List ? (List) obj16 : null;
+                        if (list4 == null) {
+                            list4 = EmptyList.INSTANCE;
+                        }
+                        Object obj17 = documentSnapshot2.get("fcmtoken");
+                        String str5 = obj17 instanceof String ? (String) obj17 : null;
+                        Object obj18 = documentSnapshot2.get("banned");
+                        List list5 = obj18 instanceof List ? (List) obj18 : null;
+                        if (list5 == null) {
+                            list5 = EmptyList.INSTANCE;
+                        }
+                        String id = documentSnapshot2.getId();
+                        Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
+                        // Pick the value whose ordinal equals the stored code; 3 if none does.
+                        int[] sexValues = TypeHash.values(3);
+                        int sex = 0;
+                        for (int i = 0; i < sexValues.length; i++) {
+                            if (TypeHash.ordinal(sexValues[i]) == intValue) {
+                                sex = sexValues[i];
+                                break;
+                            }
+                        }
+                        // With no matching ordinal, sex becomes 3, the same fallback
+                        // UserListBuilder uses.
+                        int sexValue = sex == 0 ? 3 : sex;
+                        // Same lookup for the zodiac sign; 13 if none matches.
+                        int[] zodiacValues = Strings._values$1();
+                        int zodiac = 0;
+                        for (int i2 = 0; i2 < zodiacValues.length; i2++) {
+                            if (TypeHash.ordinal(zodiacValues[i2]) == intValue3) {
+                                zodiac = zodiacValues[i2];
+                                break;
+                            }
+                        }
+                        // With no matching ordinal, zodiac becomes 13.
+                        int zodiacValue = zodiac == 0 ? 13 : zodiac;
+                        int intValue4 = number.intValue();
+                        // complains and likedBy are not read on this path. An empty immutable list
+                        // and null go in the positions where UserListBuilder passes them.
+                        List emptyList = EmptyList.INSTANCE;
+                        list.add(new UserProfile(id, geoPoint, str, str2, str3, sexValue, intValue2, zodiacValue, list2, booleanValue, timestamp, list3, str4, booleanValue2, intValue4, list4, str5, list5, emptyList, null, null, 3670016));
+                    }
+                    liveData = FriendsViewModel.this.friendRequests;
+                    requests = arrayList;
+                }
+                liveData.l(requests);
+                return Unit.INSTANCE;
+            }
+        }
+        collection.j(uid, "friendReqs").c().h(new ActionDispatcher(6, new FriendRequestsLoaded()));
+    }
+
+    /**
+     * This load is not started by the constructor and must be called explicitly. Its ids go to
+     * loadUsersByIds with mode 1.
+     */
+    public final void loadPendingFriendRequests() {
+        CollectionReference collection = this.db.collection("users");
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        final class PendingRequestsLoaded extends Lambda implements Function1 {
+            public PendingRequestsLoaded() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Object obj2 = ((DocumentSnapshot) obj).get("friendReqs");
+                List list = obj2 instanceof List ? (List) obj2 : null;
+                // A missing friendReqs field becomes an empty list, which publishes an empty
+                // pendingFriendRequests.
+                List requesterIds = list == null ? EmptyList.INSTANCE : list;
+                FriendsViewModel.loadUsersByIds(FriendsViewModel.this, requesterIds, 1);
+                return Unit.INSTANCE;
+            }
+        }
+        collection.document(uid).e().h(new ListenerWrapper(10, new PendingRequestsLoaded()));
+    }
+}

@@ -1,0 +1,31 @@
+package app.social;
+
+import app.core.CoroutineScopes;
+import app.model2.UserProfile;
+import app.user.UserActions;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.Query;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class LikedByViewModel extends ViewModel {
+    public final MutableLiveData<List<UserProfile>> likedUsers;
+    public final UserActions userInteractor;
+
+    public LikedByViewModel(UserActions userActions) {
+        Intrinsics.checkNotNullParameter(userActions, "userInteractor");
+        this.userInteractor = userActions;
+        this.likedUsers = new MutableLiveData<>();
+        Query users = CoroutineScopes.firestore().a("users");
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        String uid = firebaseAuth.a();
+        // Construction throws if uid is null. There is no path that builds this view model without
+        // one.
+        Intrinsics.checkNotNull(uid);
+        // The listener receives this view model, and its results go to likedUsers.
+        users.j(uid, "likedBy").a(new LikedUsersListener(this));
+    }
+}

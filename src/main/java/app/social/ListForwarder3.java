@@ -1,0 +1,26 @@
+package app.social;
+
+import java.util.List;
+import mh.Unit;
+import wh.Function1;
+import xh.Intrinsics;
+import xh.Lambda;
+
+public final class ListForwarder3 extends Lambda implements Function1 {
+    public final RouteViewModel $target;
+
+    public ListForwarder3(RouteViewModel routeViewModel) {
+        super(1);
+        this.$target = routeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        // The list is posted as received, without copying; postValue permits calls from any
+        // thread.
+        this.$target.placesLiveData.postValue(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import java.util.List;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Forwards a list to the fragment's events live data. A null list fails at the check before
+ * anything is posted.
+ */
+public final class ListUpdateLambda extends Lambda implements Function1 {
+    public final FilterFragment viewModel;
+
+    public ListUpdateLambda(FilterFragment filterFragment) {
+        super(1);
+        viewModel = filterFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        viewModel.events.l(list);
+        return Unit.INSTANCE;
+    }
+}

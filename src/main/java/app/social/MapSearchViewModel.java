@@ -1,0 +1,21 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Holds map search results, the chosen location and the radius. Each stays null until a value is
+ * set.
+ */
+public final class MapSearchViewModel extends ViewModel {
+   public final MutableLiveData<n8.a_2> searchResults = new MutableLiveData<>();
+   public final MutableLiveData<LatLng> location;
+   public final MutableLiveData<Integer> radius;
+
+   public MapSearchViewModel() {
+      this.location = new MutableLiveData<>();
+      this.radius = new MutableLiveData<>();
+   }
+}

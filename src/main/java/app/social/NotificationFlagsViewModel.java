@@ -1,0 +1,37 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.core.CoroutineScopes;
+import app.ui2.FirestoreDocumentListener;
+import app.user.NotificationsInteractor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds loading, unread-count, enabled and permission state for notifications.
+ */
+public final class NotificationFlagsViewModel extends ViewModel {
+   public final MutableLiveData<Boolean> hasPermission;
+   public final MutableLiveData<Boolean> isEnabled;
+   public final NotificationsInteractor notificationsInteractor;
+   public final MutableLiveData<Boolean> isLoading;
+   public final MutableLiveData<Integer> unreadCount;
+
+   public NotificationFlagsViewModel(NotificationsInteractor notificationsInteractor) {
+      super();
+      Intrinsics.f(notificationsInteractor, "notificationsInteractor");
+      this.notificationsInteractor = notificationsInteractor;
+      FirebaseFirestore firestore = CoroutineScopes.firestore();
+      this.isLoading = new MutableLiveData<>();
+      this.unreadCount = new MutableLiveData<>();
+      this.isEnabled = new MutableLiveData<>();
+      this.hasPermission = new MutableLiveData<>();
+      // All four fields are assigned before the listener receives this, so they exist before any
+      // callback can reach them.
+      androidx.activity.l_2.a(firestore.a("notifications")).a(new FirestoreDocumentListener(2, this));
+   }
+}

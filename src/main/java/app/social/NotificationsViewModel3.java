@@ -1,0 +1,50 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.CoroutineScopes;
+import app.model2.NotificationEntity;
+import app.user.NotificationsInteractor;
+import payment.CallbackDispatcher;
+import payment.NotificationSender;
+import payment.NotificationSnapshotHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the notifications load from the constructor. It hands the handler a fresh list and a
+ * NotificationsListForwarder bound to this view model.
+ */
+public final class NotificationsViewModel3 extends ViewModel {
+   public final MutableLiveData<List<NotificationEntity>> notifications;
+   public final NotificationsInteractor notificationsInteractor;
+
+   public NotificationsViewModel3(NotificationsInteractor notificationsInteractor) {
+      super();
+      Intrinsics.f(notificationsInteractor, "notificationsInteractor");
+      this.notificationsInteractor = notificationsInteractor;
+      CoroutineScopes.firestore();
+      this.notifications = new MutableLiveData<>();
+      NotificationsListForwarder listener = new NotificationsListForwarder(this);
+      NotificationSender sender = notificationsInteractor.notificationSender;
+      // getClass() only forces a NullPointerException when sender is null, before any Firestore
+      // call is made.
+      sender.getClass();
+      ArrayList notifications = new ArrayList<>();
+      CollectionReference collection = sender.firestore.a("notifications");
+      // The notifications document is addressed by uid, so construction relies on a uid being
+      // available.
+      String uid = FirebaseAuth.getInstance().a();
+      Intrinsics.c(uid);
+      x8.c0 task = collection.m(uid).e();
+      NotificationSnapshotHandler handler = new NotificationSnapshotHandler(sender, notifications, listener);
+      task.h(new CallbackDispatcher(2, handler));
+   }
+}

@@ -1,0 +1,33 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.firebase.CoroutineScopes;
+import app.model2.UserProfile;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.List;
+
+public final class ProfileViewModel3 extends ViewModel {
+
+    /**
+     * Field initialisers run before the constructor body, so db is set before the collection
+     * lookup below.
+     */
+    public final FirebaseFirestore db = CoroutineScopes.getFirestore();
+
+    public final MutableLiveData<List<UserProfile>> users;
+
+    public ProfileViewModel3() {
+        MutableLiveData<List<UserProfile>> mutableLiveData = new MutableLiveData<>();
+        this.users = mutableLiveData;
+        CollectionReference collection = this.db.collection("users");
+        String uid = FirebaseAuth.getInstance().getUid();
+        // Without a signed-in user no listener is attached, and users gets no value from this
+        // constructor.
+        if (uid != null) {
+            collection.document(uid).a(new UserDataListener(this, 0));
+        }
+    }
+}

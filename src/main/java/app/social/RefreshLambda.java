@@ -1,0 +1,25 @@
+package app.social;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Ignores the Void result and calls refresh() and then reload() on the friends view model, in that
+ * order.
+ */
+public final class RefreshLambda extends Lambda implements Function1 {
+    public final FriendsViewModel repository;
+
+    public RefreshLambda(final FriendsViewModel repository) {
+        super(1);
+        this.repository = repository;
+    }
+
+    public final Object invoke(Object p1) {
+        Void p = (Void)p1;
+        this.repository.refresh();
+        this.repository.reload();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.social;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Ignores the Void result and only asks the friends view model to reload.
+ */
+public final class ReloadLambda extends Lambda implements Function1 {
+    public final FriendsViewModel repository;
+    public ReloadLambda(final FriendsViewModel repository) {
+        super(1);
+        this.repository = repository;
+    }
+
+    public final Object invoke(Object p1) {
+        Void p = (Void)p1;
+        this.repository.reload();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model.UserProfile;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.List;
+
+/**
+ * Nothing is fetched at construction, so both result LiveData hold null until a value is set.
+ */
+public final class SearchViewModel extends ViewModel {
+
+    public final o3.a_2 searchClient;
+    public final FirebaseFirestore firestore;
+    public final MutableLiveData<List<UserProfile>> results;
+    public final MutableLiveData<List<UserProfile>> pagedResults;
+
+    public SearchViewModel(o3.a_2 algoliaSearchClient) {
+        xh.i_2.f(algoliaSearchClient, "algoliaSearchClient");
+        this.searchClient = algoliaSearchClient;
+        this.firestore = e0.k_2.E();
+        this.results = new MutableLiveData<>();
+        this.pagedResults = new MutableLiveData<>();
+    }
+}

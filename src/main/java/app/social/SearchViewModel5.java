@@ -1,0 +1,29 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model2.UserProfile;
+import app.search.AlgoliaSearchClient;
+import app.util.CoroutineScopes;
+import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Both lists stay unset until something posts to them.
+ */
+public final class SearchViewModel5 extends ViewModel {
+    public final MutableLiveData<List<UserProfile>> profilesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<UserProfile>> searchResultsLiveData = new MutableLiveData<>();
+    public final AlgoliaSearchClient algoliaSearchClient;
+    public final FirebaseFirestore firestore;
+
+    public SearchViewModel5(AlgoliaSearchClient algoliaSearchClient) {
+        // A null client throws here, at construction.
+        Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
+        this.algoliaSearchClient = algoliaSearchClient;
+        // Firestore comes from CoroutineScopes.getFirestore(), not from the caller.
+        this.firestore = CoroutineScopes.getFirestore();
+    }
+}

@@ -1,0 +1,18 @@
+package app.social;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model2.StoryEntity;
+import java.util.List;
+
+/**
+ * Holds the story list for observers. It has no value until something posts one.
+ */
+public final class StoryViewModel extends ViewModel {
+    public final MutableLiveData<List<StoryEntity>> stories = new MutableLiveData<>();
+
+    public StoryViewModel() {
+        // Created but never stored.
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,273 @@
+package app.social;
+
+import android.location.Location;
+
+import app.model2.UserProfile;
+import astro.ZodiacValues;
+import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
+import enums.EnumOrdinals;
+import filters.ListChecks;
+import core.Unit;
+import time.Timestamp;
+import collections.DefaultValues;
+import store.DocumentSnapshot;
+import store.GeoPoint;
+import functions.Function1;
+import runtime.IntRef;
+import runtime.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a UserProfile from one fetched user document and its search entity. The profile is added
+ * to the shared list unless it is banned, and the list is posted once counter equals its size. A
+ * missing or wrongly typed field falls back to a default and never throws.
+ */
+public final class UserEntityMapper extends Lambda implements Function1 {
+    public final UserSearchEntity entity;
+    public final UserProfile user;
+    public final List users;
+    public final IntRef counter;
+    public final SearchViewModel3 parent;
+    public final float[] distances;
+    public UserEntityMapper(final UserSearchEntity entity, final UserProfile user, final ArrayList users, final IntRef counter, final SearchViewModel3 parent, final float[] distances) {
+        super(1);
+        this.entity = entity;
+        this.user = user;
+        this.users = users;
+        this.counter = counter;
+        this.parent = parent;
+        this.distances = distances;
+    }
+
+    public final Object invoke(Object p1) {
+        DocumentSnapshot p = (DocumentSnapshot)p1;
+        // objectID and username come from the search entity, not from the document.
+        String objectID = this.entity.getObjectID();
+        String username = this.entity.getUsername();
+
+        Object avatarObj = p.get("avatar");
+        String avatar;
+        if (avatarObj instanceof String) {
+            avatar = (String) avatarObj;
+        } else {
+            avatar = null;
+        }
+        // Falls back to the username when there is no avatar
+        String displayAvatar = avatar == null ? username : avatar;
+
+        // This reads the same "avatar" field again. When it is absent, displayAvatar holds the
+        // username and avatarPath holds the empty string.
+        Object avatarPathObj = p.get("avatar");
+        String avatarPath;
+        if (avatarPathObj instanceof String) {
+            avatarPath = (String) avatarPathObj;
+        } else {
+            avatarPath = null;
+        }
+        if (avatarPath == null) {
+            avatarPath = "";
+        }
+
+        Object descriptionObj = p.get("shortDescription");
+        String shortDescription;
+        if (descriptionObj instanceof String) {
+            shortDescription = (String) descriptionObj;
+        } else {
+            shortDescription = null;
+        }
+        if (shortDescription == null) {
+            shortDescription = "";
+        }
+
+        Object sexObj = p.get("sex");
+        Integer sexValue;
+        if (sexObj instanceof Integer) {
+            sexValue = (Integer) sexObj;
+        } else {
+            sexValue = null;
+        }
+        // sex, age and zodiac must be stored as Integer. Any other type, such as a Long, counts as
+        // missing and becomes 0.
+        int sex = sexValue != null ? sexValue.intValue() : 0;
+
+        Object ageObj = p.get("age");
+        Integer ageValue;
+        if (ageObj instanceof Integer) {
+            ageValue = (Integer) ageObj;
+        } else {
+            ageValue = null;
+        }
+        int age = ageValue != null ? ageValue.intValue() : 0;
+
+        Object zodiacObj = p.get("zodiac");
+        Integer zodiacValue;
+        if (zodiacObj instanceof Integer) {
+            zodiacValue = (Integer) zodiacObj;
+        } else {
+            zodiacValue = null;
+        }
+        int zodiacSign = zodiacValue != null ? zodiacValue.intValue() : 0;
+
+        Object hobbiesObj = p.get("hobbies");
+        List hobbiesValue;
+        if (hobbiesObj instanceof List) {
+            hobbiesValue = (List) hobbiesObj;
+        } else {
+            hobbiesValue = null;
+        }
+        // Absent lists become DefaultValues.INSTANCE and are never null.
+        List hobbies = hobbiesValue == null ? DefaultValues.INSTANCE : hobbiesValue;
+
+        Object hasGalleryObj = p.get("hasGallery");
+        Boolean hasGalleryValue;
+        if (hasGalleryObj instanceof Boolean) {
+            hasGalleryValue = (Boolean) hasGalleryObj;
+        } else {
+            hasGalleryValue = null;
+        }
+        boolean hasGallery;
+        if (hasGalleryValue != null) {
+            hasGallery = hasGalleryValue;
+        } else {
+            hasGallery = false;
+        }
+
+        Object storyTimeObj = p.get("storyTime");
+        // storyTime, location and fcmToken stay null when absent and are passed to the profile as
+        // null.
+        Timestamp storyTime = storyTimeObj instanceof Timestamp ? (Timestamp) storyTimeObj : null;
+
+        Object galleryObj = p.get("gallery");
+        List galleryValue;
+        if (galleryObj instanceof List) {
+            galleryValue = (List) galleryObj;
+        } else {
+            galleryValue = null;
+        }
+        List gallery = galleryValue == null ? DefaultValues.INSTANCE : galleryValue;
+
+        Object talkableObj = p.get("isTalkable");
+        Boolean talkableValue;
+        if (talkableObj instanceof Boolean) {
+            talkableValue = (Boolean) talkableObj;
+        } else {
+            talkableValue = null;
+        }
+        // isTalkable defaults to true when absent, while hasGallery defaults to false.
+        boolean isTalkable = talkableValue != null ? talkableValue.booleanValue() : true;
+
+        // Any Number is accepted and later truncated by intValue(): 2.7 becomes 2, and a missing
+        // value becomes 0.
+        Object visibilityObj = p.get("visibility");
+        Number visibility;
+        if (visibilityObj instanceof Number) {
+            visibility = (Number) visibilityObj;
+        } else {
+            visibility = null;
+        }
+        if (visibility == null) {
+            visibility = 0;
+        }
+
+        Object locationObj = p.get("location");
+        GeoPoint location = locationObj instanceof GeoPoint ? (GeoPoint) locationObj : null;
+
+        Object friendsObj = p.get("friends");
+        List friendsValue;
+        if (friendsObj instanceof List) {
+            friendsValue = (List) friendsObj;
+        } else {
+            friendsValue = null;
+        }
+        List friends = friendsValue == null ? DefaultValues.INSTANCE : friendsValue;
+
+        Object fcmTokenObj = p.get("fcmtoken");
+        String fcmToken = fcmTokenObj instanceof String ? (String) fcmTokenObj : null;
+
+        Object bannedObj = p.get("banned");
+        List banned;
+        if (bannedObj instanceof List) {
+            banned = (List) bannedObj;
+        } else {
+            banned = null;
+        }
+        if (banned == null) {
+            banned = DefaultValues.INSTANCE;
+        }
+
+        // Distance from the current user to this user
+        GeoPoint myLocation = this.user.location;
+        // distances is written only when both locations are known; otherwise it keeps whatever an
+        // earlier call left in it.
+        if (myLocation != null) {
+            float[] results = this.distances;
+            // Location.distanceBetween puts the distance in metres into results[0].
+            if (location != null) {
+                Location.distanceBetween(myLocation.latitude, myLocation.longitude, location.latitude, location.longitude, results);
+            }
+        }
+
+        // Map the stored sex ordinal to its value, 3 when none matches
+        int sexType = 3;
+        // A match value of 0 means "not found", so the lookup relies on 0 never being a real
+        // entry. A missing sex searches for ordinal 0 like any other value.
+        int[] sexValues = EnumOrdinals.values(3);
+        int sexCount = sexValues.length;
+        int sexIndex = 0;
+        int sexMatch;
+        while (true) {
+            if (sexIndex >= sexCount) {
+                sexMatch = 0;
+                break;
+            }
+            sexMatch = sexValues[sexIndex];
+            if (EnumOrdinals.ordinal(sexMatch) == sex) {
+                break;
+            }
+            sexIndex++;
+        }
+        if (sexMatch != 0) {
+            sexType = sexMatch;
+        }
+
+        // Map the stored zodiac ordinal to its value, 13 when none matches
+        int[] zodiacValues = ZodiacValues._values$1();
+        // This is the same lookup for zodiac. A missing zodiac searches for ordinal 0, and a
+        // result of 0 means no match.
+        int zodiacCount = zodiacValues.length;
+        int zodiacIndex = 0;
+        int zodiacMatch;
+        while (true) {
+            if (zodiacIndex >= zodiacCount) {
+                zodiacMatch = 0;
+                break;
+            }
+            zodiacMatch = zodiacValues[zodiacIndex];
+            if (EnumOrdinals.ordinal(zodiacMatch) == zodiacSign) {
+                break;
+            }
+            zodiacIndex++;
+        }
+        int zodiacType = zodiacMatch == 0 ? 13 : zodiacMatch;
+
+        int visibilityValue = visibility.intValue();
+        DefaultValues empty = DefaultValues.INSTANCE;
+        UserProfile profile = new UserProfile(objectID, location, username, avatarPath, shortDescription, sexType, age,
+                zodiacType, hobbies, hasGallery, storyTime, gallery, displayAvatar, isTalkable,
+                visibilityValue, friends, fcmToken, banned, empty, null, null, 3670016);
+        // The profile is added only when ListChecks.containsCurrentUser(banned) is false. The size
+        // check below runs either way.
+        if (!ListChecks.containsCurrentUser(banned)) {
+            users.add(profile);
+        }
+        // Post the list once every requested user has been handled
+        if (counter.element == users.size()) {
+            // counter is not changed here. The shared users list itself is posted, not a copy; for
+            // example, counter 4 posts once a fourth profile is added.
+            parent.usersLiveData.l(users);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import app.core.CoroutineScopes;
+import app.model2.UserProfile;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.List;
+
+public final class UserListViewModel extends ViewModel {
+    public final FirebaseFirestore firestore;
+    public final MutableLiveData<List<UserProfile>> users;
+
+    public UserListViewModel() {
+        MutableLiveData<List<UserProfile>> usersLiveData = new MutableLiveData<>();
+        this.users = usersLiveData;
+        this.firestore = CoroutineScopes.firestore();
+        // Registered last, after users and firestore are assigned, because firestore is read here
+        // and the listener receives this view model.
+        androidx.activity.l_2.a(firestore.a("users")).a(new UserDocumentListener(this, 0));
+    }
+}

@@ -1,0 +1,30 @@
+package app.social;
+
+import app.core.CoroutineScopes;
+import app.model2.UserProfile;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.List;
+
+public final class UsersViewModel2 extends ViewModel {
+    public final FirebaseFirestore firestore;
+    public final MutableLiveData<List<UserProfile>> usersLiveData;
+
+    public UsersViewModel2() {
+        FirebaseFirestore db = CoroutineScopes.firestore();
+        this.firestore = db;
+        this.usersLiveData = new MutableLiveData<>();
+        CollectionReference users = db.a("users");
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        String uid = firebaseAuth.a();
+        // With a null uid no listener is attached, and nothing in this class ever sets
+        // usersLiveData.
+        if (uid != null) {
+            users.m(uid).a(new UserDataListener(this, 2));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import kotlinx.coroutines.delay
+import app.model2.Event
+
+suspend fun PinCardAdapter.deleteBlueGradientFromNotificationWithDelay() {
+    // A snapshot is taken before the delay. Ids added during the wait are cleared without a
+    // refresh.
+    val notifications = ArrayList<String>()
+    notifications.addAll(this@deleteBlueGradientFromNotificationWithDelay.notifications)
+    delay(1000)
+    this@deleteBlueGradientFromNotificationWithDelay.notifications.clear()
+    // refresh the first pin matching each pending notification
+    notifications.forEach { notIt ->
+        val events = arrayListOf<Event>()
+        pins.forEach {
+            if (it.id == notIt) {
+                events.add(it)
+            }
+        }
+        if (events.isEmpty()) {
+            return@forEach
+        }
+        val item = events[0]
+        // Only the first matching pin is refreshed.
+        notifyItemChanged(pins.indexOf(item))
+    }
+}

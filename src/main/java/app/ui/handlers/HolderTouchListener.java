@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.viewholder.EventSearchViewHolder;
+import xh.Intrinsics;
+
+/**
+ * ACTION_DOWN notifies the controller's listener, and ACTION_UP performs the card's click.
+ * Returning true consumes every event, so the view's own touch handling never runs.
+ */
+public final class HolderTouchListener implements View.OnTouchListener {
+    public final PersonScreenController owner;
+    public final EventSearchViewHolder holder;
+
+    public HolderTouchListener(PersonScreenController personScreenController, EventSearchViewHolder eventSearchViewHolder) {
+        this.owner = personScreenController;
+        this.holder = eventSearchViewHolder;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        PersonScreenController personScreenController = this.owner;
+        EventSearchViewHolder eventSearchViewHolder = this.holder;
+        Intrinsics.f(personScreenController, "this$0");
+        Intrinsics.f(eventSearchViewHolder, "$holder");
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            personScreenController.listener.onEventTouchDown();
+        } else if (action == 1) {
+            eventSearchViewHolder.cardView.callOnClick();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers;
+
+import java.util.Comparator;
+
+import app.model2.StoryEntity;
+
+/**
+ * Orders StoryEntity items by time; any other element type throws ClassCastException.
+ */
+public final class ItemOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return e0.k_2.q(((StoryEntity) obj).time, ((StoryEntity) obj2).time);
+    }
+}

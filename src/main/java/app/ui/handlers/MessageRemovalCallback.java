@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.model2.UserProfile;
+import app.ui.AnimationEndCallback;
+
+public final class MessageRemovalCallback extends AnimationEndCallback {
+    public final View view;
+    public final UserListAdapter adapter;
+    public final UserProfile user;
+
+    public MessageRemovalCallback(AnimationDrawable animationDrawable, ImageView imageView, UserListAdapter userListAdapter, UserProfile user) {
+        super(animationDrawable, imageView);
+        this.view = imageView;
+        this.adapter = userListAdapter;
+        this.user = user;
+    }
+
+    @Override
+    public final void onLastFrame() {
+        this.view.setVisibility(8);
+        UserListAdapter userListAdapter = this.adapter;
+        userListAdapter.notifyItemRemoved(userListAdapter.users.indexOf(this.user));
+        this.adapter.users.remove(this.user);
+        UserListAdapter userListAdapter2 = this.adapter;
+        userListAdapter2.listener.onUsersChanged(userListAdapter2.selectionMode);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.handlers;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.AccountSettingsFragment;
+import app.ui2.ExitAnimationLambda;
+import app.viewholder.StrangerMediaMessageViewHolder;
+
+// Runs one of three deferred view tasks; kind selects which one.
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final int position;
+
+    public TaskRunnable(Object owner, int position, ImageView imageView, int kind) {
+        this.kind = kind;
+        this.target = owner;
+        this.position = position;
+        this.extra = imageView;
+    }
+
+    public TaskRunnable(int i, RecyclerView.ViewHolder holder, MessageAdapter adapter) {
+        this.kind = 0;
+        this.target = holder;
+        this.extra = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.target;
+                MessageAdapter messageAdapter = (MessageAdapter) this.extra;
+                int i = this.position;
+                ((StrangerMediaMessageViewHolder) holder).cardView.post(new DeferredTask(i, holder, messageAdapter));
+                return;
+            case 1:
+                SearchResultAdapter searchAdapter = (SearchResultAdapter) this.target;
+                int index = this.position;
+                ImageView imageView = (ImageView) this.extra;
+                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RunAnimationCoroutine3(index, imageView, searchAdapter, null), 3);
+                return;
+            default:
+                AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
+                int itemIndex = this.position;
+                ImageView targetView = (ImageView) this.extra;
+                if (!fragment.isBusy) {
+                    fragment.updateItem(targetView, itemIndex);
+                }
+                if (fragment.hasPendingUpdate) {
+                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new ExitAnimationLambda(fragment, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.animation.Animator;
+
+import wh.Function0;
+import xh.Intrinsics;
+
+/**
+ * Runs the given action only when an animation ends; start, repeat and cancel do nothing.
+ */
+public final class AnimatorEndListener implements Animator.AnimatorListener {
+    public final Function0 endAction;
+
+    public AnimatorEndListener(Function0 endAction) {
+        this.endAction = endAction;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        Intrinsics.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Intrinsics.f(animator, "animator");
+        // Android also calls onAnimationEnd after a cancel, so a cancelled animation still runs
+        // the action.
+        endAction.invoke();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        Intrinsics.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        Intrinsics.f(animator, "animator");
+    }
+}

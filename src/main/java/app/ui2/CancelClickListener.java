@@ -1,0 +1,56 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
+
+import xh.Intrinsics;
+
+/**
+ * Both index values forward the click to the screen's cancel button, so any view using this
+ * listener acts exactly like cancel.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final int index;
+    public final PaymentScreenFragment screen;
+
+    public CancelClickListener(PaymentScreenFragment paymentScreenFragment, int index) {
+        this.index = index;
+        this.screen = paymentScreenFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaymentScreenFragment fragment;
+        switch (index) {
+            case 0:
+                fragment = screen;
+                int defaultSelection = PaymentScreenFragment.defaultSelection;
+                Intrinsics.f(fragment, "this$0");
+                View cancelArea = fragment.cancelBtn;
+                if (cancelArea != null) {
+                    // callOnClick runs the cancel button's listener directly, without playing a
+                    // click sound.
+                    cancelArea.callOnClick();
+                } else {
+                    Intrinsics.l("cancelBtn");
+                    throw null;
+                }
+                break;
+            default:
+                fragment = screen;
+                int selection = PaymentScreenFragment.defaultSelection;
+                Intrinsics.f(fragment, "this$0");
+                View cancelBtn = fragment.cancelBtn;
+                if (cancelBtn != null) {
+                    // If the field is null, this branch throws instead of doing nothing.
+                    cancelBtn.callOnClick();
+                } else {
+                    Intrinsics.l("cancelBtn");
+                    throw null;
+                }
+                break;
+        }
+
+    }
+}

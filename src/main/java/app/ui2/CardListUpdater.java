@@ -1,0 +1,39 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model2.HistorySearchEntity;
+import app.model2.SearchResultEntity;
+import collections.CollectionsKt;
+import functions.Function1;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * Turns search results into history entries, copying location, distance, name, address and
+ * placeId, and replaces the adapter's items.
+ */
+public final class CardListUpdater extends Lambda implements Function1 {
+    public final CreatingNewPinMapFragment owner;
+
+    public CardListUpdater(CreatingNewPinMapFragment creatingNewPinMapFragment) {
+        super(1);
+        this.owner = creatingNewPinMapFragment;
+    }
+
+    @Override
+    public final Object invoke(Object list) {
+        Iterable list2 = (List) list;
+        // A null list leaves the adapter unchanged.
+        if (list2 != null) {
+            // Capacity is the source size, or 10 when it is not a collection.
+            ArrayList<HistorySearchEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
+            for (SearchResultEntity searchResultEntity : (Iterable<SearchResultEntity>) list2) {
+                arrayList.add(new HistorySearchEntity(searchResultEntity.location, searchResultEntity.distance, searchResultEntity.name, searchResultEntity.address, searchResultEntity.placeId));
+            }
+            this.owner.addressAdapter.updateItems(arrayList);
+        }
+        return Unit.INSTANCE;
+    }
+}

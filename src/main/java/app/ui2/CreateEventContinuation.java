@@ -1,0 +1,137 @@
+package app.ui2;
+
+import app.camera.TypeHash;
+import app.model2.Event;
+import app.model2.UserProfile;
+import app.social.SearchViewModel4;
+import app.user.EventInteractor;
+import payment.EventCreator;
+import payment.EventMediaUploader;
+import payment.MainConstantConsumer;
+
+import android.widget.EditText;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Coroutine body that sends the edited fields of the selected event to the "events" store.
+ * $password is passed through unchanged to the uploader.
+ */
+@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$assignmentValues$6$3", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
+public final class CreateEventContinuation extends sh.i_2 implements wh.p_2 {
+    public final CreateEventFragment this$0;
+    public final int $password;
+
+    public CreateEventContinuation(CreateEventFragment createEventFragment, int password, qh.d_2<? super CreateEventContinuation> completion) {
+        super(2, (qh.d_2) completion);
+        this.this$0 = createEventFragment;
+        this.$password = password;
+    }
+
+    @Override
+    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> completion) {
+        // A fresh instance carries the same fragment and password, so each run starts from the
+        // same captured values.
+        return (qh.d_2<mh.v_2>) (qh.d_2) new CreateEventContinuation(this.this$0, this.$password, (qh.d_2) completion);
+    }
+
+    @Override
+    public final Object h(Object obj, Object completion) {
+        return ((CreateEventContinuation) (Object) create(obj, (qh.d_2) completion)).invokeSuspend(mh.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.fragment.app.s0_2.G(obj);
+        Event event = this.this$0.selectedEvent;
+        // With no selected event, nothing is read or sent and the body returns at once.
+        if (event != null) {
+            int password = this.$password;
+            SearchViewModel4 createEventViewModel = this.this$0.getCreateEventViewModel();
+            String id = event.id;
+            int commentAccess = this.this$0.commentAccess;
+            NumberPicker numberPicker = this.this$0.daysPicker;
+            // A missing days picker, name field or description field ends in throw null before
+            // anything is sent.
+            if (numberPicker != null) {
+                int value = numberPicker.getValue();
+                EditText editText = this.this$0.name;
+                if (editText != null) {
+                    String name = String.valueOf(editText.getText());
+                    EditText descriptionEditText = this.this$0.descriptionEditText;
+                    if (descriptionEditText != null) {
+                        String description = String.valueOf(descriptionEditText.getText());
+                        CreateEventFragment createEventFragment = this.this$0;
+                        int category = createEventFragment.category;
+                        double latitude = createEventFragment.latitude;
+                        double longitude = createEventFragment.longitude;
+                        // Coordinates are checked before the query is built, so a NaN or
+                        // out-of-range value throws and nothing is sent. For example, latitude
+                        // 91.0 or longitude -180.5 fails, while -90.0 and 180.0 pass.
+                        if (Double.isNaN(latitude) || latitude < -90.0 || latitude > 90.0) {
+                            throw new IllegalArgumentException("Latitude must be in the range of [-90, 90]");
+                        }
+                        if (Double.isNaN(longitude) || longitude < -180.0 || longitude > 180.0) {
+                            throw new IllegalArgumentException("Longitude must be in the range of [-180, 180]");
+                        }
+                        ArrayList galleryList = createEventFragment.galleryList;
+                        int visibilityType = createEventFragment.visibilityType;
+                        List<UserProfile> visibilityList = createEventFragment.visibilityList;
+                        List<Map<String, Object>> currentGalleryList = event.gallery;
+                        EventInteractor eventInteractor = createEventViewModel.eventInteractor;
+                        UserProfile currentProfile = ProfileFragment.currentProfile;
+                        // Without a current profile, or with a null field on it, the display name
+                        // and user id are sent as empty strings.
+                        String userId = "";
+                        String displayName;
+                        if (currentProfile == null || (displayName = currentProfile.displayName) == null) {
+                            displayName = "";
+                        }
+                        if (currentProfile != null) {
+                            String profileUserId = currentProfile.userId;
+                            if (profileUserId != null) {
+                                userId = profileUserId;
+                            }
+                        }
+                        String generatedId = androidx.activity.l_2.b();
+                        Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
+                        // The event ends the chosen number of days from now
+                        Calendar calendar = new GregorianCalendar();
+                        calendar.setTime(new Date());
+                        // For example, a value of 3 at 10:00 on the 30th of a 31-day month gives
+                        // 10:00 on the 2nd of the next month, since Calendar.add rolls the month
+                        // over. A value of 0 means now.
+                        calendar.add(Calendar.DATE, value);
+                        Date newTimestamp = calendar.getTime();
+                        EventCreator eventCreator = eventInteractor.eventCreator;
+                        int categoryIndex = TypeHash.ordinal(category);
+                        int visibilityIndex = TypeHash.ordinal(visibilityType);
+                        x8.c0 query = eventCreator.db.a("events").k(id, "id").c();
+                        // The uploader gets both the event's existing gallery and the fragment's
+                        // gallery list. It is wrapped and handed to the query instead of being run
+                        // here.
+                        EventMediaUploader uploader = new EventMediaUploader(eventCreator, categoryIndex, commentAccess, displayName, userId, generatedId, description, newTimestamp, password, name, visibilityList, visibilityIndex, currentGalleryList, galleryList);
+                        query.h(new MainConstantConsumer(1, uploader));
+                    } else {
+                        xh.i_2.l("descriptionEditText");
+                        throw null;
+                    }
+                } else {
+                    xh.i_2.l("name");
+                    throw null;
+                }
+            } else {
+                xh.i_2.l("daysPicker");
+                throw null;
+            }
+        }
+        return mh.v_2.a;
+    }
+}

@@ -1,0 +1,192 @@
+package app.ui2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import androidx.emoji2.text.m_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.camera.DispatchRunnable2
+import app.items.CityItem
+import app.social.CardListViewModel
+import app.social.EventMapViewModel
+import app.social.MapSearchViewModel
+import app.support.ViewModelHelper
+import app.ui.clicks.ClickActionListener
+import app.ui.handlers.AddressAdapter
+import app.ui.handlers.SwitchClickListener
+import app.util.CoroutineScopes
+import com.google.android.gms.maps.model.LatLng
+import com.zalritra.heavenappandroid.R
+
+/**
+ * Map screen for placing a new pin; as ItemActionCallback it receives address picks and cancels
+ * from addressAdapter.
+ */
+class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map), ItemActionCallback {
+    // views
+    lateinit var newEventAddressEditText: EditText
+    lateinit var newEventSetupCardView: CardView
+    lateinit var newEventSetupCardViewBackground: ImageView
+    lateinit var newEventCancel: View
+    lateinit var recyclerView: RecyclerView
+    // view models
+    val eventViewModel: MapSearchViewModel by s0_2.k(
+        this,
+        MapSearchViewModel::class,
+        {
+            requireActivity().viewModelStore
+        },
+        {
+            requireActivity().defaultViewModelProviderFactory
+        }
+    )
+    /**
+     * Uses the activity's store and factory, so this fragment shares one instance with the
+     * activity's other fragments.
+     */
+    val addressViewModel: EventMapViewModel by s0_2.k(
+        this,
+        EventMapViewModel::class,
+        {
+            requireActivity().viewModelStore
+        },
+        {
+            requireActivity().defaultViewModelProviderFactory
+        }
+    )
+    /**
+     * Scoped to this fragment's own store, so each fragment instance gets its own
+     * CardListViewModel.
+     */
+    val setupViewModel: CardListViewModel by s0_2.k(
+        this,
+        CardListViewModel::class,
+        {
+            viewModelStore
+        },
+        {
+            val owner = this
+            val scope = ViewModelHelper.o(this)
+            CoroutineScopes.M(owner, CardListViewModel::class, null, null, scope)
+        }
+    )
+    // other vars
+    var destroyed = false
+    /**
+     * Null until assigned; every use here goes through ?. so map calls before then do nothing.
+     */
+    var map: n8.a_2? = null
+    val addressAdapter = AddressAdapter(this)
+    var selectedAddress = ""
+    var showCenterPin = false
+
+    /**
+     * Built with the fragment, so each fragment instance owns one bottom sheet.
+     */
+    val bottomSheet = CreateEventFragment(
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // getBoolean returns false when "param3" is absent, so the center pin stays hidden by
+            // default.
+            showCenterPin = it.getBoolean("param3")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Set after super.onDestroy and never reset, so it stays true once the fragment is gone.
+        destroyed = true
+    }
+
+    fun moveCameraToCurrentPosition() {
+        // Does nothing when map or its value is null.
+        val position = map?.e()?.a
+        if (position != null) {
+            addressViewModel.location.l(position)
+            bottomSheet.bottomSheet.post (
+                DispatchRunnable2(
+                    0x9,
+                    bottomSheet
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // views init
+        val toolbar = view.findViewById<CardView>(R.id.new_event_home_screen_top_bar)
+        newEventAddressEditText = view.findViewById(R.id.new_event_home_screen_edit_text)
+        val rectangle5 = view.findViewById<CardView>(R.id.new_event_home_screen_bottom_card_view)
+        newEventSetupCardView = view.findViewById(R.id.new_event_setup_home_screen_card_view)
+        newEventSetupCardViewBackground = view.findViewById(R.id.new_event_setup_home_screen_card_view_background)
+        newEventCancel = view.findViewById(R.id.new_event_home_screen_cancel_btn)
+        val newEventHomeScreen = view.findViewById<View>(R.id.create_new_event_center_pin)
+        recyclerView = view.findViewById(R.id.creating_event_address_recycler_view)
+        // list of addresses init
+        recyclerView.apply {
+
+            layoutManager = LinearLayoutManager(requireContext())
+
+            adapter = addressAdapter
+        }
+        // Observe the LiveData from the ViewModels
+        eventViewModel.searchResults.observe(viewLifecycleOwner, ObserverDispatcher(1, IncomeUpdateHandler(this)))
+        // Bound to viewLifecycleOwner, so observers stop with the view and a recreated view does
+        // not stack duplicates.
+        eventViewModel.searchStatus.observe(viewLifecycleOwner, ObserverRouter(2, CameraIdleHandler(this)))
+        setupViewModel.cardsLiveData.observe(viewLifecycleOwner, LiveDataObserver4(2, CardListUpdater(this)))
+
+        s0_2.u(CoroutineScopes.a(gi.s0_2.c), null, 0, PinMapLaunchTask(this, null), 3)
+
+        // post defers the work until the card has been laid out.
+        newEventSetupCardView.post(m_2(7, this))
+        // setup card click
+        newEventSetupCardView.setOnClickListener(SwitchClickListener(4, this))
+        newEventCancel.setOnClickListener(ClickActionListener(9, this))
+
+        newEventAddressEditText.addTextChangedListener(SearchTextWatcher9(this))
+    }
+
+    override fun onCancel2() {
+        val imm = requireContext().getSystemService(
+            Context.INPUT_METHOD_SERVICE
+            ) as InputMethodManager
+        // requireView throws if the view no longer exists.
+        imm.hideSoftInputFromWindow(requireView().windowToken, 0)
+    }
+
+    override fun onItemSelected(item: CityItem, position: Int) {
+        // The title is kept even when map is null and the camera cannot move.
+        selectedAddress = item.title
+        val point = item.coordinates
+        val latLng = LatLng(
+            point.latitude,
+            point.longitude
+        )
+
+        // Moves the camera with zoom 15; skipped while map is null.
+        map?.g(
+            CoroutineScopes.V(
+            LatLng(
+                latLng.a,
+                latLng.b
+            ),
+            15f
+        ))
+    }
+
+    companion object{
+        const val INITIAL_FLAG = 0
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+import app.model2.UserProfile;
+
+/**
+ * Callbacks for actions on an event. Each of the first three receives a UserProfile.
+ */
+public interface EventActionListener2 {
+    void onEventDelete(UserProfile currentUser);
+
+    void onEventEdit(UserProfile id);
+
+    void onEventSelected(UserProfile id);
+
+    void onClose();
+
+    void onDismiss();
+}

@@ -1,0 +1,83 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.model2.Event;
+import app.model2.UserProfile;
+
+import com.zalritra.heavenappandroid.R;
+
+/**
+ * Opens the route screen for an event, first sliding the event card away when it is showing.
+ */
+public final class EventCardClickListener2 implements View.OnClickListener {
+    public final MapFragment fragment;
+    public final int yPosition;
+    public final Event event;
+
+    public EventCardClickListener2(int yPos, Event eventObj, MapFragment mapFragmentInstance) {
+        this.fragment = mapFragmentInstance;
+        this.yPosition = yPos;
+        this.event = eventObj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MapFragment mapF = this.fragment;
+        int yPosition2 = this.yPosition;
+        Event eventToClick = this.event;
+        UserProfile userProfile = MapFragment.currentUser;
+        xh.i_2.f(mapF, "this$0");
+        xh.i_2.f(eventToClick, "$event");
+        // eventCardView must be bound even when hidden, or the click throws before the route
+        // screen opens.
+        View view2 = mapF.eventCardView;
+        if (view2 == null) {
+            xh.i_2.l("eventCardView");
+            throw null;
+        } else if (view2.getVisibility() == 0) {
+            View view3 = mapF.eventCardViewAboveScrollView;
+            if (view3 == null) {
+                xh.i_2.l("eventCardViewAboveScrollView");
+                throw null;
+            }
+            view3.setVisibility(View.GONE);
+            View view4 = mapF.eventCardView;
+            if (view4 != null) {
+                // The card moves to yPosition + 200 over 200 ms and the controls use the same 200
+                // ms, so both leave together; ViewMeasureRunnable runs when the card animation
+                // ends.
+                view4.animate().y(((float) yPosition2) + 200.0f).setDuration(200L).withEndAction(
+                        new ViewMeasureRunnable(mapF, 1)).start();
+                mapF.animateControlsOffscreen(200L);
+            } else {
+                xh.i_2.l("eventCardView");
+                throw null;
+            }
+        }
+        // Runs whether or not the card was visible, so the route screen always opens.
+        FragmentManager parentFragmentManager = mapF.getParentFragmentManager();
+        androidx.fragment.app.a_2 transaction = a4.a_2.g(parentFragmentManager, parentFragmentManager);
+        vb.o_2 geoPoint = eventToClick.location;
+        // The point's b is stored as "lon" and a as "lat", the same b-then-a order
+        // OpenLocationFragment passes to RouteFragment's factory.
+        double lon = geoPoint.b;
+        double lat = geoPoint.a;
+        String title = n.n_2.f('#').append(eventToClick.name).toString();
+        xh.i_2.f(title, "title");
+        Fragment routeFragment = new RouteFragment();
+        Bundle bundle = new Bundle();
+        bundle.putDouble("lon", lon);
+        bundle.putDouble("lat", lat);
+        bundle.putString("title", title);
+        bundle.putInt("iconResId", R.drawable.event_pin);
+        routeFragment.setArguments(bundle);
+        transaction.d(R.id.main_fragment_container, routeFragment, null, 1);
+        transaction.c(null);
+        transaction.h();
+    }
+}

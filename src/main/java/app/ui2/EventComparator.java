@@ -1,0 +1,21 @@
+package app.ui2;
+
+import app.model2.Event;
+import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
+
+import java.util.Comparator;
+
+public final class EventComparator<T> implements Comparator {
+    public final PinsFragment screen;
+
+    public EventComparator(PinsFragment pinsFragment) {
+        screen = pinsFragment;
+    }
+
+    @Override
+    public final int compare(Object el, Object rl) {
+        Event event = (Event) el;
+        Boolean keyByR = PinsFragment.isNotKeyedByCurrentUser(screen, event);
+        return e0.k_2.q(keyByR, PinsFragment.isNotKeyedByCurrentUser(screen, (Event) rl));
+    }
+}

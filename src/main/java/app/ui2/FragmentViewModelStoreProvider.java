@@ -1,0 +1,26 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import wh.Function0;
+import xh.Intrinsics;
+import xh.Lambda;
+
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Supplies the activity's ViewModelStore, so view models come from the activity scope.
+        // requireActivity throws if the fragment is detached.
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

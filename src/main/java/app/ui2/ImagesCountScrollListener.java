@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Rewrites the "position/total" counter after each scroll state change, based on the view returned
+ * by snapHelper.
+ */
+public final class ImagesCountScrollListener extends RecyclerView.r_2 {
+    public final GalleryPhotoFragment fragment;
+
+    public ImagesCountScrollListener(GalleryPhotoFragment galleryPhotoFragment) {
+        this.fragment = galleryPhotoFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        xh.i_2.f(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        View snapView = this.fragment.snapHelper.d((LinearLayoutManager) this.fragment.layoutManager.getValue());
+        // When no view comes back, the counter keeps its previous text.
+        if (snapView != null) {
+            int position = RecyclerView.I(snapView);
+            TextView textView = this.fragment.imagesCountView;
+            if (textView == null) {
+                xh.i_2.l("imagesCount");
+                throw null;
+            }
+            // Positions are zero-based, so the first of five images shows "1/5".
+            textView.setText((position + 1) + "/" + ((app.ui.handlers.PhotoCardAdapter) this.fragment.adapter.getValue()).getItemCount());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+import app.model2.Event;
+
+/**
+ * Callbacks for changes to an event list. As an interface without defaults, implementers must
+ * supply all twelve.
+ */
+public interface ItemEventListener {
+    void onItemChanged(Event event);
+
+    void onItemHidden(Event event);
+
+    void onItemShown(Event event);
+
+    void onClear();
+
+    void onItemClicked(Event event);
+
+    void onItemLongClicked(Event event);
+
+    void onItemSelected(Event event);
+
+    void onIndexChanged(int index);
+
+    void onItemRemoved(Event event);
+
+    void onItemChecked(Event event);
+
+    void onItemUpdated(Event event);
+
+    void onPositionSelected(int position);
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Single callback that receives the UserProfile that was picked.
+ */
+public interface ItemSelectionListener {
+    void onItemSelected(app.model2.UserProfile user);
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.handlers.SearchHistoryAdapter;
+
+public final class ListUpdateCallback extends xh.k_2 implements wh.l_2 {
+    public final RouteFragment fragment;
+
+    public ListUpdateCallback(RouteFragment routeFragment) {
+        super(1);
+        this.fragment = routeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null list is ignored and the previous results stay in place.
+        List list = (List) obj;
+        if (list != null) {
+            RouteFragment routeFragment = this.fragment;
+            routeFragment.searchResults = list;
+            SearchHistoryAdapter searchHistoryAdapter = routeFragment.suggestionAdapter;
+            // searchResults keeps the list as received, while the adapter gets its own ArrayList
+            // built from it.
+            List resultList = nh.p_2.C0(list);
+            searchHistoryAdapter.getClass();
+            searchHistoryAdapter.items = new ArrayList<>(resultList);
+            searchHistoryAdapter.notifyDataSetChanged();
+        }
+        return mh.v_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import app.ui.handlers.SearchUserAdapter;
+import java.util.List;
+import mh.Unit;
+import wh.Function1;
+import xh.Intrinsics;
+import xh.Lambda;
+
+public final class ListUpdater extends Lambda implements Function1 {
+      public ListUpdater(SearchFragment searchFragment) {
+          super(1);
+          this.screen = searchFragment;
+      }
+
+      @Override
+      public final Object invoke(Object obj) {
+          List list = (List) obj;
+          SearchFragment screen = this.screen;
+          Intrinsics.checkNotNullExpressionValue(list, "list");
+          screen.userItems = list;
+          ((SearchUserAdapter) this.screen.userAdapter.getValue()).setUsers(list);
+          return Unit.INSTANCE;
+      }
+
+      public final SearchFragment screen;
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+import android.widget.TextView;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * Writes the received count into moneyCountTextView. A null value shows "null", and an unbound
+ * view throws.
+ */
+public final class MoneyCountUpdater extends Lambda implements Function1 {
+    public final CreateEventFragment owner;
+
+    public MoneyCountUpdater(CreateEventFragment createEventFragment) {
+        super(1);
+        this.owner = createEventFragment;
+    }
+
+    @Override
+    public final Object invoke(Object num) {
+        Integer num2 = (Integer) num;
+        TextView textView = this.owner.moneyCountTextView;
+        if (textView != null) {
+            textView.setText(String.valueOf(num2));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("moneyCount");
+        throw null;
+    }
+}

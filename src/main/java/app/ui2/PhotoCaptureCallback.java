@@ -1,0 +1,60 @@
+package app.ui2;
+
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zalritra.heavenappandroid.R;
+
+import java.io.File;
+
+import a4.FragmentTransactions;
+import app.camera2.ImageCapture;
+import app.camera2.ImageCaptureException;
+import wh.Function1;
+import xh.Intrinsics;
+
+/**
+ * When a photo is saved, opens the story editor in the main container with that photo's location.
+ */
+public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCallback {
+    public final File photoFile;
+    public final PhotoVideoRecorderFragment host;
+
+    public PhotoCaptureCallback(File file, PhotoVideoRecorderFragment photoVideoRecorderFragment) {
+        this.photoFile = file;
+        this.host = photoVideoRecorderFragment;
+    }
+
+    @Override
+    public final void onError(ImageCaptureException exception) {
+        // Errors are only logged; the screen does not change.
+        Log.e("VideoRecorderFragment", "Error capturing photo", exception);
+    }
+
+    @Override
+    public final void onImageSaved(ImageCapture.OutputFileResults output) {
+        Object savedUri = output.a;
+        Object uriString = savedUri;
+        // If no URI is returned, the absolute file path is used, so the editor gets either a URI
+        // string or a plain path.
+        if (savedUri == null) {
+            uriString = this.photoFile.getAbsolutePath();
+        }
+
+        FragmentManager fragmentManager = this.host.getParentFragmentManager();
+        androidx.fragment.app.a_2 transaction = FragmentTransactions.g(fragmentManager, fragmentManager);
+        Function1 editorCallback = StoryEditorFragment.onSave;
+        String path = uriString.toString();
+        Function1 pickCallback = PhotoVideoRecorderFragment.pickCallback;
+        // Both static pick callbacks must be set before capture finishes, because they are passed
+        // on to the editor.
+        Intrinsics.c(pickCallback);
+        Function1 pickCallbackSecondary = PhotoVideoRecorderFragment.pickCallbackSecondary;
+        Intrinsics.c(pickCallbackSecondary);
+        transaction.d(R.id.main_fragment_container, StoryEditorFragment.Factory.newInstance(null, null, path, pickCallback, pickCallbackSecondary), null, 1);
+        transaction.c(null);
+        transaction.h();
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ui2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles a new user list for the map.
+ */
+public final class PhotoListUpdateHandler extends xh.k_2 implements wh.l_2 {
+    public final MapFragment fragment;
+
+    public PhotoListUpdateHandler(MapFragment mapFragment) {
+        super(1);
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Iterable list2 = (List) o;
+        // userMarkers is cleared on every update, so afterwards it holds only users from the
+        // latest list.
+        this.fragment.userMarkers.clear();
+        // In search mode the list is ignored and the markers stay cleared.
+        if (!this.fragment.isSearchMode) {
+            xh.i_2.e(list2, "list");
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : list2) {
+                // Users for which j0.f_2.f(bannedList) is true are left out of both the comparison
+                // and the marker update.
+                if (!j0.f_2.f(((app.model2.UserProfile) obj).bannedList)) {
+                    arrayList.add(obj);
+                }
+            }
+            if (!this.fragment.userMarkers.containsAll(arrayList) || !arrayList.containsAll(this.fragment.userMarkers)) {
+                MapFragment mapFragment = this.fragment;
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj2 : list2) {
+                    if (!j0.f_2.f(((app.model2.UserProfile) obj2).bannedList)) {
+                        arrayList2.add(obj2);
+                    }
+                }
+                String uid = FirebaseAuth.getInstance().a();
+                xh.i_2.c(uid);
+                Number visibilityTag = (Integer) Paper.book(uid).read("user_visibility_tag");
+                // A visibility tag that was never stored counts as 0.
+                mapFragment.updateMapMarkers((visibilityTag == null ? Integer.valueOf(0) : visibilityTag).intValue(), arrayList2);
+                this.fragment.userMarkers.addAll(arrayList);
+            }
+        }
+        return mh.v_2.a;
+    }
+}

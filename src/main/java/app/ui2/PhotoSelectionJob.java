@@ -1,0 +1,51 @@
+package app.ui2;
+
+import gi.CoroutineScope;
+import mh.Unit;
+import qh.Continuation;
+import sh.DebugMetadata;
+import sh.SuspendLambda;
+import wh.Function2;
+
+/**
+ * Coroutine body that appends a picked photo URI to the fragment's selected list and refreshes the
+ * photo grid on the fragment.
+ */
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$openPhotoPicker$1$1", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
+public final class PhotoSelectionJob extends SuspendLambda implements Function2 {
+    public final CreateEventFragment fragment;
+    public final String photoUri;
+
+    public PhotoSelectionJob(CreateEventFragment createEventFragment, String str,
+                             Continuation<? super PhotoSelectionJob> continuation) {
+        super(2,(Continuation) continuation);
+        this.fragment=createEventFragment;
+        this.photoUri=str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new PhotoSelectionJob(this.fragment,this.photoUri,(Continuation) continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // Each call builds a fresh job bound to the given continuation, so the captured fragment
+        // and URI are reused but no state carries over between runs.
+        return ((PhotoSelectionJob)create((CoroutineScope) obj,(Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.fragment.app.s0_2.G(obj);
+        CreateEventFragment fragment = this.fragment;
+        String str = this.photoUri;
+        // The shared list is changed in place and nothing checks for duplicates, so picking the
+        // same URI twice adds it twice.
+        java.util.List<String> list = fragment.selectedPhotoUris;
+        list.add(str);
+        fragment.photosAdapter.submitPhotos(list);
+        fragment.refreshPhotos();
+        return Unit.INSTANCE;
+    }
+}

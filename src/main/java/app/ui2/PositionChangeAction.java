@@ -1,0 +1,42 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.IndexedRunnable;
+import com.zalritra.heavenappandroid.ui.screens.ItemListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Records the new selected position, then posts follow-up work to the recycler view.
+ */
+public final class PositionChangeAction extends Lambda implements Function1 {
+
+    public final ItemListFragment fragment;
+
+    public PositionChangeAction(ItemListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object position) {
+        Integer pos = (Integer) position;
+        ItemListFragment fragment = this.fragment;
+        // A null position fails here, before selectedPosition changes.
+        Intrinsics.checkNotNullExpressionValue(pos, "position");
+        fragment.selectedPosition = pos;
+        View recyclerView = this.fragment.recyclerView;
+        if (recyclerView != null) {
+            // The posted runnable runs on a later turn of the UI thread, after selectedPosition
+            // has already been written.
+            recyclerView.post(new IndexedRunnable(18, this.fragment));
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui2;
+
+import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntity;
+
+/**
+ * Receives route selection, step changes and close events.
+ */
+public interface RouteListener {
+    void onCancel();
+
+    void onDismiss();
+
+    void onRouteSelected(GoogleLegsArrayEntity googleLegsArrayEntity);
+
+    void onStepChanged(int i);
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import gi.CoroutineScope;
+import qh.Continuation;
+import sh.DebugMetadata;
+import sh.SuspendLambda;
+import unnamed.AnimationCallbacks;
+import unnamed.LoadTask;
+import mh.Unit;
+import wh.Function2;
+import xh.Intrinsics;
+
+/**
+ * Coroutine body that starts the apply button's active animation for ChangePasswordFragment.
+ */
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.ChangePasswordFragment$runAnimation$1", f = "ChangePasswordFragment.kt", l = {}, m = "invokeSuspend")
+public final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+    public final ChangePasswordFragment this$0;
+
+    public RunAnimationCoroutine(ChangePasswordFragment changePasswordFragment, Continuation<? super RunAnimationCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.this$0 = changePasswordFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        // Each launch gets a fresh instance bound to the same fragment.
+        return (Continuation<Unit>) (Continuation) new RunAnimationCoroutine(this.this$0, (Continuation) completion);
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        return ((RunAnimationCoroutine) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.fragment.app.s0_2.G(obj);
+        ChangePasswordFragment changePasswordFragment = this.this$0;
+        ImageView imageView = changePasswordFragment.applyBtnBackground;
+        if (imageView != null) {
+            androidx.emoji2.text.m_2 startCallback = new androidx.emoji2.text.m_2(5, changePasswordFragment);
+            androidx.activity.b_2 endCallback = new androidx.activity.b_2(9, changePasswordFragment);
+            // The context comes from the image view, so the fragment's own context is not read
+            // here.
+            Context context = imageView.getContext();
+            Intrinsics.e(context, "imageView.context");
+            AnimationCallbacks animationCallbacks = new AnimationCallbacks(startCallback, imageView, endCallback);
+            // Loading runs on its own thread. The callbacks carry the target view and the start
+            // and end actions.
+            Thread thread = new Thread(new LoadTask(com.zalritra.heavenappandroid.R.drawable.btn_active_animation, 0, context, animationCallbacks));
+            thread.start();
+            // Returns as soon as the thread starts, so the coroutine finishes without waiting for
+            // the animation.
+            return Unit.a;
+        }
+        Intrinsics.l("applyBtnBackground");
+        throw null;
+    }
+}

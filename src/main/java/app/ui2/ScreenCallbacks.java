@@ -1,0 +1,16 @@
+package app.ui2;
+
+import app.model2.PaymentCardEntity;
+
+/**
+ * Events a screen reports to its host: back, dismiss, refresh and a chosen payment card.
+ */
+public interface ScreenCallbacks {
+    void onBack();
+
+    void onDismiss();
+
+    void onItemSelected(PaymentCardEntity selectedCard);
+
+    void onRefresh();
+}

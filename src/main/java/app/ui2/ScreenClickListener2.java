@@ -1,0 +1,83 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.model2.UserProfile;
+import com.zalritra.heavenappandroid.R;
+import com.zalritra.heavenappandroid.ui.screens.UserSelectionFragment;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener for three controls of the event form, picked by kind; every kind other than 0
+ * and 1 takes the default branch.
+ */
+public final class ScreenClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final CreateEventFragment fragment;
+
+    public ScreenClickListener2(CreateEventFragment createEventFragment, int i) {
+        this.kind = i;
+        this.fragment = createEventFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                this.fragment.getBottomSheetBehavior().F(5);
+                return;
+            }
+            case 1: {
+                CreateEventFragment createEventFragment = this.fragment;
+                createEventFragment.modeState = 3;
+                createEventFragment.updateModeViews();
+                createEventFragment.refreshForm();
+                return;
+            }
+            default: {
+                CreateEventFragment createEventFragment = this.fragment;
+
+                // State 4 goes with the visible-to-specific-users label set just below.
+                createEventFragment.visibilityState = 4;
+                TextView resultVisibilityTextView = createEventFragment.resultVisibilityTextView;
+                if (resultVisibilityTextView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("resultVisibilityTextView");
+                    throw null;
+                }
+                resultVisibilityTextView.setText(createEventFragment.getString(R.string.visible_to_specific_users));
+                createEventFragment.updateVisibilityView();
+                FragmentManager parentFragmentManager = createEventFragment.getParentFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                String string = createEventFragment.getString(R.string.ready_ready);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ready_ready)");
+                Iterable selectedUsers = createEventFragment.selectedUsers;
+                // Only user ids are passed on; the list is presized from the selection size, or 10
+                // when it is not a collection.
+                ArrayList<String> userIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedUsers, 10));
+                for (UserProfile user : (Iterable<UserProfile>) selectedUsers) {
+                    userIds.add(user.uid);
+                }
+                SelectedUsersCallback callback = new SelectedUsersCallback(createEventFragment);
+                Bundle args = new Bundle();
+                args.putString("arg_param_1", string);
+                args.putStringArrayList("arg_param_2", userIds);
+                Fragment fragment = new UserSelectionFragment();
+                fragment.setArguments(args);
+                // The callback lives in a static field rather than the Bundle, so it must be set
+                // before commit and is shared by every UserSelectionFragment.
+                UserSelectionFragment.usersCallback = callback;
+                // Added over the form and put on the back stack so Back returns to it.
+                transaction.doAddOp(R.id.main_fragment_container, fragment, null, 1);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.handlers.SearchUserAdapter;
+
+import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
+
+import gi.Dispatchers;
+import gi.Job;
+import xh.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Swaps the fragment's list between search results and the selected users as the query text
+ * changes.
+ */
+public final class SearchTextWatcher10 implements TextWatcher {
+    public final ExceptingUsersFragment searchFragment;
+
+    public SearchTextWatcher10(ExceptingUsersFragment exceptingUsersFragment) {
+        this.searchFragment = exceptingUsersFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        RecyclerView recyclerView;
+        boolean z = true;
+        // Null text changes nothing. Empty text restores the selected-users list. Any other text
+        // starts a search.
+        if (s != null) {
+            if (s.length() <= 0) {
+                z = false;
+            }
+            ExceptingUsersFragment exceptingUsersFragment;
+            if (z) {
+                exceptingUsersFragment = this.searchFragment;
+                recyclerView = exceptingUsersFragment.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.setAdapter((SearchUserAdapter) exceptingUsersFragment.exceptingUsersAdapter.getValue());
+                    UserSearchAction search = new UserSearchAction(exceptingUsersFragment, s);
+                    // The earlier search job goes through m(null) before its field is overwritten,
+                    // so each keystroke leaves one pending job in the field.
+                    Job pendingJob = exceptingUsersFragment.pendingJob;
+                    if (pendingJob != null) {
+                        pendingJob.m(null);
+                    }
+                    ni.c_2 defaultDispatcher = Dispatchers.a;
+                    // restart the debounced search on the main dispatcher
+                    exceptingUsersFragment.pendingJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new DebounceCoroutine4(search, null), 3);
+                    return;
+                }
+                // Reached only when recyclerView was never assigned; the throw ends this path.
+                Intrinsics.l("recyclerView");
+                throw null;
+            }
+            exceptingUsersFragment = this.searchFragment;
+            recyclerView = exceptingUsersFragment.recyclerView;
+            if (recyclerView != null) {
+                recyclerView.setAdapter(exceptingUsersFragment.getUserListAdapter());
+                this.searchFragment.getUserListAdapter().setUsers(this.searchFragment.selectedUsers);
+                ((SearchUserAdapter) this.searchFragment.exceptingUsersAdapter.getValue()).setUsers(new ArrayList<>());
+                return;
+            }
+            Intrinsics.l("recyclerView");
+            throw null;
+        }
+    }
+}

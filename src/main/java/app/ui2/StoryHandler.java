@@ -1,0 +1,113 @@
+package app.ui2;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import app.model2.StoryEntity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zalritra.heavenappandroid.R;
+
+import imaging.AvatarTextHelper;
+import mh.Unit;
+import wh.Function1;
+import xh.Intrinsics;
+import xh.Lambda;
+
+/**
+ * Shows one story: its video or image by category, then the creator name and view count.
+ */
+public final class StoryHandler extends Lambda implements Function1 {
+    public final StoryFragment fragment;
+
+    public StoryHandler(StoryFragment storyFragment) {
+        this.fragment = storyFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StoryEntity storyEntity = (StoryEntity) obj;
+        String str = storyEntity.category;
+        // Only "video" and "image" switch the media. Any other category leaves both views as they
+        // were and loads nothing, yet the name and views still update.
+        if (Intrinsics.a(str, "video")) {
+            View videoView = this.fragment.videoView;
+            if (videoView == null) {
+                Intrinsics.l("videoView");
+                throw null;
+            }
+            videoView.setVisibility(0);
+            ImageView imageView = this.fragment.imageView;
+            if (imageView == null) {
+                Intrinsics.l("imageView");
+                throw null;
+            }
+            imageView.setVisibility(8);
+            VideoView videoView2 = this.fragment.videoView;
+            if (videoView2 == null) {
+                Intrinsics.l("videoView");
+                throw null;
+            }
+            // For a video, data is parsed as a URI. For an image, the same field is handed to
+            // Glide as the load source.
+            videoView2.setVideoURI(Uri.parse(storyEntity.data));
+            VideoView videoView3 = this.fragment.videoView;
+            if (videoView3 == null) {
+                Intrinsics.l("videoView");
+                throw null;
+            }
+            // Playback starts as soon as the URI is set.
+            videoView3.start();
+        } else if (Intrinsics.a(str, "image")) {
+            View videoView = this.fragment.videoView;
+            if (videoView == null) {
+                Intrinsics.l("videoView");
+                throw null;
+            }
+            videoView.setVisibility(8);
+            ImageView imageView = this.fragment.imageView;
+            if (imageView == null) {
+                Intrinsics.l("imageView");
+                throw null;
+            }
+            imageView.setVisibility(0);
+            AvatarTextHelper avatarTextHelper = AvatarTextHelper.instance;
+            RequestBuilder<Drawable> load = Glide.with(this.fragment.requireContext())
+                    .load(storyEntity.data);
+            Intrinsics.e(load, "with(requireContext())\n \u2026        .load(story.data)");
+            JobStarter jobStarter = new JobStarter(this.fragment);
+            NoOpResultHandler noOpResultHandler = NoOpResultHandler.instance;
+            avatarTextHelper.getClass();
+            // JobStarter and NoOpResultHandler are attached to the request through
+            // AvatarTextHelper before into() starts the load.
+            RequestBuilder builder = AvatarTextHelper.addCallbacks(load, jobStarter, noOpResultHandler);
+            ImageView imageView2 = this.fragment.imageView;
+            if (imageView2 == null) {
+                Intrinsics.l("imageView");
+                throw null;
+            }
+            builder.into(imageView2);
+        }
+        TextView textView = this.fragment.userNameTextView;
+        if (textView != null) {
+            textView.setText(storyEntity.creatorName);
+            StoryFragment storyFragment = this.fragment;
+            TextView textView2 = storyFragment.viewsTextView;
+            if (textView2 != null) {
+                // The int view count fills the story_views format string.
+                textView2.setText(storyFragment.getString(R.string.story_views, Integer.valueOf(storyEntity.views)));
+                return Unit.a;
+            }
+            Intrinsics.l("viewsTextView");
+            throw null;
+        }
+        Intrinsics.l("userNameTextView");
+        throw null;
+    }
+}

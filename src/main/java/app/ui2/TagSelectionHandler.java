@@ -1,0 +1,34 @@
+package app.ui2;
+
+/**
+ * Adds the chosen tag, refreshes the tag list, then trims the parent back stack.
+ */
+public final class TagSelectionHandler extends xh.k_2 implements wh.l_2 {
+    public final CreateEventFragment fragment;
+
+
+    public TagSelectionHandler(CreateEventFragment createEventFragment) {
+        super(1);
+        this.fragment = createEventFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String tag = (String) obj;
+        xh.i_2.f(tag, "it");
+        this.fragment.selectedTags.add(tag);
+        CreateEventFragment createEventFragment = this.fragment;
+        createEventFragment.tagAdapter.setItems(createEventFragment.selectedTags);
+
+        // Pop the back stack down to two entries.
+        int backStackCount = this.fragment.getParentFragmentManager().G();
+        // R() runs once for each entry above two. For example, a count of 5 gives three calls.
+        while (backStackCount > 2) {
+            this.fragment.getParentFragmentManager().R();
+            backStackCount--;
+        }
+        // Runs after the list changes, so the button state reflects the new tag.
+        this.fragment.updateNextButtonState();
+        return mh.v_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui2;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model2.NotificationEntity;
+import app.types.EventsFilter;
+import app.ui.handlers.NotificationAdapter2;
+
+/**
+ * Fills the notification adapter with notifications of at most four types, plus one entry per type
+ * for display.
+ */
+public final class TopHobbiesListener<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> {
+    public final NotificationCenterFragment this$0;
+
+    public TopHobbiesListener(NotificationCenterFragment notificationCenterFragment) {
+        super(1);
+        this.this$0 = notificationCenterFragment;
+    }
+
+    @Override
+    public mh.v_2 invoke(Object obj) {
+        invoke((List<NotificationEntity>) obj);
+        return mh.v_2.a;
+    }
+
+    public final void invoke(List<NotificationEntity> list) {
+        NotificationAdapter2 adapter = (NotificationAdapter2) this.this$0.adapterDelegate.getValue();
+        xh.i_2.e(list, "list");
+        ArrayList<NotificationEntity> resultList = new ArrayList<>();
+        // Collects at most four distinct notification types
+        ArrayList<EventsFilter> types = new ArrayList<>();
+        // Types are taken in order of first appearance under ByDistanceComparator, stopping at
+        // four. For example, with types A, B, C, D and E present, E's notifications are dropped
+        // entirely.
+        for (NotificationEntity notificationEntity : (List<NotificationEntity>) nh.p_2.E0(new ByDistanceComparator(), list)) {
+            EventsFilter eventsFilter = notificationEntity.notificationType;
+            if (!types.contains(eventsFilter)) {
+                types.add(eventsFilter);
+            }
+            if (types.size() == 4) {
+                break;
+            }
+        }
+        // The result groups every notification of each kept type, in type order, and each group is
+        // sorted by ItemComparator2.
+        for (EventsFilter type : types) {
+            for (NotificationEntity notificationEntity : (List<NotificationEntity>) nh.p_2.E0(new ItemComparator2(), list)) {
+                if (type == notificationEntity.notificationType) {
+                    resultList.add(notificationEntity);
+                }
+            }
+        }
+        AbstractList<NotificationEntity> topItems = new nh.b0_2<>(resultList);
+        adapter.getClass();
+        // allItems gets the full grouped list, while only the first item of each type goes to
+        // notifications.
+        adapter.allItems = topItems;
+        ArrayList notifications = adapter.notifications;
+        ArrayList<NotificationEntity> firstOfEachType = new ArrayList<>();
+        for (NotificationEntity notificationEntity : topItems) {
+            if (!firstOfEachType.isEmpty()) {
+                Iterator<NotificationEntity> iterator = firstOfEachType.iterator();
+                boolean found = false;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    if (iterator.next().notificationType == notificationEntity.notificationType) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    firstOfEachType.add(notificationEntity);
+                }
+            } else {
+                firstOfEachType.add(notificationEntity);
+            }
+        }
+        // notifications is appended to, not cleared first. An empty input adds nothing but still
+        // refreshes the adapter.
+        notifications.addAll(firstOfEachType);
+        adapter.notifyDataSetChanged();
+    }
+}

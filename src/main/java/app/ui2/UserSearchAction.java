@@ -1,0 +1,45 @@
+package app.ui2;
+
+import app.social.SearchViewModel;
+import app.social.UserSearchContinuation;
+
+import com.algolia.search.model.IndexName;
+import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
+
+import gi.Dispatchers;
+import mh.Unit;
+import wh.Function0;
+import wh.Function1;
+import xh.Intrinsics;
+import xh.Lambda;
+
+/**
+ * Runs one user search for the captured text, against the "userSearch" index.
+ */
+public final class UserSearchAction extends Lambda implements Function0 {
+    public final ExceptingUsersFragment searchFragment;
+    public final CharSequence text;
+
+    public UserSearchAction(ExceptingUsersFragment exceptingUsersFragment, CharSequence charSequence) {
+        this.searchFragment = exceptingUsersFragment;
+        this.text = charSequence;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ExceptingUsersFragment exceptingUsersFragment = this.searchFragment;
+        Function1<? super Integer, Unit> countCallback = ExceptingUsersFragment.countCallback;
+        SearchViewModel searchViewModel = (SearchViewModel) exceptingUsersFragment.viewModel.getValue();
+        // The text becomes a String when the action runs, not when it is created.
+        String obj = this.text.toString();
+        searchViewModel.getClass();
+        Intrinsics.f(obj, "query");
+        p3.b_2 index = searchViewModel.searchClient.Q0(new IndexName("userSearch"));
+        // The search coroutine is launched and not awaited, so invoke returns before any results
+        // arrive.
+        androidx.fragment.app.s0_2.u(e0.k_2.a(Dispatchers.c), null, 0, new UserSearchContinuation(index, obj, searchViewModel, null), 3);
+        searchViewModel.getClass();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui2;
+
+import android.media.MediaPlayer;
+import android.widget.VideoView;
+
+import androidx.fragment.app.s0_2;
+
+import helpers.CoroutineScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * When the video is ready, marks the story as running and starts its progress coroutine with the
+ * video length.
+ */
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final BooleanRef $running;
+    public final StoryFragment this$0;
+
+    public VideoPreparedListener(BooleanRef booleanRef, StoryFragment storyFragment) {
+        this.$running = booleanRef;
+        this.this$0 = storyFragment;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        int duration;
+        BooleanRef booleanRef = this.$running;
+        StoryFragment storyFragment = this.this$0;
+        int i = StoryFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(booleanRef, "$running");
+        Intrinsics.checkNotNullParameter(storyFragment, "this$0");
+        // The flag lives in a shared BooleanRef, so whoever holds the same ref sees it turn true.
+        booleanRef.element = true;
+        VideoView videoView = storyFragment.videoView;
+        if (videoView != null) {
+            // The duration is read only once the media is prepared. Before that, VideoView reports
+            // -1.
+            duration = videoView.getDuration();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
+            throw null;
+        }
+        ni.c_2 scheduler = gi.s0_2.a;
+        // A new scope is made on every call, so each preparation starts its own progress
+        // coroutine.
+        CoroutineScope createScope = CoroutineScopes.createScope(li.l_2.a);
+        s0_2.u(createScope, null, 0, new StoryProgressCoroutine(storyFragment,
+                duration, null), 3);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.animation.DelegateUtils;
+import e0.CoroutineScopes;
+import uk.ScopeParams;
+import wh.Function0;
+import xh.Lambda;
+import xh.Reflection;
+import app.social.UsersViewModel2;
+
+/**
+ * Supplies UsersViewModel2 for the owner from ownerProducer, together with a scope taken from the
+ * fragment.
+ */
+public final class ViewModelCreator extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+    public final Function0 $ownerProducer;
+
+    public ViewModelCreator(FragmentOwnerProvider ownerProducer, Fragment fragment) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner is fetched only when invoke runs, so nothing reads the fragment's store at
+        // construction.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        Fragment fragment = this.$this_viewModels;
+        ScopeParams scope = DelegateUtils.o(fragment);
+
+        return CoroutineScopes.M(
+                owner,
+                Reflection.a(UsersViewModel2.class),
+                null,
+                null,
+                scope
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.animation.DelegateUtils;
+import app.di.InjectionScope;
+import app.helpers.CoroutineScopes;
+import app.social.UsersViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the UsersViewModel factory from the owner given by ownerProducer and the fragment's
+ * InjectionScope. The owner is cast to ViewModelStoreOwner, so ownerProducer must return one or
+ * the cast throws.
+ */
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
+
+    public ViewModelFactoryProducer(FragmentOwnerProducer fragmentOwnerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = fragmentOwnerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        InjectionScope scope = DelegateUtils.scopeOf(this.fragment);
+        return CoroutineScopes.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(UsersViewModel.class), null, null, scope);
+    }
+}

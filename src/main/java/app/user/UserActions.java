@@ -1,0 +1,188 @@
+package app.user;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.activity.l_2;
+
+import b9.i_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Objects;
+
+import mh.h_2;
+import mh.v_2;
+
+import app.model2.UserProfile;
+
+import nh.a0_2;
+
+import payment.AvatarUploadedCallback;
+import payment.DocumentListenerAdapter;
+import payment.FriendRequestAddedCallback;
+import payment.LikeAddedCallback;
+import payment.StorageListenerAdapter;
+import payment.StoryPhotoUploadedCallback;
+import payment.StoryVideoUploadedCallback;
+import payment.SuccessListenerAdapter;
+import payment.TaskResultAdapter;
+import payment.UploadListenerAdapter;
+import payment.UploadResultAdapter;
+import payment.UserDocumentCallback;
+import payment.UserProfileStore;
+import payment.ViewTransaction;
+
+import vb.k_2;
+
+import wh.a_2;
+
+public final class UserActions {
+   public final UserProfileStore repo;
+
+   public UserActions(UserProfileStore repo) {
+      this.repo = repo;
+   }
+
+   public final void addFriendRequest(UserProfile user) {
+      this.repo
+         .firestore
+         .a("users")
+         .m(user.uid)
+         .g(k_2.b(l_2.b()), "friendReqs")
+         .h(new SuccessListenerAdapter(4, new FriendRequestAddedCallback(this.repo, user)));
+   }
+
+   public final void addView(UserProfile user, boolean sendNotification) {
+      UserProfileStore repo = this.repo;
+      // The transaction and the "viewsList" write both use this one reference, so both target the
+      // viewed user's document.
+      com.google.firebase.firestore.a_2 document = repo.firestore.a("users").m(user.uid);
+      repo.firestore.d(new ViewTransaction<>(document));
+      document.g(k_2.b(FirebaseAuth.getInstance().a()), "viewsList");
+      // The notification request is sent only when asked for, and it names the viewed user's uid
+      // as respondentId.
+      if (sendNotification) {
+         h_2[] params = new h_2[] {new h_2<>("respondentId", user.uid)};
+         UserProfileStore.sendRequest("sendViewNotification", a0_2.E(params));
+      }
+   }
+
+   public final void addLike(UserProfile user) {
+      this.repo
+         .firestore
+         .a("users")
+         .m(user.uid)
+         .g(k_2.b(l_2.b()), "likedBy")
+         .h(new TaskResultAdapter(3, new LikeAddedCallback(this.repo, user)));
+   }
+
+   public final void banUser(UserProfile user) {
+      // banUser and unbanUser act on the same "banned" field with user.uid. They differ only in
+      // k_2.b versus k_2.a.
+      l_2.a(this.repo.firestore.a("users")).g(k_2.b(user.uid), "banned");
+   }
+
+   public final void loadUser(UserProfile user) {
+      UserProfileStore repo = this.repo;
+      String currentUid = FirebaseAuth.getInstance().a();
+      // Throws NullPointerException when no uid is returned, before any read is started.
+      Objects.requireNonNull(currentUid);
+      com.google.firebase.firestore.a_2 document = repo.firestore.a("users").m(user.uid);
+      document.e().h(new DocumentListenerAdapter(3, new UserDocumentCallback(document, currentUid)));
+   }
+
+   public final void removeFriend(UserProfile user) {
+      UserProfileStore repo = this.repo;
+      String uid = user.uid;
+      // These are two separate writes on "friends". The first goes through the users collection
+      // with the other user's uid, the second goes to the other user's own document.
+      l_2.a(repo.firestore.a("users")).g(k_2.a(uid), "friends");
+      repo.firestore.a("users").m(uid).g(k_2.a(l_2.b()), "friends");
+   }
+
+   public final void removeFriendRequest(UserProfile user) {
+      this.repo
+         .firestore
+         .a("users")
+         .m(user.uid)
+         .g(k_2.a(l_2.b()), "friendReqs");
+   }
+
+   public final void removeLike(UserProfile user) {
+      this.repo.firestore.a("users").m(user.uid).g(k_2.a(l_2.b()), "likedBy");
+   }
+
+   public final void unbanUser(UserProfile user) {
+      l_2.a(this.repo.firestore.a("users")).g(k_2.a(user.uid), "banned");
+   }
+
+   public final void uploadAvatar(Bitmap avatarBitmap) {
+      UserProfileStore repo = this.repo;
+      // Example: 2048x1536 gives 1024.0 / 2048 * 1536 = 768, so the result is 1024x768. The int
+      // cast drops any fraction.
+      double height = (double)avatarBitmap.getHeight();
+      // Scale to 1024 px wide, keeping the aspect ratio.
+      Bitmap scaledBitmap = Bitmap.createScaledBitmap(avatarBitmap, 1024, (int)(1024.0 / avatarBitmap.getWidth() * height), true);
+      ByteArrayOutputStream stream = new ByteArrayOutputStream();
+      scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+      byte[] bytes = stream.toByteArray();
+      String uid = FirebaseAuth.getInstance().a();
+      // Fails here when no uid is returned, so a path ending in "null.png" is never built.
+      Objects.requireNonNull(uid);
+      // The path depends only on the uid, so every avatar upload for a user goes to the same
+      // object. The bytes are JPEG at quality 100.
+      String path = "avas/" + uid + ".png";
+      repo.reference.b(path).g(bytes).b.a(null, new UploadResultAdapter(4, new AvatarUploadedCallback(repo, path)));
+   }
+
+   public final void uploadStoryPhoto(String photoPath, a_2<v_2> onUploaded) {
+      UserProfileStore repo = this.repo;
+      File imgFile = new File(photoPath);
+      Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+      double height = (double)bitmap.getHeight();
+      // Scale to 1024 px wide, keeping the aspect ratio.
+      Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 1024, (int)(1024.0 / bitmap.getWidth() * height), true);
+      ByteArrayOutputStream stream = new ByteArrayOutputStream();
+      Uri fileUri = Uri.fromFile(imgFile);
+      // A null result here stops the upload with NullPointerException before any bytes are
+      // written.
+      Bitmap preparedBitmap = i_2.m(repo.app, scaledBitmap, fileUri);
+      Objects.requireNonNull(preparedBitmap);
+      preparedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+      byte[] bytes = stream.toByteArray();
+      String uid = FirebaseAuth.getInstance().a();
+      Objects.requireNonNull(uid);
+      // As with the avatar, there is one path per uid, so a new story photo goes to the same
+      // object as the previous one.
+      String path = "stories/" + uid + ".png";
+      repo.reference.b(path).g(bytes).b.a(null, new UploadListenerAdapter(3, new StoryPhotoUploadedCallback(path, repo, onUploaded)));
+   }
+
+   public final void uploadStoryVideo(Uri uri, a_2<v_2> onUploaded) {
+      try {
+         UserProfileStore repo = this.repo;
+         String uid = FirebaseAuth.getInstance().a();
+         Objects.requireNonNull(uid);
+         String path = "stories/" + uid + ".mp4";
+         // The Uri's string form is opened as a file path. A FileNotFoundException from here is
+         // rethrown unchecked through sneakyThrow.
+         FileInputStream stream = new FileInputStream(uri.toString());
+         repo.reference.b(path).j(stream).b.a(null, new StorageListenerAdapter(4, new StoryVideoUploadedCallback(path, repo, onUploaded)));
+      } catch (Throwable thrown) {
+         // sneakyThrow never returns. Its RuntimeException return type only lets the catch block
+         // end in a throw statement.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

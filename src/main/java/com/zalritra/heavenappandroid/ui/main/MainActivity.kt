@@ -1,0 +1,97 @@
+package com.zalritra.heavenappandroid.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.l_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.commit
+import app.ui.BillingManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.Constants
+import com.zalritra.heavenappandroid.R
+import payment.BillingCallback
+import payment.BillingSetup
+import app.ui2.MapFragment
+import app.ui2.SplashScreenFragment
+
+class MainActivity : AppCompatActivity() {
+    private val mainFragment = MapFragment()
+    private val contentFragment = SplashScreenFragment()
+    private var openedFromChat: Boolean = false
+    private lateinit var mAuth: FirebaseAuth
+    private var paymentClient: BillingManager? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            addCoinsForRequest(requestCode)
+        }
+        println("Payment Success: requestCode-$requestCode, resultCode=$resultCode")
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        openedFromChat = intent.extras?.let { bundle ->
+            Constants.MessagePayloadKeys.extractDeveloperDefinedPayload(bundle)["source"]
+        } == "chat"
+
+        mAuth = FirebaseAuth.getInstance()
+
+        ViewCompat.getWindowInsetsController(window.decorView)?.let { controller ->
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
+        if (mAuth.currentUser != null) {
+            supportFragmentManager.commit {
+                replace(R.id.main_fragment_container, mainFragment)
+                add(R.id.main_fragment_container, contentFragment)
+            }
+            if (openedFromChat) {
+                mainFragment.openListScreen()
+            }
+        } else {
+            val intent = Intent(baseContext, AuthActivity::class.java)
+            startActivity(intent)
+        }
+
+        paymentClient = BillingManager(this, this).apply {
+            callback = BillingCallback(this@MainActivity)
+        }
+        if (paymentClient != null) {
+            BillingSetup(this)
+        }
+    }
+
+    private fun addCoinsForRequest(requestCode: Int) {
+        // Coins granted for each purchase request code
+        val coinsAdded = when (requestCode) {
+            1100 -> 100
+            1250 -> 300
+            1400 -> 500
+            1800 -> 1000
+            else -> return
+        }
+        val firestore = Firebase.firestore
+        val userReference = l_2.a(firestore.collection("users"))
+        firestore.runTransaction<Void?> { transaction ->
+            val snapshot = transaction.get(userReference)
+            val userCoinsCount = snapshot.data?.get("coins") as Number
+            val newCoins = userCoinsCount.toInt() + coinsAdded
+            transaction.update(userReference, mapOf(Pair("coins", newCoins)))
+            null
+        }.addOnSuccessListener {
+            println("Add clouds Success. Count = $coinsAdded")
+        }
+    }
+
+    private companion object {
+        const val defaultValue = 0
+    }
+}

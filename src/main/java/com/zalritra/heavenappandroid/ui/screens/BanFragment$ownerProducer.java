@@ -1,0 +1,24 @@
+package com.zalritra.heavenappandroid.ui.screens;
+
+import androidx.fragment.app.Fragment;
+
+import intrinsics.Lambda;
+import functions.Function0;
+
+/**
+ * Supplies the fragment itself as the owner of the view model and its store.
+ */
+public final class BanFragment$ownerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public BanFragment$ownerProducer(Fragment fragment) {
+        super(0);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

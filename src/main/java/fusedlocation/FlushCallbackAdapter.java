@@ -1,0 +1,18 @@
+package fusedlocation;
+
+import locationapi.FlushableListenerBase;
+
+public final class FlushCallbackAdapter extends FlushableListenerBase {
+    public final LocationProviderApi callback;
+
+    public FlushCallbackAdapter(LocationListenerDispatcher dispatcher) {
+        this.callback = dispatcher;
+    }
+
+    @Override
+    public final void onFlush() {
+        // The callback must supply a listener handle. Each flush dispatches a new FlushNotifier
+        // through it.
+        this.callback.getListenerHandle().dispatch(new FlushNotifier(this));
+    }
+}

@@ -1,0 +1,25 @@
+package fusedlocation;
+
+import clientapi.ListenerHandle;
+import locationapi.MapInteractionListener;
+
+public final class FlushNotifier implements ListenerHandle.Notifier {
+    public final FlushCallbackAdapter adapter;
+
+    public FlushNotifier(FlushCallbackAdapter shim) {
+        this.adapter = shim;
+    }
+
+    @Override
+    public final void notifyListener(Object obj) {
+        // The cast only checks the listener type; the listener itself receives nothing.
+        MapInteractionListener listener = (MapInteractionListener) obj;
+        // Completion goes to the adapter's callback, not to the listener.
+        adapter.callback.completeTask();
+    }
+
+    @Override
+    public final void onDone() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package fusedlocation;
+
+import android.os.IInterface;
+
+import com.google.android.gms.location.LocationRequest;
+
+import cancellation.CancelToken;
+import locationapi.ParcelableRequest;
+
+/**
+ * The proxy sends these as transaction codes 59 (flush), 87 (current location), 88 (request
+ * updates) and 89 (remove updates).
+ */
+public interface GoogleLocationManagerService extends IInterface {
+    @Deprecated
+    void flushLocations(LocationUpdateData updateData) ;
+
+    @Deprecated
+    CancelToken requestCurrentLocation(ParcelableRequest request, StatusTaskHolder statusTaskHolder) ;
+    void removeLocationUpdates(LocationReceiver receiver, FlagTaskHolder flagTaskHolder);
+    void requestLocationUpdates(LocationReceiver receiver, LocationRequest locationRequest, FlagTaskHolder flagTaskHolder) ;
+
+}

@@ -1,0 +1,26 @@
+package fusedlocation;
+
+import com.google.android.gms.location.LocationAvailability;
+
+import clientapi.ListenerHandle;
+import locationapi.LocationResultCallback;
+
+public final class LocationAvailabilityNotifier implements ListenerHandle.Notifier {
+
+    /**
+     * The availability is dropped and never stored.
+     */
+    public LocationAvailabilityNotifier(LocationAvailability locationAvailability) {
+    }
+
+    // The availability is not forwarded; the listener is only type-checked.
+    @Override
+    public final void notifyListener(Object obj) {
+        // The cast throws ClassCastException for a listener of another type.
+        LocationResultCallback callback = (LocationResultCallback) obj;
+    }
+    @Override
+    public final void onDone() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package fusedlocation;
+
+import android.location.Location;
+
+import clientapi.ListenerHandle;
+import locationapi.MapInteractionListener;
+
+/**
+ * Delivers the stored Location to a MapInteractionListener. Any other listener type throws
+ * ClassCastException.
+ */
+public final class LocationChangedNotifier implements ListenerHandle.Notifier {
+    public final Location location;
+
+    public LocationChangedNotifier(Location location) {
+        this.location = location;
+    }
+
+    @Override
+    public final void notifyListener(Object obj) {
+        ((MapInteractionListener) obj).onLocationChanged(this.location);
+    }
+
+    @Override
+    public final void onDone() {
+
+    }
+}

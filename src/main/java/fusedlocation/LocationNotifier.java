@@ -1,0 +1,25 @@
+package fusedlocation;
+
+import clientapi.ListenerHandle;
+import locationapi.LocationResultCallback;
+
+public final class LocationNotifier implements ListenerHandle.Notifier  {
+    public final LocationUpdateRequester requester;
+
+
+    public LocationNotifier(LocationUpdateRequester requester) {
+        this.requester = requester;
+    }
+    @Override
+    public final void notifyListener(Object obj) {
+        // The cast only checks the listener type; the listener itself receives nothing.
+        LocationResultCallback callback = (LocationResultCallback) obj;
+        // Completes the task held by the requester's dispatcher, which LocationDispatcher does
+        // with a null result.
+        requester.callback.completeTask();
+    }
+
+    @Override
+    public final void onDone() {
+    }
+}

@@ -1,0 +1,33 @@
+package payment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the task for path on the given snapshot and passes its result to StoryCreator. onDone is
+ * reached only if that task and the story write both succeed.
+ */
+public final class CardLookupHandler extends Lambda implements Function1 {
+
+    public final String path;
+    public final UserProfileStore store;
+    public final Function0<Unit> onDone;
+
+    public CardLookupHandler(String path, UserProfileStore store, Function0<Unit> onDone) {
+        super(1);
+        this.path = path;
+        this.store = store;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        tc.t_2.b_2 snapshot = (tc.t_2.b_2) obj;
+        x8.c0 task = snapshot.a().b.e().b(path).c();
+        StoryCreator creator = new StoryCreator(store, onDone);
+        task.addOnSuccessListener(new CallbackAdapter2(5, creator));
+        return Unit.INSTANCE;
+    }
+}

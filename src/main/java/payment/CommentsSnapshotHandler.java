@@ -1,0 +1,105 @@
+package payment;
+
+import app.model2.CommentEntity;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import java.util.ArrayList;
+import java.util.List;
+import na.Timestamp;
+import nh.EmptyList;
+import vb.DocumentSnapshot;
+import vb.EventListener;
+import vb.QuerySnapshot;
+import wh.Function1;
+import xh.Intrinsics;
+
+/**
+ * Listens to a comments query and, on every update, rebuilds the whole list of CommentEntity
+ * objects and passes it to the callback. The exception argument is never read.
+ */
+public final class CommentsSnapshotHandler implements EventListener {
+
+    public final Function1 callback;
+    public final String documentId;
+
+    public CommentsSnapshotHandler(String documentId, Function1 callback) {
+        this.callback = callback;
+        this.documentId = documentId;
+    }
+
+    @Override // vb.EventListener
+    public final void a(Object obj, FirebaseFirestoreException exception) {
+        Function1 callback = this.callback;
+        String documentId = this.documentId;
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
+        Intrinsics.f(callback, "$callback");
+        Intrinsics.f(documentId, "$documentId");
+        ArrayList comments = new ArrayList();
+        // A null snapshot still fires the callback, with an empty list. Callers therefore see "no
+        // comments" rather than no call at all.
+        if (querySnapshot != null) {
+            for (DocumentSnapshot documentSnapshot : (ArrayList<DocumentSnapshot>) querySnapshot.b()) {
+                Object rawContent = documentSnapshot.b("content");
+                // Every field is read with an instanceof check. A missing or wrongly typed value
+                // falls back to a default instead of throwing ClassCastException.
+                String content = rawContent instanceof String ? (String) rawContent : null;
+                if (content == null) {
+                    content = "";
+                }
+                Object rawCreatorAva = documentSnapshot.b("creatorAva");
+                String creatorAva = rawCreatorAva instanceof String ? (String) rawCreatorAva : null;
+                if (creatorAva == null) {
+                    creatorAva = "";
+                }
+                Object rawCreatorName = documentSnapshot.b("creatorName");
+                String creatorName = rawCreatorName instanceof String ? (String) rawCreatorName : null;
+                if (creatorName == null) {
+                    creatorName = "";
+                }
+                Object rawCreatorUid = documentSnapshot.b("creatorUid");
+                String creatorUid = rawCreatorUid instanceof String ? (String) rawCreatorUid : null;
+                if (creatorUid == null) {
+                    creatorUid = "";
+                }
+                Object rawLikedBy = documentSnapshot.b("likedBy");
+                List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
+                if (likedBy == null) {
+                    likedBy = EmptyList.a;
+                }
+                Object rawDislikedBy = documentSnapshot.b("dislikedBy");
+                List dislikedBy = rawDislikedBy instanceof List ? (List) rawDislikedBy : null;
+                if (dislikedBy == null) {
+                    dislikedBy = EmptyList.a;
+                }
+                Object rawReplyTo = documentSnapshot.b("replyTo");
+                // replyTo has no fallback, so it stays null when absent. The other string fields
+                // all default to "".
+                String replyTo = rawReplyTo instanceof String ? (String) rawReplyTo : null;
+                Object rawReplyCount = documentSnapshot.b("replyCount");
+                Number replyCount = rawReplyCount instanceof Number ? (Number) rawReplyCount : null;
+                if (replyCount == null) {
+                    // Firestore numbers may arrive as Long. intValue narrows them, so a stored 5
+                    // becomes 5, and a missing count becomes 0.
+                    replyCount = 0;
+                }
+                Object rawTime = documentSnapshot.b("time");
+                Timestamp timestamp = rawTime instanceof Timestamp ? (Timestamp) rawTime : null;
+                if (timestamp == null) {
+                    // A document without a usable time gets Timestamp.l() at parse time. The same
+                    // comment can therefore show a different time on each update.
+                    timestamp = Timestamp.l();
+                }
+                Object rawUid = documentSnapshot.b("uid");
+                String uid = rawUid instanceof String ? (String) rawUid : null;
+                if (uid == null) {
+                    uid = "";
+                }
+                String id = documentSnapshot.e();
+                Intrinsics.e(id, "documentSnapshot.id");
+                // documentId is the parent id given at construction. The comment's own id comes
+                // from the snapshot.
+                comments.add(new CommentEntity(id, documentId, content, creatorAva, creatorName, creatorUid, timestamp, uid, likedBy, dislikedBy, replyTo, replyCount.intValue(), null));
+            }
+        }
+        callback.invoke(comments);
+    }
+}

@@ -1,0 +1,27 @@
+package payment;
+
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import store.QueryResult;
+import store.StoredDocument;
+
+public final class EventDeleter extends Lambda implements Function1 {
+    public final EventMediaUploader uploader;
+
+    public EventDeleter(EventMediaUploader storageEventRepo) {
+        super(1);
+        this.uploader = storageEventRepo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArrayList documents = ((QueryResult) obj).getDocuments();
+        // No documents means no delete; only the first matching event is removed.
+        if (!documents.isEmpty()) {
+            this.uploader.firestore.a("events").m(((StoredDocument) documents.get(0)).getId()).d();
+        }
+        return Unit.INSTANCE;
+    }
+}

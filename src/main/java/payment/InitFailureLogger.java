@@ -1,0 +1,26 @@
+package payment;
+
+import mh.Unit;
+import wh.Function1;
+import xh.Intrinsics;
+import xh.Lambda;
+
+/**
+ * Logs an init failure with its localized message to standard output. No result callback is
+ * invoked on this path.
+ */
+public final class InitFailureLogger extends Lambda implements Function1 {
+    public static final InitFailureLogger INSTANCE = new InitFailureLogger();
+
+    public InitFailureLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Exception it = (Exception) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        System.out.println((Object) ("TinkoffAcquiring (payment):: Fail init - " + it.getLocalizedMessage()));
+        return Unit.INSTANCE;
+    }
+}

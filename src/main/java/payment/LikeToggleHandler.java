@@ -1,0 +1,63 @@
+package payment;
+
+import com.google.firebase.firestore.DocumentReference;
+import java.util.ArrayList;
+import java.util.List;
+import mh.Pair;
+import mh.Unit;
+import nh.CollectionsKt;
+import nh.MapsKt;
+import vb.DocumentSnapshot;
+import vb.FieldValue;
+import wh.Function1;
+import xh.Lambda;
+
+/**
+ * Toggles the user's like on a document, using lists read from the given snapshot.
+ */
+public final class LikeToggleHandler extends Lambda implements Function1 {
+    public final String userId;
+    public final DocumentReference docRef;
+
+    public LikeToggleHandler(DocumentReference docRef, String userId) {
+        super(1);
+        this.userId = userId;
+        this.docRef = docRef;
+    }
+
+    @Override // wh.Function1
+    public final Object invoke(Object obj) {
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
+        Object rawLikedBy = documentSnapshot.b("likedBy");
+        List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
+        if (likedBy == null) {
+            likedBy = new ArrayList();
+        }
+        Object rawDislikedBy = documentSnapshot.b("dislikedBy");
+        List dislikedBy = rawDislikedBy instanceof List ? (List) rawDislikedBy : null;
+        if (dislikedBy == null) {
+            dislikedBy = new ArrayList();
+        }
+        // Already liked: the user is removed and likes moves by -1. Otherwise the user is added to
+        // likedBy, removed from dislikedBy, and likes moves by +1.
+        if (likedBy.contains(this.userId)) {
+            // The list is copied before editing so the snapshot's own list is left untouched. The
+            // copy then replaces the whole stored field.
+            ArrayList newLikedBy = CollectionsKt.J0(likedBy);
+            newLikedBy.remove(this.userId);
+            this.docRef.h(MapsKt.E(new Pair("likes", FieldValue.d(-1L)), new Pair("likedBy", newLikedBy)));
+        } else {
+            ArrayList newLikedBy = CollectionsKt.J0(likedBy);
+            ArrayList newDislikedBy = CollectionsKt.J0(dislikedBy);
+            newDislikedBy.remove(this.userId);
+            newLikedBy.add(this.userId);
+            this.docRef.h(MapsKt.E(new Pair("likes", FieldValue.d(1L)), new Pair("likedBy", newLikedBy), new Pair("dislikedBy", newDislikedBy)));
+        }
+        // This runs after either branch and checks the dislikedBy read from the snapshot, not the
+        // edited copy. It sends a separate write.
+        if (dislikedBy.contains(this.userId)) {
+            this.docRef.h(MapsKt.E(new Pair("dislikes", FieldValue.d(-1L))));
+        }
+        return Unit.a;
+    }
+}

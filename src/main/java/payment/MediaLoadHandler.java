@@ -1,0 +1,50 @@
+package payment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import mh.Unit;
+import wh.Function1;
+import xh.IntRef;
+import xh.Lambda;
+import xh.ObjectRef;
+
+/**
+ * Callback for one media item. It passes the shared counters, lists and chat document on to
+ * MediaUploadHandler, so every item of a load updates the same state.
+ */
+public final class MediaLoadHandler extends Lambda implements Function1 {
+    public final String $chatId;
+    public final com.google.firebase.firestore.a_2 $chatDocument;
+    public final IntRef $completedCounter;
+    public final List<Map<String, Map<String, Object>>> $finalMsgGalleryList;
+    public final List<Map<String, Object>> $finalResultList;
+    public final IntRef $messageCounter;
+    public final ObjectRef<String> $previewRef;
+    public final ObjectRef<String> $videoRef;
+    public final Object $videoValue;
+
+    public MediaLoadHandler(String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> arrayList, Object obj, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> arrayList2, com.google.firebase.firestore.a_2 a2) {
+        super(1);
+        this.$chatId = str;
+        this.$videoRef = u2;
+        this.$messageCounter = intRef;
+        this.$previewRef = u22;
+        this.$finalResultList = arrayList;
+        this.$videoValue = obj;
+        this.$completedCounter = intRef2;
+        this.$finalMsgGalleryList = arrayList2;
+        this.$chatDocument = a2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        tc.t_2.b_2 it = (tc.t_2.b_2) obj;
+        // Unlike ChatLoadHandler, the storage reference is reached through the argument it rather
+        // than an uploader field.
+        x8.c0 urlTask = it.a().b.e().b(this.$chatId).c();
+        MediaUploadHandler mediaUploadHandler = new MediaUploadHandler(this.$videoRef, this.$messageCounter, this.$previewRef, this.$finalResultList, this.$videoValue, this.$completedCounter, this.$finalMsgGalleryList, this.$chatDocument);
+        urlTask.h(new MainConstantConsumer(2, mediaUploadHandler));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package payment;
+
+import android.net.Uri;
+import java.util.List;
+import java.util.Map;
+import mh.Pair;
+import mh.Unit;
+import wh.Function1;
+import xh.IntRef;
+import xh.Intrinsics;
+import xh.Lambda;
+import xh.ObjectRef;
+
+/**
+ * Per-item completion step of a gallery upload. Both counters and both lists are shared by every
+ * item of the same load.
+ */
+public final class MediaUploadHandler extends Lambda implements Function1 {
+    public final com.google.firebase.firestore.a_2 $chatDocument;
+    public final IntRef $completedCounter;
+    public final List<Map<String, Map<String, Object>>> $finalMsgGalleryList;
+    public final List<Map<String, Object>> $finalResultList;
+    public final IntRef $messageCounter;
+    public final ObjectRef<String> $previewRef;
+    public final Object $videoMap;
+    public final ObjectRef<String> $videoRef;
+
+    public MediaUploadHandler(ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, List<Map<String, Object>> list, Object obj, IntRef intRef2, List<Map<String, Map<String, Object>>> list2, com.google.firebase.firestore.a_2 a2) {
+        super(1);
+        this.$videoRef = u2;
+        this.$messageCounter = intRef;
+        this.$previewRef = u22;
+        this.$finalResultList = list;
+        this.$videoMap = obj;
+        this.$completedCounter = intRef2;
+        this.$finalMsgGalleryList = list2;
+        this.$chatDocument = a2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Uri uri = (Uri) obj;
+        ObjectRef<String> videoRef = this.$videoRef;
+        String uriString = uri.toString();
+        Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
+        videoRef.a = uriString;
+        // An item counts as complete only on the call that brings messageCounter to exactly 2.
+        // Calls past 2 do not count it again.
+        this.$messageCounter.a++;
+        // A video entry is added only when a preview URL is already set. Otherwise this call adds
+        // nothing to the results.
+        if (this.$previewRef.a.length() > 0) {
+            List<Map<String, Object>> list = this.$finalResultList;
+            Pair[] pairArr = new Pair[4];
+            pairArr[0] = new Pair("preview", this.$previewRef.a);
+            // Duration is the first of videoMap's values. A null there throws.
+            Object duration = nh.p_2.I0(((Map) this.$videoMap).values()).get(0);
+            Intrinsics.checkNotNull(duration);
+            pairArr[1] = new Pair("duration", duration);
+            pairArr[2] = new Pair("data", this.$videoRef.a);
+            pairArr[3] = new Pair("type", "video");
+            list.add(nh.a0_2.F(pairArr));
+        }
+        if (this.$messageCounter.a == 2) {
+            this.$completedCounter.a++;
+        }
+        // The whole result list is written as the gallery field once completedCounter equals the
+        // item count. For example, the write happens at 3 of 3.
+        if (this.$completedCounter.a == this.$finalMsgGalleryList.size()) {
+            com.google.firebase.firestore.a_2 chatDocument = this.$chatDocument;
+            List<Map<String, Object>> resultList = this.$finalResultList;
+            chatDocument.h(bd.c_2.q(new Pair("gallery", resultList)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package payment;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Success listener that forwards the task result to action. Every case, and the default for values
+ * outside 0–6, does the same thing, so kind never changes behaviour.
+ */
+public final class TaskListener implements OnSuccessListener {
+
+    public final int kind;
+    public final Function1 action;
+
+    public TaskListener(int kind, Function1 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (kind) {
+            case 0: {
+                Function1 tmp0 = action;
+                // A null action is only caught here. It throws inside the success callback, not
+                // when the listener is built.
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            case 1: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            case 2: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            case 3: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            case 4: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            case 5: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            case 6: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+            default: {
+                Function1 tmp0 = action;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            }
+        }
+    }
+}

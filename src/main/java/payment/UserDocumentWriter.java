@@ -1,0 +1,32 @@
+package payment;
+
+import app.model2.UserProfile;
+import mh.Unit;
+import wh.Function1;
+import xh.Lambda;
+
+/**
+ * Runs after a task with a Void result. It starts a task on the users document keyed by the user's
+ * uid and passes the result to SendNewFriendNotifier.
+ */
+public final class UserDocumentWriter extends Lambda implements Function1 {
+    public final UserProfile $user;
+    public final UserProfileStore this$0;
+
+    public UserDocumentWriter(UserProfileStore userRepository, UserProfile user) {
+        super(1);
+        this.this$0 = userRepository;
+        this.$user = user;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Void it = (Void) obj;
+        String uid = this.$user.uid;
+        UserProfileStore userProfileStore = this.this$0;
+        x8.c0 userTask = androidx.appcompat.widget.b1_2.e(userProfileStore.firestore, "users", uid);
+        SendNewFriendNotifier notifier = new SendNewFriendNotifier(uid);
+        userTask.h(new CallbackAdapter2(4, notifier));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package payment;
+
+import android.content.Context;
+import app.model2.HobbyEntity;
+import app.model2.UserProfile;
+import app.ui2.MapFragment;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import tc.b_2;
+import tc.i_2;
+
+/**
+ * Saves the signed-in user's profile to the Firestore "users" collection. On success it refreshes
+ * the cached MapFragment.currentUser.
+ */
+public final class UserProfileStore {
+    public final Context context;
+    public final i_2 storage;
+    public final FirebaseFirestore firestore;
+
+    public UserProfileStore(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.storage = b_2.c().e();
+        this.firestore = e0.k_2.E();
+    }
+
+    public static void sendRequest(String device, HashMap data) {
+        fc.f_2 client = fc.f_2.b();
+        fc.k_2 options = new fc.k_2();
+        fc.f_2.h.a.l(new vb.s_2(2, client)).l(new fc.c_2(client, device, data, options));
+    }
+
+    /**
+     * city must not be null, because its length is read. hobbies must not be null, because it is
+     * iterated.
+     */
+    public final void saveUserProfile(String username, String description, int age, int sex, int zodiac, List<HobbyEntity> hobbies, String avatar, String city) {
+        Map hashMap;
+        // The uid and the current profile are captured before the write. The success callback
+        // therefore patches the profile as it was at this moment.
+        String uid = androidx.activity.l_2.b();
+        UserProfile currentUser = MapFragment.currentUser;
+        // The two branches differ only in the "avatar" key. A null avatar leaves that key out of
+        // the map, and hobbies are reduced to their ids either way.
+        if (avatar != null) {
+            ArrayList hobbyIds = new ArrayList(nh.k_2.k0(hobbies, 10));
+            Iterator<HobbyEntity> it = hobbies.iterator();
+            while (it.hasNext()) {
+                hobbyIds.add(it.next().id);
+            }
+            hashMap = nh.a0_2.G(new Pair("avatar", avatar), new Pair("description", description), new Pair("username", username), new Pair("age", Integer.valueOf(age)), new Pair("sex", Integer.valueOf(sex)), new Pair("zodiac", Integer.valueOf(zodiac)), new Pair("hobbies", hobbyIds));
+        } else {
+            ArrayList hobbyIds2 = new ArrayList(nh.k_2.k0(hobbies, 10));
+            Iterator<HobbyEntity> it2 = hobbies.iterator();
+            while (it2.hasNext()) {
+                hobbyIds2.add(it2.next().id);
+            }
+            hashMap = nh.a0_2.G(new Pair("description", description), new Pair("username", username), new Pair("age", Integer.valueOf(age)), new Pair("sex", Integer.valueOf(sex)), new Pair("zodiac", Integer.valueOf(zodiac)), new Pair("hobbies", hobbyIds2));
+        }
+        // An empty city leaves the "city" key out of the map entirely.
+        if (city.length() > 0) {
+            hashMap.put("city", city);
+        }
+        if (age != -1) {
+            hashMap.put("age", Integer.valueOf(age));
+        }
+        vb.b_2 users = this.firestore.a("users");
+        String currentUid = FirebaseAuth.getInstance().a();
+        x8.l_2 saveTask = users.m(currentUid == null ? "Unknown" : currentUid).h(hashMap);
+        ProfileUpdate onSuccess = new ProfileUpdate(currentUser, uid, username, description, avatar);
+        saveTask.h(new ConstantConsumer(4, onSuccess));
+    }
+}

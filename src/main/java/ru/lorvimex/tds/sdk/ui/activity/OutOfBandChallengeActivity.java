@@ -1,0 +1,68 @@
+package ru.lorvimex.tds.sdk.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ru.lorvimex.tds.sdk.R;
+import ru.lorvimex.tds.sdk.challenge.ChallengeNativeActivity;
+import ru.lorvimex.tds.sdk.fragment.OutOfBandChallengeFragment;
+import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
+import ru.lorvimex.tds.sdk.model.MessageVersion;
+import ru.lorvimex.tds.sdk.ui.customization.SdkTextCustomization;
+
+/**
+ * The {@link Activity} implementation class for OOB challenges.
+ */
+public class OutOfBandChallengeActivity extends ChallengeNativeActivity {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Intent intent = getIntent();
+        final String messageVersion = intent.getStringExtra("messageVersion");
+        CharSequence challengeInfoText = intent.getStringExtra("challengeInfoText");
+        CharSequence challengeAddInfo = intent.getStringExtra("challengeAddInfo");
+        CharSequence challengeInfoLabel = intent.getStringExtra("challengeInfoLabel");
+        if (this.uiCustomization != null) {
+            challengeInfoText = this.applyTextCustomization(challengeInfoText,
+                    (SdkTextCustomization) this.uiCustomization.getLabelCustomization(), 0);
+            challengeAddInfo = this.applyTextCustomization(challengeAddInfo,
+                    (SdkTextCustomization) this.uiCustomization.getLabelCustomization(), 0);
+            // Only the label is bold; the info text and additional info use style 0, which is
+            // Typeface.NORMAL.
+            challengeInfoLabel = this.applyTextCustomization(challengeInfoLabel,
+                    (SdkTextCustomization) this.uiCustomization.getLabelCustomization(),
+                    Typeface.BOLD);
+        }
+
+        final Fragment fragment = new OutOfBandChallengeFragment();
+        final Bundle arguments = new Bundle();
+        arguments.putCharSequence("challengeInfoText", challengeInfoText);
+        arguments.putCharSequence("challengeAddInfo", challengeAddInfo);
+        // The label reaches the fragment only for message version 2.1.0. For any other or null
+        // version, the fragment gets no label argument.
+        if (MessageVersion.V2_1_0.strValue.equals(messageVersion)) {
+            arguments.putCharSequence("challengeInfoLabel", challengeInfoLabel);
+        }
+        fragment.setArguments(arguments);
+
+        final FragmentManager supportFragmentManager = getSupportFragmentManager();
+        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.e(fragment, R.id.challengeFragmentContainer);
+        transaction.h();
+
+        // setup submit button click event
+        this.submitButton.setOnClickListener(view -> {
+            showProgressOverlay();
+            // Nothing is read from the screen, so the data is null. The last flag is true here,
+            // while the other challenge screens pass false.
+            this.challengeCallback.submit(this, null, ChallengeSubmitType.NO, true);
+        });
+    }
+
+}

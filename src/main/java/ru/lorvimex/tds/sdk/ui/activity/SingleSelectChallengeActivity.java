@@ -1,0 +1,70 @@
+package ru.lorvimex.tds.sdk.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ru.lorvimex.tds.sdk.R;
+import ru.lorvimex.tds.sdk.challenge.ChallengeNativeActivity;
+import ru.lorvimex.tds.sdk.fragment.SingleSelectChallengeFragment;
+import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
+import ru.lorvimex.tds.sdk.ui.customization.SdkTextCustomization;
+
+/**
+ * The {@link Activity} implementation class for Single select challenges.
+ */
+public class SingleSelectChallengeActivity extends ChallengeNativeActivity {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Intent intent = getIntent();
+        CharSequence challengeInfoLabel = intent.getStringExtra("challengeInfoLabel");
+        // Style 0 is Typeface.NORMAL. Without a customization the raw label is passed on.
+        if (this.uiCustomization != null) {
+            challengeInfoLabel = this.applyTextCustomization(challengeInfoLabel,
+                    (SdkTextCustomization) this.uiCustomization.getLabelCustomization(), 0);
+        }
+
+        final Fragment fragment = new SingleSelectChallengeFragment();
+        final Bundle arguments = new Bundle();
+        arguments.putCharSequence("challengeInfoLabel", challengeInfoLabel);
+        arguments.putParcelableArrayList("challengeSelectInfo",
+                intent.getParcelableArrayListExtra("challengeSelectInfo"));
+        fragment.setArguments(arguments);
+
+        final FragmentManager supportFragmentManager = getSupportFragmentManager();
+        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.e(fragment, R.id.challengeFragmentContainer);
+        transaction.h();
+
+        // setup submit button click event
+        this.submitButton.setOnClickListener(view -> {
+            String selectedOption = null;
+            // If the group is missing, the challenge is aborted; there is no null submission.
+            final RadioGroup radioGroup = findViewById(R.id.challengeSelectInfoRadioGroup);
+            if (radioGroup != null) {
+                final int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+                // getCheckedRadioButtonId returns -1 when nothing is checked. In that case
+                // selectedOption stays null and null is submitted.
+                if (checkedRadioButtonId >= 0) {
+                    final RadioButton radioButton = findViewById(checkedRadioButtonId);
+                    if (radioButton != null) {
+                        // The tag is assumed to hold the option value as a String.
+                        selectedOption = (String) radioButton.getTag();
+                    }
+                }
+                showProgressOverlay();
+                this.challengeCallback.submit(this, selectedOption, ChallengeSubmitType.NO, false);
+            } else {
+                this.challengeCallback.abort();
+            }
+        });
+    }
+
+}
