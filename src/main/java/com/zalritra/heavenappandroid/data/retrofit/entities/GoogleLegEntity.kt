@@ -1,6 +1,6 @@
 package com.zalritra.heavenappandroid.data.retrofit.entities
 
-import ad.b_2
+import com.google.gson.annotations.SerializedName
 import com.zalritra.heavenappandroid.data.retrofit.entities.leg.GoogleLegDistance
 import com.zalritra.heavenappandroid.data.retrofit.entities.leg.GoogleLegDuration
 import com.zalritra.heavenappandroid.data.retrofit.entities.leg.GoogleLegEndLocation
@@ -11,18 +11,18 @@ import com.zalritra.heavenappandroid.data.retrofit.entities.leg.GoogleLegStartLo
  * steps. steps is a mutable var, so the list can be replaced or edited after parsing.
  */
 data class GoogleLegEntity(
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: GoogleLegDistance,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: GoogleLegDuration,
-    @b_2("end_address")
+    @SerializedName("end_address")
     val end_address: String,
-    @b_2("end_location")
+    @SerializedName("end_location")
     val end_location: GoogleLegEndLocation,
-    @b_2("start_address")
+    @SerializedName("start_address")
     val start_address: String,
-    @b_2("start_location")
+    @SerializedName("start_location")
     val start_location: GoogleLegStartLocation,
-    @b_2("steps")
+    @SerializedName("steps")
     var steps: ArrayList<GoogleStepEntity>
 )

@@ -1,11 +1,11 @@
 package com.zalritra.heavenappandroid.data.retrofit.entities
 
-import ad.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level route response. An empty routes list means no route came back.
  */
 data class GoogleRouteRequestResult(
-    @b_2("routes")
+    @SerializedName("routes")
     val routes: ArrayList<GoogleLegsArrayEntity>
     )

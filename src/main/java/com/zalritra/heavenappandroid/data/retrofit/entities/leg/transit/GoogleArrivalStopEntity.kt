@@ -1,11 +1,11 @@
 package com.zalritra.heavenappandroid.data.retrofit.entities.leg.transit
 
-import ad.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the stop name, so two arrival stops with equal names compare equal.
  */
 data class GoogleArrivalStopEntity(
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 )

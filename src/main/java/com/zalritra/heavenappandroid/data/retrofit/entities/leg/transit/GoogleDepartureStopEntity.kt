@@ -1,11 +1,11 @@
 package com.zalritra.heavenappandroid.data.retrofit.entities.leg.transit
 
-import ad.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the arrival stop but a separate type, so the two cannot be swapped.
  */
 data class GoogleDepartureStopEntity(
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,17 +1,17 @@
 package com.zalritra.heavenappandroid.data.retrofit.entities.leg.transit
 
-import ad.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * color and text_color stay raw strings; nothing here parses or checks their format.
  */
 data class GoogleTransitLineEntity(
-    @b_2("color")
+    @SerializedName("color")
     val color: String,
-    @b_2("short_name")
+    @SerializedName("short_name")
     val short_name: String,
-    @b_2("text_color")
+    @SerializedName("text_color")
     val text_color: String,
-    @b_2("vehicle")
+    @SerializedName("vehicle")
     val vehicle: GoogleVehicleEntity
 )

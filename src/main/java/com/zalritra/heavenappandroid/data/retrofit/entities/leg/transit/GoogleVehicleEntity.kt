@@ -1,13 +1,13 @@
 package com.zalritra.heavenappandroid.data.retrofit.entities.leg.transit
 
-import ad.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are free strings; nothing here limits type to a fixed set.
  */
 data class GoogleVehicleEntity(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 )
