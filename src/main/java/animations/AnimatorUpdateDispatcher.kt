@@ -1,6 +1,7 @@
 package animations
 
 import android.animation.ValueAnimator
+import com.airbnb.lottie.AsyncUpdates
 import app.ui2.CommentsFragment
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment
 import ru.tinkoff.acquiring.sdk.ui.customview.editcard.EditCard
@@ -17,7 +18,7 @@ class AnimatorUpdateDispatcher(
         when (kind) {
             0 -> {
                 val controller = target as CommentController
-                if (controller.asyncUpdates == OtherAppsClickListener.ENABLED) {
+                if (controller.asyncUpdates == AsyncUpdates.ENABLED) {
                     controller.invalidateSelf()
                 } else {
                     controller.layer?.setProgress(controller.animator.currentProgress())

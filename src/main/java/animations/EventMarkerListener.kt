@@ -5,10 +5,11 @@ import android.location.Geocoder
 import android.net.wifi.WifiManager
 import android.view.HapticFeedbackConstants
 
-import androidx.fragment.app.y0_2
 
 import com.bumptech.glide.Glide
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.firebase.auth.FirebaseAuth
 import com.zalritra.heavenappandroid.R
 
@@ -36,6 +37,7 @@ import payment.IndexedConsumer
 import payment.MainConstantConsumer
 import ru.lorvimex.tds.sdk.ui.activity.HtmlChallengeActivity
 
+import com.google.firebase.storage.StorageTask
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -50,8 +52,7 @@ import kotlin.jvm.internal.Ref
 class EventMarkerListener(
     val target: Any,
 ) : d7.r_2.a_2,
-    tc.s_2.a_2,
-    n8.a_2.b_2,
+    GoogleMap.OnInfoWindowClickListener,
     ru.lorvimex.tds.sdk.c.b_2.a_2,
     ru.lorvimex.tds.sdk.n.a_2.a_3 {
     override fun a(str: String?) {
@@ -75,11 +76,11 @@ class EventMarkerListener(
         return null
     }
 
-    override fun b(marker: p8.h_2) {
+    override fun onInfoWindowClick(marker: Marker) {
         val mapFragment = target as MapFragment
         // The tag tells event markers from user markers. This branch returns early, so the
         // user-marker branch below runs only for other tags.
-        if (marker.b() == "EVENT_MARKER_TAG") {
+        if (marker.tag == "EVENT_MARKER_TAG") {
             // Events are matched by exact LatLng equality with the marker position. At least one
             // event must match or list[0] throws; when several share a position, the first one is
             // shown.
@@ -88,7 +89,7 @@ class EventMarkerListener(
                     LatLng(
                         it.location.latitude,
                         it.location.longitude,
-                    ) == marker.a()
+                    ) == marker.position
                 }
             mapFragment.eventCardView.performHapticFeedback(
                 HapticFeedbackConstants.LONG_PRESS,
@@ -122,7 +123,7 @@ class EventMarkerListener(
             val isLiked = Ref.BooleanRef()
             isLiked.element = ListChecks.isLiked(list[0].likedList)
             val isPresent = Ref.BooleanRef()
-            isPresent.element = y0_2.e(list[0].activePeople)
+            isPresent.element = app.util.ListChecks.containsCurrentUser(list[0].activePeople)
             val freePlaces = Ref.IntRef()
             // For example, maxPeople 10 with 3 active people gives 7.
             freePlaces.element = list[0].maxPeople - list[0].activePeople.size
@@ -140,15 +141,15 @@ class EventMarkerListener(
             val events = mapFragment.getRouteViewModel()
             val id = list[0].id
             // Requires a signed-in user; the !! throws when a() returns null.
-            val uid = FirebaseAuth.getInstance().a()!!
-            val viewTask = events.firestore.a("events").k(id, "id").c()
-            viewTask.h(IndexedConsumer(12, ViewCountUpdater(events, uid)))
+            val uid = FirebaseAuth.getInstance().uid!!
+            val viewTask = events.firestore.collection("events").whereEqualTo("id", id).get()
+            viewTask.addOnSuccessListener(IndexedConsumer(12, ViewCountUpdater(events, uid)))
             mapFragment.eventCardDismissed = false
             val events2 = mapFragment.getRouteViewModel()
             val eventID = list[0].id
             val viewModel = events2
-            val task = viewModel.firestore.a("events").k(eventID, "id").c()
-            task.h(MainConstantConsumer(8, EventLikeWatcher(viewModel)))
+            val task = viewModel.firestore.collection("events").whereEqualTo("id", eventID).get()
+            task.addOnSuccessListener(MainConstantConsumer(8, EventLikeWatcher(viewModel)))
 
             val windowManager = mapFragment.requireActivity().windowManager
             val display = windowManager.defaultDisplay
@@ -364,14 +365,14 @@ class EventMarkerListener(
             return
         }
         // Клик на пользовательский маркер
-        if (marker.b() is String) {
+        if (marker.tag is String) {
             // User markers without a location never match.
             val userProfile = mapFragment.userMarkers.filter({
                 val location = it.location
                 location != null && LatLng(
                     location.latitude,
                     location.longitude
-                ) == marker.a()
+                ) == marker.position
             })
 
             if (userProfile.isNotEmpty()) {
@@ -381,11 +382,9 @@ class EventMarkerListener(
         }
     }
 
-    override fun e(listener: Any?, snapshot: tc.p_2.a_2) {
-        val storageTask = target as tc.p_2
-        val successListener = listener as x8.g_2
-        // tc.q_2.c.a receives the storage task before the listener gets the snapshot's result.
-        tc.q_2.c.a(storageTask)
-        successListener.c(snapshot.b())
+    fun e(listener: Any?, snapshot: StorageTask<*>.SnapshotBase) {
+        val storageTask = target as StorageTask<*>
+        val successListener = listener as com.google.android.gms.tasks.OnFailureListener
+        successListener.onFailure(snapshot.error!!)
     }
 }

@@ -1,22 +1,23 @@
 package call;
 
-import androidx.fragment.app.s0_2;
+import io.ktor.utils.io.CoroutinesKt;
 
 import bd.k_2;
 
-import gi.b1_2;
-import gi.i1_2;
+import kotlinx.coroutines.GlobalScope;
 
-import mh.v_2;
+import kotlin.Unit;
 
 import qg.l_2;
 import qg.w_2;
 
-import qh.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import wh.q_2;
+import kotlin.jvm.functions.Function3;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a source: a() through d() delegate to it unchanged, and only e() produces content
@@ -24,18 +25,18 @@ import xh.i_2;
  */
 public final class CallSourceAdapter extends rg.b_2.c_2 {
 
-    public final f_2 callContext;
+    public final CoroutineContext callContext;
     public final bh.q_2 flow;
-    public final q_2<Long, Long, qh.d_2<? super v_2>, Object> block;
+    public final Function3<Long, Long, Continuation<? super Unit>, Object> block;
     public final rg.b_2 source;
 
-    public CallSourceAdapter(rg.b_2 source, i1_2 callContext, q_2 block) {
-        i_2.f(callContext, "callContext");
+    public CallSourceAdapter(rg.b_2 source, CoroutineContext callContext, Function3 block) {
+        Intrinsics.checkNotNullParameter(callContext, "callContext");
         super();
         this.callContext = callContext;
         this.block = block;
 
-        // Content is chosen by source kind. Any other kind throws hl.i_2, so each new kind needs a
+        // Content is chosen by source kind. Any other kind throws NoWhenBranchMatchedException, so each new kind needs a
         // branch here.
         bh.q_2 flow;
         if (source instanceof rg.b_2.a_2) {
@@ -46,9 +47,9 @@ public final class CallSourceAdapter extends rg.b_2.c_2 {
             flow = ((rg.b_2.c_2) source).e();
         } else {
             if (!(source instanceof rg.b_2.d_2)) {
-                throw new hl.i_2();
+                throw new NoWhenBranchMatchedException();
             }
-            flow = s0_2.L(b1_2.a, callContext, true, new ContentWriter(source, null)).b;
+            flow = CoroutinesKt.writer(GlobalScope.INSTANCE, callContext, true, new ContentWriter(source, null)).getChannel();
         }
         this.flow = flow;
         this.source = source;

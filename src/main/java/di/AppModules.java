@@ -1,6 +1,7 @@
 package di;
 
-import app.ui.animation.g1_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AppModules {
 
@@ -8,9 +9,9 @@ public final class AppModules {
      * Each module below is built once, when this class is first initialised, from its module's
      * shared instance.
      */
-    public static final qk.a_2 databaseModule = g1_2.u(DatabaseModule.instance);
+    public static final Module databaseModule = ModuleDSLKt.module(false, DatabaseModule.instance);
 
-    public static final qk.a_2 googleMapsModule = g1_2.u(GoogleMapsModule.instance);
+    public static final Module googleMapsModule = ModuleDSLKt.module(false, GoogleMapsModule.instance);
 
-    public static final qk.a_2 repositoryModule = g1_2.u(RepositoryModule.instance);
+    public static final Module repositoryModule = ModuleDSLKt.module(false, RepositoryModule.instance);
 }

@@ -1,12 +1,12 @@
 package di;
 
-import bd.k_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import payment.UserProfileStore;
-import rk.ParametersHolder;
-import uk.Scope;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContextStoreDefinition extends Lambda implements Function2 {
     public static final ContextStoreDefinition INSTANCE = new ContextStoreDefinition();
@@ -15,13 +15,13 @@ public final class ContextStoreDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
-        Intrinsics.f(scopeParams, "$this$single");
-        Intrinsics.f((ParametersHolder) obj2, "it");
-        // UserProfileStore is built from the k_2.i result alone. The check uses the "$this$single"
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // UserProfileStore is built from the androidContext result alone. The check uses the "$this$single"
         // label, as the other non-view-model definitions do.
-        return new UserProfileStore(k_2.i(scopeParams));
+        return new UserProfileStore(ModuleExtKt.androidContext(scopeParams));
     }
 }

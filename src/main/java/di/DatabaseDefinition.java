@@ -1,12 +1,12 @@
 package di;
 
-import bd.k_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import payment.NotificationSender;
-import rk.ParametersHolder;
-import uk.Scope;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DatabaseDefinition extends Lambda implements Function2 {
     public static final DatabaseDefinition INSTANCE = new DatabaseDefinition();
@@ -15,14 +15,14 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$single");
-        Intrinsics.f(parametersHolder, "it");
-        // NotificationSender gets only the k_2.i result for this scope. The parameters holder is
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // NotificationSender gets only the androidContext result for this scope. The parameters holder is
         // cast and checked but never read.
-        return new NotificationSender(k_2.i(scopeParams));
+        return new NotificationSender(ModuleExtKt.androidContext(scopeParams));
     }
 }

@@ -3,12 +3,20 @@ package di;
 import com.zalritra.heavenappandroid.data.room.history.HistoryDatabase;
 import com.zalritra.heavenappandroid.data.room.payment.PaymentCardsDatabase;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import paymentcards.PaymentCardsDao;
+import com.zalritra.heavenappandroid.data.room.payment.PaymentCardsDao;
 import roomhistory.RoomHistoryDao;
 
 /**
@@ -25,39 +33,39 @@ public final class DatabaseModule extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object receiver) {
-        qk.a_2 module = (qk.a_2) receiver;
+        Module module = (Module) receiver;
         // The qualifier is "RoomHistoryDatabase" although the class is HistoryDatabase. Callers
         // must use this string, not the class name.
-        sk.b_2 historyDatabaseQualifier = new sk.b_2("RoomHistoryDatabase");
+        StringQualifier historyDatabaseQualifier = new StringQualifier("RoomHistoryDatabase");
         RoomHistoryDatabaseDefinition factory = RoomHistoryDatabaseDefinition.instance;
         // Shared by all four entries in this module, the same value the other modules read.
-        sk.b_2 scopeQualifier = tk.a_2.c;
-        ok.d_2 historyDatabaseFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryDatabase.class), historyDatabaseQualifier, factory, 1), module);
-        // Each entry is added to module.c only when module.a is true.
-        if (module.a) {
-            module.c.add(historyDatabaseFactory);
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory historyDatabaseFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryDatabase.class), historyDatabaseQualifier, factory, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(historyDatabaseFactory);
+        // Each entry is added to the eager instances only when the module is created at start.
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(historyDatabaseFactory);
         }
-        sk.b_2 cardsDatabaseQualifier = new sk.b_2("PaymentCardsDatabase");
+        StringQualifier cardsDatabaseQualifier = new StringQualifier("PaymentCardsDatabase");
         PaymentCardsDatabaseDefinition factory2 = PaymentCardsDatabaseDefinition.instance;
-        ok.d_2 cardsDatabaseFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentCardsDatabase.class), cardsDatabaseQualifier, factory2, 1), module);
-        if (module.a) {
-            module.c.add(cardsDatabaseFactory);
+        SingleInstanceFactory cardsDatabaseFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentCardsDatabase.class), cardsDatabaseQualifier, factory2, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(cardsDatabaseFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(cardsDatabaseFactory);
         }
         // The DAO entries are keyed separately from their databases. Asking for a database never
         // returns a DAO.
-        sk.b_2 cardsDaoQualifier = new sk.b_2("PaymentCardsDao");
+        StringQualifier cardsDaoQualifier = new StringQualifier("PaymentCardsDao");
         PaymentCardsDaoDefinition factory3 = PaymentCardsDaoDefinition.instance;
-        ok.d_2 cardsDaoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentCardsDao.class), cardsDaoQualifier, factory3, 1), module);
-        if (module.a) {
-            module.c.add(cardsDaoFactory);
+        SingleInstanceFactory cardsDaoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentCardsDao.class), cardsDaoQualifier, factory3, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(cardsDaoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(cardsDaoFactory);
         }
         // The qualifier is "RoomHistoryDao" for RoomHistoryDao, matching the pattern of the
         // history database above.
-        sk.b_2 historyDaoQualifier = new sk.b_2("RoomHistoryDao");
+        StringQualifier historyDaoQualifier = new StringQualifier("RoomHistoryDao");
         RoomHistoryDaoDefinition factory4 = RoomHistoryDaoDefinition.instance;
-        ok.d_2 historyDaoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoomHistoryDao.class), historyDaoQualifier, factory4, 1), module);
-        if (module.a) {
-            module.c.add(historyDaoFactory);
+        SingleInstanceFactory historyDaoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoomHistoryDao.class), historyDaoQualifier, factory4, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(historyDaoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(historyDaoFactory);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package di;
 
 import app.social.UsersViewModel2;
-import rk.ParametersHolder;
-import uk.Scope;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultViewModelDefinition extends Lambda implements Function2 {
     public static final DefaultViewModelDefinition INSTANCE = new DefaultViewModelDefinition();
@@ -14,10 +14,10 @@ public final class DefaultViewModelDefinition extends Lambda implements Function
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.f((Scope) obj, "$this$viewModel");
-        Intrinsics.f((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // UsersViewModel2 is built with no arguments. The scope is cast and checked but not
         // otherwise used.
         return new UsersViewModel2();

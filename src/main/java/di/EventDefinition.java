@@ -1,14 +1,14 @@
 package di;
 
 import app.social.EventViewModel2;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.EventInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class EventDefinition extends Lambda implements Function2 {
     public static final EventDefinition INSTANCE = new EventDefinition();
@@ -17,14 +17,14 @@ public final class EventDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each call returns a fresh EventViewModel2. The ParametersHolder is checked but never
         // read, so call-site parameters do not reach the view model.
-        return new EventViewModel2((EventInteractor) scopeParams.a(null, Reflection.a(EventInteractor.class), new StringQualifier("EventInteractor")));
+        return new EventViewModel2((EventInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(EventInteractor.class), new StringQualifier("EventInteractor"), null));
     }
 }

@@ -1,15 +1,15 @@
 package di;
 
 import app.social.EventsViewModel;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.EventInteractor;
 import app.user.NotificationsInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class EventNotificationsDefinition extends Lambda implements Function2 {
     public static final EventNotificationsDefinition INSTANCE = new EventNotificationsDefinition();
@@ -18,15 +18,15 @@ public final class EventNotificationsDefinition extends Lambda implements Functi
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // EventsViewModel takes EventInteractor, then NotificationsInteractor, each under a
         // qualifier equal to its type name. The EventInteractor call runs first, since Java
         // evaluates arguments left to right.
-        return new EventsViewModel((EventInteractor) scopeParams.a(null, Reflection.a(EventInteractor.class), new StringQualifier("EventInteractor")), (NotificationsInteractor) scopeParams.a(null, Reflection.a(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor")));
+        return new EventsViewModel((EventInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(EventInteractor.class), new StringQualifier("EventInteractor"), null), (NotificationsInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor"), null));
     }
 }

@@ -2,14 +2,14 @@ package di;
 
 import app.social.SearchViewModel4;
 import o3.a_2;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.EventInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class EventWithClientDefinition extends Lambda implements Function2 {
     public static final EventWithClientDefinition INSTANCE = new EventWithClientDefinition();
@@ -18,15 +18,15 @@ public final class EventWithClientDefinition extends Lambda implements Function2
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Builds SearchViewModel4 from EventInteractor and the a_2 qualified
         // "algoliaSearchClient". The EventInteractor call runs first, because Java evaluates
         // arguments left to right.
-        return new SearchViewModel4((EventInteractor) scopeParams.a(null, Reflection.a(EventInteractor.class), new StringQualifier("EventInteractor")), (a_2) scopeParams.a(null, Reflection.a(a_2.class), new StringQualifier("algoliaSearchClient")));
+        return new SearchViewModel4((EventInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(EventInteractor.class), new StringQualifier("EventInteractor"), null), (a_2) scopeParams.get(Reflection.getOrCreateKotlinClass(a_2.class), new StringQualifier("algoliaSearchClient"), null));
     }
 }

@@ -2,7 +2,15 @@ package di;
 
 import com.zalritra.heavenappandroid.data.retrofit.GoogleMapsApi;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -21,16 +29,16 @@ public final class GoogleMapsModule extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object receiver) {
-        qk.a_2 module = (qk.a_2) receiver;
-        sk.b_2 mapsApiQualifier = new sk.b_2("GoogleMapsApi");
+        Module module = (Module) receiver;
+        StringQualifier mapsApiQualifier = new StringQualifier("GoogleMapsApi");
         GoogleMapsServiceDefinition factory = GoogleMapsServiceDefinition.instance;
-        sk.b_2 scopeQualifier = tk.a_2.c;
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Built by GoogleMapsServiceDefinition, which throws if its base URL lacks a trailing
         // slash.
-        ok.d_2 mapsApiFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(GoogleMapsApi.class), mapsApiQualifier, factory, 1), module);
-        // Kept in module.c only when module.a is true, the same rule as in the other modules.
-        if (module.a) {
-            module.c.add(mapsApiFactory);
+        SingleInstanceFactory mapsApiFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GoogleMapsApi.class), mapsApiQualifier, factory, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(mapsApiFactory);
+        // Kept as an eager instance only when the module is created at start, the same rule as in the other modules.
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(mapsApiFactory);
         }
         return Unit.INSTANCE;
     }

@@ -2,15 +2,10 @@ package di;
 
 import com.zalritra.heavenappandroid.data.retrofit.GoogleMapsApi;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,37 +24,20 @@ public final class GoogleMapsServiceDefinition extends Lambda implements Functio
     // Builds the Retrofit service for the directions endpoint with a Gson converter.
     @Override // Function2
     public final Object invoke(Object receiver, Object parameters) {
-        hl.x_2 platform = hl.x_2.c;
         ArrayList converterFactories = new ArrayList();
-        ArrayList callAdapterFactories = new ArrayList();
-        fj.r_2.a_2 urlBuilder = new fj.r_2.a_2();
-        urlBuilder.d(null, "https://maps.googleapis.com/maps/api/directions/");
-        fj.r_2 retrofit = urlBuilder.a();
-        List<String> pathSegments = retrofit.f;
+        okhttp3.HttpUrl retrofit = okhttp3.HttpUrl.get(System.getProperty("google.directions.url", "https://maps.googleapis.com/maps/api/directions/"));
+        List<String> pathSegments = retrofit.pathSegments();
         // A base URL splits into an empty last segment only when it ends in "/". For
         // ".../directions/" the segments end in "directions" and "", so this passes. Without the
         // slash the last segment is "directions" and the throw below fires before anything else is
         // built.
         if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-            zc.i_2 gson = new zc.i_2();
-            converterFactories.add(new il.a_2(gson));
-            fj.v_2 executor = new fj.v_2();
-            Executor callbackExecutor = platform.a();
-            // callAdapterFactories is always empty here, so this list holds only the defaults: two
-            // when platform.a is true, one otherwise.
-            ArrayList adapterFactories = new ArrayList(callAdapterFactories);
-            hl.h_2 defaultAdapterFactory = new hl.h_2(callbackExecutor);
-            List<hl.c_2.a_2> asList = platform.a ? Arrays.asList(hl.e_2.a, defaultAdapterFactory) : Collections.singletonList(defaultAdapterFactory);
-            adapterFactories.addAll(asList);
-            // The capacity equals exactly what is added below. With the one Gson converter and
-            // platform.a true that is 1 + 1 + 1 = 3.
-            ArrayList converters = new ArrayList(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            // This converter goes first, ahead of Gson, and the platform one, when present, goes
-            // last.
-            converters.add(new hl.a_2());
-            converters.addAll(converterFactories);
-            converters.addAll(platform.a ? Collections.singletonList(hl.t_2.a) : Collections.emptyList());
-            hl.c0 serviceFactory = new hl.c0(executor, retrofit, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            converterFactories.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+            okhttp3.OkHttpClient executor = new okhttp3.OkHttpClient();
+            // The builder adds the platform's default call adapters and converters around the
+            // Gson converter.
+            retrofit2.Retrofit serviceFactory = new retrofit2.Retrofit.Builder().client(executor).baseUrl(retrofit).addConverterFactory((retrofit2.Converter.Factory) converterFactories.get(0)).build();
             Class clazz = GoogleMapsApi.class;
             if (!clazz.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -81,19 +59,9 @@ public final class GoogleMapsServiceDefinition extends Lambda implements Functio
                 }
                 Collections.addAll(deque, service.getInterfaces());
             }
-            // Only when serviceFactory.f is set, every declared method that is neither static nor,
-            // when currentPlatform.a holds, default is passed to serviceFactory.b now.
-            if (serviceFactory.f) {
-                hl.x_2 currentPlatform = hl.x_2.c;
-                for (Method method : clazz.getDeclaredMethods()) {
-                    if (((currentPlatform.a && method.isDefault()) ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
-                        serviceFactory.b(method);
-                    }
-                }
-            }
-            // The proxy implements only GoogleMapsApi, and every call on it goes to the hl.b0_2
+            // The proxy implements only GoogleMapsApi, and every call on it goes to Retrofit's
             // handler.
-            Object newProxyInstance = Proxy.newProxyInstance(clazz.getClassLoader(), new Class[]{clazz}, new hl.b0_2(serviceFactory));
+            Object newProxyInstance = serviceFactory.create(clazz);
             return (GoogleMapsApi) newProxyInstance;
         }
         throw new IllegalArgumentException(("baseUrl must end in /: " + retrofit).toString());

@@ -1,14 +1,14 @@
 package di;
 
 import app.social.NotificationsViewModel;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.NotificationsInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for NotificationsViewModel. NotificationsViewModelDefinition builds
@@ -22,12 +22,12 @@ public final class NotificationsDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
-        return new NotificationsViewModel((NotificationsInteractor) scopeParams.a(null, Reflection.a(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor")));
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new NotificationsViewModel((NotificationsInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor"), null));
     }
 }

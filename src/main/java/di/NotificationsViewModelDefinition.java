@@ -1,14 +1,14 @@
 package di;
 
 import app.social.NotificationsViewModel2;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.NotificationsInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class NotificationsViewModelDefinition extends Lambda implements Function2 {
     public static final NotificationsViewModelDefinition INSTANCE = new NotificationsViewModelDefinition();
@@ -17,15 +17,15 @@ public final class NotificationsViewModelDefinition extends Lambda implements Fu
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Builds NotificationsViewModel2 from NotificationsInteractor qualified
         // "NotificationsInteractor", the same request NotificationsDefinition and
         // EventNotificationsDefinition make. A new instance is returned on every call.
-        return new NotificationsViewModel2((NotificationsInteractor) scopeParams.a(null, Reflection.a(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor")));
+        return new NotificationsViewModel2((NotificationsInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor"), null));
     }
 }

@@ -1,14 +1,14 @@
 package di;
 
 import app.social.UserListViewModel2;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.PaymentInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PaymentDefinition extends Lambda implements Function2 {
     public static final PaymentDefinition INSTANCE = new PaymentDefinition();
@@ -18,14 +18,14 @@ public final class PaymentDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // UserListViewModel2 gets PaymentInteractor qualified "PaymentInteractor". Nothing from
         // the parameters holder is passed, so call-site parameters cannot reach it.
-        return new UserListViewModel2((PaymentInteractor) scopeParams.a(null, Reflection.a(PaymentInteractor.class), new StringQualifier("PaymentInteractor")));
+        return new UserListViewModel2((PaymentInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(PaymentInteractor.class), new StringQualifier("PaymentInteractor"), null));
     }
 }

@@ -10,7 +10,16 @@ import app.user.RouteInteractor;
 import app.user.SearchInteractor;
 import interactor.UserInteractor;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +72,7 @@ import app.social.UsersViewModel3;
  */
 public final class RepositoryModule extends Lambda implements Function1 {
     /**
-     * The single shared instance that AppModules passes to g1_2.u. The class keeps no state, so
+     * The single shared instance that AppModules passes to ModuleDSLKt.module. The class keeps no state, so
      * one instance serves every call.
      */
     public static final RepositoryModule instance = new RepositoryModule();
@@ -75,208 +84,208 @@ public final class RepositoryModule extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object receiver) {
-        // The receiver must be a qk.a_2. Any other object makes this cast throw ClassCastException
+        // The receiver must be a Module. Any other object makes this cast throw ClassCastException
         // before anything is registered.
-        qk.a_2 module = (qk.a_2) receiver;
+        Module module = (Module) receiver;
         // Each qualified entry is keyed by its class together with its qualifier string, so a
         // lookup must supply both exactly. The string need not match the class name: "SearchRepo"
         // binds PlacesSearchRepository and "UserRepo" binds UserProfileStore.
-        sk.b_2 searchRepoQualifier = new sk.b_2("SearchRepo");
+        StringQualifier searchRepoQualifier = new StringQualifier("SearchRepo");
         SearchRepoDefinition factory = SearchRepoDefinition.instance;
         // Read once and shared by every entry in this module, view models included. Changing it
         // here moves all of them together.
-        sk.b_2 scopeQualifier = tk.a_2.c;
-        // Qualified entries pass 1 as the last mk.a_2 argument and go through unnamed.e_2.e. The
-        // view models below pass 2 and go through d.b_2.c. A new entry should follow the path of
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        // Qualified entries are Kind.Singleton, held by a SingleInstanceFactory. The
+        // view models below are Kind.Factory, held by a FactoryInstanceFactory. A new entry should follow the path of
         // its group.
-        ok.d_2 searchRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PlacesSearchRepository.class), searchRepoQualifier, factory, 1), module);
-        // The built factory is added to module.c only when module.a is true. The same check
+        SingleInstanceFactory searchRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PlacesSearchRepository.class), searchRepoQualifier, factory, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(searchRepoFactory);
+        // The built factory is added to the eager instances only when the module is created at start. The same check
         // repeats after every qualified entry in this method.
-        if (module.a) {
-            module.c.add(searchRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(searchRepoFactory);
         }
-        sk.b_2 userRepoQualifier = new sk.b_2("UserRepo");
+        StringQualifier userRepoQualifier = new StringQualifier("UserRepo");
         UserRepoDefinition factory2 = UserRepoDefinition.instance;
-        ok.d_2 userRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileStore.class), userRepoQualifier, factory2, 1), module);
-        if (module.a) {
-            module.c.add(userRepoFactory);
+        SingleInstanceFactory userRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileStore.class), userRepoQualifier, factory2, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(userRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(userRepoFactory);
         }
         // SearchViewModelDefinition resolves o3.a_2 with this exact qualifier. Renaming the string
         // or the class here without changing it there breaks that lookup.
-        sk.b_2 searchClientQualifier = new sk.b_2("algoliaSearchClient");
+        StringQualifier searchClientQualifier = new StringQualifier("algoliaSearchClient");
         AlgoliaSearchClientDefinition factory3 = AlgoliaSearchClientDefinition.instance;
-        ok.d_2 searchClientFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(o3.a_2.class), searchClientQualifier, factory3, 1), module);
-        if (module.a) {
-            module.c.add(searchClientFactory);
+        SingleInstanceFactory searchClientFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(o3.a_2.class), searchClientQualifier, factory3, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(searchClientFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(searchClientFactory);
         }
-        sk.b_2 chatRepoQualifier = new sk.b_2("ChatRepo");
+        StringQualifier chatRepoQualifier = new StringQualifier("ChatRepo");
         ChatRepoDefinition factory4 = ChatRepoDefinition.instance;
-        ok.d_2 chatRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), chatRepoQualifier, factory4, 1), module);
-        if (module.a) {
-            module.c.add(chatRepoFactory);
+        SingleInstanceFactory chatRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), chatRepoQualifier, factory4, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(chatRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(chatRepoFactory);
         }
-        sk.b_2 dialogRepoQualifier = new sk.b_2("DialogRepo");
+        StringQualifier dialogRepoQualifier = new StringQualifier("DialogRepo");
         DialogRepoDefinition factory5 = DialogRepoDefinition.instance;
-        ok.d_2 dialogRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogRepository.class), dialogRepoQualifier, factory5, 1), module);
-        if (module.a) {
-            module.c.add(dialogRepoFactory);
+        SingleInstanceFactory dialogRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogRepository.class), dialogRepoQualifier, factory5, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(dialogRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(dialogRepoFactory);
         }
-        sk.b_2 eventRepoQualifier = new sk.b_2("EventRepo");
+        StringQualifier eventRepoQualifier = new StringQualifier("EventRepo");
         EventRepoDefinition factory6 = EventRepoDefinition.instance;
-        ok.d_2 eventRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(EventRepository.class), eventRepoQualifier, factory6, 1), module);
-        if (module.a) {
-            module.c.add(eventRepoFactory);
+        SingleInstanceFactory eventRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventRepository.class), eventRepoQualifier, factory6, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(eventRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(eventRepoFactory);
         }
         // "PaymentRepo" binds CardsRepository and "NotificationsRepo" binds NotificationSender.
         // Callers must ask for these types with these strings, not by names that look alike.
-        sk.b_2 paymentRepoQualifier = new sk.b_2("PaymentRepo");
+        StringQualifier paymentRepoQualifier = new StringQualifier("PaymentRepo");
         PaymentRepoDefinition factory7 = PaymentRepoDefinition.instance;
-        ok.d_2 paymentRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(CardsRepository.class), paymentRepoQualifier, factory7, 1), module);
-        if (module.a) {
-            module.c.add(paymentRepoFactory);
+        SingleInstanceFactory paymentRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CardsRepository.class), paymentRepoQualifier, factory7, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(paymentRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(paymentRepoFactory);
         }
-        sk.b_2 notificationsRepoQualifier = new sk.b_2("NotificationsRepo");
+        StringQualifier notificationsRepoQualifier = new StringQualifier("NotificationsRepo");
         NotificationsRepoDefinition factory8 = NotificationsRepoDefinition.instance;
-        ok.d_2 notificationsRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSender.class), notificationsRepoQualifier, factory8, 1), module);
-        if (module.a) {
-            module.c.add(notificationsRepoFactory);
+        SingleInstanceFactory notificationsRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSender.class), notificationsRepoQualifier, factory8, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(notificationsRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(notificationsRepoFactory);
         }
-        sk.b_2 meRepoQualifier = new sk.b_2("MeRepo");
+        StringQualifier meRepoQualifier = new StringQualifier("MeRepo");
         MeRepoDefinition factory9 = MeRepoDefinition.instance;
-        ok.d_2 meRepoFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(MeRepository.class), meRepoQualifier, factory9, 1), module);
-        if (module.a) {
-            module.c.add(meRepoFactory);
+        SingleInstanceFactory meRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MeRepository.class), meRepoQualifier, factory9, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(meRepoFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(meRepoFactory);
         }
         // Interactor qualifiers reuse the class name exactly, unlike several repository qualifiers
         // above.
-        sk.b_2 searchInteractorQualifier = new sk.b_2("SearchInteractor");
+        StringQualifier searchInteractorQualifier = new StringQualifier("SearchInteractor");
         SearchInteractorDefinition factory10 = SearchInteractorDefinition.instance;
-        ok.d_2 searchInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchInteractor.class), searchInteractorQualifier, factory10, 1), module);
-        if (module.a) {
-            module.c.add(searchInteractorFactory);
+        SingleInstanceFactory searchInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchInteractor.class), searchInteractorQualifier, factory10, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(searchInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(searchInteractorFactory);
         }
-        sk.b_2 userInteractorQualifier = new sk.b_2("UserInteractor");
+        StringQualifier userInteractorQualifier = new StringQualifier("UserInteractor");
         UserInteractorDefinition factory11 = UserInteractorDefinition.instance;
-        ok.d_2 userInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserInteractor.class), userInteractorQualifier, factory11, 1), module);
-        if (module.a) {
-            module.c.add(userInteractorFactory);
+        SingleInstanceFactory userInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserInteractor.class), userInteractorQualifier, factory11, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(userInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(userInteractorFactory);
         }
-        sk.b_2 chatInteractorQualifier = new sk.b_2("ChatInteractor");
+        StringQualifier chatInteractorQualifier = new StringQualifier("ChatInteractor");
         ChatInteractorDefinition factory12 = ChatInteractorDefinition.instance;
-        ok.d_2 chatInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatInteractor.class), chatInteractorQualifier, factory12, 1), module);
-        if (module.a) {
-            module.c.add(chatInteractorFactory);
+        SingleInstanceFactory chatInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatInteractor.class), chatInteractorQualifier, factory12, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(chatInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(chatInteractorFactory);
         }
-        sk.b_2 dialogInteractorQualifier = new sk.b_2("DialogInteractor");
+        StringQualifier dialogInteractorQualifier = new StringQualifier("DialogInteractor");
         DialogInteractorDefinition factory13 = DialogInteractorDefinition.instance;
-        ok.d_2 dialogInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogInteractor.class), dialogInteractorQualifier, factory13, 1), module);
-        if (module.a) {
-            module.c.add(dialogInteractorFactory);
+        SingleInstanceFactory dialogInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogInteractor.class), dialogInteractorQualifier, factory13, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(dialogInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(dialogInteractorFactory);
         }
-        sk.b_2 routeInteractorQualifier = new sk.b_2("RouteInteractor");
+        StringQualifier routeInteractorQualifier = new StringQualifier("RouteInteractor");
         RouteInteractorDefinition factory14 = RouteInteractorDefinition.instance;
-        ok.d_2 routeInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RouteInteractor.class), routeInteractorQualifier, factory14, 1), module);
-        if (module.a) {
-            module.c.add(routeInteractorFactory);
+        SingleInstanceFactory routeInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RouteInteractor.class), routeInteractorQualifier, factory14, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(routeInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(routeInteractorFactory);
         }
-        sk.b_2 eventInteractorQualifier = new sk.b_2("EventInteractor");
+        StringQualifier eventInteractorQualifier = new StringQualifier("EventInteractor");
         EventInteractorDefinition factory15 = EventInteractorDefinition.instance;
-        ok.d_2 eventInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(EventInteractor.class), eventInteractorQualifier, factory15, 1), module);
-        if (module.a) {
-            module.c.add(eventInteractorFactory);
+        SingleInstanceFactory eventInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventInteractor.class), eventInteractorQualifier, factory15, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(eventInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(eventInteractorFactory);
         }
-        sk.b_2 paymentInteractorQualifier = new sk.b_2("PaymentInteractor");
+        StringQualifier paymentInteractorQualifier = new StringQualifier("PaymentInteractor");
         PaymentInteractorDefinition factory16 = PaymentInteractorDefinition.instance;
-        ok.d_2 paymentInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentInteractor.class), paymentInteractorQualifier, factory16, 1), module);
-        if (module.a) {
-            module.c.add(paymentInteractorFactory);
+        SingleInstanceFactory paymentInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentInteractor.class), paymentInteractorQualifier, factory16, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(paymentInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(paymentInteractorFactory);
         }
-        sk.b_2 notificationsInteractorQualifier = new sk.b_2("NotificationsInteractor");
+        StringQualifier notificationsInteractorQualifier = new StringQualifier("NotificationsInteractor");
         NotificationsInteractorDefinition factory17 = NotificationsInteractorDefinition.instance;
-        ok.d_2 notificationsInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), notificationsInteractorQualifier, factory17, 1), module);
-        if (module.a) {
-            module.c.add(notificationsInteractorFactory);
+        SingleInstanceFactory notificationsInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), notificationsInteractorQualifier, factory17, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(notificationsInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(notificationsInteractorFactory);
         }
-        sk.b_2 meInteractorQualifier = new sk.b_2("MeInteractor");
+        StringQualifier meInteractorQualifier = new StringQualifier("MeInteractor");
         MeInteractorDefinition factory18 = MeInteractorDefinition.instance;
-        ok.d_2 meInteractorFactory = unnamed.e_2.e(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(MeInteractor.class), meInteractorQualifier, factory18, 1), module);
-        if (module.a) {
-            module.c.add(meInteractorFactory);
+        SingleInstanceFactory meInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MeInteractor.class), meInteractorQualifier, factory18, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(meInteractorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(meInteractorFactory);
         }
         // view models are registered without a qualifier
         MainViewModelDefinition factory19 = MainViewModelDefinition.instance;
         // Every view-model class appears only once in this list, so the class alone identifies
         // each entry. A second entry for the same class would leave two entries with the same
         // class and the same null qualifier.
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, factory19, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, factory19, Kind.Factory, CollectionsKt.emptyList())));
         ChatViewModelDefinition factory20 = ChatViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, factory20, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, factory20, Kind.Factory, CollectionsKt.emptyList())));
         ProfileViewModelDefinition factory21 = ProfileViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, factory21, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, factory21, Kind.Factory, CollectionsKt.emptyList())));
         UserProfileEditViewModelDefinition factory22 = UserProfileEditViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileEditViewModel.class), null, factory22, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileEditViewModel.class), null, factory22, Kind.Factory, CollectionsKt.emptyList())));
         RouteViewModelDefinition factory23 = RouteViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, factory23, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, factory23, Kind.Factory, CollectionsKt.emptyList())));
         DialogViewModelDefinition factory24 = DialogViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogViewModel.class), null, factory24, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogViewModel.class), null, factory24, Kind.Factory, CollectionsKt.emptyList())));
         UserListViewModelDefinition factory25 = UserListViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserListViewModel.class), null, factory25, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserListViewModel.class), null, factory25, Kind.Factory, CollectionsKt.emptyList())));
         MainViewModel2Definition factory26 = MainViewModel2Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel2.class), null, factory26, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel2.class), null, factory26, Kind.Factory, CollectionsKt.emptyList())));
         EventViewModelDefinition factory27 = EventViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(EventViewModel.class), null, factory27, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventViewModel.class), null, factory27, Kind.Factory, CollectionsKt.emptyList())));
         UserProfileViewModelDefinition factory28 = UserProfileViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, factory28, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, factory28, Kind.Factory, CollectionsKt.emptyList())));
         ProfileViewModel2Definition factory29 = ProfileViewModel2Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), null, factory29, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), null, factory29, Kind.Factory, CollectionsKt.emptyList())));
         EventsViewModelDefinition factory30 = EventsViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, factory30, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, factory30, Kind.Factory, CollectionsKt.emptyList())));
         UserListViewModel2Definition factory31 = UserListViewModel2Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserListViewModel2.class), null, factory31, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserListViewModel2.class), null, factory31, Kind.Factory, CollectionsKt.emptyList())));
         SearchViewModelDefinition factory32 = SearchViewModelDefinition.instance;
         // SearchViewModelDefinition returns a SearchViewModel3, so this entry is keyed by that
         // class. The key follows the returned type, not the definition's name.
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel3.class), null, factory32, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel3.class), null, factory32, Kind.Factory, CollectionsKt.emptyList())));
         ViewModelDefinition factory33 = ViewModelDefinition.instance;
         // ViewModelDefinition returns a UserProfileRemoteViewModel, hence this key despite its
         // generic name.
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileRemoteViewModel.class), null, factory33, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileRemoteViewModel.class), null, factory33, Kind.Factory, CollectionsKt.emptyList())));
         NotificationsViewModelDefinition factory34 = NotificationsViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), null, factory34, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), null, factory34, Kind.Factory, CollectionsKt.emptyList())));
         NotificationsViewModel3Definition factory35 = NotificationsViewModel3Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), null, factory35, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), null, factory35, Kind.Factory, CollectionsKt.emptyList())));
         NotificationFlagsViewModelDefinition factory36 = NotificationFlagsViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationFlagsViewModel.class), null, factory36, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationFlagsViewModel.class), null, factory36, Kind.Factory, CollectionsKt.emptyList())));
         UsersViewModel3Definition factory37 = UsersViewModel3Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel3.class), null, factory37, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel3.class), null, factory37, Kind.Factory, CollectionsKt.emptyList())));
         CardListViewModelDefinition factory38 = CardListViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(CardListViewModel.class), null, factory38, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CardListViewModel.class), null, factory38, Kind.Factory, CollectionsKt.emptyList())));
         LikedByViewModelDefinition factory39 = LikedByViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(LikedByViewModel.class), null, factory39, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LikedByViewModel.class), null, factory39, Kind.Factory, CollectionsKt.emptyList())));
         UserViewModelDefinition factory40 = UserViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, factory40, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, factory40, Kind.Factory, CollectionsKt.emptyList())));
         UserSettingsViewModelDefinition factory41 = UserSettingsViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserSettingsViewModel.class), null, factory41, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserSettingsViewModel.class), null, factory41, Kind.Factory, CollectionsKt.emptyList())));
         UserViewModel2Definition factory42 = UserViewModel2Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserViewModel2.class), null, factory42, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserViewModel2.class), null, factory42, Kind.Factory, CollectionsKt.emptyList())));
         UserStoryViewModelDefinition factory43 = UserStoryViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UserStoryViewModel.class), null, factory43, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserStoryViewModel.class), null, factory43, Kind.Factory, CollectionsKt.emptyList())));
         UsersViewModelDefinition factory44 = UsersViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel.class), null, factory44, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel.class), null, factory44, Kind.Factory, CollectionsKt.emptyList())));
         SearchViewModel2Definition factory45 = SearchViewModel2Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel2.class), null, factory45, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel2.class), null, factory45, Kind.Factory, CollectionsKt.emptyList())));
         SearchViewModel5Definition factory46 = SearchViewModel5Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel5.class), null, factory46, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel5.class), null, factory46, Kind.Factory, CollectionsKt.emptyList())));
         HistoryViewModelDefinition factory47 = HistoryViewModelDefinition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, factory47, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, factory47, Kind.Factory, CollectionsKt.emptyList())));
         ProfileViewModel3Definition factory48 = ProfileViewModel3Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel3.class), null, factory48, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel3.class), null, factory48, Kind.Factory, CollectionsKt.emptyList())));
         UsersViewModel2Definition factory49 = UsersViewModel2Definition.instance;
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel2.class), null, factory49, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel2.class), null, factory49, Kind.Factory, CollectionsKt.emptyList())));
         SearchViewModelProvider factory50 = SearchViewModelProvider.instance;
         // SearchViewModel, SearchViewModel2, SearchViewModel3 and SearchViewModel5 are separate
         // entries. Asking for one never yields another.
-        d.b_2.c(new mk.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, factory50, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, factory50, Kind.Factory, CollectionsKt.emptyList())));
         // Unit is returned as Function1 requires. The only effects of this call are the
         // registrations above.
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package di;
 
 import app.social.RouteViewModel;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.RouteInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class RouteDefinition extends Lambda implements Function2 {
     public static final RouteDefinition INSTANCE = new RouteDefinition();
@@ -17,16 +17,16 @@ public final class RouteDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The casts come before the Intrinsics.f calls, so an argument of the wrong type fails
+        // The casts come before the Intrinsics.checkNotNullParameter calls, so an argument of the wrong type fails
         // with ClassCastException first.
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // RouteInteractor qualified "RouteInteractor" is the only dependency. UserRouteDefinition
         // and EventUserRouteDefinition request it with the same qualifier.
-        return new RouteViewModel((RouteInteractor) scopeParams.a(null, Reflection.a(RouteInteractor.class), new StringQualifier("RouteInteractor")));
+        return new RouteViewModel((RouteInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(RouteInteractor.class), new StringQualifier("RouteInteractor"), null));
     }
 }

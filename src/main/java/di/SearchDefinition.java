@@ -1,14 +1,14 @@
 package di;
 
 import app.social.SearchViewModel2;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.SearchInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SearchDefinition extends Lambda implements Function2 {
     public static final SearchDefinition INSTANCE = new SearchDefinition();
@@ -18,13 +18,13 @@ public final class SearchDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // A first argument of another type throws ClassCastException here. A null passes the cast.
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
-        return new SearchViewModel2((SearchInteractor) scopeParams.a(null, Reflection.a(SearchInteractor.class), new StringQualifier("SearchInteractor")));
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new SearchViewModel2((SearchInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(SearchInteractor.class), new StringQualifier("SearchInteractor"), null));
     }
 }

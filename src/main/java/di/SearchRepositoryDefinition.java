@@ -1,11 +1,11 @@
 package di;
 
 import payment.PaymentRepository;
-import rk.ParametersHolder;
-import uk.Scope;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchRepositoryDefinition extends Lambda implements Function2 {
     public static final SearchRepositoryDefinition INSTANCE = new SearchRepositoryDefinition();
@@ -14,12 +14,12 @@ public final class SearchRepositoryDefinition extends Lambda implements Function
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Checked with the "$this$single" label, unlike the "$this$viewModel" factories. It builds
         // a PaymentRepository with no dependencies.
-        Intrinsics.f((Scope) obj, "$this$single");
-        Intrinsics.f((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         return new PaymentRepository();
     }
 }

@@ -19,11 +19,11 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
 
     @Override // Function2
     public final Object invoke(Object receiver, Object parameters) {
-        uk.h_2 viewModel = (uk.h_2) receiver;
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
         // This must match the qualifier and type under which RepositoryModule registers the search
         // client.
-        sk.b_2 qualifier = new sk.b_2("algoliaSearchClient");
-        Object client = viewModel.a(null, Reflection.getOrCreateKotlinClass(o3.a_2.class), qualifier);
+        org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("algoliaSearchClient");
+        Object client = viewModel.get(Reflection.getOrCreateKotlinClass(o3.a_2.class), qualifier, null);
         // The cast relies on the entry registered under o3.a_2. The parameters argument is never
         // used.
         return new SearchViewModel3((o3.a_2) client);

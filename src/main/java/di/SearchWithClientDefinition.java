@@ -2,14 +2,14 @@ package di;
 
 import app.social.ChatViewModel;
 import o3.a_2;
-import rk.ParametersHolder;
-import app.model.StringQualifier;
-import uk.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.user.SearchInteractor;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new ChatViewModel on every invoke. It holds no fields, so the one INSTANCE is shared.
@@ -21,14 +21,14 @@ public final class SearchWithClientDefinition extends Lambda implements Function
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.f(scopeParams, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Java evaluates arguments left to right, so the SearchInteractor call runs before the a_2
         // call qualified "algoliaSearchClient".
-        return new ChatViewModel((SearchInteractor) scopeParams.a(null, Reflection.a(SearchInteractor.class), new StringQualifier("SearchInteractor")), (a_2) scopeParams.a(null, Reflection.a(a_2.class), new StringQualifier("algoliaSearchClient")));
+        return new ChatViewModel((SearchInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(SearchInteractor.class), new StringQualifier("SearchInteractor"), null), (a_2) scopeParams.get(Reflection.getOrCreateKotlinClass(a_2.class), new StringQualifier("algoliaSearchClient"), null));
     }
 }

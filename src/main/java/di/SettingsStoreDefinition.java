@@ -1,12 +1,12 @@
 package di;
 
-import bd.k_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import payment.ChatMessageSender;
-import rk.ParametersHolder;
-import uk.Scope;
-import wh.Function2;
-import xh.Intrinsics;
-import xh.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsStoreDefinition extends Lambda implements Function2 {
     public static final SettingsStoreDefinition INSTANCE = new SettingsStoreDefinition();
@@ -15,13 +15,13 @@ public final class SettingsStoreDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // wh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope scopeParams = (Scope) obj;
-        Intrinsics.f(scopeParams, "$this$single");
-        Intrinsics.f((ParametersHolder) obj2, "it");
-        // ChatMessageSender receives the result of k_2.i on this same scope. The parameters holder
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // ChatMessageSender receives the result of androidContext on this same scope. The parameters holder
         // is only checked and never read.
-        return new ChatMessageSender(k_2.i(scopeParams));
+        return new ChatMessageSender(ModuleExtKt.androidContext(scopeParams));
     }
 }

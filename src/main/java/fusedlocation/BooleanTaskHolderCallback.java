@@ -1,6 +1,7 @@
 package fusedlocation;
 
 import tasks.TaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 public final class BooleanTaskHolderCallback extends FusedLocationProviderCallbackStub {
     public final Object value;
@@ -22,6 +23,6 @@ public final class BooleanTaskHolderCallback extends FusedLocationProviderCallba
     @Override
     public final void onResult(StatusResult statusResult) {
         // The status is handed on together with the stored Boolean and the task source.
-        androidx.fragment.app.s0_2.E(statusResult.status, value, completer);
+        TaskUtil.setResultOrApiException(statusResult.status, value, completer);
     }
 }

@@ -1,7 +1,8 @@
 package fusedlocation;
 
-import locationapi.FlushableCallback;
+import com.google.android.gms.internal.location.FlushableCallback;
 import tasks.TaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * Forwards flush events to its LocationUpdateRequester. A result passes on its status with a null
@@ -25,6 +26,6 @@ public final class FlushCallback extends FusedLocationProviderCallbackStub {
 
     @Override
     public final void onResult(StatusResult statusResult) {
-        androidx.fragment.app.s0_2.E(statusResult.status, null, completer);
+        TaskUtil.setResultOrApiException(statusResult.status, null, completer);
     }
 }

@@ -1,6 +1,6 @@
 package fusedlocation;
 
-import locationapi.FlushableListenerBase;
+import com.google.android.gms.internal.location.FlushableListenerBase;
 
 public final class FlushCallbackAdapter extends FlushableListenerBase {
     public final LocationProviderApi callback;

@@ -1,7 +1,7 @@
 package fusedlocation;
 
 import clientapi.ListenerHandle;
-import locationapi.MapInteractionListener;
+import com.google.android.gms.location.LocationListener;
 
 public final class FlushNotifier implements ListenerHandle.Notifier {
     public final FlushCallbackAdapter adapter;
@@ -13,7 +13,7 @@ public final class FlushNotifier implements ListenerHandle.Notifier {
     @Override
     public final void notifyListener(Object obj) {
         // The cast only checks the listener type; the listener itself receives nothing.
-        MapInteractionListener listener = (MapInteractionListener) obj;
+        LocationListener listener = (LocationListener) obj;
         // Completion goes to the adapter's callback, not to the listener.
         adapter.callback.completeTask();
     }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import com.google.android.gms.location.LocationRequest;
 
 import cancellation.CancelToken;
-import locationapi.ParcelableRequest;
+import com.google.android.gms.location.CurrentLocationRequest;
 
 /**
  * The proxy sends these as transaction codes 59 (flush), 87 (current location), 88 (request
@@ -16,7 +16,7 @@ public interface GoogleLocationManagerService extends IInterface {
     void flushLocations(LocationUpdateData updateData) ;
 
     @Deprecated
-    CancelToken requestCurrentLocation(ParcelableRequest request, StatusTaskHolder statusTaskHolder) ;
+    CancelToken requestCurrentLocation(CurrentLocationRequest request, StatusTaskHolder statusTaskHolder) ;
     void removeLocationUpdates(LocationReceiver receiver, FlagTaskHolder flagTaskHolder);
     void requestLocationUpdates(LocationReceiver receiver, LocationRequest locationRequest, FlagTaskHolder flagTaskHolder) ;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationRequest;
 import binder.RemoteProxy;
 import cancellation.CancelToken;
 import cancellation.CancelTokenProxy;
-import locationapi.ParcelableRequest;
+import com.google.android.gms.location.CurrentLocationRequest;
 
 /**
  * The transaction codes here (88, 89, 59, 87) and the order each method writes its arguments must
@@ -46,7 +46,7 @@ public final class GoogleLocationManagerServiceProxy extends RemoteProxy impleme
     }
 
     @Override
-    public final CancelToken requestCurrentLocation(ParcelableRequest request, StatusTaskHolder statusTaskHolder) {
+    public final CancelToken requestCurrentLocation(CurrentLocationRequest request, StatusTaskHolder statusTaskHolder) {
         try {
             Parcel data = obtainData();
             ParcelUtils.writeParcelable(data, request);

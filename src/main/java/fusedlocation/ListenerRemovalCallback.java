@@ -1,7 +1,8 @@
 package fusedlocation;
 
-import locationapi.FlushableListener;
+import com.google.android.gms.internal.location.FlushableListener;
 import tasks.TaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * Forwards flush events to its adapter. A result passes on its status with null in place of a
@@ -26,6 +27,6 @@ public final class ListenerRemovalCallback extends FusedLocationProviderCallback
     @Override
     public final void onResult(StatusResult statusResult) {
         // null stands in for a value, unlike BooleanTaskHolderCallback, which passes its Boolean.
-        androidx.fragment.app.s0_2.E(statusResult.status, null, completer);
+        TaskUtil.setResultOrApiException(statusResult.status, null, completer);
     }
 }

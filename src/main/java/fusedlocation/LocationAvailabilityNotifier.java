@@ -3,7 +3,7 @@ package fusedlocation;
 import com.google.android.gms.location.LocationAvailability;
 
 import clientapi.ListenerHandle;
-import locationapi.LocationResultCallback;
+import com.google.android.gms.location.LocationCallback;
 
 public final class LocationAvailabilityNotifier implements ListenerHandle.Notifier {
 
@@ -17,7 +17,7 @@ public final class LocationAvailabilityNotifier implements ListenerHandle.Notifi
     @Override
     public final void notifyListener(Object obj) {
         // The cast throws ClassCastException for a listener of another type.
-        LocationResultCallback callback = (LocationResultCallback) obj;
+        LocationCallback callback = (LocationCallback) obj;
     }
     @Override
     public final void onDone() {

@@ -3,7 +3,7 @@ package fusedlocation;
 import android.location.Location;
 
 import clientapi.ListenerHandle;
-import locationapi.MapInteractionListener;
+import com.google.android.gms.location.LocationListener;
 
 /**
  * Delivers the stored Location to a MapInteractionListener. Any other listener type throws
@@ -18,7 +18,7 @@ public final class LocationChangedNotifier implements ListenerHandle.Notifier {
 
     @Override
     public final void notifyListener(Object obj) {
-        ((MapInteractionListener) obj).onLocationChanged(this.location);
+        ((LocationListener) obj).onLocationChanged(this.location);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package fusedlocation;
 
 import clientapi.ListenerHandle;
-import locationapi.LocationResultCallback;
+import com.google.android.gms.location.LocationCallback;
 
 public final class LocationNotifier implements ListenerHandle.Notifier  {
     public final LocationUpdateRequester requester;
@@ -13,7 +13,7 @@ public final class LocationNotifier implements ListenerHandle.Notifier  {
     @Override
     public final void notifyListener(Object obj) {
         // The cast only checks the listener type; the listener itself receives nothing.
-        LocationResultCallback callback = (LocationResultCallback) obj;
+        LocationCallback callback = (LocationCallback) obj;
         // Completes the task held by the requester's dispatcher, which LocationDispatcher does
         // with a null result.
         requester.callback.completeTask();

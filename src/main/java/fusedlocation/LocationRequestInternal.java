@@ -68,7 +68,7 @@ public final class LocationRequestInternal extends ParcelableBase {
             int length2 = array.length;
             for (int index = 0; index < length2; index++) {
                 if (array[index] == null) {
-                    throw new NullPointerException(androidx.fragment.app.o_2.c("at index ", index));
+                    throw new NullPointerException("at index " + index);
                 }
             }
 

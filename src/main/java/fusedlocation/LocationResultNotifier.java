@@ -3,10 +3,10 @@ package fusedlocation;
 import com.google.android.gms.location.LocationResult;
 
 import clientapi.ListenerHandle;
-import locationapi.LocationResultCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
- * Delivers the stored LocationResult to a LocationResultCallback. Any other listener type throws
+ * Delivers the stored LocationResult to a LocationCallback. Any other listener type throws
  * ClassCastException.
  */
 public final class LocationResultNotifier implements ListenerHandle.Notifier {
@@ -18,7 +18,7 @@ public final class LocationResultNotifier implements ListenerHandle.Notifier {
 
     @Override
     public final void notifyListener(Object obj) {
-        ((LocationResultCallback) obj).onLocationResult(locationResult);
+        ((LocationCallback) obj).onLocationResult(locationResult);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 public abstract class LocationStatusCallbackStub extends BaseBinderStub {
 
@@ -23,7 +24,7 @@ public abstract class LocationStatusCallbackStub extends BaseBinderStub {
         ParcelUtils.ensureFullyRead(parcel);
         // The cast assumes every subclass is a StatusTaskHolder; any other subclass would throw
         // ClassCastException here.
-        androidx.fragment.app.s0_2.E(status, location, ((StatusTaskHolder) this).completer);
+        TaskUtil.setResultOrApiException(status, location, ((StatusTaskHolder) this).completer);
         return true;
     }
 }

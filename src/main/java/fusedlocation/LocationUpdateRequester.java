@@ -1,6 +1,6 @@
 package fusedlocation;
 
-import locationapi.FlushableCallbackBase;
+import com.google.android.gms.internal.location.FlushableCallbackBase;
 
 public final class LocationUpdateRequester extends FlushableCallbackBase {
     public final LocationProviderApi callback;

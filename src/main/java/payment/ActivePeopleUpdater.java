@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import store.FieldValues;
-import store.QueryResult;
-import store.StoredDocument;
-
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.auth.FirebaseAuth;
 public final class ActivePeopleUpdater extends Lambda implements Function1 {
     public final EventMediaUploader uploader;
 
@@ -18,13 +18,13 @@ public final class ActivePeopleUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        QueryResult querySnapshot = (QueryResult) obj;
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // An empty result does nothing; otherwise only the first document's event is updated.
         if (querySnapshot.getDocuments().size() != 0) {
-            String eventId = ((StoredDocument) querySnapshot.getDocuments().get(0)).getId();
+            String eventId = ((DocumentSnapshot) querySnapshot.getDocuments().get(0)).getId();
             // Throws if that document has no id.
             Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
-            this.uploader.firestore.a("events").m(eventId).g(FieldValues.forValue(androidx.activity.l_2.b()), "activePeople");
+            this.uploader.firestore.collection("events").document(eventId).update("activePeople", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package payment;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.zalritra.heavenappandroid.R;
-import filter.EventsFilter;
+import app.events.EventsFilter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
-import xl.c_2;
+import ru.tinkoff.acquiring.sdk.responses.AttachCardResponse;
 
 /**
  * Logs the attached card id to standard output, then passes attachCardResponse.a() to callback.
@@ -20,12 +20,12 @@ public final class AttachCardSuccess extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        c_2 attachCardResponse = (c_2) obj;
+        AttachCardResponse attachCardResponse = (AttachCardResponse) obj;
         // A null response throws here, before anything is logged or the callback runs.
         Intrinsics.checkNotNullParameter(attachCardResponse, "attachCardResponse");
-        String message = "TinkoffAcquiring (add card):: Success attachCard - cardId=" + attachCardResponse.d;
+        String message = "TinkoffAcquiring (add card):: Success attachCard - cardId=" + attachCardResponse.cardId;
         System.out.println((Object) message);
-        this.callback.invoke(attachCardResponse.a());
+        this.callback.invoke(attachCardResponse.getThreeDsData());
         return Unit.INSTANCE;
     }
 }

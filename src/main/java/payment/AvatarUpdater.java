@@ -8,6 +8,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.collections.MapsKt;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Writes the Uri as "avatar" on the user's document.
@@ -24,11 +27,11 @@ public final class AvatarUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Uri avatarUri = (Uri) obj;
-        com.google.firebase.firestore.a_2 userDoc = androidx.activity.l_2.a(store.firestore.a("users"));
+        DocumentReference userDoc = store.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
         Pair avatarPair = new Pair<>("avatar", avatarUri);
-        Map avatarData = bd.c_2.q(avatarPair);
+        Map avatarData = MapsKt.mapOf(avatarPair);
         // The write's result is not observed, so a failure goes unnoticed here.
-        userDoc.h(avatarData);
+        userDoc.update(avatarData);
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import app.ui2.ChangePasswordFragment;
 import app.ui2.RegistrationFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Passes each result to the wrapped callback; every kind does the same. */
-public final class CallbackDispatcher implements ResultListener {
+public final class CallbackDispatcher implements OnSuccessListener {
     /**
      * Only selects a branch; every kind, including ones without a case, runs the same steps.
      */
@@ -23,7 +23,7 @@ public final class CallbackDispatcher implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object value) {
+    public final void onSuccess(Object value) {
         // Adding a kind needs no new case: the default branch already invokes the callback like
         // the others.
         switch (this.kind) {

@@ -1,10 +1,15 @@
 package payment;
 
+import com.google.firebase.storage.UploadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Issues a request for url with the callback's argument. The reply goes to a MessageAdapter that
  * holds counterRef and the three coordinates.
  */
-public final class CarRouteFetchCallback extends xh.k_2 implements wh.l_2 {
+public final class CarRouteFetchCallback extends Lambda implements Function1 {
     public final String url;
 
     public final UploadRepository counterRef;
@@ -26,7 +31,7 @@ public final class CarRouteFetchCallback extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        ((tc.t_2.b_2)object).a().b.e().b(this.url).c().h(new ActionDispatcher(0, new MessageAdapter(this.counterRef, this.startLat, this.startLng, this.endLat)));
-        return mh.v_2.a;
+        ((UploadTask.TaskSnapshot)object).getStorage().getRoot().child(this.url).getDownloadUrl().addOnSuccessListener(new ActionDispatcher(0, new MessageAdapter(this.counterRef, this.startLat, this.startLng, this.endLat)));
+        return Unit.INSTANCE;
     }
 }

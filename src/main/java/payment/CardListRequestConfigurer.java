@@ -1,11 +1,11 @@
 package payment;
 
 import com.google.firebase.auth.FirebaseAuth;
-import mh.Unit;
+import kotlin.Unit;
 import ru.tinkoff.acquiring.sdk.requests.GetCardListRequest;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in a card-list request. The customer key is the current auth uid. A null uid throws before
@@ -22,7 +22,7 @@ public final class CardListRequestConfigurer extends Lambda implements Function1
     public final Object invoke(Object obj) {
         GetCardListRequest getCardList = (GetCardListRequest) obj;
         Intrinsics.checkNotNullParameter(getCardList, "$this$getCardList");
-        String uid = FirebaseAuth.getInstance().a();
+        String uid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(uid);
         getCardList.setCustomerKey(uid);
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Runs the task for path on the given snapshot and passes its result to StoryCreator. onDone is
@@ -24,8 +25,8 @@ public final class CardLookupHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        tc.t_2.b_2 snapshot = (tc.t_2.b_2) obj;
-        x8.c0 task = snapshot.a().b.e().b(path).c();
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
+        com.google.android.gms.tasks.Task task = snapshot.getStorage().getRoot().child(path).getDownloadUrl();
         StoryCreator creator = new StoryCreator(store, onDone);
         task.addOnSuccessListener(new CallbackAdapter2(5, creator));
         return Unit.INSTANCE;

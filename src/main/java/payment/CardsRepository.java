@@ -2,7 +2,7 @@ package payment;
 
 import android.content.Context;
 import com.google.firebase.firestore.FirebaseFirestore;
-import database.PaymentCardsDao;
+import com.zalritra.heavenappandroid.data.room.payment.PaymentCardsDao;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,6 +17,6 @@ public final class CardsRepository {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(paymentCardsDatabase, "paymentCardsDatabase");
         cardsDatabase = paymentCardsDatabase;
-        firestore = e0.k_2.E();
+        firestore = FirebaseFirestore.getInstance();
     }
 }

@@ -3,11 +3,13 @@ package payment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import mh.Unit;
-import wh.Function1;
-import xh.IntRef;
-import xh.Lambda;
-import xh.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Callback for one chat's gallery load. The ObjectRef and IntRef holders and both lists are shared
@@ -16,7 +18,7 @@ import xh.ObjectRef;
  */
 public final class ChatLoadHandler extends Lambda implements Function1 {
     public final String $chatId;
-    public final com.google.firebase.firestore.a_2 $chatQuery;
+    public final DocumentReference $chatQuery;
     public final IntRef $messageCounter;
     public final List<Map<String, Map<String, Object>>> $msgGalleryList;
     public final List<Map<String, Object>> $resultList;
@@ -25,7 +27,7 @@ public final class ChatLoadHandler extends Lambda implements Function1 {
     public final ObjectRef<String> $titleRef;
     public final EventMediaUploader this$0;
 
-    public ChatLoadHandler(EventMediaUploader eventMediaUploader, String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> list, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> list2, com.google.firebase.firestore.a_2 a2) {
+    public ChatLoadHandler(EventMediaUploader eventMediaUploader, String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> list, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> list2, DocumentReference a2) {
         super(1);
         this.this$0 = eventMediaUploader;
         this.$chatId = str;
@@ -40,12 +42,12 @@ public final class ChatLoadHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        tc.t_2.b_2 it = (tc.t_2.b_2) obj;
+        UploadTask.TaskSnapshot it = (UploadTask.TaskSnapshot) obj;
         // The storage task is keyed by chatId and taken from the uploader's storage field. The
         // argument it is not read.
-        x8.c0 urlTask = this.this$0.storage.b(this.$chatId).c();
+        com.google.android.gms.tasks.Task urlTask = this.this$0.storage.b(this.$chatId).c();
         GalleryUploadFinish galleryUploadFinish = new GalleryUploadFinish(this.$titleRef, this.$messageCounter, this.$textRef, this.$resultList, this.$textCounter, this.$msgGalleryList, this.$chatQuery);
-        urlTask.h(new IndexedConsumer(2, galleryUploadFinish));
+        urlTask.addOnSuccessListener(new IndexedConsumer(2, galleryUploadFinish));
         return Unit.INSTANCE;
     }
 }

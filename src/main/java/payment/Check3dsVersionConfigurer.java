@@ -1,6 +1,6 @@
 package payment;
 
-import acquiring.PaymentInfo;
+import ru.tinkoff.acquiring.sdk.responses.InitResponse;
 import app.model2.PaymentCardEntity;
 import ru.tinkoff.acquiring.sdk.models.paysources.AttachedCard;
 import ru.tinkoff.acquiring.sdk.requests.Check3dsVersionRequest;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class Check3dsVersionConfigurer extends Lambda implements Function1 {
     public final PaymentCardEntity $card;
     public final String $cvc;
-    public final PaymentInfo $payment;
+    public final InitResponse $payment;
 
-    public Check3dsVersionConfigurer(PaymentInfo paymentInfo, PaymentCardEntity paymentCard, String cvc) {
+    public Check3dsVersionConfigurer(InitResponse paymentInfo, PaymentCardEntity paymentCard, String cvc) {
         super(1);
         this.$payment = paymentInfo;
         this.$card = paymentCard;

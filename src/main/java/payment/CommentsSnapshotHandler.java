@@ -4,13 +4,13 @@ import app.model2.CommentEntity;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.ArrayList;
 import java.util.List;
-import na.Timestamp;
-import nh.EmptyList;
-import vb.DocumentSnapshot;
-import vb.EventListener;
-import vb.QuerySnapshot;
-import wh.Function1;
-import xh.Intrinsics;
+import com.google.firebase.Timestamp;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to a comments query and, on every update, rebuilds the whole list of CommentEntity
@@ -26,75 +26,75 @@ public final class CommentsSnapshotHandler implements EventListener {
         this.documentId = documentId;
     }
 
-    @Override // vb.EventListener
-    public final void a(Object obj, FirebaseFirestoreException exception) {
+    @Override // EventListener
+    public final void onEvent(Object obj, FirebaseFirestoreException exception) {
         Function1 callback = this.callback;
         String documentId = this.documentId;
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(documentId, "$documentId");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(documentId, "$documentId");
         ArrayList comments = new ArrayList();
         // A null snapshot still fires the callback, with an empty list. Callers therefore see "no
         // comments" rather than no call at all.
         if (querySnapshot != null) {
-            for (DocumentSnapshot documentSnapshot : (ArrayList<DocumentSnapshot>) querySnapshot.b()) {
-                Object rawContent = documentSnapshot.b("content");
+            for (DocumentSnapshot documentSnapshot : (ArrayList<DocumentSnapshot>) querySnapshot.getDocuments()) {
+                Object rawContent = documentSnapshot.get("content");
                 // Every field is read with an instanceof check. A missing or wrongly typed value
                 // falls back to a default instead of throwing ClassCastException.
                 String content = rawContent instanceof String ? (String) rawContent : null;
                 if (content == null) {
                     content = "";
                 }
-                Object rawCreatorAva = documentSnapshot.b("creatorAva");
+                Object rawCreatorAva = documentSnapshot.get("creatorAva");
                 String creatorAva = rawCreatorAva instanceof String ? (String) rawCreatorAva : null;
                 if (creatorAva == null) {
                     creatorAva = "";
                 }
-                Object rawCreatorName = documentSnapshot.b("creatorName");
+                Object rawCreatorName = documentSnapshot.get("creatorName");
                 String creatorName = rawCreatorName instanceof String ? (String) rawCreatorName : null;
                 if (creatorName == null) {
                     creatorName = "";
                 }
-                Object rawCreatorUid = documentSnapshot.b("creatorUid");
+                Object rawCreatorUid = documentSnapshot.get("creatorUid");
                 String creatorUid = rawCreatorUid instanceof String ? (String) rawCreatorUid : null;
                 if (creatorUid == null) {
                     creatorUid = "";
                 }
-                Object rawLikedBy = documentSnapshot.b("likedBy");
+                Object rawLikedBy = documentSnapshot.get("likedBy");
                 List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
                 if (likedBy == null) {
-                    likedBy = EmptyList.a;
+                    likedBy = CollectionsKt.emptyList();
                 }
-                Object rawDislikedBy = documentSnapshot.b("dislikedBy");
+                Object rawDislikedBy = documentSnapshot.get("dislikedBy");
                 List dislikedBy = rawDislikedBy instanceof List ? (List) rawDislikedBy : null;
                 if (dislikedBy == null) {
-                    dislikedBy = EmptyList.a;
+                    dislikedBy = CollectionsKt.emptyList();
                 }
-                Object rawReplyTo = documentSnapshot.b("replyTo");
+                Object rawReplyTo = documentSnapshot.get("replyTo");
                 // replyTo has no fallback, so it stays null when absent. The other string fields
                 // all default to "".
                 String replyTo = rawReplyTo instanceof String ? (String) rawReplyTo : null;
-                Object rawReplyCount = documentSnapshot.b("replyCount");
+                Object rawReplyCount = documentSnapshot.get("replyCount");
                 Number replyCount = rawReplyCount instanceof Number ? (Number) rawReplyCount : null;
                 if (replyCount == null) {
                     // Firestore numbers may arrive as Long. intValue narrows them, so a stored 5
                     // becomes 5, and a missing count becomes 0.
                     replyCount = 0;
                 }
-                Object rawTime = documentSnapshot.b("time");
+                Object rawTime = documentSnapshot.get("time");
                 Timestamp timestamp = rawTime instanceof Timestamp ? (Timestamp) rawTime : null;
                 if (timestamp == null) {
                     // A document without a usable time gets Timestamp.l() at parse time. The same
                     // comment can therefore show a different time on each update.
-                    timestamp = Timestamp.l();
+                    timestamp = Timestamp.now();
                 }
-                Object rawUid = documentSnapshot.b("uid");
+                Object rawUid = documentSnapshot.get("uid");
                 String uid = rawUid instanceof String ? (String) rawUid : null;
                 if (uid == null) {
                     uid = "";
                 }
-                String id = documentSnapshot.e();
-                Intrinsics.e(id, "documentSnapshot.id");
+                String id = documentSnapshot.getId();
+                Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
                 // documentId is the parent id given at construction. The comment's own id comes
                 // from the snapshot.
                 comments.add(new CommentEntity(id, documentId, content, creatorAva, creatorName, creatorUid, timestamp, uid, likedBy, dislikedBy, replyTo, replyCount.intValue(), null));

@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
-import store.QueryResult;
-import store.StoredDocument;
-import util.MapHelpers;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.collections.MapsKt;
+import app.util.ListChecks;
 
 public final class ComplainAdder extends Lambda implements Function1 {
     public final EventMediaUploader uploader;
@@ -23,12 +24,12 @@ public final class ComplainAdder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        QueryResult querySnapshot = (QueryResult) obj;
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // An empty result leaves every event untouched; otherwise only the first document is used.
         if (!querySnapshot.getDocuments().isEmpty()) {
-            String eventId = ((StoredDocument) querySnapshot.getDocuments().get(0)).getId();
+            String eventId = ((DocumentSnapshot) querySnapshot.getDocuments().get(0)).getId();
             Intrinsics.checkNotNullExpressionValue(eventId, "documentSnapshot.documents[0].id");
-            Object complains = ((StoredDocument) querySnapshot.getDocuments().get(0)).getField("complains");
+            Object complains = ((DocumentSnapshot) querySnapshot.getDocuments().get(0)).get("complains");
             List list = null;
             // A missing field, or a value that is not a mutable list, is replaced by an empty
             // list, dropping what was stored.
@@ -38,14 +39,14 @@ public final class ComplainAdder extends Lambda implements Function1 {
             if (list == null) {
                 list = new ArrayList();
             }
-            if (!androidx.fragment.app.y0_2.e(list)) {
-                String uid = FirebaseAuth.getInstance().a();
+            if (!ListChecks.containsCurrentUser(list)) {
+                String uid = FirebaseAuth.getInstance().getUid();
                 // Throws if there is no current user id to add.
                 Intrinsics.checkNotNull(uid);
                 list.add(uid);
             }
             // The whole list is written back, even when no uid was added.
-            this.uploader.firestore.a("events").m(eventId).h(MapHelpers.mapOf(new Pair("complains", list)));
+            this.uploader.firestore.collection("events").document(eventId).update(MapsKt.mapOf(new Pair("complains", list)));
         }
         return Unit.INSTANCE;
     }

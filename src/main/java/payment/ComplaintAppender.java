@@ -2,19 +2,23 @@ package payment;
 
 import java.util.ArrayList;
 import java.util.List;
-import mh.Pair;
-import mh.Unit;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Adds one complaint to a document's complains list.
  */
 public final class ComplaintAppender extends Lambda implements Function1 {
-    public final com.google.firebase.firestore.a_2 $docRef;
+    public final DocumentReference $docRef;
     public final String $complaint;
 
-    public ComplaintAppender(com.google.firebase.firestore.a_2 a2, String str) {
+    public ComplaintAppender(DocumentReference a2, String str) {
         super(1);
         this.$complaint = str;
         this.$docRef = a2;
@@ -22,10 +26,10 @@ public final class ComplaintAppender extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.g_2 it = (vb.g_2) obj;
-        Object complains = it.b("complains");
+        DocumentSnapshot it = (DocumentSnapshot) obj;
+        Object complains = it.get("complains");
         // A value the check rejects is dropped, and a new empty list is used instead.
-        if (!xh.x_2.f(complains)) {
+        if (!TypeIntrinsics.isMutableList(complains)) {
             complains = null;
         }
         List list = (List) complains;
@@ -36,9 +40,9 @@ public final class ComplaintAppender extends Lambda implements Function1 {
         if (!list.contains(this.$complaint)) {
             list.add(this.$complaint);
         }
-        com.google.firebase.firestore.a_2 docRef = this.$docRef;
+        DocumentReference docRef = this.$docRef;
         // The full list is written back even when nothing was added.
-        docRef.h(bd.c_2.q(new Pair("complains", list)));
+        docRef.update(MapsKt.mapOf(new Pair("complains", list)));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package payment;
 
-import wh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the listener interface. index does not change what a(...)
  * does.
  */
-public final class ConstantConsumer implements x8.h_2 {
+public final class ConstantConsumer implements com.google.android.gms.tasks.OnSuccessListener {
     public final int index;
     public final Function1 $tmp0;
 
@@ -17,7 +17,7 @@ public final class ConstantConsumer implements x8.h_2 {
 
     // Every variant forwards the value to the callback.
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         this.$tmp0.invoke(obj);
     }
 }

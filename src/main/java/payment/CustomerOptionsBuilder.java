@@ -28,7 +28,7 @@ public final class CustomerOptionsBuilder extends Lambda implements Function1 {
         CheckType checkType = CheckType.NO;
         options.setCheckType(checkType.toString());
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        String customerKey = auth.a();
+        String customerKey = auth.getUid();
         // A null key throws here, before the email is set.
         Intrinsics.checkNotNull(customerKey);
         options.setCustomerKey(customerKey);

@@ -4,12 +4,12 @@ import app.model2.CommentEntity;
 import app.user.EventCallback;
 import com.google.firebase.firestore.CollectionReference;
 import java.util.List;
-import mh.Unit;
-import vb.DocumentSnapshot;
-import vb.QuerySnapshot;
-import wh.Function1;
-import xh.Lambda;
-import xh.Intrinsics;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an event query result and subscribes the callback to the comments of the first matching
@@ -26,21 +26,21 @@ public final class EventCommentsHandler extends Lambda implements Function1 {
         this.callback = (Function1<List<CommentEntity>, Unit>) (Function1) callback;
     }
 
-    @Override // wh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
 
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // An empty result subscribes nothing, so the callback is never called. When several events
         // match, only the first is used.
-        if (querySnapshot.b().size() != 0) {
-            String eventId = ((DocumentSnapshot) querySnapshot.b().get(0)).e();
-            Intrinsics.e(eventId, "it.documents[0].id");
-            CollectionReference comments = repository.firestore.a("events").m(eventId).c("comments");
+        if (querySnapshot.getDocuments().size() != 0) {
+            String eventId = ((DocumentSnapshot) querySnapshot.getDocuments().get(0)).getId();
+            Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
+            CollectionReference comments = repository.firestore.collection("events").document(eventId).collection("comments");
             Function1<List<CommentEntity>, Unit> callback = this.callback;
             // The registration returned by the listener call is dropped, so this subscription
             // cannot be removed from here.
-            comments.a(new CommentsSnapshotHandler(eventId, callback));
+            comments.addSnapshotListener(new CommentsSnapshotHandler(eventId, callback));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

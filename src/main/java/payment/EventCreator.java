@@ -12,6 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs on a query result. If at least one document matched, it writes the event fields into that
@@ -53,25 +58,25 @@ public final class EventCreator extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        vb.w_2 querySnapshot = (vb.w_2) obj;
-        if (querySnapshot.b().size() != 0) {
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
+        if (querySnapshot.getDocuments().size() != 0) {
             // Only the first matching document is used; any other matches are left untouched.
-            String eventId = ((vb.g_2) querySnapshot.b().get(0)).e();
+            String eventId = ((DocumentSnapshot) querySnapshot.getDocuments().get(0)).getId();
             Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
-            com.google.firebase.firestore.a_2 eventDoc = this.this$0.firestore.a("events").m(eventId);
+            DocumentReference eventDoc = this.this$0.firestore.collection("events").document(eventId);
             // Visibility is stored as a list of uids, not as full profiles.
-            ArrayList visibilityUids = new ArrayList(nh.k_2.k0(this.$visibilityList, 10));
+            ArrayList visibilityUids = new ArrayList(this.$visibilityList.size());
             Iterator<UserProfile> it = this.$visibilityList.iterator();
             while (it.hasNext()) {
                 visibilityUids.add(it.next().uid);
             }
             // The comment setting is stored through ViewUtils.mapStatus rather than as the raw
             // int. Every other number is stored boxed as given.
-            x8.l_2 saveTask = eventDoc.h(nh.a0_2.F(new Pair("category", Integer.valueOf(this.$category)), new Pair("commentAccess", ViewUtils.mapStatus(this.$comments)), new Pair("creatorAva", this.$ava), new Pair("creatorName", this.$creatorName), new Pair("creatorUid", this.$creatorUid), new Pair("description", this.$description), new Pair("expiration", this.$expiration), new Pair("maxPeople", Integer.valueOf(this.$maxPeople)), new Pair("name", this.$name), new Pair("visibilitList", visibilityUids), new Pair("visibilityType", Integer.valueOf(this.$visibilityType))));
+            com.google.android.gms.tasks.Task saveTask = eventDoc.update(MapsKt.mapOf(new Pair("category", Integer.valueOf(this.$category)), new Pair("commentAccess", ViewUtils.mapStatus(this.$comments)), new Pair("creatorAva", this.$ava), new Pair("creatorName", this.$creatorName), new Pair("creatorUid", this.$creatorUid), new Pair("description", this.$description), new Pair("expiration", this.$expiration), new Pair("maxPeople", Integer.valueOf(this.$maxPeople)), new Pair("name", this.$name), new Pair("visibilitList", visibilityUids), new Pair("visibilityType", Integer.valueOf(this.$visibilityType))));
             SaveDocumentsListCallback saveDocumentsListCallback = new SaveDocumentsListCallback(this.this$0, this.$photoDataList, this.$photoUrls, eventDoc);
             // Photo data is processed only from the callback attached to this write, so it never
             // starts before the write task reports back.
-            saveTask.h(new ActionDispatcher(2, saveDocumentsListCallback));
+            saveTask.addOnSuccessListener(new ActionDispatcher(2, saveDocumentsListCallback));
         }
         return Unit.INSTANCE;
     }

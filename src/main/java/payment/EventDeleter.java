@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import store.QueryResult;
-import store.StoredDocument;
-
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 public final class EventDeleter extends Lambda implements Function1 {
     public final EventMediaUploader uploader;
 
@@ -17,10 +16,10 @@ public final class EventDeleter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ArrayList documents = ((QueryResult) obj).getDocuments();
+        ArrayList documents = ((QuerySnapshot) obj).getDocuments();
         // No documents means no delete; only the first matching event is removed.
         if (!documents.isEmpty()) {
-            this.uploader.firestore.a("events").m(((StoredDocument) documents.get(0)).getId()).d();
+            this.uploader.firestore.collection("events").document(((DocumentSnapshot) documents.get(0)).getId()).delete();
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Snapshot callback. It builds a task from groupId on the snapshot's reference and hands that
@@ -40,13 +41,13 @@ public final class EventDocumentLoader extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        tc.t_2.b_2 snapshot = (tc.t_2.b_2) obj;
-        x8.c0 downloadUrlTask = snapshot.a().b.e().b(this.$groupId).c();
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
+        com.google.android.gms.tasks.Task downloadUrlTask = snapshot.getStorage().getRoot().child(this.$groupId).getDownloadUrl();
         // The Ref holders and lists are passed as references, not copies. Any counter or list
         // change made by StoryUploadCallback is seen by the caller and by every callback holding
         // the same objects.
         StoryUploadCallback storyUploadCallback = new StoryUploadCallback(this.$username, this.$roomId, this.$avatar, this.$finalStories, this.$callback, this.$currentInterval, this.$storyList, this.this$0);
-        downloadUrlTask.h(new TaskListener(3, storyUploadCallback));
+        downloadUrlTask.addOnSuccessListener(new TaskListener(3, storyUploadCallback));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.google.firebase.firestore.a_2
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.FirebaseStorage
@@ -25,7 +25,7 @@ class EventMediaUploader(val context: Context) {
     fun uploadMedia(
         uploadedMedia: MutableList<MutableMap<String, Any>>,
         mediaToUpload: List<Any>,
-        callback: a_2
+        callback: DocumentReference
     ) {
         // Work on copies so the loop below can remove entries while iterating the originals.
         val uploadedMediaCopy = uploadedMedia.toMutableList()

@@ -7,9 +7,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import ru.tinkoff.acquiring.sdk.AcquiringSdk;
 import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
 import ru.tinkoff.acquiring.sdk.models.options.screen.BaseAcquiringOptions;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
+import ru.tinkoff.acquiring.sdk.responses.FinishAuthorizeResponse;
+import ru.tinkoff.acquiring.sdk.responses.InitResponse;
 
 /**
  * Success step of finishAuthorize. It logs the response, then runs the check built by
@@ -17,15 +20,15 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
  */
 public final class FinishAuthorizeHandler extends Lambda implements Function1 {
 
-    public final nl.a_2 acquiringApi;
-    public final xl.o_2 paymentInfo;
+    public final AcquiringSdk acquiringApi;
+    public final InitResponse paymentInfo;
     public final PaymentCardEntity entity;
     public final String customerKey;
     public final PaymentOptions options;
     public final Function3<Integer, BaseAcquiringOptions, ThreeDsData, Unit> onSuccess;
     public final Ref.IntRef countRef;
 
-    public FinishAuthorizeHandler(nl.a_2 acquiringApi, xl.o_2 paymentInfo, PaymentCardEntity entity, String customerKey, PaymentOptions options,
+    public FinishAuthorizeHandler(AcquiringSdk acquiringApi, InitResponse paymentInfo, PaymentCardEntity entity, String customerKey, PaymentOptions options,
             Function3<? super Integer, ? super BaseAcquiringOptions, ? super ThreeDsData, Unit> onSuccess, Ref.IntRef countRef) {
         super(1);
         this.acquiringApi = acquiringApi;
@@ -41,13 +44,13 @@ public final class FinishAuthorizeHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        xl.h_2 finishAuthResponse = (xl.h_2) obj;
+        FinishAuthorizeResponse finishAuthResponse = (FinishAuthorizeResponse) obj;
         Intrinsics.checkNotNullParameter(finishAuthResponse, "finishAuthResponse");
-        String message = "TinkoffAcquiring (payment):: Success finishAuthorize - " + finishAuthResponse.A;
+        String message = "TinkoffAcquiring (payment):: Success finishAuthorize - " + finishAuthResponse.status;
         System.out.println(message);
         // The finishAuthorize response is handed on so the success handler can use it. Failures of
         // this check go to ThreeDsCheckFailureLogger, never to onSuccess.
-        acquiringApi.a(new Check3dsVersionConfigurer(paymentInfo, entity, customerKey)).execute(new ThreeDsCheckSuccessHandler(options, onSuccess, countRef, finishAuthResponse), ThreeDsCheckFailureLogger.instance);
+        acquiringApi.check3DsVersion(new Check3dsVersionConfigurer(paymentInfo, entity, customerKey)).execute(new ThreeDsCheckSuccessHandler(options, onSuccess, countRef, finishAuthResponse), ThreeDsCheckFailureLogger.instance);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package payment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import common.CoroutineScopes;
 
 public final class FirestoreHolder {
     /**
      * Read once when the holder is created; later reads of db return the same instance.
      */
-    public final FirebaseFirestore db = CoroutineScopes.getFirestore();
+    public final FirebaseFirestore db = FirebaseFirestore.getInstance();
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Handles one finished upload of a gallery photo. Every photo has two uploads that share these
@@ -64,7 +65,7 @@ public final class GalleryUploadCallback extends Lambda implements Function1 {
         // Example: with 3 photoUrls entries, the users write happens when the third photo finishes
         // its second upload and totalCount reaches 3.
         if (totalCount.element == photoUrls.size()) {
-            androidx.activity.l_2.a(repository.firestore.collection("users")).h(MapsKt.mapOf(
+            repository.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(
                     new Pair<>("gallery", gallery),
                     new Pair<>("hasGallery", Boolean.TRUE)
             ));

@@ -3,29 +3,34 @@ package payment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs once an upload step finishes and ignores its own argument. It looks up the reference for
  * userId before handling the download Uri.
  */
-public final class GalleryUploadCallback2 extends xh.k_2 implements wh.l_2 {
+public final class GalleryUploadCallback2 extends Lambda implements Function1 {
     public final UserProfileStore galleryRepository;
 
     public final String userId;
 
-    public final xh.u_2<String> uriRef;
+    public final ObjectRef<String> uriRef;
 
-    public final xh.s_2 counterRef;
+    public final IntRef counterRef;
 
-    public final xh.u_2<String> previewRef;
+    public final ObjectRef<String> previewRef;
 
     public final List<Map<String, Object>> galleryItems;
 
-    public final xh.s_2 expectedCounter;
+    public final IntRef expectedCounter;
 
     public final List<Map<String, Map<String, Object>>> mediaList;
 
-    public GalleryUploadCallback2(UserProfileStore galleryRepository, String userId, xh.u_2 uriRef, xh.s_2 counterRef, xh.u_2 previewRef, ArrayList galleryItems, xh.s_2 expectedCounter, ArrayList mediaList) {
+    public GalleryUploadCallback2(UserProfileStore galleryRepository, String userId, ObjectRef uriRef, IntRef counterRef, ObjectRef previewRef, ArrayList galleryItems, IntRef expectedCounter, ArrayList mediaList) {
         super(1);
         this.galleryRepository = galleryRepository;
         this.userId = userId;
@@ -41,7 +46,7 @@ public final class GalleryUploadCallback2 extends xh.k_2 implements wh.l_2 {
     public final Object invoke(Object object) {
         // Every counter and list is passed through as the same object, so all callbacks of one
         // media entry update one shared state.
-        this.galleryRepository.preferences.b(this.userId).c().h(new CallbackAdapter(6, new GalleryUriCallback(this.uriRef, this.counterRef, this.previewRef, this.galleryItems, this.expectedCounter, this.mediaList, this.galleryRepository)));
-        return mh.v_2.a;
+        this.galleryRepository.preferences.b(this.userId).c().addOnSuccessListener(new CallbackAdapter(6, new GalleryUriCallback(this.uriRef, this.counterRef, this.previewRef, this.galleryItems, this.expectedCounter, this.mediaList, this.galleryRepository)));
+        return Unit.INSTANCE;
     }
 }

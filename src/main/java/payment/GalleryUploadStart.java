@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Starts the storage call for the named item and passes its result to PhotoUploadCallback. The
@@ -20,10 +21,10 @@ public final class GalleryUploadStart extends Lambda implements Function1 {
     public final /* synthetic */ List<Map<String, Object>> $galleryData;
     public final /* synthetic */ Ref.IntRef $uploadedCount;
     public final /* synthetic */ List<Map<String, Map<String, Object>>> $items;
-    public final /* synthetic */ com.google.firebase.firestore.a_2 $userDoc;
+    public final /* synthetic */ DocumentReference $userDoc;
     public final /* synthetic */ EventMediaUploader this$0;
 
-    public GalleryUploadStart(EventMediaUploader eventMediaUploader, String name, Ref.ObjectRef<String> download, Ref.IntRef index, Ref.ObjectRef<String> preview, ArrayList galleryData, Ref.IntRef uploadedCount, ArrayList items, com.google.firebase.firestore.a_2 userDoc) {
+    public GalleryUploadStart(EventMediaUploader eventMediaUploader, String name, Ref.ObjectRef<String> download, Ref.IntRef index, Ref.ObjectRef<String> preview, ArrayList galleryData, Ref.IntRef uploadedCount, ArrayList items, DocumentReference userDoc) {
         super(1);
         this.this$0 = eventMediaUploader;
         this.$name = name;
@@ -41,7 +42,7 @@ public final class GalleryUploadStart extends Lambda implements Function1 {
         // All holders and lists are shared by reference with PhotoUploadCallback. Its counter and
         // gallery updates are therefore visible to the caller and to any other callback given the
         // same objects.
-        this.this$0.storage.b(this.$name).c().h(new CallbackAdapter2(2, new PhotoUploadCallback(this.$download, this.$index, this.$preview, this.$galleryData, this.$uploadedCount, this.$items, this.$userDoc)));
+        this.this$0.storage.b(this.$name).c().addOnSuccessListener(new CallbackAdapter2(2, new PhotoUploadCallback(this.$download, this.$index, this.$preview, this.$galleryData, this.$uploadedCount, this.$items, this.$userDoc)));
         return Unit.INSTANCE;
     }
 }

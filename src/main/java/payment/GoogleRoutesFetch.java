@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a driving-route lookup. It captures the repository and both coordinate pairs.
  * It has no suspension points, so invokeSuspend runs straight through in one call.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.data.repositories.SearchRepository$getGoogleRoutes$2", f = "SearchRepository.kt", l = {}, m = "invokeSuspend")
-public final class GoogleRoutesFetch extends SuspendLambda implements Function2 {
+public final class GoogleRoutesFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PlacesSearchRepository repository;
     public final /* synthetic */ double originLat;
     public final /* synthetic */ double originLng;
@@ -45,7 +46,7 @@ public final class GoogleRoutesFetch extends SuspendLambda implements Function2 
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         PlacesSearchRepository placesSearchRepository = this.repository;
         GoogleMapsApi googleMapsApi = placesSearchRepository.googleMapsApi;
         // Only the first configured locale is used, and only its language code, e.g. "en" with no

@@ -8,18 +8,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
-import store.StoredDocument;
-import util.MapHelpers;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.collections.MapsKt;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Records which visibility exceptions a respondent has on a hobby document.
  */
 public final class HobbyCardPostRunnable extends Lambda implements Function1 {
     public final List<String> $currentVisibilityExceptions;
-    public final com.google.firebase.firestore.a_2 $hobbyDocument;
+    public final DocumentReference $hobbyDocument;
     public final String $respondentId;
 
-    public HobbyCardPostRunnable(String str, List<String> list, com.google.firebase.firestore.a_2 documentReference) {
+    public HobbyCardPostRunnable(String str, List<String> list, DocumentReference documentReference) {
         super(1);
         this.$respondentId = str;
         this.$currentVisibilityExceptions = list;
@@ -28,8 +29,8 @@ public final class HobbyCardPostRunnable extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        StoredDocument document = (StoredDocument) obj;
-        Object exceptMap = document.getField("visibilityExceptMap");
+        DocumentSnapshot document = (DocumentSnapshot) obj;
+        Object exceptMap = document.get("visibilityExceptMap");
         Map<String, Object> map = null;
         // Only a mutable map is reused; a missing field or any other type starts a new map.
         if (TypeIntrinsics.isMutableMap(exceptMap)) {
@@ -40,11 +41,11 @@ public final class HobbyCardPostRunnable extends Lambda implements Function1 {
             // stored value are lost.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             linkedHashMap.put(this.$respondentId, this.$currentVisibilityExceptions);
-            this.$hobbyDocument.h(MapHelpers.mapOf(new Pair("visibilityExceptMap", linkedHashMap)));
+            this.$hobbyDocument.update(MapsKt.mapOf(new Pair("visibilityExceptMap", linkedHashMap)));
         } else {
             // Replaces any list this respondent already had rather than merging with it.
             map.put(this.$respondentId, this.$currentVisibilityExceptions);
-            this.$hobbyDocument.h(MapHelpers.mapOf(new Pair("visibilityExceptMap", map)));
+            this.$hobbyDocument.update(MapsKt.mapOf(new Pair("visibilityExceptMap", map)));
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package payment;
 
-import mh.Unit;
-import wh.Function0;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Takes the received object, follows its reference chain to path, and starts the task whose result
@@ -21,13 +22,13 @@ public final class ImageUploadStarter extends Lambda implements Function1 {
         this.onUploaded = onUploaded;
     }
 
-    @Override // wh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        x8.c0 task = ((tc.t_2.b_2) obj).a().b.e().b(this.path).c();
+        com.google.android.gms.tasks.Task task = ((UploadTask.TaskSnapshot) obj).getStorage().getRoot().child(this.path).getDownloadUrl();
         StoryImageUploadHandler handler = new StoryImageUploadHandler(this.uploader, this.onUploaded);
         // onUploaded reaches the story handler unchanged and is called only after that handler's
         // own write.
-        task.h(new ListenerWrapperSecond(5, handler));
-        return Unit.a;
+        task.addOnSuccessListener(new ListenerWrapperSecond(5, handler));
+        return Unit.INSTANCE;
     }
 }

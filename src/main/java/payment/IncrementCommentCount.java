@@ -24,12 +24,12 @@ public final class IncrementCommentCount extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Void unused = (Void) p1;
-        firestore.g(FieldValue.increment(1L), "numComments");
+        firestore.update("numComments", FieldValue.increment(1L));
         // A null replyToUid marks a top-level comment, so only numComments changes.
         if (replyToUid != null) {
             Task commentsTask = firestore
                     .collection("comments")
-                    .k(replyToUid, "uid")
+                    .whereEqualTo("uid", replyToUid)
                     .get();
             // IncrementReplyCount acts on the first document this query returns.
             IncrementReplyCount incrementReplyCount = new IncrementReplyCount(firestore);

@@ -31,7 +31,7 @@ public final class IncrementReplyCount extends Lambda implements Function1 {
             firestore
                     .collection("comments")
                     .document(replyUid)
-                    .g(FieldValue.increment(1L), "replyCount");
+                    .update("replyCount", FieldValue.increment(1L));
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package payment;
 
 import java.util.UUID;
-import mh.Unit;
-import nh.EmptyMap;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import ru.tinkoff.acquiring.sdk.models.Receipt;
 import ru.tinkoff.acquiring.sdk.requests.InitRequest;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in an init request from a receipt and an amount.
@@ -32,7 +32,7 @@ public final class InitRequestConfigurer extends Lambda implements Function1 {
         // Scales the amount by 100, so 150 becomes 15000. The long product overflows only beyond
         // about 9.2e16.
         init.setAmount(this.$amount * 100);
-        init.setData(EmptyMap.INSTANCE);
+        init.setData(MapsKt.emptyMap());
         init.setRecurrent(false);
         return Unit.INSTANCE;
     }

@@ -1,30 +1,31 @@
 package payment;
 
 import app.model2.PaymentCardEntity;
-import mh.Unit;
-import nl.a_2;
+import kotlin.Unit;
+import ru.tinkoff.acquiring.sdk.AcquiringSdk;
+import ru.tinkoff.acquiring.sdk.responses.InitResponse;
 import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
 import ru.tinkoff.acquiring.sdk.models.options.screen.BaseAcquiringOptions;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
-import wh.Function1;
-import wh.Function3;
-import xh.IntRef;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a successful init. It starts finish-authorize with the init response and the original
  * order, passing the result callback and retryCounter onward.
  */
 public final class InitResponseHandler extends Lambda implements Function1 {
-    public final a_2 $acquiring;
+    public final AcquiringSdk $acquiring;
     public final String $orderId;
     public final PaymentOptions $paymentOptions;
     public final IntRef $retryCounter;
     public final Function3<Integer, BaseAcquiringOptions, ThreeDsData, Unit> $resultCallback;
     public final PaymentCardEntity $transactionOrder;
 
-    public InitResponseHandler(a_2 a2, PaymentCardEntity paymentCardEntity, String str, PaymentOptions paymentOptions, Function3<? super Integer, ? super BaseAcquiringOptions, ? super ThreeDsData, Unit> function3, IntRef intRef) {
+    public InitResponseHandler(AcquiringSdk a2, PaymentCardEntity paymentCardEntity, String str, PaymentOptions paymentOptions, Function3<? super Integer, ? super BaseAcquiringOptions, ? super ThreeDsData, Unit> function3, IntRef intRef) {
         super(1);
         this.$acquiring = a2;
         this.$transactionOrder = paymentCardEntity;
@@ -36,12 +37,12 @@ public final class InitResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        xl.o_2 initResponse = (xl.o_2) obj;
+        InitResponse initResponse = (InitResponse) obj;
         Intrinsics.checkNotNullParameter(initResponse, "initResponse");
         System.out.println((Object) "TinkoffAcquiring (payment):: Success init");
         // Failures of finish-authorize go only to FinishAuthorizeFailLogger, not to the result
         // callback.
-        this.$acquiring.b(new FinishAuthorizeConfigurer(initResponse, this.$transactionOrder, this.$orderId)).execute(new FinishAuthorizeHandler(this.$acquiring, initResponse, this.$transactionOrder, this.$orderId, this.$paymentOptions, this.$resultCallback, this.$retryCounter), FinishAuthorizeFailLogger.INSTANCE);
+        this.$acquiring.finishAuthorize(new FinishAuthorizeConfigurer(initResponse, this.$transactionOrder, this.$orderId)).execute(new FinishAuthorizeHandler(this.$acquiring, initResponse, this.$transactionOrder, this.$orderId, this.$paymentOptions, this.$resultCallback, this.$retryCounter), FinishAuthorizeFailLogger.INSTANCE);
         return Unit.INSTANCE;
     }
 }

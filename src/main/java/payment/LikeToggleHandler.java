@@ -3,14 +3,14 @@ package payment;
 import com.google.firebase.firestore.DocumentReference;
 import java.util.ArrayList;
 import java.util.List;
-import mh.Pair;
-import mh.Unit;
-import nh.CollectionsKt;
-import nh.MapsKt;
-import vb.DocumentSnapshot;
-import vb.FieldValue;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the user's like on a document, using lists read from the given snapshot.
@@ -25,15 +25,15 @@ public final class LikeToggleHandler extends Lambda implements Function1 {
         this.docRef = docRef;
     }
 
-    @Override // wh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
-        Object rawLikedBy = documentSnapshot.b("likedBy");
+        Object rawLikedBy = documentSnapshot.get("likedBy");
         List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
         if (likedBy == null) {
             likedBy = new ArrayList();
         }
-        Object rawDislikedBy = documentSnapshot.b("dislikedBy");
+        Object rawDislikedBy = documentSnapshot.get("dislikedBy");
         List dislikedBy = rawDislikedBy instanceof List ? (List) rawDislikedBy : null;
         if (dislikedBy == null) {
             dislikedBy = new ArrayList();
@@ -43,21 +43,21 @@ public final class LikeToggleHandler extends Lambda implements Function1 {
         if (likedBy.contains(this.userId)) {
             // The list is copied before editing so the snapshot's own list is left untouched. The
             // copy then replaces the whole stored field.
-            ArrayList newLikedBy = CollectionsKt.J0(likedBy);
+            ArrayList newLikedBy = (ArrayList) CollectionsKt.toMutableList(likedBy);
             newLikedBy.remove(this.userId);
-            this.docRef.h(MapsKt.E(new Pair("likes", FieldValue.d(-1L)), new Pair("likedBy", newLikedBy)));
+            this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(-1L)), new Pair("likedBy", newLikedBy)));
         } else {
-            ArrayList newLikedBy = CollectionsKt.J0(likedBy);
-            ArrayList newDislikedBy = CollectionsKt.J0(dislikedBy);
+            ArrayList newLikedBy = (ArrayList) CollectionsKt.toMutableList(likedBy);
+            ArrayList newDislikedBy = (ArrayList) CollectionsKt.toMutableList(dislikedBy);
             newDislikedBy.remove(this.userId);
             newLikedBy.add(this.userId);
-            this.docRef.h(MapsKt.E(new Pair("likes", FieldValue.d(1L)), new Pair("likedBy", newLikedBy), new Pair("dislikedBy", newDislikedBy)));
+            this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(1L)), new Pair("likedBy", newLikedBy), new Pair("dislikedBy", newDislikedBy)));
         }
         // This runs after either branch and checks the dislikedBy read from the snapshot, not the
         // edited copy. It sends a separate write.
         if (dislikedBy.contains(this.userId)) {
-            this.docRef.h(MapsKt.E(new Pair("dislikes", FieldValue.d(-1L))));
+            this.docRef.update(MapsKt.hashMapOf(new Pair("dislikes", FieldValue.increment(-1L))));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

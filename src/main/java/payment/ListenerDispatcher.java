@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cases 0–12 treat action as a Function1 and forward the result. Any other kind treats action as
- * x8.m_2, so kind must match the type of action or the cast throws.
+ * com.google.android.gms.tasks.TaskCompletionSource, so kind must match the type of action or the cast throws.
  */
 public final class ListenerDispatcher implements OnSuccessListener {
 
@@ -103,7 +103,7 @@ public final class ListenerDispatcher implements OnSuccessListener {
                 return;
             }
             default: {
-                ((x8.m_2) action).b(obj);
+                ((com.google.android.gms.tasks.TaskCompletionSource) action).setResult(obj);
                 return;
             }
         }

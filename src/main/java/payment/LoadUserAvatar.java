@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Same flow as LoadUserDocument, except the task result goes to SaveAvatarUrl, which stores it
@@ -21,8 +22,8 @@ public final class LoadUserAvatar extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        tc.t_2.b_2 snapshot = (tc.t_2.b_2) p1;
-        Task downloadUrlTask = snapshot.a().b.e().b(uid).c();
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) p1;
+        Task downloadUrlTask = snapshot.getStorage().getRoot().child(uid).getDownloadUrl();
         SaveAvatarUrl saveAvatarUrl = new SaveAvatarUrl(repository);
         downloadUrlTask.addOnSuccessListener(new ConstantConsumer(5, saveAvatarUrl));
         return Unit.INSTANCE;

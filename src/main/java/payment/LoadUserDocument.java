@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Builds a task from the incoming value and uid. If the task succeeds, its result goes to an
@@ -21,8 +22,8 @@ public final class LoadUserDocument extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        tc.t_2.b_2 snapshot = (tc.t_2.b_2) p1;
-        Task downloadUrlTask = snapshot.a().b.e().b(uid).c();
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) p1;
+        Task downloadUrlTask = snapshot.getStorage().getRoot().child(uid).getDownloadUrl();
         AvatarUpdater avatarUpdater = new AvatarUpdater(repository);
         downloadUrlTask.addOnSuccessListener(new MainConstantConsumer(5, avatarUpdater));
         return Unit.INSTANCE;

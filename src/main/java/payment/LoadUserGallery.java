@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Requests a download URL for uid from repository.storage. The result goes to a
@@ -42,8 +43,8 @@ public final class LoadUserGallery extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // The snapshot is only cast, never read, but a value of any other type still throws here.
-        tc.t_2.b_2 snapshot = (tc.t_2.b_2) p1;
-        Task downloadUrlTask = repository.storage.b(uid).c();
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) p1;
+        Task downloadUrlTask = repository.storage.child(uid).getDownloadUrl();
         // Every callback built from one set of refs updates the same counters, so the final
         // gallery write covers all photos together.
         GalleryUploadCallback uploadCallback = new GalleryUploadCallback(

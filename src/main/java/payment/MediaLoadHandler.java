@@ -3,11 +3,13 @@ package payment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import mh.Unit;
-import wh.Function1;
-import xh.IntRef;
-import xh.Lambda;
-import xh.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Callback for one media item. It passes the shared counters, lists and chat document on to
@@ -15,7 +17,7 @@ import xh.ObjectRef;
  */
 public final class MediaLoadHandler extends Lambda implements Function1 {
     public final String $chatId;
-    public final com.google.firebase.firestore.a_2 $chatDocument;
+    public final DocumentReference $chatDocument;
     public final IntRef $completedCounter;
     public final List<Map<String, Map<String, Object>>> $finalMsgGalleryList;
     public final List<Map<String, Object>> $finalResultList;
@@ -24,7 +26,7 @@ public final class MediaLoadHandler extends Lambda implements Function1 {
     public final ObjectRef<String> $videoRef;
     public final Object $videoValue;
 
-    public MediaLoadHandler(String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> arrayList, Object obj, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> arrayList2, com.google.firebase.firestore.a_2 a2) {
+    public MediaLoadHandler(String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> arrayList, Object obj, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> arrayList2, DocumentReference a2) {
         super(1);
         this.$chatId = str;
         this.$videoRef = u2;
@@ -39,12 +41,12 @@ public final class MediaLoadHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        tc.t_2.b_2 it = (tc.t_2.b_2) obj;
+        UploadTask.TaskSnapshot it = (UploadTask.TaskSnapshot) obj;
         // Unlike ChatLoadHandler, the storage reference is reached through the argument it rather
         // than an uploader field.
-        x8.c0 urlTask = it.a().b.e().b(this.$chatId).c();
+        com.google.android.gms.tasks.Task urlTask = it.getStorage().getRoot().child(this.$chatId).getDownloadUrl();
         MediaUploadHandler mediaUploadHandler = new MediaUploadHandler(this.$videoRef, this.$messageCounter, this.$previewRef, this.$finalResultList, this.$videoValue, this.$completedCounter, this.$finalMsgGalleryList, this.$chatDocument);
-        urlTask.h(new MainConstantConsumer(2, mediaUploadHandler));
+        urlTask.addOnSuccessListener(new MainConstantConsumer(2, mediaUploadHandler));
         return Unit.INSTANCE;
     }
 }

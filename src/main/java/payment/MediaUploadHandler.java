@@ -3,20 +3,23 @@ package payment;
 import android.net.Uri;
 import java.util.List;
 import java.util.Map;
-import mh.Pair;
-import mh.Unit;
-import wh.Function1;
-import xh.IntRef;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.ObjectRef;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Per-item completion step of a gallery upload. Both counters and both lists are shared by every
  * item of the same load.
  */
 public final class MediaUploadHandler extends Lambda implements Function1 {
-    public final com.google.firebase.firestore.a_2 $chatDocument;
+    public final DocumentReference $chatDocument;
     public final IntRef $completedCounter;
     public final List<Map<String, Map<String, Object>>> $finalMsgGalleryList;
     public final List<Map<String, Object>> $finalResultList;
@@ -25,7 +28,7 @@ public final class MediaUploadHandler extends Lambda implements Function1 {
     public final Object $videoMap;
     public final ObjectRef<String> $videoRef;
 
-    public MediaUploadHandler(ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, List<Map<String, Object>> list, Object obj, IntRef intRef2, List<Map<String, Map<String, Object>>> list2, com.google.firebase.firestore.a_2 a2) {
+    public MediaUploadHandler(ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, List<Map<String, Object>> list, Object obj, IntRef intRef2, List<Map<String, Map<String, Object>>> list2, DocumentReference a2) {
         super(1);
         this.$videoRef = u2;
         this.$messageCounter = intRef;
@@ -43,7 +46,7 @@ public final class MediaUploadHandler extends Lambda implements Function1 {
         ObjectRef<String> videoRef = this.$videoRef;
         String uriString = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-        videoRef.a = uriString;
+        videoRef.element = uriString;
         // An item counts as complete only on the call that brings messageCounter to exactly 2.
         // Calls past 2 do not count it again.
         this.$messageCounter.a++;
@@ -54,12 +57,12 @@ public final class MediaUploadHandler extends Lambda implements Function1 {
             Pair[] pairArr = new Pair[4];
             pairArr[0] = new Pair("preview", this.$previewRef.a);
             // Duration is the first of videoMap's values. A null there throws.
-            Object duration = nh.p_2.I0(((Map) this.$videoMap).values()).get(0);
+            Object duration = CollectionsKt.toList(((Map) this.$videoMap).values()).get(0);
             Intrinsics.checkNotNull(duration);
             pairArr[1] = new Pair("duration", duration);
             pairArr[2] = new Pair("data", this.$videoRef.a);
             pairArr[3] = new Pair("type", "video");
-            list.add(nh.a0_2.F(pairArr));
+            list.add(MapsKt.mapOf(pairArr));
         }
         if (this.$messageCounter.a == 2) {
             this.$completedCounter.a++;
@@ -67,9 +70,9 @@ public final class MediaUploadHandler extends Lambda implements Function1 {
         // The whole result list is written as the gallery field once completedCounter equals the
         // item count. For example, the write happens at 3 of 3.
         if (this.$completedCounter.a == this.$finalMsgGalleryList.size()) {
-            com.google.firebase.firestore.a_2 chatDocument = this.$chatDocument;
+            DocumentReference chatDocument = this.$chatDocument;
             List<Map<String, Object>> resultList = this.$finalResultList;
-            chatDocument.h(bd.c_2.q(new Pair("gallery", resultList)));
+            chatDocument.update(MapsKt.mapOf(new Pair("gallery", resultList)));
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,14 @@
 package payment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared, stateless instance for callers that need a callback but have nothing to do with its
  * result.
  */
-public final class NoOpCallback extends xh.k_2 implements wh.l_2 {
+public final class NoOpCallback extends Lambda implements Function1 {
     public static final NoOpCallback INSTANCE;
 
     static {
@@ -18,6 +22,6 @@ public final class NoOpCallback extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import tasks.CompletionListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Counts finished tasks and passes the results on once every item of the list is done. */
-public final class NotificationCountCallback implements CompletionListener {
+public final class NotificationCountCallback implements OnCompleteListener {
     public final Ref.IntRef count;
     public final List list;
     public final Function1 callback;
@@ -27,7 +27,7 @@ public final class NotificationCountCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         Ref.IntRef ref = this.count;
         List list = this.list;
         Function1 function1 = this.callback;

@@ -2,11 +2,11 @@ package payment;
 
 import java.util.ArrayList;
 import java.util.List;
-import wh.Function1;
-import x8.OnCompleteListener;
-import x8.Task;
-import xh.IntRef;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts completed tasks of one batch through a shared IntRef. It hands the collected results to
@@ -25,21 +25,21 @@ public final class NotificationCountListener implements OnCompleteListener {
         this.results = notificationsResultList;
     }
 
-    @Override // x8.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         final IntRef count = this.counter;
         final List list = this.list;
         final Function1 callback = this.callback;
         final List notificationsResultList = this.results;
-        Intrinsics.f(count, "$count");
-        Intrinsics.f(list, "$list");
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(notificationsResultList, "$notificationsResultList");
-        Intrinsics.f(task, "it");
+        Intrinsics.checkNotNullParameter(count, "$count");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(notificationsResultList, "$notificationsResultList");
+        Intrinsics.checkNotNullParameter(task, "it");
         // Failed tasks are counted too. The callback fires only on the completion that brings the
         // count exactly to list.size().
-        count.a++;
-        if (list.size() == count.a) {
+        count.element++;
+        if (list.size() == count.element) {
             callback.invoke(notificationsResultList);
         }
     }

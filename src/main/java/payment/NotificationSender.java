@@ -3,6 +3,11 @@ package payment;
 import android.content.Context;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Both methods write to the "notifications" collection through one Firestore instance. Only the
@@ -13,16 +18,16 @@ public final class NotificationSender {
     public final FirebaseFirestore firestore;
 
     public NotificationSender(Context context) {
-        xh.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.firestore = e0.k_2.E();
+        this.firestore = FirebaseFirestore.getInstance();
     }
 
     public final void sendNewExpiringEventNotification() {
-        androidx.activity.l_2.a(this.firestore.a("notifications")).h(bd.c_2.q(new mh.h_2("newExpiringEvent", nh.r_2.a)));
+        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair("newExpiringEvent", CollectionsKt.emptyList())));
     }
 
     public final void sendNewEventSharedNotification() {
-        androidx.activity.l_2.a(this.firestore.a("notifications")).h(bd.c_2.q(new mh.h_2("newEventShared", nh.r_2.a)));
+        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair("newEventShared", CollectionsKt.emptyList())));
     }
 }

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import ru.tinkoff.acquiring.sdk.models.Receipt;
 import ru.tinkoff.acquiring.sdk.models.options.OrderOptions;
+import ru.tinkoff.acquiring.sdk.utils.Money;
+import kotlin.collections.MapsKt;
 
 /**
  * Fills the order options for one payment: receipt, empty additional data, a new order id, amount
@@ -33,7 +35,7 @@ public final class OrderOptionsBuilder extends Lambda implements Function1 {
         OrderOptions options = (OrderOptions) obj;
         Intrinsics.checkNotNullParameter(options, "$this$orderOptions");
         options.setReceipt(receipt);
-        Object emptyData = nh.s_2.a;
+        Object emptyData = MapsKt.emptyMap();
         options.setAdditionalData((Map<String, String>) emptyData);
         // A fresh UUID on each call, so two orders for the same amount still get distinct ids.
         String orderId = UUID.randomUUID().toString();
@@ -41,7 +43,7 @@ public final class OrderOptionsBuilder extends Lambda implements Function1 {
         options.setOrderId(orderId);
         // Scales by 100, e.g. 150 becomes 15000.
         long coins = amountRub * 100;
-        gm.l_2 amount = new gm.l_2(coins);
+        Money amount = Money.ofCoins(coins);
         options.setAmount(amount);
         // The title uses orderRef's value at the moment the options are built.
         String title = "Клаудс " + orderRef.element + " / Расширение внутриигровых функций 10 событий";

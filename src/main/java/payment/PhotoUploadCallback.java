@@ -1,7 +1,7 @@
 package payment;
 
 import android.net.Uri;
-import bd.c_2;
+import kotlin.collections.MapsKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Per-URL callback for a gallery upload. It stores the URI in left, counts it, and adds a gallery
@@ -23,9 +24,9 @@ public final class PhotoUploadCallback extends Lambda implements Function1 {
     public final /* synthetic */ List<Map<String, Object>> $galleryData;
     public final /* synthetic */ Ref.IntRef $top;
     public final /* synthetic */ List<Map<String, Map<String, Object>>> $photoList;
-    public final /* synthetic */ com.google.firebase.firestore.a_2 $userDoc;
+    public final /* synthetic */ DocumentReference $userDoc;
 
-    public PhotoUploadCallback(Ref.ObjectRef<String> left, Ref.IntRef leftRight, Ref.ObjectRef<String> preview, List<Map<String, Object>> galleryData, Ref.IntRef top, List<Map<String, Map<String, Object>>> photoList, com.google.firebase.firestore.a_2 userDoc) {
+    public PhotoUploadCallback(Ref.ObjectRef<String> left, Ref.IntRef leftRight, Ref.ObjectRef<String> preview, List<Map<String, Object>> galleryData, Ref.IntRef top, List<Map<String, Map<String, Object>>> photoList, DocumentReference userDoc) {
         super(1);
         this.$left = left;
         this.$leftRight = leftRight;
@@ -47,7 +48,7 @@ public final class PhotoUploadCallback extends Lambda implements Function1 {
         // so two URLs for one photo raise top by one.
         this.$leftRight.element++;
         if (this.$preview.element.length() > 0) {
-            this.$galleryData.add(nh.a0_2.F(new Pair("preview", this.$left.element), new Pair("duration", 0), new Pair("data", this.$preview.element), new Pair("type", "image")));
+            this.$galleryData.add(MapsKt.mapOf(new Pair("preview", this.$left.element), new Pair("duration", 0), new Pair("data", this.$preview.element), new Pair("type", "image")));
         }
         Ref.IntRef intRef = this.$leftRight;
         if (intRef.element == 2) {
@@ -56,7 +57,7 @@ public final class PhotoUploadCallback extends Lambda implements Function1 {
         // This is an equality test, not >=. The gallery is written each time a call finds top
         // equal to the list size, and never if top skips past it.
         if (this.$top.element == this.$photoList.size()) {
-            this.$userDoc.h(c_2.q(new Pair("gallery", this.$galleryData)));
+            this.$userDoc.update(MapsKt.mapOf(new Pair("gallery", this.$galleryData)));
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.collections.MapsKt;
 
 /**
  * Adds the current user, with the time of pinning, to the pinedBy map of the first matching event.
@@ -49,20 +51,20 @@ public final class PinEventHandler extends Lambda implements Function1 {
             if (pinnedMap == null)
                 pinnedMap = new LinkedHashMap();
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            String uid = auth.a();
+            String uid = auth.getUid();
             // If auth.a() returns null, this throws and nothing is written.
             Intrinsics.checkNotNull(uid);
             // A user already in the map keeps their original time, but the whole map is written
             // back anyway.
             boolean alreadyPinned = pinnedMap.containsKey(uid);
             if (!alreadyPinned) {
-                String currentUid = androidx.activity.l_2.b();
+                String currentUid = FirebaseAuth.getInstance().getUid();
                 Timestamp pinnedTime = new Timestamp(new Date());
                 pinnedMap.put(currentUid, pinnedTime);
             }
             Pair pinnedByPair = new Pair<>("pinedBy", pinnedMap);
-            com.google.firebase.firestore.a_2 eventRef = uploader.firestore.a("events").m(documentSnapshot);
-            eventRef.h(bd.c_2.q(pinnedByPair));
+            DocumentReference eventRef = uploader.firestore.collection("events").document(documentSnapshot);
+            eventRef.update(MapsKt.mapOf(pinnedByPair));
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Looks up the first matching event, reads that event document and passes it, with value, to
@@ -30,8 +31,8 @@ public final class PinnedEventLookup extends Lambda implements Function1 {
         if (it.getDocuments().size() != 0) {
             String eventId = ((DocumentSnapshot) it.getDocuments().get(0)).getId();
             Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
-            com.google.firebase.firestore.a_2 eventRef = uploader.firestore.a("events").m(eventId);
-            x8.c0 task = eventRef.e();
+            DocumentReference eventRef = uploader.firestore.collection("events").document(eventId);
+            com.google.android.gms.tasks.Task task = eventRef.get();
             ResultFragment resultHandler = new ResultFragment(eventRef, value);
             task.addOnSuccessListener(new ListenerWrapper(2, resultHandler));
         }

@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.OnFailureListener;
 import unnamed.StringBuilders;
 
 /**
- * Logs only n7.b_2 failures, under tag "map"; every other exception is ignored.
+ * Logs only ApiException failures, under tag "map"; every other exception is ignored.
  */
 public final class PlaceNotFoundLogger implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
-        if (exception instanceof n7.b_2) {
-            Log.e("map", StringBuilders.create("Place not found: ").append(((n7.b_2) exception).a.b).toString());
+        if (exception instanceof com.google.android.gms.common.api.ApiException) {
+            Log.e("map", StringBuilders.of("Place not found: ").append(((com.google.android.gms.common.api.ApiException) exception).getStatusCode()).toString());
         }
     }
 }

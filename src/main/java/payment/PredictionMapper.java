@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.GeoPoint;
 
 /**
  * Builds a SearchResultEntity from an autocomplete prediction plus the fetched place's
@@ -30,20 +31,20 @@ public final class PredictionMapper extends Lambda implements Function1 {
         double latitude;
         FetchPlaceResponse response = (FetchPlaceResponse) obj;
         // A place with no LatLng is stored at (0.0, 0.0), not skipped.
-        vb.o_2 geoPoint = new vb.o_2(0.0d, 0.0d);
+        GeoPoint geoPoint = new GeoPoint(0.0d, 0.0d);
         if (response.getPlace().getLatLng() != null) {
             LatLng latLng = response.getPlace().getLatLng();
             double longitude = 0.0d;
             if (latLng != null) {
-                latitude = latLng.a;
+                latitude = latLng.latitude;
             } else {
                 latitude = 0.0d;
             }
             LatLng latLng2 = response.getPlace().getLatLng();
             if (latLng2 != null) {
-                longitude = latLng2.b;
+                longitude = latLng2.longitude;
             }
-            geoPoint = new vb.o_2(latitude, longitude);
+            geoPoint = new GeoPoint(latitude, longitude);
         }
         // The text is requested with boldSpan styling, but toString drops the spans, so only plain
         // text is stored.

@@ -5,6 +5,7 @@ import app.ui2.MapFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Success callback for a profile save. It replaces MapFragment.currentUser with a copy that
@@ -38,7 +39,7 @@ public final class ProfileUpdate extends Lambda implements Function1 {
             // A null avatar keeps the previous one. Sex, age, zodiac and hobbies are copied from
             // the old profile, so the cache shows their earlier values even after a save that
             // changed them.
-            MapFragment.currentUser = new UserProfile(uid, userProfile.location, username, description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, avatar == null ? userProfile.avatar : avatar, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, nh.r_2.a, null, null, 3670016);
+            MapFragment.currentUser = new UserProfile(uid, userProfile.location, username, description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, avatar == null ? userProfile.avatar : avatar, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016);
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,17 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class RemovePinnedUserCallback extends xh.k_2 implements wh.l_2 {
+public final class RemovePinnedUserCallback extends Lambda implements Function1 {
     public final EventMediaUploader writer;
 
     public RemovePinnedUserCallback(EventMediaUploader writer) {
@@ -15,24 +24,24 @@ public final class RemovePinnedUserCallback extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        vb.w_2 querySnapshot = (vb.w_2)object;
+        QuerySnapshot querySnapshot = (QuerySnapshot)object;
         // An empty query result leaves every event unchanged.
-        if (!querySnapshot.b().isEmpty()) {
-            String id = ((vb.g_2)querySnapshot.b().get(0)).e();
-            xh.i_2.e(id, "it.documents[0].id");
+        if (!querySnapshot.getDocuments().isEmpty()) {
+            String id = ((DocumentSnapshot)querySnapshot.getDocuments().get(0)).getId();
+            Intrinsics.checkNotNullExpressionValue(id, "it.documents[0].id");
             // Only the first matching event is edited. A missing or non-map "pinedBy" counts as
             // empty, and the write still goes ahead.
-            Object obj = ((vb.g_2)querySnapshot.b().get(0)).b("pinedBy");
-            Map map = xh.x_2.g(obj) ? (Map) obj : null;
+            Object obj = ((DocumentSnapshot)querySnapshot.getDocuments().get(0)).get("pinedBy");
+            Map map = TypeIntrinsics.isMutableMap(obj) ? (Map) obj : null;
             if (map == null) map = new LinkedHashMap();
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            String currentUid = firebaseAuth.a();
-            xh.i_2.c(currentUid);
+            String currentUid = firebaseAuth.getUid();
+            Intrinsics.checkNotNull(currentUid);
             map.remove(currentUid);
             // The whole pinedBy map is rewritten, not just one key. Removing a uid that was absent
             // writes the same map back.
-            this.writer.firestore.a("events").m(id).h(bd.c_2.q(new mh.h_2("pinedBy", nh.a0_2.J(map))));
+            this.writer.firestore.collection("events").document(id).update(MapsKt.mapOf(new Pair("pinedBy", MapsKt.toMutableMap(map))));
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

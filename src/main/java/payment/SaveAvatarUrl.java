@@ -5,6 +5,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Writes uri.toString() under the "avatar" key, starting from the "users" collection of the
@@ -21,7 +23,7 @@ public final class SaveAvatarUrl extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Uri uri = (Uri) p1;
-        androidx.activity.l_2.a(repository.firestore.collection("users")).h(bd.c_2.q(new Pair<>("avatar", uri.toString())));
+        repository.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("avatar", uri.toString())));
         return Unit.INSTANCE;
     }
 }

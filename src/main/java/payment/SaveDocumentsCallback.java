@@ -2,19 +2,24 @@ package payment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Starts uploadMedia with the fixed value nh.r_2.a as its media argument. The trigger's own value
+ * Starts uploadMedia with the fixed value CollectionsKt.emptyList() as its media argument. The trigger's own value
  * is ignored, and ids and collection pass through unchanged.
  */
-public final class SaveDocumentsCallback extends xh.k_2 implements wh.l_2 {
+public final class SaveDocumentsCallback extends Lambda implements Function1 {
     public final EventMediaUploader writer;
 
     public final List<String> documentIds;
 
-    public final com.google.firebase.firestore.a_2 firestoreCollection;
+    public final DocumentReference firestoreCollection;
 
-    public SaveDocumentsCallback(EventMediaUploader writer, ArrayList documentIds, com.google.firebase.firestore.a_2 firestoreCollection) {
+    public SaveDocumentsCallback(EventMediaUploader writer, ArrayList documentIds, DocumentReference firestoreCollection) {
         super(1);
         this.writer = writer;
         this.documentIds = documentIds;
@@ -23,7 +28,7 @@ public final class SaveDocumentsCallback extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        EventMediaUploader.uploadMedia(this.writer, nh.r_2.a, this.documentIds, this.firestoreCollection);
-        return mh.v_2.a;
+        EventMediaUploader.uploadMedia(this.writer, CollectionsKt.emptyList(), this.documentIds, this.firestoreCollection);
+        return Unit.INSTANCE;
     }
 }

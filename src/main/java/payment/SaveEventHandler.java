@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Updates savedBy on the first matching event, using a value built from the current user id.
@@ -27,8 +30,8 @@ public final class SaveEventHandler extends Lambda implements Function1 {
         if (!it.getDocuments().isEmpty()) {
             String documentSnapshot = ((DocumentSnapshot) it.getDocuments().get(0)).getId();
             Intrinsics.checkNotNullExpressionValue(documentSnapshot, "documentSnapshot.documents[0].id");
-            com.google.firebase.firestore.a_2 eventRef = uploader.firestore.a("events").m(documentSnapshot);
-            eventRef.g(vb.k_2.b(androidx.activity.l_2.b()), "savedBy");
+            DocumentReference eventRef = uploader.firestore.collection("events").document(documentSnapshot);
+            eventRef.update("savedBy", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()));
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.model2.Event;
+import com.google.firebase.functions.FirebaseFunctions;
 
 /**
  * Runs once the event has been shared with respondentId. It calls "sendNewEventShareNotification"
@@ -31,9 +32,8 @@ public final class SendEventShareNotification extends Lambda implements Function
         String recipientId = respondentId;
         // ShareEventWithUsers creates one of these per user, so one call goes out per recipient.
         HashMap<String, Object> params = MapsKt.hashMapOf(new Pair<>("respondentId", recipientId), new Pair<>("objectId", eventId));
-        fc.f_2 functions = fc.f_2.b();
-        fc.k_2 callOptions = new fc.k_2();
-        fc.f_2.h.a.l(new vb.s_2(2, functions)).l(new fc.c_2(functions, "sendNewEventShareNotification", params, callOptions));
+        FirebaseFunctions functions = FirebaseFunctions.getInstance();
+        functions.getHttpsCallable("sendNewEventShareNotification").call(params);
         return Unit.INSTANCE;
     }
 }

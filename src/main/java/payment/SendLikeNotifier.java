@@ -1,7 +1,7 @@
 package payment;
 
 import app.model2.UserProfile;
-import collect.CollectionsUtil;
+import kotlin.collections.MapsKt;
 import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class SendLikeNotifier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Void voidR = (Void) obj;
-        HashMap params = CollectionsUtil.hashMapOf(new Pair[]{new Pair("respondentId", this.$respondent.uid)});
+        HashMap params = MapsKt.hashMapOf(new Pair[]{new Pair("respondentId", this.$respondent.uid)});
         UserProfileStore userProfileStore = this.profileStore;
         // Fails with a null pointer error if the store is null, even though sendRequest itself is
         // static.

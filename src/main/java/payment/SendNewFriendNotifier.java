@@ -1,16 +1,14 @@
 package payment;
 
-import collect.CollectionsUtil;
+import kotlin.collections.MapsKt;
 import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import messaging.MessagePayload;
-import messaging.MessageRequest;
-import messaging.MessagingClient;
-import store.StoredDocument;
-import store.TaskContinuation;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.auth.FirebaseAuth;
 
 public final class SendNewFriendNotifier extends Lambda implements Function1 {
     public final String $respondentId;
@@ -26,14 +24,13 @@ public final class SendNewFriendNotifier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The locale is read but not used.
-        ((StoredDocument) obj).getField("locale");
-        MessagingClient client = MessagingClient.getInstance();
-        MessagePayload payload = new MessagePayload();
+        ((DocumentSnapshot) obj).get("locale");
+        FirebaseFunctions client = FirebaseFunctions.getInstance();
         // The notification data carries respondentId and objectId.
-        HashMap data = CollectionsUtil.hashMapOf(new Pair[]{new Pair("respondentId", this.$respondentId), new Pair("objectId", androidx.activity.l_2.b())});
+        HashMap data = MapsKt.hashMapOf(new Pair[]{new Pair("respondentId", this.$respondentId), new Pair("objectId", FirebaseAuth.getInstance().getUid())});
         // The send is chained after readySource's task, and this method returns without waiting
         // for it.
-        MessagingClient.readySource.task.continueWith(new TaskContinuation(2, client)).continueWith(new MessageRequest(client, "sendNewFriendNotification", data, payload));
+        client.getHttpsCallable("sendNewFriendNotification").call(data);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ShareEventWithUsers extends Lambda implements Function1 {
                         .firestore
                         .collection("events")
                         .document(eventId)
-                        .g(FieldValue.arrayUnion(uid), "sharedWith");
+                        .update("sharedWith", FieldValue.arrayUnion(uid));
                 SendEventShareNotification listener = new SendEventShareNotification(repository, event, uid);
                 // Each uid gets its own write and listener, so each notification waits only on its
                 // own write.

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.collections.MapsKt;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Given a video Uri, stamps storyTime on the current user's document and creates a new story
@@ -38,25 +41,25 @@ public final class StoryCreator extends Lambda implements Function1 {
             if (userName != null)
                 creatorName = userName;
         }
-        com.google.firebase.firestore.a_2 userDoc = androidx.activity.l_2.a(store.firestore.a("users"));
+        DocumentReference userDoc = store.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
         Timestamp storyTime = Timestamp.now();
         // This update is not awaited, so the story is written whatever its outcome.
-        userDoc.h(bd.c_2.q(new Pair<>("storyTime", storyTime)));
-        com.google.firebase.firestore.a_2 storyDoc = androidx.activity.l_2.a(store.firestore.a("stories"));
+        userDoc.update(MapsKt.mapOf(new Pair<>("storyTime", storyTime)));
+        DocumentReference storyDoc = store.firestore.collection("stories").document(FirebaseAuth.getInstance().getUid());
         Pair[] storyFields = new Pair[7];
         storyFields[0] = new Pair<>("category", "video");
         storyFields[1] = new Pair<>("creatorName", creatorName);
-        String creatorUid = androidx.activity.l_2.b();
+        String creatorUid = FirebaseAuth.getInstance().getUid();
         storyFields[2] = new Pair<>("creatorUid", creatorUid);
         storyFields[3] = new Pair<>("data", it);
         // A separate now() call, so time can differ slightly from storyTime.
         Timestamp time = Timestamp.now();
         storyFields[4] = new Pair<>("time", time);
-        String uid = androidx.activity.l_2.b();
+        String uid = FirebaseAuth.getInstance().getUid();
         storyFields[5] = new Pair<>("uid", uid);
         Integer views = 0;
         storyFields[6] = new Pair<>("views", views);
-        Task task = storyDoc.f(nh.a0_2.F(storyFields));
+        Task task = storyDoc.set(MapsKt.mapOf(storyFields));
         UnitCallbackInvoker invoker = new UnitCallbackInvoker(onCreated);
         // onCreated runs only when the story write succeeds. On failure nothing is called.
         task.addOnSuccessListener(new IndexedConsumer(4, invoker));

@@ -4,14 +4,15 @@ import android.net.Uri;
 import app.ui2.MapFragment;
 import app.model2.UserProfile;
 import com.google.firebase.firestore.DocumentReference;
-import mh.Pair;
-import na.Timestamp;
-import nh.MapsKt;
-import wh.Function0;
-import wh.Function1;
-import x8.Task;
-import xh.Lambda;
-import mh.Unit;
+import kotlin.Pair;
+import com.google.firebase.Timestamp;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Receives the Uri of an uploaded image. It stamps storyTime on the user document and then creates
@@ -27,7 +28,7 @@ public final class StoryImageUploadHandler extends Lambda implements Function1 {
         this.onUploaded = onUploaded;
     }
 
-    @Override // wh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
         String firstUserName;
@@ -36,27 +37,27 @@ public final class StoryImageUploadHandler extends Lambda implements Function1 {
         if (userProfile == null || (firstUserName = userProfile.username) == null) {
             firstUserName = "";
         }
-        DocumentReference docRef = androidx.activity.l_2.a(this.uploader.firestore.a("users"));
-        Timestamp now = Timestamp.l();
+        DocumentReference docRef = this.uploader.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
+        Timestamp now = Timestamp.now();
         // This write is not awaited and has no listener, so the story is still created if it
         // fails.
-        docRef.h(bd.c_2.q(new Pair("storyTime", now)));
+        docRef.update(MapsKt.mapOf(new Pair("storyTime", now)));
 
-        DocumentReference docRef2 = androidx.activity.l_2.a(this.uploader.firestore.a("stories"));
+        DocumentReference docRef2 = this.uploader.firestore.collection("stories").document(FirebaseAuth.getInstance().getUid());
         // The story's time reads Timestamp.l() again rather than reusing now, so the two stored
         // times can differ slightly. views starts at 0.
-        Task writeTask = docRef2.f(MapsKt.F(new Pair[]{
+        Task writeTask = docRef2.set(MapsKt.mapOf(new Pair[]{
                 new Pair("category", "image"),
                 new Pair("creatorName", firstUserName),
-                new Pair("creatorUid", androidx.activity.l_2.b()),
+                new Pair("creatorUid", FirebaseAuth.getInstance().getUid()),
                 new Pair("data", uri),
-                new Pair("time", Timestamp.l()),
-                new Pair("uid", androidx.activity.l_2.b()),
+                new Pair("time", Timestamp.now()),
+                new Pair("uid", FirebaseAuth.getInstance().getUid()),
                 new Pair("views", 0),
         }));
         final Function0<Unit> onUploaded = this.onUploaded;
         // onUploaded is attached only to the story write's task.
-        writeTask.h(new ActionDispatcher(4, new CompletionCallback2(onUploaded)));
-        return Unit.a;
+        writeTask.addOnSuccessListener(new ActionDispatcher(4, new CompletionCallback2(onUploaded)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package payment;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure branch of the 3-DS version check. It only prints the message, notifies nothing else, and
@@ -16,11 +16,11 @@ public final class ThreeDsCheckFailureLogger extends Lambda implements Function1
         super(1);
     }
 
-    @Override // wh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
-        Intrinsics.f(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         System.out.println((Object) ("TinkoffAcquiring (payment):: Fail check3DsVersion - " + exc.getLocalizedMessage()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

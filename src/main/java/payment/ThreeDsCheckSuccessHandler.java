@@ -1,17 +1,21 @@
 package payment;
 
-import gi.Dispatchers;
-import wh.Function1;
-import wh.Function3;
-import xh.IntRef;
-import xh.Intrinsics;
-import xh.Lambda;
-import xl.f_2;
-import xl.h_2;
-import mh.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ru.tinkoff.acquiring.sdk.responses.Check3dsVersionResponse;
+import ru.tinkoff.acquiring.sdk.responses.FinishAuthorizeResponse;
+import kotlin.Unit;
 import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
 import ru.tinkoff.acquiring.sdk.models.options.screen.BaseAcquiringOptions;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Success branch of the 3-DS version check. It logs the reported version and starts
@@ -22,9 +26,9 @@ public final class ThreeDsCheckSuccessHandler extends Lambda implements Function
     public final PaymentOptions options;
     public final Function3<Integer, BaseAcquiringOptions, ThreeDsData, Unit> callback;
     public final IntRef checkState;
-    public final h_2 checkInfo;
+    public final FinishAuthorizeResponse checkInfo;
 
-    public ThreeDsCheckSuccessHandler(PaymentOptions paymentOptions, Function3<? super Integer, ? super BaseAcquiringOptions, ? super ThreeDsData, Unit> callback, IntRef checkState, h_2 checkInfo) {
+    public ThreeDsCheckSuccessHandler(PaymentOptions paymentOptions, Function3<? super Integer, ? super BaseAcquiringOptions, ? super ThreeDsData, Unit> callback, IntRef checkState, FinishAuthorizeResponse checkInfo) {
         super(1);
         this.options = paymentOptions;
         this.callback = (Function3<Integer, BaseAcquiringOptions, ThreeDsData, Unit>) callback;
@@ -32,14 +36,14 @@ public final class ThreeDsCheckSuccessHandler extends Lambda implements Function
         this.checkInfo = checkInfo;
     }
 
-    @Override // wh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        f_2 versionResult = (f_2) obj;
-        Intrinsics.f(versionResult, "it");
-        System.out.println((Object) ("TinkoffAcquiring (payment):: Success check3DsVersion - " + versionResult.c));
+        Check3dsVersionResponse versionResult = (Check3dsVersionResponse) obj;
+        Intrinsics.checkNotNullParameter(versionResult, "it");
+        System.out.println((Object) ("TinkoffAcquiring (payment):: Success check3DsVersion - " + versionResult.version));
         // The launched job is not kept, so nothing here can cancel or await it. Running on
-        // Dispatchers.c keeps the work off this callback.
-        androidx.fragment.app.s0_2.u(e0.k_2.a(Dispatchers.c), null, 0, new TinkoffStartCoroutine(this.options, this.callback, this.checkState, this.checkInfo, versionResult, null), 3);
-        return Unit.a;
+        // Dispatchers.getIO() keeps the work off this callback.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> TinkoffStartCoroutineKt.tinkoffStartCoroutine(this.options, this.callback, this.checkState, this.checkInfo, versionResult, completion));
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import ru.tinkoff.acquiring.sdk.models.ThreeDsData
 import ru.tinkoff.acquiring.sdk.models.options.screen.BaseAcquiringOptions
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions
 import ru.tinkoff.acquiring.sdk.models.options.screen.SavedCardsOptions
-import threeds.ThreeDsMapper
-import threeds.ThreeDsRequest
+import ru.tinkoff.acquiring.sdk.responses.Check3dsVersionResponse
+import ru.tinkoff.acquiring.sdk.responses.FinishAuthorizeResponse
 
 suspend fun tinkoffStartCoroutine(
     paymentOptions: PaymentOptions,
     callback: (Int, BaseAcquiringOptions, ThreeDsData) -> Unit,
     retry: Ref.IntRef,
-    mapper: ThreeDsMapper,
-    request: ThreeDsRequest
+    mapper: FinishAuthorizeResponse,
+    request: Check3dsVersionResponse
 ) {
     val options = SavedCardsOptions().setOptions {
         setTerminalParams(
@@ -33,6 +33,6 @@ suspend fun tinkoffStartCoroutine(
         println("TinkoffAcquiring (payment):: Start 3DS")
         callback(retry.element,
             options,
-            mapper.map(request.data))
+            mapper.getThreeDsData(request.version))
     }
 }

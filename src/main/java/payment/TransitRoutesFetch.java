@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a transit-route lookup. It matches the driving-route fetch except for the API
  * call. There are no suspension points, so invokeSuspend finishes in a single pass.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.data.repositories.SearchRepository$getGoogleTransitRoutes$2", f = "SearchRepository.kt", l = {}, m = "invokeSuspend")
-public final class TransitRoutesFetch extends SuspendLambda implements Function2 {
+public final class TransitRoutesFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PlacesSearchRepository repository;
     public final /* synthetic */ double originLat;
     public final /* synthetic */ double originLng;
@@ -44,7 +45,7 @@ public final class TransitRoutesFetch extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         PlacesSearchRepository placesSearchRepository = this.repository;
         GoogleMapsApi googleMapsApi = placesSearchRepository.googleMapsApi;
         // Only the first locale's language code is passed, so a region such as "en-GB" is reduced

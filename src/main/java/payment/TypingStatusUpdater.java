@@ -1,12 +1,15 @@
 package payment;
 
-import bd.c_2;
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.internal.TypeIntrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 public final class TypingStatusUpdater extends Lambda implements Function1 {
     public final /* synthetic */ boolean $isTyping;
@@ -24,15 +27,15 @@ public final class TypingStatusUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // isTyping is kept as a map from user id to flag. A missing value or a non-map value is
         // replaced by an empty map, which drops whatever was stored there.
-        Object typingValue = ((vb.g_2) obj).b("isTyping");
-        Map typingMap = xh.x_2.g(typingValue) ? (Map) typingValue : null;
+        Object typingValue = ((DocumentSnapshot) obj).get("isTyping");
+        Map typingMap = TypeIntrinsics.isMutableMap(typingValue) ? (Map) typingValue : null;
         if (typingMap == null) {
             typingMap = new LinkedHashMap();
         }
         // Only the current user's entry changes; every other user's flag is written back as it was
         // read.
-        typingMap.put(androidx.activity.l_2.b(), Boolean.valueOf(this.$isTyping));
-        this.this$0.firestore.a("chats").m(this.$chatId).h(c_2.q(new Pair("isTyping", typingMap)));
+        typingMap.put(FirebaseAuth.getInstance().getUid(), Boolean.valueOf(this.$isTyping));
+        this.this$0.firestore.collection("chats").document(this.$chatId).update(MapsKt.mapOf(new Pair("isTyping", typingMap)));
         return Unit.INSTANCE;
     }
 }

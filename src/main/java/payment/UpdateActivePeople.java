@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
- * Handles an events query result by adding the value of androidx.activity.l_2.b() to the first
+ * Handles an events query result by adding the value of FirebaseAuth.getInstance().getUid() to the first
  * event's activePeople array.
  */
 public final class UpdateActivePeople extends Lambda implements Function1 {
@@ -31,7 +32,7 @@ public final class UpdateActivePeople extends Lambda implements Function1 {
                     .firestore
                     .collection("events")
                     .document(docId)
-                    .g(FieldValue.arrayUnion(androidx.activity.l_2.b()), "activePeople");
+                    .update("activePeople", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()));
         }
         return Unit.INSTANCE;
     }

@@ -39,15 +39,15 @@ public final class UpdateChatLastMessage extends Lambda implements Function1 {
         DocumentReference documentReference = replyToRef;
         // A null replyToRef or mediaUrl means a plain message, so that field is left off.
         if (documentReference != null) {
-            messageRef.g(documentReference, "replyTo");
+            messageRef.update("replyTo", documentReference);
         }
         if (mediaUrl != null) {
-            messageRef.g(mediaUrl, "mediaUrl");
+            messageRef.update("mediaUrl", mediaUrl);
         }
         DocumentReference chatRef = chatsHolder.firestore.collection("chats").document(chatId);
         // lastMessageTime comes from the device clock, not a server timestamp, so chat ordering
         // follows client time.
-        chatRef.h(MapsKt.mapOf(new Pair<>("lastMessage", lastMessageText), new Pair<>("lastMessageTime", new Timestamp(new Date()))));
+        chatRef.update(MapsKt.mapOf(new Pair<>("lastMessage", lastMessageText), new Pair<>("lastMessageTime", new Timestamp(new Date()))));
         // The unread increment for lastMessageKey runs as a separate transaction, after the chat
         // write above is issued.
         chatsHolder.firestore.runTransaction(new IncrementUnreadTransaction(chatRef, lastMessageKey));

@@ -1,9 +1,9 @@
 package payment;
 
 import app.model2.UserProfile;
-import mh.Unit;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a task with a Void result. It starts a task on the users document keyed by the user's
@@ -24,9 +24,9 @@ public final class UserDocumentWriter extends Lambda implements Function1 {
         Void it = (Void) obj;
         String uid = this.$user.uid;
         UserProfileStore userProfileStore = this.this$0;
-        x8.c0 userTask = androidx.appcompat.widget.b1_2.e(userProfileStore.firestore, "users", uid);
+        com.google.android.gms.tasks.Task userTask = userProfileStore.firestore.collection("users").document(uid).get();
         SendNewFriendNotifier notifier = new SendNewFriendNotifier(uid);
-        userTask.h(new CallbackAdapter2(4, notifier));
+        userTask.addOnSuccessListener(new CallbackAdapter2(4, notifier));
         return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,27 @@ import app.social.PostUsersDataJob;
 import app.ui2.MapFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import enums.EnumCodes;
-import enums.Strings;
-import gi.Dispatchers;
-import gi.Job;
+import text.Strings;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.List;
-import na.Timestamp;
-import nh.EmptyList;
-import vb.DocumentSnapshot;
-import vb.GeoPoint;
-import wh.Function1;
-import x8.OnCompleteListener;
-import x8.Task;
-import xh.IntRef;
-import xh.Intrinsics;
-import xh.ObjectRef;
-import xh.TypeIntrinsics;
+import com.google.firebase.Timestamp;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two completion paths, chosen by kind. Kind 0 counts finished tasks and fires the callback
@@ -54,7 +59,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
         this.results = notificationsResultList;
     }
 
-    @Override // x8.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
@@ -62,16 +67,16 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                 List list = (List) this.payload;
                 Function1 callback = (Function1) this.callback;
                 List notificationsResultList = (List) this.results;
-                Intrinsics.f(count, "$count");
-                Intrinsics.f(list, "$list");
-                Intrinsics.f(callback, "$callback");
-                Intrinsics.f(notificationsResultList, "$notificationsResultList");
-                Intrinsics.f(task, "it");
+                Intrinsics.checkNotNullParameter(count, "$count");
+                Intrinsics.checkNotNullParameter(list, "$list");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(notificationsResultList, "$notificationsResultList");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // The IntRef is shared by all listeners of one batch. Completions are counted
                 // whatever the task outcome, and the callback fires only on the completion that
                 // makes the count equal list.size().
-                count.a++;
-                if (list.size() == count.a) {
+                count.element++;
+                if (list.size() == count.element) {
                     callback.invoke(notificationsResultList);
                     return;
                 }
@@ -83,79 +88,79 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                 ObjectRef userList = (ObjectRef) this.results;
                 IntRef usersCount = this.counter;
                 MainViewModel mainViewModel = (MainViewModel) this.callback;
-                Intrinsics.f(userList, "$userList");
-                Intrinsics.f(usersCount, "$usersCount");
-                Intrinsics.f(mainViewModel, "this$0");
-                Intrinsics.f(task, "task");
-                Object rawLocation = documentSnapshot.b("location");
+                Intrinsics.checkNotNullParameter(userList, "$userList");
+                Intrinsics.checkNotNullParameter(usersCount, "$usersCount");
+                Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                Object rawLocation = documentSnapshot.get("location");
                 GeoPoint geoPoint = rawLocation instanceof GeoPoint ? (GeoPoint) rawLocation : null;
-                Object rawUsername = documentSnapshot.b("username");
+                Object rawUsername = documentSnapshot.get("username");
                 String storedUsername = rawUsername instanceof String ? (String) rawUsername : null;
                 String username = storedUsername == null ? "" : storedUsername;
-                Object rawDescription = documentSnapshot.b("description");
+                Object rawDescription = documentSnapshot.get("description");
                 String storedDescription = rawDescription instanceof String ? (String) rawDescription : null;
                 String description = storedDescription == null ? "" : storedDescription;
-                Object rawShortDescription = documentSnapshot.b("shortDescription");
+                Object rawShortDescription = documentSnapshot.get("shortDescription");
                 String storedShortDescription = rawShortDescription instanceof String ? (String) rawShortDescription : null;
                 String shortDescription = storedShortDescription == null ? "" : storedShortDescription;
-                Object rawSex = documentSnapshot.b("sex");
+                Object rawSex = documentSnapshot.get("sex");
                 Number storedSex = rawSex instanceof Number ? (Number) rawSex : null;
                 // Missing sex, age and zodiac default to -1. Missing strings default to "".
                 // geoPoint, storyTime and fcmToken stay null.
                 Number sex = storedSex == null ? Integer.valueOf(-1) : storedSex;
-                Object rawAge = documentSnapshot.b("age");
+                Object rawAge = documentSnapshot.get("age");
                 Number storedAge = rawAge instanceof Number ? (Number) rawAge : null;
                 Number age = storedAge == null ? Integer.valueOf(-1) : storedAge;
-                Object rawZodiac = documentSnapshot.b("zodiac");
+                Object rawZodiac = documentSnapshot.get("zodiac");
                 Number storedZodiac = rawZodiac instanceof Number ? (Number) rawZodiac : null;
                 Number zodiac = storedZodiac == null ? Integer.valueOf(-1) : storedZodiac;
-                Object rawHobbies = documentSnapshot.b("hobbies");
+                Object rawHobbies = documentSnapshot.get("hobbies");
                 List storedHobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
-                List hobbies = storedHobbies == null ? EmptyList.a : storedHobbies;
-                Object rawHasGallery = documentSnapshot.b("hasGallery");
+                List hobbies = storedHobbies == null ? CollectionsKt.emptyList() : storedHobbies;
+                Object rawHasGallery = documentSnapshot.get("hasGallery");
                 Boolean storedHasGallery = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
                 boolean hasGallery = storedHasGallery != null ? storedHasGallery.booleanValue() : false;
-                Object rawStoryTime = documentSnapshot.b("storyTime");
+                Object rawStoryTime = documentSnapshot.get("storyTime");
                 Timestamp storyTime = rawStoryTime instanceof Timestamp ? (Timestamp) rawStoryTime : null;
-                Object rawGallery = documentSnapshot.b("gallery");
+                Object rawGallery = documentSnapshot.get("gallery");
                 List storedGallery = rawGallery instanceof List ? (List) rawGallery : null;
-                List gallery = storedGallery == null ? EmptyList.a : storedGallery;
-                Object rawAvatar = documentSnapshot.b("avatar");
+                List gallery = storedGallery == null ? CollectionsKt.emptyList() : storedGallery;
+                Object rawAvatar = documentSnapshot.get("avatar");
                 String storedAvatar = rawAvatar instanceof String ? (String) rawAvatar : null;
                 String avatar = storedAvatar == null ? "" : storedAvatar;
-                Object rawIsTalkable = documentSnapshot.b("isTalkable");
+                Object rawIsTalkable = documentSnapshot.get("isTalkable");
                 Boolean storedIsTalkable = rawIsTalkable instanceof Boolean ? (Boolean) rawIsTalkable : null;
                 // isTalkable defaults to true and visibility defaults to 3. A document without
                 // these fields behaves as if they were set to those values.
                 boolean isTalkable = storedIsTalkable != null ? storedIsTalkable.booleanValue() : true;
-                Object rawVisibility = documentSnapshot.b("visibility");
+                Object rawVisibility = documentSnapshot.get("visibility");
                 Number storedVisibility = rawVisibility instanceof Number ? (Number) rawVisibility : null;
                 Number visibility = storedVisibility == null ? Integer.valueOf(3) : storedVisibility;
-                Object rawFriends = documentSnapshot.b("friends");
+                Object rawFriends = documentSnapshot.get("friends");
                 List storedFriends = rawFriends instanceof List ? (List) rawFriends : null;
-                List friends = storedFriends == null ? EmptyList.a : storedFriends;
-                Object rawFcmToken = documentSnapshot.b("fcmtoken");
+                List friends = storedFriends == null ? CollectionsKt.emptyList() : storedFriends;
+                Object rawFcmToken = documentSnapshot.get("fcmtoken");
                 String fcmToken = rawFcmToken instanceof String ? (String) rawFcmToken : null;
-                Object rawBanned = documentSnapshot.b("banned");
+                Object rawBanned = documentSnapshot.get("banned");
                 List storedBanned = rawBanned instanceof List ? (List) rawBanned : null;
-                List banned = storedBanned == null ? EmptyList.a : storedBanned;
-                Object rawComplains = documentSnapshot.b("complains");
+                List banned = storedBanned == null ? CollectionsKt.emptyList() : storedBanned;
+                Object rawComplains = documentSnapshot.get("complains");
                 // complains and friendReqs fall back to a new ArrayList rather than the shared
-                // EmptyList.a, so each profile gets its own list.
-                List storedComplains = TypeIntrinsics.f(rawComplains) ? (List) rawComplains : null;
+                // CollectionsKt.emptyList(), so each profile gets its own list.
+                List storedComplains = TypeIntrinsics.isMutableList(rawComplains) ? (List) rawComplains : null;
                 List complains = storedComplains == null ? new ArrayList() : storedComplains;
-                Object rawLikedBy = documentSnapshot.b("likedBy");
+                Object rawLikedBy = documentSnapshot.get("likedBy");
                 List storedLikedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
-                List likedBy = storedLikedBy == null ? EmptyList.a : storedLikedBy;
-                Object rawFriendReqs = documentSnapshot.b("friendReqs");
-                List storedFriendReqs = TypeIntrinsics.f(rawFriendReqs) ? (List) rawFriendReqs : null;
+                List likedBy = storedLikedBy == null ? CollectionsKt.emptyList() : storedLikedBy;
+                Object rawFriendReqs = documentSnapshot.get("friendReqs");
+                List storedFriendReqs = TypeIntrinsics.isMutableList(rawFriendReqs) ? (List) rawFriendReqs : null;
                 List friendReqs = storedFriendReqs == null ? new ArrayList() : storedFriendReqs;
                 UserProfile userProfile;
                 // If building the profile throws, the catch block repeats the lookups and retries
                 // with friendReqs set to null and a different final flag argument.
                 try {
-                    String id = documentSnapshot.e();
-                    Intrinsics.e(id, "documentSnapshot.id");
+                    String id = documentSnapshot.getId();
+                    Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
                     int sexCode = sex.intValue();
                     int[] sexValues = EnumCodes.values(3);
                     int sexCount = sexValues.length;
@@ -181,7 +186,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                     }
                     int ageValue = age.intValue();
                     int zodiacCode = zodiac.intValue();
-                    int[] zodiacValues = Strings._values$1();
+                    int[] zodiacValues = Strings.zodiacValues();
                     int zodiacCount = zodiacValues.length;
                     int zodiacIndex = 0;
                     int zodiacValue;
@@ -201,7 +206,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                     int visibilityValue = visibility.intValue();
                     userProfile = new UserProfile(id, geoPoint, username, description, shortDescription, sexValue, ageValue, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibilityValue, friends, fcmToken, banned, complains, likedBy, friendReqs, 2097152);
                 } catch (Exception exception) {
-                    String id = documentSnapshot.e();
+                    String id = documentSnapshot.getId();
                     int sexCode = sex.intValue();
                     int[] sexValues = EnumCodes.values(3);
                     int sexCount = sexValues.length;
@@ -221,7 +226,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                     int sexType = sexValue == 0 ? 3 : sexValue;
                     int ageValue = age.intValue();
                     int zodiacCode = zodiac.intValue();
-                    int[] zodiacValues = Strings._values$1();
+                    int[] zodiacValues = Strings.zodiacValues();
                     int zodiacCount = zodiacValues.length;
                     int zodiacIndex = 0;
                     int zodiacValue;
@@ -238,32 +243,32 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                     }
                     int zodiacSign = zodiacValue == 0 ? 13 : zodiacValue;
                     int visibilityValue = visibility.intValue();
-                    Intrinsics.e(id, "id");
+                    Intrinsics.checkNotNullExpressionValue(id, "id");
                     userProfile = new UserProfile(id, geoPoint, username, description, shortDescription, sexType, ageValue, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibilityValue, friends, fcmToken, banned, complains, likedBy, null, 3145728);
                 }
                 // The signed-in user's own document goes to MapFragment.currentUser and is never
                 // added to userList. usersCount must therefore count only the other users, or the
                 // batch never reaches its size and is never posted.
-                if (Intrinsics.a(documentSnapshot.e(), FirebaseAuth.getInstance().a())) {
+                if (Intrinsics.areEqual(documentSnapshot.getId(), FirebaseAuth.getInstance().getUid())) {
                     MapFragment.currentUser = userProfile;
                 } else {
-                    ((List) userList.a).add(userProfile);
+                    ((List) userList.element).add(userProfile);
                 }
                 // Exactly usersCount profiles trigger the post. A later completion after the reset
                 // starts a new batch from an empty list.
-                if (((List) userList.a).size() == usersCount.a) {
-                    List users = (List) userList.a;
+                if (((List) userList.element).size() == usersCount.element) {
+                    List users = (List) userList.element;
                     Job coroutineJob = mainViewModel.coroutineJob;
                     if (coroutineJob != null) {
                         // The previous job is passed to m(null) before the new one replaces it.
                         // Only one job reference is held at a time.
-                        coroutineJob.m(null);
+                        coroutineJob.cancel(null);
                     }
-                    ni.c_2 dispatcher = Dispatchers.a;
-                    mainViewModel.coroutineJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new PostUsersDataJob(mainViewModel, users, null), 3);
-                    // A fresh list replaces userList.a after the launch. The running job keeps the
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    mainViewModel.coroutineJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostUsersDataJob(mainViewModel, users, null));
+                    // A fresh list replaces userList.element after the launch. The running job keeps the
                     // old list, and later additions do not change it.
-                    userList.a = new ArrayList();
+                    userList.element = new ArrayList();
                     return;
                 }
                 return;

@@ -13,8 +13,12 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import tc.b_2;
-import tc.i_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.functions.FirebaseFunctions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Saves the signed-in user's profile to the Firestore "users" collection. On success it refreshes
@@ -22,20 +26,19 @@ import tc.i_2;
  */
 public final class UserProfileStore {
     public final Context context;
-    public final i_2 storage;
+    public final StorageReference storage;
     public final FirebaseFirestore firestore;
 
     public UserProfileStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.storage = b_2.c().e();
-        this.firestore = e0.k_2.E();
+        this.storage = FirebaseStorage.getInstance().getReference();
+        this.firestore = FirebaseFirestore.getInstance();
     }
 
     public static void sendRequest(String device, HashMap data) {
-        fc.f_2 client = fc.f_2.b();
-        fc.k_2 options = new fc.k_2();
-        fc.f_2.h.a.l(new vb.s_2(2, client)).l(new fc.c_2(client, device, data, options));
+        FirebaseFunctions client = FirebaseFunctions.getInstance();
+        client.getHttpsCallable(device).call(data);
     }
 
     /**
@@ -46,24 +49,24 @@ public final class UserProfileStore {
         Map hashMap;
         // The uid and the current profile are captured before the write. The success callback
         // therefore patches the profile as it was at this moment.
-        String uid = androidx.activity.l_2.b();
+        String uid = FirebaseAuth.getInstance().getUid();
         UserProfile currentUser = MapFragment.currentUser;
         // The two branches differ only in the "avatar" key. A null avatar leaves that key out of
         // the map, and hobbies are reduced to their ids either way.
         if (avatar != null) {
-            ArrayList hobbyIds = new ArrayList(nh.k_2.k0(hobbies, 10));
+            ArrayList hobbyIds = new ArrayList(hobbies.size());
             Iterator<HobbyEntity> it = hobbies.iterator();
             while (it.hasNext()) {
                 hobbyIds.add(it.next().id);
             }
-            hashMap = nh.a0_2.G(new Pair("avatar", avatar), new Pair("description", description), new Pair("username", username), new Pair("age", Integer.valueOf(age)), new Pair("sex", Integer.valueOf(sex)), new Pair("zodiac", Integer.valueOf(zodiac)), new Pair("hobbies", hobbyIds));
+            hashMap = MapsKt.mutableMapOf(new Pair("avatar", avatar), new Pair("description", description), new Pair("username", username), new Pair("age", Integer.valueOf(age)), new Pair("sex", Integer.valueOf(sex)), new Pair("zodiac", Integer.valueOf(zodiac)), new Pair("hobbies", hobbyIds));
         } else {
-            ArrayList hobbyIds2 = new ArrayList(nh.k_2.k0(hobbies, 10));
+            ArrayList hobbyIds2 = new ArrayList(hobbies.size());
             Iterator<HobbyEntity> it2 = hobbies.iterator();
             while (it2.hasNext()) {
                 hobbyIds2.add(it2.next().id);
             }
-            hashMap = nh.a0_2.G(new Pair("description", description), new Pair("username", username), new Pair("age", Integer.valueOf(age)), new Pair("sex", Integer.valueOf(sex)), new Pair("zodiac", Integer.valueOf(zodiac)), new Pair("hobbies", hobbyIds2));
+            hashMap = MapsKt.mutableMapOf(new Pair("description", description), new Pair("username", username), new Pair("age", Integer.valueOf(age)), new Pair("sex", Integer.valueOf(sex)), new Pair("zodiac", Integer.valueOf(zodiac)), new Pair("hobbies", hobbyIds2));
         }
         // An empty city leaves the "city" key out of the map entirely.
         if (city.length() > 0) {
@@ -72,10 +75,10 @@ public final class UserProfileStore {
         if (age != -1) {
             hashMap.put("age", Integer.valueOf(age));
         }
-        vb.b_2 users = this.firestore.a("users");
-        String currentUid = FirebaseAuth.getInstance().a();
-        x8.l_2 saveTask = users.m(currentUid == null ? "Unknown" : currentUid).h(hashMap);
+        CollectionReference users = this.firestore.collection("users");
+        String currentUid = FirebaseAuth.getInstance().getUid();
+        com.google.android.gms.tasks.Task saveTask = users.document(currentUid == null ? "Unknown" : currentUid).update(hashMap);
         ProfileUpdate onSuccess = new ProfileUpdate(currentUser, uid, username, description, avatar);
-        saveTask.h(new ConstantConsumer(4, onSuccess));
+        saveTask.addOnSuccessListener(new ConstantConsumer(4, onSuccess));
     }
 }

@@ -2,10 +2,10 @@ package payment;
 
 import app.model2.SearchResultEntity;
 import java.util.List;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a typed result-list callback to a one-argument function. A null list fails the check

@@ -1,23 +1,27 @@
 package payment;
 
 import java.util.Map;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.Transaction;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Increments the views field of one document inside a transaction.
  */
-public final class ViewCountTransaction<TResult> implements com.google.firebase.firestore.f_2.a_2 {
-    public final com.google.firebase.firestore.a_2 $docRef;
+public final class ViewCountTransaction<TResult> implements Transaction.Function {
+    public final DocumentReference $docRef;
 
-    public ViewCountTransaction(com.google.firebase.firestore.a_2 a2) {
+    public ViewCountTransaction(DocumentReference a2) {
         this.$docRef = a2;
     }
 
     @Override
-    public final void a(com.google.firebase.firestore.f_2 transaction) throws com.google.firebase.firestore.c_2 {
-        vb.g_2 snapshot = transaction.a(this.$docRef);
+    public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
+        DocumentSnapshot snapshot = transaction.get(this.$docRef);
         Intrinsics.checkNotNullExpressionValue(snapshot, "transaction.get(docRef)");
-        Map<String, Object> data = snapshot.d();
+        Map<String, Object> data = snapshot.getData();
         // Missing data, a missing field or a non-numeric value all count as 0, so the first view
         // writes 1.
         Object obj = data != null ? data.get("views") : null;
@@ -27,6 +31,6 @@ public final class ViewCountTransaction<TResult> implements com.google.firebase.
         }
         // intValue truncates, so a stored 2.7 becomes 2 and the write stores 3.
         int intValue = number.intValue();
-        transaction.c(this.$docRef, "views", Integer.valueOf(intValue + 1));
+        return transaction.update(this.$docRef, "views", Integer.valueOf(intValue + 1));
     }
 }

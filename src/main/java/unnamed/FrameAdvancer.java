@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances only if the view still shows this frame's drawable. If the drawable has changed, this

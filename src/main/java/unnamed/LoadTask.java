@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.StrangerMessageViewHolder;
 
-import e0.k_2;
 
-import gi.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,16 +24,20 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import p7.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ui.handlers.MessageAdapter;
 import app.ui.handlers.PostAnimationRunnable;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ChangePasswordFragment;
 import app.ui2.RecoveryCodeAnimation;
 import app.ui2.RecoveryCodeExitAnimationCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable for several jobs chosen by kind. 0 loads frames from XML, 1 posts a message
@@ -108,7 +111,7 @@ public final class LoadTask implements Runnable {
                                     InputStream is = ctx.getResources().openRawResource(dr);
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                     int read;
-                                    p_2.j(is);
+                                    Preconditions.checkNotNull(is);
                                     // Copies the whole raw resource into memory in 4096-byte
                                     // chunks.
                                     byte[] buf = new byte[4096];
@@ -178,13 +181,13 @@ public final class LoadTask implements Runnable {
                     }
 
                     confirmBtn.setEnabled(false);
-                    androidx.fragment.app.s0_2.u(k_2.a(s0_2.c), null, 0,
-                            new RecoveryCodeAnimation(resId, imView, chPassFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecoveryCodeAnimation(resId, imView, chPassFragment, null));
                 }
 
                 if (chPassFragment.currentPassValid) {
-                    androidx.fragment.app.s0_2.u(k_2.a(s0_2.c), null, 0,
-                            new RecoveryCodeExitAnimationCoroutine(imView, chPassFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecoveryCodeExitAnimationCoroutine(imView, chPassFragment, null));
                 }
                 return;
             }
@@ -196,8 +199,8 @@ public final class LoadTask implements Runnable {
 
                 // No avatar animation is started once the fragment is destroyed.
                 if (!infFragment.isDestroyed) {
-                    androidx.fragment.app.s0_2.u(k_2.a(s0_2.c), null, 0,
-                            new AvatarAnimationCoroutine(resId, view, infFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AvatarAnimationCoroutine(resId, view, infFragment, null));
                 }
                 return;
             }

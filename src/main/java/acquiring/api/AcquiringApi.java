@@ -1,29 +1,31 @@
 package acquiring.api;
 
-import bd.m_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
-import fj.MediaType;
-import fj.OkHttpClient;
-import fj.Request;
-import fj.RequestBody;
-import fj.Response;
-import fj.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import hm.CardStatusAdapter;
-import hm.FieldExclusionStrategy;
-import hm.PaymentDetailsAdapter;
-import hm.ResponseStatusAdapter;
-import hm.TaxAdapter;
-import hm.TaxationAdapter;
+import ru.tinkoff.acquiring.sdk.utils.serialization.CardStatusSerializer;
+import ru.tinkoff.acquiring.sdk.utils.serialization.SerializableExclusionStrategy;
+import ru.tinkoff.acquiring.sdk.utils.serialization.PaymentDetailsSerializer;
+import ru.tinkoff.acquiring.sdk.utils.serialization.PaymentStatusSerializer;
+import ru.tinkoff.acquiring.sdk.utils.serialization.TaxSerializer;
+import ru.tinkoff.acquiring.sdk.utils.serialization.TaxationSerializer;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mh.Unit;
+import kotlin.Unit;
 
 import ru.tinkoff.acquiring.sdk.models.enums.CardStatus;
 import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus;
@@ -35,64 +37,38 @@ import ru.tinkoff.acquiring.sdk.requests.FinishAuthorizeRequest;
 import app.errors.LoadException;
 import app.errors.ResponseException;
 
-import wh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xl.BaseResponse;
-import xl.PaymentDetails;
-
-import zc.i_2;
-import zc.j_2;
-import zc.r_2;
+import ru.tinkoff.acquiring.sdk.models.PaymentDetails;
+import ru.tinkoff.acquiring.sdk.responses.AcquiringResponse;
 
 public final class AcquiringApi {
     public final OkHttpClient client;
-    public final i_2 converter;
+    public final Gson converter;
 
     public static final class ClientFactory {
-        public static i_2 createSerializer() {
-            j_2 builder = new j_2();
+        public static Gson createSerializer() {
+            GsonBuilder builder = new GsonBuilder();
             // Clearing the mask first means only transient and static fields are excluded, not
             // whatever mask the builder started with.
-            builder.i = false;
+            builder.disableHtmlEscaping();
             // field modifiers to exclude: transient (128) and static (8)
             int[] modifiers = {128, 8};
-            m_2 excluder = builder.a.clone();
-            excluder.b = 0;
+            builder.excludeFieldsWithModifiers(modifiers);
 
-            for (int i = 0; i < 2; i++) {
-                excluder.b = modifiers[i] | excluder.b;
-            }
-
-            builder.a = excluder;
-
-            zc.a_2[] strategies = {new FieldExclusionStrategy()};
-
-            for (int i = 0; i < 1; i++) {
-                zc.a_2 strategy = strategies[i];
-                m_2 current = builder.a;
-                // The excluder is cloned and its strategy lists are copied before adding, so the
-                // previous builder state is never changed. The same strategy applies to both
-                // serialization and deserialization.
-                m_2 copy = current.clone();
-                ArrayList serializationStrategies = new ArrayList<>(current.d);
-                copy.d = serializationStrategies;
-                serializationStrategies.add(strategy);
-                ArrayList deserializationStrategies = new ArrayList<>(current.e);
-                copy.e = deserializationStrategies;
-                deserializationStrategies.add(strategy);
-
-                builder.a = copy;
-            }
+            ExclusionStrategy[] strategies = {new SerializableExclusionStrategy()};
+            // The same strategy applies to both serialization and deserialization.
+            builder.setExclusionStrategies(strategies);
 
             // Custom adapters for these enum and model types override default conversion.
-            builder.b(new CardStatusAdapter(), CardStatus.class);
-            builder.b(new ResponseStatusAdapter(), ResponseStatus.class);
-            builder.b(new PaymentDetailsAdapter(), PaymentDetails.class);
-            builder.b(new TaxAdapter(), Tax.class);
-            builder.b(new TaxationAdapter(), Taxation.class);
-            return builder.a();
+            builder.registerTypeAdapter(CardStatus.class, new CardStatusSerializer());
+            builder.registerTypeAdapter(ResponseStatus.class, new PaymentStatusSerializer());
+            builder.registerTypeAdapter(PaymentDetails.class, new PaymentDetailsSerializer());
+            builder.registerTypeAdapter(Tax.class, new TaxSerializer());
+            builder.registerTypeAdapter(Taxation.class, new TaxationSerializer());
+            return builder.create();
         }
     }
 
@@ -101,13 +77,13 @@ public final class AcquiringApi {
         OkHttpClient.Builder b = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Both timeouts set here are 40 000 ms, i.e. 40 seconds.
-        b.x = gj.b_2.b(40000L, unit);
-        b.a(40000L, unit);
-        this.client = new OkHttpClient(b);
+        b.readTimeout(40000L, unit);
+        b.connectTimeout(40000L, unit);
+        this.client = b.build();
         this.converter = ClientFactory.createSerializer();
     }
 
-    public static void dispatchResult(BaseResponse resp, final ResponseHandler handler) {
+    public static void dispatchResult(AcquiringResponse resp, final ResponseHandler handler) {
         // Success needs errorCode exactly "0" and the success flag. A null errorCode or a false
         // flag goes to the failure path.
         boolean success = Intrinsics.areEqual(resp.errorCode, "0") && resp.success;
@@ -117,7 +93,7 @@ public final class AcquiringApi {
     public static Request buildHttpRequest(AcquiringRequest req) throws MalformedURLException {
         final Request.Builder b = new Request.Builder();
 
-        String methodStr = req.getApiMethod$core();
+        String methodStr = req.getApiMethod();
         // The URL is built from the method name, so a missing name cannot produce a usable
         // endpoint.
         boolean emptyOrNull = methodStr == null || methodStr.length() == 0;
@@ -137,7 +113,7 @@ public final class AcquiringApi {
         } else {
             if (Intrinsics.areEqual(method, "POST")) {
                 String body = req.getRequestBody();
-                RequestBody requestBody = RequestBody.Companion.create(body, MediaType.Companion.a(req.getContentType()));
+                RequestBody requestBody = RequestBody.Companion.create(body, MediaType.get(req.getContentType()));
                 b.method("POST", requestBody);
             }
         }
@@ -146,21 +122,21 @@ public final class AcquiringApi {
         // request's own headers.
         if (req instanceof FinishAuthorizeRequest && ((FinishAuthorizeRequest) req).is3DsVersionV2()) {
 
-            b.b("User-Agent", System.getProperty("http.agent"));
-            b.b("Accept", "application/json");
+            b.header("User-Agent", System.getProperty("http.agent"));
+            b.header("Accept", "application/json");
         }
 
-        Map<String, String> hdrs = req.getHeaders$core();
+        Map<String, String> hdrs = req.getHeaders();
 
         for (Map.Entry<String, String> h : hdrs.entrySet()) {
-            b.b(h.getKey(), h.getValue());
+            b.header(h.getKey(), h.getValue());
         }
 
         return b.build();
     }
 
 
-    public final <R extends BaseResponse> void performRequest(AcquiringRequest<R> request, Class<R> responseClass, Function1<? super R, Unit> onSuccess, final Function1<? super Exception, Unit> onFailure) {
+    public final <R extends AcquiringResponse> void performRequest(AcquiringRequest<R> request, Class<R> responseClass, Function1<? super R, Unit> onSuccess, final Function1<? super Exception, Unit> onFailure) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(responseClass, "responseClass");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
@@ -173,8 +149,8 @@ public final class AcquiringApi {
             Request httpReq = buildHttpRequest(request);
             Response resp = this.client.newCall(httpReq).execute();
 
-            int responseCode = resp.code;
-            ResponseBody responseBody = resp.body;
+            int responseCode = resp.code();
+            ResponseBody responseBody = resp.body();
             if (responseBody != null) {
                 serverResponse = responseBody.string();
             }
@@ -182,20 +158,20 @@ public final class AcquiringApi {
             if (responseCode == 200) {
                 // Only status 200 is parsed. Any other status reports failure without reading the
                 // body as a response.
-                BaseResponse tmpResponse = (BaseResponse) converter.d(responseClass, serverResponse);
+                AcquiringResponse tmpResponse = (AcquiringResponse) converter.fromJson(serverResponse, responseClass);
                 ResponseHandler resultHandler = new ResponseHandler(request, onSuccess, tmpResponse, onFailure);
                 dispatchResult(tmpResponse, resultHandler);
             } else {
                 // Disposed requests get no callback on any path.
                 if (!request.isDisposed()) {
-                    onFailure.invoke(new LoadException("Unable to performRequest request " + request.getApiMethod$core()));
+                    onFailure.invoke(new LoadException("Unable to performRequest request " + request.getApiMethod()));
                 }
             }
         } catch (IOException i) {
             if (!request.isDisposed()) {
-                onFailure.invoke(new LoadException("Unable to performRequest request " + request.getApiMethod$core(), i));
+                onFailure.invoke(new LoadException("Unable to performRequest request " + request.getApiMethod(), i));
             }
-        } catch (r_2 he) {
+        } catch (JsonParseException he) {
             if (!request.isDisposed()) {
                 onFailure.invoke(new ResponseException("Invalid response. " + serverResponse, he));
             }

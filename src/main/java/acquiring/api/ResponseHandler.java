@@ -1,17 +1,17 @@
 package acquiring.api;
 
-import mh.Unit;
+import kotlin.Unit;
 
 import ru.tinkoff.acquiring.sdk.requests.AcquiringRequest;
 
 import app.errors.ResponseException;
 
-import wh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xl.BaseResponse;
+import ru.tinkoff.acquiring.sdk.responses.AcquiringResponse;
 
 /**
  * Receives the success flag from dispatchResult. It routes the parsed response to onSuccess, or
@@ -20,10 +20,10 @@ import xl.BaseResponse;
 public final class ResponseHandler extends Lambda implements Function1 {
     public final AcquiringRequest request;
     public final Function1 onSuccess;
-    public final BaseResponse result;
+    public final AcquiringResponse result;
     public final Function1 onFailure;
 
-    public ResponseHandler(final AcquiringRequest request, final Function1 onSuccess, final BaseResponse result, final Function1 onFailure) {
+    public ResponseHandler(final AcquiringRequest request, final Function1 onSuccess, final AcquiringResponse result, final Function1 onFailure) {
         super(1);
         this.request = request;
         this.onSuccess = onSuccess;
@@ -45,7 +45,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
 
             } else {
                 nextFun = this.onFailure;
-                BaseResponse result = this.result;
+                AcquiringResponse result = this.result;
                 Intrinsics.checkNotNullExpressionValue(result, "result");
                 nextParam = new ResponseException(result, " ");
             }

@@ -2,14 +2,14 @@ package acquiring.state;
 
 import app.errors.ResponseException;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import exceptionhandling.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import responses.ErrorResponse;
+import ru.tinkoff.acquiring.sdk.responses.AcquiringResponse;
 
 /**
  * Maps coroutine failures onto payment states in the holder.
@@ -18,14 +18,14 @@ public final class AcquiringExceptionHandler extends AbstractCoroutineContextEle
     public final PaymentStateHolder holder;
 
     public AcquiringExceptionHandler(PaymentStateHolder holder) {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.holder = holder;
     }
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         if (throwable instanceof ResponseException) {
-            ErrorResponse response = ((ResponseException)throwable).errorResponse;
+            AcquiringResponse response = ((ResponseException)throwable).response;
             // A ResponseException with error code "106" sets Completed and returns without
             // recording a failure.
             if (response != null && Intrinsics.areEqual(response.errorCode, "106")) {

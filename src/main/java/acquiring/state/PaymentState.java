@@ -1,6 +1,6 @@
 package acquiring.state;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.tinkoff.acquiring.sdk.models.ThreeDsState;
 

@@ -1,8 +1,8 @@
 package acquiring.state;
 
-import app.decoding.AbstractDecoder;
+import ru.tinkoff.acquiring.sdk.models.AsdkState;
 
-public final class StateMarkerE extends AbstractDecoder {
+public final class StateMarkerE extends AsdkState {
     /**
      * One shared instance, created when the class is initialized.
      */

@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment;
 
 public class ComponentDialogFragment extends DialogFragment {
     @Override
-    public Dialog h1() {
-        return new ComponentDialog(getContext(), this.i);
+    public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        return new ComponentDialog(getContext(), getTheme());
     }
 
     @Override

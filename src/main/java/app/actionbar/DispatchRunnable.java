@@ -9,9 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.journeyapps.barcodescanner.CaptureManager;
 
-import common.CoroutineScopes;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -34,6 +33,10 @@ import locale.PlatformLocales;
 import locale.Versions;
 import work.HostTask;
 import work.TaskHost;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several small tasks on {@link #target}, selected by {@link #what}.
@@ -55,27 +58,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 FirebaseMessaging firebasemessaging = (FirebaseMessaging) target;
-                com.google.firebase.messaging.e_2 cached = FirebaseMessaging.m;
-                FirebaseMessaging.AutoInit autoInit = firebasemessaging.g;
-                boolean flag1 = false;
-                // The auto-init state is read under its lock; an explicit setting wins, otherwise
-                // the fallback check decides.
-                synchronized (autoInit) {
-                    autoInit.a();
-                    Boolean boolean1 = autoInit.c;
-                    boolean dispatchresult = false;
-                    if (boolean1 == null) {
-                        if (autoInit.this$0.a.j()) {
-                            dispatchresult = true;
-                        }
-                    } else {
-                        dispatchresult = boolean1.booleanValue();
-                    }
-                    flag1 = dispatchresult;
-                }
+                boolean flag1 = firebasemessaging.isAutoInitEnabled();
                 // The follow-up call runs outside the lock.
                 if (flag1) {
-                    firebasemessaging.e();
+                    firebasemessaging.getToken();
                 }
                 return;
 
@@ -224,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The button is disabled before the coroutine is launched.
                     secondarycardview.setEnabled(false);
-                    androidx.fragment.app.s0_2.u(CoroutineScopes.scopeOf(CoroutineDispatchers.defaultDispatcher), null, 0, new NewPassAnimationCoroutine(authscreenfragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPassAnimationCoroutine(authscreenfragment, null));
                 }
                 return;
 

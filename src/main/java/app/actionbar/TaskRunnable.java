@@ -38,6 +38,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Runs one of several deferred tasks, selected by kind.
 public final class TaskRunnable implements Runnable {
@@ -144,8 +152,8 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 ParentFragment parentFragment = (ParentFragment) this.target;
                 String sql = (String) this.argument;
-                Intrinsics.f(parentFragment, "this$0");
-                Intrinsics.f(sql, "$sql");
+                Intrinsics.checkNotNullParameter(parentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
                 parentFragment.getClass();
                 throw null;
             }
@@ -179,15 +187,15 @@ public final class TaskRunnable implements Runnable {
                 int i2 = PinsFragment.DEFAULT_TAB;
                 pinsFragment.getClass();
                 // Starts DeleteAnimationCoroutine for this image view and fragment.
-                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new DeleteAnimationCoroutine(imageView, pinsFragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAnimationCoroutine(imageView, pinsFragment, null));
             }
             break;
             case 12: {
                 UserProfileFragment fragment = (UserProfileFragment) this.target;
                 List list = (List) this.argument;
                 int i3 = UserProfileFragment.INITIAL_INDEX;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(list, "$hobbiesList");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$hobbiesList");
                 // Five entries, each the current width of hobbiesVerticalLinearLayout. A null
                 // layout at any read ends in throw null, raising NullPointerException.
                 Integer[] numArr = new Integer[5];
@@ -206,34 +214,34 @@ public final class TaskRunnable implements Runnable {
                                 View linearLayout5 = fragment.hobbiesVerticalLinearLayout;
                                 if (linearLayout5 != null) {
                                     numArr[4] = Integer.valueOf(linearLayout5.getWidth());
-                                    List widths = a0.b_2.D(numArr);
-                                    xh.s_2 ref = new xh.s_2();
+                                    List widths = CollectionsKt.arrayListOf(numArr);
+                                    IntRef ref = new IntRef();
                                     UserProfile profile = fragment.currentUser;
                                     // The coroutine starts only when a current user exists and has
                                     // at least one hobby. Otherwise nothing follows the width
                                     // reads.
                                     if (profile != null && !profile.hobbies.isEmpty()) {
-                                        ni.c_2 dispatcher = gi.s0_2.a;
-                                        androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new SetUpHobbiesCardsCoroutine(profile, fragment, list, ref, widths, null), 3);
+                                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetUpHobbiesCardsCoroutine(profile, fragment, list, ref, widths, null));
                                     }
                                 } else {
-                                    Intrinsics.l("hobbiesVerticalLinearLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("hobbiesVerticalLinearLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("hobbiesVerticalLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("hobbiesVerticalLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("hobbiesVerticalLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
                     throw null;
                 }
             }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,12 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.CategoryTouchHandler;
 import app.ui2.MapTouchDispatcher;
@@ -36,18 +35,21 @@ import app.ui.handlers.ScreenClickListener;
 
 import listeners.ClickHandler;
 
-import mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.FloatRef;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.CoroutineScopes;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Avatar editing screen with scale and rotation triggers under a bottom sheet. View fields are
@@ -118,7 +120,7 @@ public final class EditAvatarFragment extends Fragment {
                 return BottomSheetBehavior.from(layout);
             }
         }
-        this.bottomSheetLazy = DelegateUtils.lazy(new BottomSheetBehaviorInitializer());
+        this.bottomSheetLazy = LazyKt.lazy(new BottomSheetBehaviorInitializer());
         this.matrix = new Matrix();
         this.savedMatrix = new Matrix();
         this.modeDrag = 1;
@@ -220,13 +222,13 @@ public final class EditAvatarFragment extends Fragment {
         child = view.findViewById(R.id.edit_avatar_cancel_view);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.edit_avatar_cancel_view)");
         // This is the first access of the lazy behavior, so it needs bottomSheet bound above.
-        this.getBottomSheetBehavior().J = true;
-        this.getBottomSheetBehavior().F(5);
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        s0_2.u(CoroutineScopes.createScope(MainDispatcherLoader.dispatcher), null, 0, new ViewCreatedCoroutine(this, null), 3);
+        this.getBottomSheetBehavior().setHideable(true);
+        this.getBottomSheetBehavior().setState(5);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedCoroutine(this, null));
         // SheetStateCallback fades the two background views with the sheet's slide offset and
         // records when the sheet has been expanded.
-        this.getBottomSheetBehavior().s(new SheetStateCallback(this));
+        this.getBottomSheetBehavior().addBottomSheetCallback(new SheetStateCallback(this));
 
         // One offset is shared by the scale and rotation handlers. The scale handler overwrites it
         // on each ACTION_DOWN.
@@ -252,8 +254,8 @@ public final class EditAvatarFragment extends Fragment {
         }
         // The animation coroutine gets an IO dispatcher scope, but the loading itself runs on a
         // thread the coroutine starts.
-        s0_2.u(CoroutineScopes.createScope(Dispatchers.IO), null, 0,
-                new RunAnimationCoroutine(R.drawable.btn_active_animation, saveBackground, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RunAnimationCoroutine(R.drawable.btn_active_animation, saveBackground, this, null));
         // avatarUrl may be null here (see onCreate).
         RequestBuilder<Drawable> requestBuilder = Glide.with(this.requireContext()).load(this.avatarUrl);
         ImageView image = this.imageView;

@@ -7,34 +7,37 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s0_2;
 
 import callbacks.ImageAction;
 
 import com.zalritra.heavenappandroid.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.ClickHandler;
 import app.ui.handlers.ClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScopes;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.AnimationCallbacks;
 import unnamed.AnimationLoader;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Age step with a number picker plus skip and next buttons. The next button's background animation
@@ -65,7 +68,7 @@ public final class InfoAgeFragment extends Fragment {
                 f = "InfoAgeFragment.kt",
                 l = {},
                 m = "invokeSuspend")
-        final class AnimationCoroutine extends SuspendLambda implements Function2 {
+        final class AnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public AnimationCoroutine(Continuation<? super AnimationCoroutine> completion) {
                 super(2, (Continuation) completion);
             }
@@ -82,7 +85,7 @@ public final class InfoAgeFragment extends Fragment {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                s0_2.G(result);
+                ResultKt.throwOnFailure(result);
 
                 InfoAgeFragment fragment = InfoAgeFragment.this;
                 // Read when the coroutine runs, so nextBackground must already be bound. Both
@@ -105,7 +108,7 @@ public final class InfoAgeFragment extends Fragment {
             }
         }
         // The coroutine gets an IO dispatcher scope and returns right after starting the thread.
-        s0_2.u(CoroutineScopes.createScope(Dispatchers.IO), null, 0, new AnimationCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationCoroutine(null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -25,10 +25,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -40,7 +39,6 @@ import app.ui.handlers.ScreenClickListener;
 import app.listeners.ClickHandler;
 import app.ui2.ActionClickListener;
 import app.ui2.EventCallbacks;
-import app.util.CoroutineScopes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,6 +55,13 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Avatar step of the info flow: the photo comes from the camera or from the picker bottom sheet,
@@ -82,7 +87,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
     public Uri imageUri;
     public final Lazy bottomSheetBehavior;
     public final Lazy photoPickerAdapter;
-    public final l0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public InfoAvatarFragment() {
         super(com.zalritra.heavenappandroid.R.layout.fragment_info_avatar);
@@ -90,7 +95,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         // The sheet is resolved on first use, so the first access must come after onViewCreated
         // assigns photoPickerBottomSheetLinearLayout. An earlier access throws
         // UninitializedPropertyAccessException.
-        bottomSheetBehavior = DelegateUtils.lazy(new Function0() {
+        bottomSheetBehavior = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 LinearLayout sheet = photoPickerBottomSheetLinearLayout;
@@ -105,7 +110,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         // getViewLifecycleOwner() throws while the fragment has no view, so the first access must
         // happen between onViewCreated and view destruction. onViewCreated makes that access when
         // it sets the adapter.
-        photoPickerAdapter = DelegateUtils.lazy(new Function0() {
+        photoPickerAdapter = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 Context context = requireContext();
@@ -121,10 +126,10 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         // UserSettingsViewModel is scoped to this fragment rather than to the activity.
         FragmentProvider fragmentProducer = new FragmentProvider(this);
 
-        viewModel = s0_2.k(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(UserSettingsViewModel.class),
-                new ViewModelStoreProvider(fragmentProducer),
+                new ViewModelStoreProvider(fragmentProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProvider(fragmentProducer, this)
         );
     }
@@ -202,7 +207,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
                         AvatarBitmapCallback callback = new AvatarBitmapCallback();
                         FragmentManager fragmentManager = getParentFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         EditAvatarFragment editAvatarFragment = new EditAvatarFragment();
 
                         Bundle args = new Bundle();
@@ -215,9 +220,9 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
 
                         // The camera path opens the editor in main_fragment_container. The gallery
                         // path in onItemSelected uses auth_fragment_container.
-                        transaction.d(com.zalritra.heavenappandroid.R.id.main_fragment_container, editAvatarFragment, null, 1);
-                        transaction.c(null);
-                        transaction.h();
+                        transaction.add(com.zalritra.heavenappandroid.R.id.main_fragment_container, editAvatarFragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("imageUri");
@@ -231,7 +236,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
 
     @Override
     public final void onCancel() {
-        getBottomSheetBehavior().F(5);
+        getBottomSheetBehavior().setState(5);
         ContentValues values = new ContentValues();
         values.put("title", "New Picture");
         values.put("description", "From your Camera");
@@ -268,7 +273,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);
 
-        getBottomSheetBehavior().F(5);
+        getBottomSheetBehavior().setState(5);
     }
 
     @Override
@@ -281,10 +286,10 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
 
     @Override
     public void onItemSelected(PhotoPickerEntity photo) {
-        getBottomSheetBehavior().F(5);
+        getBottomSheetBehavior().setState(5);
         FragmentManager fragmentManager = getParentFragmentManager();
         fragmentManager.getClass();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         final class AvatarBitmapCallback extends Lambda implements Function1 {
             AvatarBitmapCallback() {
@@ -337,9 +342,9 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         editAvatarFragment.bitmapCallback = avatarBitmapCallback;
         args.putString("param1", path);
         editAvatarFragment.setArguments(args);
-        transaction.d(com.zalritra.heavenappandroid.R.id.auth_fragment_container, editAvatarFragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(com.zalritra.heavenappandroid.R.id.auth_fragment_container, editAvatarFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -354,7 +359,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         if (background != null) {
             // Launched again on every resume, with the btn_active_animation frames applied to
             // addBtnBackground.
-            s0_2.u(CoroutineScopes.createScope(gi.s0_2.c), null, 0, new RunAnimationCoroutine2(com.zalritra.heavenappandroid.R.drawable.btn_active_animation, background, this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine2(com.zalritra.heavenappandroid.R.drawable.btn_active_animation, background, this, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("addBtnBackground");
             throw null;
@@ -377,7 +382,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
             Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(columnIndexData)");
             imagePaths.add(path);
         }
-        return nh.p_2.C0(imagePaths);
+        return CollectionsKt.reversed(imagePaths);
     }
 
     @Override
@@ -472,10 +477,10 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
                 int yValue = (peekHeight + (screenHeight / 2));
                 // Safe only because photoPickerBottomSheetLinearLayout was assigned above. Moving
                 // this before the findViewById calls would throw.
-                getBottomSheetBehavior().l = yValue;
-                getBottomSheetBehavior().F(5);
+                getBottomSheetBehavior().setPeekHeight(yValue);
+                getBottomSheetBehavior().setState(5);
 
-                getBottomSheetBehavior().s(new PhotoPickerSheetCallback(this));
+                getBottomSheetBehavior().addBottomSheetCallback(new PhotoPickerSheetCallback(this));
 
                 CardView skipCard = skipCardView;
                 if (skipCard != null) {

@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
 import app.camera2.TaskRunnable;
-import app.common.CoroutineScopes;
 
 import app.ui.handlers.ActionClickListener7;
 import app.ui.handlers.ClickDispatcher;
@@ -27,6 +26,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen with a skip button, three sex cards and a next button drawn over an image. The view
@@ -75,7 +80,7 @@ public final class InfoSexFragment extends Fragment {
         nextButtonBackground.setEnabled(true);
 
         // The animation frames are loaded on a background thread started from this coroutine
-        androidx.fragment.app.s0_2.u(CoroutineScopes.scopeOf(gi.s0_2.c), null, 0, new RunAnimationCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine(null));
     }
 
     @Override
@@ -90,7 +95,7 @@ public final class InfoSexFragment extends Fragment {
         paused = false;
     }
 
-    final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+    final class RunAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public RunAnimationCoroutine(Continuation<?> continuation) {
             super(2, (Continuation) continuation);
         }
@@ -110,7 +115,7 @@ public final class InfoSexFragment extends Fragment {
             InfoSexFragment infoSexFragment;
             ImageView nextButtonBackground;
 
-            androidx.fragment.app.s0_2.G(result);
+            ResultKt.throwOnFailure(result);
             infoSexFragment = InfoSexFragment.this;
             {
                 // Set before the thread is created, so it is already true while the frames are

@@ -12,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
 import app.camera.TaskRunnable2;
-import app.common.CoroutineScopes;
 
 import app.ui.clicks.ClickActionListener;
 
@@ -31,6 +30,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen with twelve sign cards, a skip button and a next button. A stroke width of 4 marks the
@@ -212,12 +217,12 @@ public final class InfoZodiacPickFragment extends Fragment {
         // animation starts.
         try {
             // The animation frames are loaded on a background thread started from this coroutine
-            androidx.fragment.app.s0_2.u(CoroutineScopes.scopeOf(gi.s0_2.c), null, 0, new RunAnimationCoroutine(null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine(null));
         } catch (Exception ignored) {
         }
     }
 
-    private final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+    private final class RunAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public RunAnimationCoroutine(Continuation<?> continuation) {
             super(2, (Continuation) continuation);
         }
@@ -235,7 +240,7 @@ public final class InfoZodiacPickFragment extends Fragment {
         public final Object invokeSuspend(Object result) {
             InfoZodiacPickFragment fragment;
 
-            androidx.fragment.app.s0_2.G(result);
+            ResultKt.throwOnFailure(result);
             fragment = InfoZodiacPickFragment.this;
             {
                 ImageView nextButtonBackground;

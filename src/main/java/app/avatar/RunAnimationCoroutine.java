@@ -3,33 +3,33 @@ package app.avatar;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui2.ActionRunnable;
 
 import app.ui.handlers.DeferredTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.AnimationCallbacks;
 import unnamed.AnimationLoader;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.info.EditAvatarFragment$runAnimation$1",
         f = "EditAvatarFragment.kt",
         l = {},
         m = "invokeSuspend")
-public final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final int animRes;
     public final EditAvatarFragment fragment;
@@ -56,7 +56,7 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s0_2.G(result);
+        ResultKt.throwOnFailure(result);
 
         int animRes = this.animRes;
         ImageView imageView = this.imageView;

@@ -3,7 +3,6 @@ package app.avatar;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
@@ -15,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 @DebugMetadata(
         c = "com.zalritra.heavenappandroid.ui.screens.info.InfoAvatarFragment$runAnimation$1",
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int animationResId;
     public final ImageView imageView;
     public final InfoAvatarFragment fragment;
@@ -36,7 +36,7 @@ public final class RunAnimationCoroutine2 extends SuspendLambda implements Funct
 
     @Override
     public Object invokeSuspend(Object result) {
-        s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         int resId = this.animationResId;
         ImageView iv = this.imageView;
         // The callbacks get both the target view and a second LoadTask bound to the fragment. The

@@ -7,11 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import app.collections.Maps;
-import app.common.CoroutineScopes;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * One listener class serves two views of InfoZodiacPickFragment. The action picks the view: 0 for
@@ -37,13 +38,13 @@ public final class SagittariusOrSaveClickListener implements View.OnClickListene
                 // Sends selectedSign as is under the key "zodiac" to the "users" collection, so -1
                 // (no sign) can be sent. The result is not awaited, and navigation below goes
                 // ahead at once.
-                androidx.activity.l_2.a(CoroutineScopes.firestore().a("users")).h(Maps.mapOf(new Pair("zodiac", zodiacFragment.selectedSign)));
+                FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair("zodiac", zodiacFragment.selectedSign)));
                 FragmentManager parentFragmentManager = zodiacFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 // Same destination as skip; the two differ only in the write above.
-                transaction.d(R.id.auth_fragment_container, new InfoAgeFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.auth_fragment_container, new InfoAgeFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default: {

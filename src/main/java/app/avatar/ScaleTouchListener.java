@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import runtime.FloatRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the scale trigger along the scale line and scales the avatar image to match its position.
@@ -51,7 +51,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // K is cleared for the length of the drag and set back to true on ACTION_UP.
-                fragment.getBottomSheetBehavior().K = false;
+                fragment.getBottomSheetBehavior().setDraggable(false);
                 rotationDx.element = view.getX() - motionEvent.getRawX();
                 break;
             case MotionEvent.ACTION_MOVE: {
@@ -154,7 +154,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_UP:
                 // ACTION_CANCEL matches no case, so it does not reach this line.
-                fragment.getBottomSheetBehavior().K = true;
+                fragment.getBottomSheetBehavior().setDraggable(true);
                 break;
         }
 

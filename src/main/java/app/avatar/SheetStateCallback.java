@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used to handle state changes and dragging the bottom sheet for EditAvatarFragment.
@@ -42,7 +42,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public final void onStateChanged(View bottomSheet, int newState) {
         // Leave the screen once the sheet is hidden after having been expanded
         if (newState == 5 && this.fragment.wasExpanded) {
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStack();
         }
 
         // 3 is the expanded state. The flag stays set afterwards, so every later state 5 passes

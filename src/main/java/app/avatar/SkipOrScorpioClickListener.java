@@ -34,10 +34,10 @@ public final class SkipOrScorpioClickListener implements View.OnClickListener {
                 // Fails fast when no fragment was passed in.
                 Intrinsics.checkNotNullParameter(zodiacFragment, "this$0");
                 FragmentManager parentFragmentManager = zodiacFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.d(R.id.auth_fragment_container, new InfoAgeFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(R.id.auth_fragment_container, new InfoAgeFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default: {

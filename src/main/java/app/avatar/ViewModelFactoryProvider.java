@@ -1,13 +1,12 @@
 package app.avatar;
 
-import app.ui.animation.DelegateUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.scope.ScopeParams;
+import org.koin.core.scope.Scope;
 import app.social.UserSettingsViewModel;
-import app.util.CoroutineScopes;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     /**
      * The owner is pulled from the producer on each call. The fragment is kept separately so its
-     * ScopeParams can be read when the factory for UserSettingsViewModel is built.
+     * Scope can be read when the factory for UserSettingsViewModel is built.
      */
     public ViewModelFactoryProvider(FragmentProvider ownerProducer, Fragment fragment) {
         super(0);
@@ -30,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerProducer.invoke();
-        ScopeParams scopeParams = DelegateUtils.getScopeParams(fragment);
-        return CoroutineScopes.createViewModelFactory(owner, Reflection.getOrCreateKotlinClass(UserSettingsViewModel.class), null, null, scopeParams);
+        Scope scopeParams = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(UserSettingsViewModel.class), scopeParams, null, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.bitcode;
 
-import bits.OtherAppsClickListener;
+import com.google.zxing.common.BitArray;
 
 /**
  * An encoding step for bits.
@@ -16,8 +16,8 @@ public final class BitsStep extends EncodeStep {
     }
 
     @Override
-    public final void encode(final OtherAppsClickListener encoder, final byte[] data) {
-        encoder.writeBits(this.value, this.count);
+    public final void encode(final BitArray encoder, final byte[] data) {
+        encoder.appendBits(this.value, this.count);
     }
 
     @Override

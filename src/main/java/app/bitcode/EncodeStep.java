@@ -1,6 +1,6 @@
 package app.bitcode;
 
-import bits.OtherAppsClickListener;
+import com.google.zxing.common.BitArray;
 
 /**
  * Abstract base class for encoding steps.
@@ -23,5 +23,5 @@ public abstract class EncodeStep {
     /**
      * Writes the bits of this step to the encoder.
      */
-    public abstract void encode(OtherAppsClickListener encoder, byte[] data);
+    public abstract void encode(BitArray encoder, byte[] data);
 }

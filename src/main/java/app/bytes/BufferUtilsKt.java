@@ -4,7 +4,8 @@ import rj.d_2;
 import rj.p_2;
 import rj.u_2;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Byte-level helpers that read directly from the buffer's segments.
@@ -15,14 +16,14 @@ public final class BufferUtilsKt {
     static {
         // ASCII bytes of the sixteen lowercase hex digits, so the index equals the nibble value 0
         // to 15.
-        byte[] bytes = "0123456789abcdef".getBytes(ei.a_2.b);
-        Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     // Reads up to the newline at the given index and drops a trailing "\r\n" or "\n".
     public static final String readUtf8Line(d_2 buffer, long newline) {
-        Intrinsics.f(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         String line;
         // A '\r' can only sit before the newline when index 0 is not the newline itself.
         if (newline > 0L) {
@@ -44,8 +45,8 @@ public final class BufferUtilsKt {
     // Walks the options trie across the buffer's segments. Returns the matched option index,
     // -1 if nothing matches, or -2 when the buffer ends inside a match and selectTruncated is set.
     public static final int select(d_2 buffer, p_2 options, boolean selectTruncated) {
-        Intrinsics.f(buffer, "<this>");
-        Intrinsics.f(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         u_2 head = buffer.a;
         // An empty buffer has no bytes to match, so it counts as truncated when the caller allows
         // that.
@@ -89,9 +90,9 @@ public final class BufferUtilsKt {
                     // Segments form a circular list, so coming back to head means the buffer has
                     // no more bytes.
                     if (nextPos == limit) {
-                        Intrinsics.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.f;
-                        Intrinsics.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.b;
                         data = segment.a;
                         limit = segment.c;
@@ -127,7 +128,7 @@ public final class BufferUtilsKt {
                         nextStep = trie[cursor + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            Intrinsics.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.b;
                             data = segment.a;
                             limit = segment.c;

@@ -9,6 +9,7 @@ import app.ui.handlers.EventCardAdapter;
 import app.ui2.SettingsFragment;
 import app.viewholder.EventCardViewHolder;
 import ru.lorvimex.tds.sdk.transaction2.ChallengeTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern: operationId picks the branch, and operand and argument are cast per
@@ -62,7 +63,7 @@ public final class ActionRunnable implements Runnable {
             case 3: {
                 remote.StreamBase.ResponseObserver observer = (remote.StreamBase.ResponseObserver) operand;
                 Object response = this.argument;
-                androidx.fragment.app.s0_2.n(1, observer.this$0.getClass().getSimpleName(), "(%x) Stream received: %s",
+                com.google.firebase.firestore.util.Logger.debug(observer.this$0.getClass().getSimpleName(), "(%x) Stream received: %s",
                         System.identityHashCode(observer.this$0), response);
                 observer.this$0.handleMessage(response);
                 return;
@@ -79,7 +80,7 @@ public final class ActionRunnable implements Runnable {
                         && (!status.equals(remote.ConnectivityWatcher.NetworkStatus.UNREACHABLE)
                         || !remoteSync.onlineTracker.state.equals(sync.OnlineStatus.OFFLINE))
                         && remoteSync.networkEnabled) {
-                    androidx.fragment.app.s0_2.n(1, "RemoteStore",
+                    com.google.firebase.firestore.util.Logger.debug("RemoteStore",
                             "Restarting streams for network reachability change.");
                     remoteSync.restartNetwork();
                 }
@@ -88,8 +89,8 @@ public final class ActionRunnable implements Runnable {
             case 5: {
                 EventCardViewHolder holder = (EventCardViewHolder) operand;
                 EventCardAdapter adapter = (EventCardAdapter) this.argument;
-                runtime.NullChecks.checkParameterNotNull(holder, "$holder");
-                runtime.NullChecks.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // 4 is View.INVISIBLE: the item is hidden but keeps its layout, so getHeight()
                 // below is still measured. For example, a container of 800 and an item of 200
                 // slide by 600 with delay 0.
@@ -102,10 +103,10 @@ public final class ActionRunnable implements Runnable {
             case 6: {
                 SettingsFragment fragment = (SettingsFragment) operand;
                 UserProfile profile = (UserProfile) this.argument;
-                runtime.NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view = fragment.fourthCircle;
                 if (view == null) {
-                    runtime.NullChecks.throwUninitialized("fourthCircle");
+                    Intrinsics.throwUninitializedPropertyAccessException("fourthCircle");
                     throw null;
                 }
                 // Posting through fourthCircle defers the work to that view's message queue

@@ -12,11 +12,12 @@ import java.util.concurrent.ExecutorService;
 
 import app.model2.UserProfile;
 import app.ui2.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for several interfaces; {@code kind} chooses what is done with {@code target}.
  */
-public final class CallbackAdapter implements f0.b_2.c_2, ab.a_2, x8.c_2, ActivityResultCallback, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
+public final class CallbackAdapter implements f0.b_2.c_2, ab.a_2, com.google.android.gms.tasks.Continuation, ActivityResultCallback, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
     /**
      * c() uses kinds 0, 1 and 2, with anything else taken as the repository branch;
      * registerSensorListener uses 7 for Bluetooth and anything else for Wi-Fi; the other callbacks
@@ -30,7 +31,7 @@ public final class CallbackAdapter implements f0.b_2.c_2, ab.a_2, x8.c_2, Activi
         MapFragment fragment = (MapFragment) target;
         boolean booleanValue = (Boolean) o;
         UserProfile currentUser = MapFragment.currentUser;
-        xh.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a true result confirms the route; false does nothing.
         if (booleanValue) {
             fragment.getRouteViewModel().onConfirmed();
@@ -128,17 +129,17 @@ public final class CallbackAdapter implements f0.b_2.c_2, ab.a_2, x8.c_2, Activi
     }
 
     @Override
-    public final Object then(x8.l_2 task) {
-        x8.m_2 source = (x8.m_2) target;
+    public final Object then(com.google.android.gms.tasks.Task task) {
+        com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) target;
         ExecutorService executor = cb.l0_2.a;
         // A failed task must carry an exception; requireNonNull throws NullPointerException if it
         // does not.
-        if (task.r()) {
-            source.d(task.n());
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
         } else {
-            Exception exception = task.m();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            source.c(exception);
+            source.trySetException(exception);
         }
         return null;
     }

@@ -17,7 +17,7 @@ import storage.StorageUploadTask;
 import storage.TaskListeners;
 import support.CameraSupport;
 import surface.DeferrableSurface;
-import tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * One adapter for several callback interfaces; kind selects the behavior where an interface method

@@ -9,12 +9,13 @@ import camera.control.CameraControlSession;
 
 import ru.lorvimex.tds.sdk.device.DataItem;
 import ru.lorvimex.tds.sdk.device.DeviceInfoCollector;
+import com.google.firebase.functions.FirebaseFunctions;
 
 /**
  * One class serves several single-method interfaces. `kind` picks the branch, and `target` must
  * have the type that branch casts to, or a ClassCastException follows.
  */
-public final class CameraDispatcher implements surface.DeferrableSurface.CloseDescriber, ImageCapture.Processing.Listener, guard.SyncGuard.GuardedSection, eventstore.EventStore.DbFunction, tasks.TaskStep, DataItem.ItemCallback {
+public final class CameraDispatcher implements surface.DeferrableSurface.CloseDescriber, ImageCapture.Processing.Listener, guard.SyncGuard.GuardedSection, eventstore.EventStore.DbFunction, com.google.android.gms.tasks.Continuation, DataItem.ItemCallback {
 
     public final int kind;
     public final Object target;
@@ -85,12 +86,12 @@ public final class CameraDispatcher implements surface.DeferrableSurface.CloseDe
     }
 
     @Override
-    public final Object then(tasks.WriteTask task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         // Kind 7 copies the task's result on success and its exception otherwise. Other kinds
         // ignore the task and return the messaging connection's context.
         switch (kind) {
             case 7:
-                tasks.TaskSource this$0 = (tasks.TaskSource) target;
+                com.google.android.gms.tasks.TaskCompletionSource this$0 = (com.google.android.gms.tasks.TaskCompletionSource) target;
                 if (task.isSuccessful()) {
                     this$0.setResult(task.getResult());
                 } else {
@@ -98,7 +99,7 @@ public final class CameraDispatcher implements surface.DeferrableSurface.CloseDe
                 }
                 return null;
             default:
-                return ((messaging.MessagingClient) target).connection.getContext();
+                return ((FirebaseFunctions) target).connection.getContext();
         }
     }
 }

@@ -23,11 +23,10 @@ import app.ui2.PhotoVideoRecorderFragment;
 import app.ui2.SignClickListener;
 
 import concurrency.Observable;
-import functions.Function1;
-import http.Callback;
-import http.DefaultCallAdapterFactory;
-import http.Response;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 import support.CameraSupport;
 import unnamed.StringBuilders;
 
@@ -117,19 +116,19 @@ public final class CameraSwitchTask implements Runnable {
                         cameraProvider.bindToLifecycle(fragment, cameraSelector, useCases);
                     } catch (Exception e) {
                         Log.e("VideoRecorderFragment",
-                                StringBuilders.builder("Error switching camera: ").append(e.getMessage()).toString(), e);
+                                StringBuilders.of("Error switching camera: ").append(e.getMessage()).toString(), e);
                     }
                     break;
                 }
                 default: {
-                    DefaultCallAdapterFactory.ExecutorCallbackCall.ForwardingCallback forwardingCallback =
-                            (DefaultCallAdapterFactory.ExecutorCallbackCall.ForwardingCallback) first;
+                    retrofit2.Call forwardingCallback =
+                            (retrofit2.Call) first;
                     Callback responseCallback = (Callback) second;
                     Response response = (Response) third;
                     // Cancellation is checked at delivery time, so a call canceled after its
                     // response arrived reports failure.
-                    boolean canceled = forwardingCallback.this$0.delegate.isCanceled();
-                    DefaultCallAdapterFactory.ExecutorCallbackCall call = forwardingCallback.this$0;
+                    boolean canceled = forwardingCallback.isCanceled();
+                    retrofit2.Call call = forwardingCallback;
                     if (canceled) {
                         responseCallback.onFailure(call, new IOException("Canceled"));
                     } else {

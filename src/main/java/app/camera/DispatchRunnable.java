@@ -1,6 +1,5 @@
 package app.camera;
 
-import hl.h_2$a_2$a;
 
 import java.util.concurrent.Executor;
 
@@ -44,11 +43,11 @@ public final class DispatchRunnable implements Runnable {
                 }
             default:
                 {
-                    h_2$a_2$a source = (h_2$a_2$a) this.first;
-                    hl.d_2 target = (hl.d_2) this.second;
+                    retrofit2.Call source = (retrofit2.Call) this.first;
+                    retrofit2.Callback target = (retrofit2.Callback) this.second;
                     Throwable th = (Throwable) this.third;
-                    // Passes the throwable to target along with the source's enclosing instance.
-                    target.b(source.this$0, th);
+                    // Passes the throwable to target along with the source call.
+                    target.onFailure(source, th);
                     return;
                 }
         }

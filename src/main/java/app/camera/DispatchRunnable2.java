@@ -19,13 +19,13 @@ import ru.tinkoff.acquiring.sdk.ui.customview.editcard.EditCard;
 import app.async.ListHolder;
 import app.camera2.DeferrableSession;
 import app.core.ConnectionState;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.filter.RunAnimationCoroutine;
 import app.filter.UserProfileFragment;
 import app.remote.StreamController;
 import app.remote.StreamState;
 import app.remote.TimerController;
-import app.screen.ParentFragment;
+import androidx.fragment.app.Fragment;
 import app.ui2.AccountSettingsFragment;
 import app.ui2.ChangePasswordFragment;
 import app.ui2.CreateEventFragment;
@@ -38,6 +38,10 @@ import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Runs one of several posted actions; kind selects which one applies to target.
 public final class DispatchRunnable2 implements Runnable {
@@ -82,14 +86,14 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 2: {
-                ParentFragment parentFragment = (ParentFragment) target;
+                Fragment parentFragment = (Fragment) target;
                 Intrinsics.checkNotNullParameter(parentFragment, "this$0");
                 parentFragment.getClass();
                 throw null;
             }
 
             case 3:
-                androidx.work.impl.background.systemalarm.c_2.b((androidx.work.impl.background.systemalarm.c_2) target);
+                WorkCommands.process((androidx.work.impl.background.systemalarm.SystemAlarmDispatcher) target);
                 return;
 
             case 4: {
@@ -148,8 +152,7 @@ public final class DispatchRunnable2 implements Runnable {
                             TextView textView = accountSettingsFragment.enterTextView;
                             if (textView != null) {
                                 Resources resources = accountSettingsFragment.requireContext().getResources();
-                                ThreadLocal<TypedValue> typedValues = ResourcesCompat.a;
-                                textView.setTextColor(ResourcesCompat.b_2.a(resources, R.color.white, null));
+                                textView.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("enterTextView");
@@ -177,7 +180,7 @@ public final class DispatchRunnable2 implements Runnable {
                     View view3 = changePasswordFragment.confirmBtn;
                     if (view3 != null) {
                         view3.setEnabled(false);
-                        androidx.fragment.app.s0_2.u(CommonUtils.coroutineScope(AppDispatchers.background), null, 0, new PasswordAnimationJob(changePasswordFragment, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordAnimationJob(changePasswordFragment, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
@@ -190,7 +193,7 @@ public final class DispatchRunnable2 implements Runnable {
                 CreateEventFragment createEventFragment = (CreateEventFragment) target;
                 int i = CreateEventFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(createEventFragment, "this$0");
-                createEventFragment.getBottomSheetBehavior().F(3);
+                createEventFragment.getBottomSheetBehavior().setState(3);
                 return;
             }
 
@@ -252,7 +255,7 @@ public final class DispatchRunnable2 implements Runnable {
                 SelectCityFragment selectCityFragment = (SelectCityFragment) target;
                 Function2<? super String, ? super String, Unit> function2 = SelectCityFragment.citySelectedCallback;
                 Intrinsics.checkNotNullParameter(selectCityFragment, "this$0");
-                selectCityFragment.getBottomSheetBehavior().F(3);
+                selectCityFragment.getBottomSheetBehavior().setState(3);
                 return;
 
             case 13: {
@@ -310,7 +313,7 @@ public final class DispatchRunnable2 implements Runnable {
                 UserProfileFragment userProfileFragment = (UserProfileFragment) target;
                 // Once isDestroyed is set, the animation coroutine is not launched.
                 if (!userProfileFragment.isDestroyed) {
-                    androidx.fragment.app.s0_2.u(CommonUtils.coroutineScope(AppDispatchers.background), null, 0, new RunAnimationCoroutine(userProfileFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine(userProfileFragment, null));
                     return;
                 }
                 return;

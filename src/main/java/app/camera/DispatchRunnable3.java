@@ -18,6 +18,12 @@ import app.ui2.PaymentAnimationCoroutine;
 import app.viewholder.FilterCategoryViewHolder;
 
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * `kind` selects the action. `target` and `argument` must match the types cast in that branch.
@@ -102,11 +108,11 @@ public final class DispatchRunnable3 implements Runnable {
             case 4: {
                 FilterAdapter this$03 = (FilterAdapter) target;
                 FilterCategoryViewHolder holder = (FilterCategoryViewHolder) argument;
-                checks.Intrinsics.checkParameterNotNull(this$03, "this$0");
-                checks.Intrinsics.checkParameterNotNull(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Paper storage is keyed by user id, so the id must be non-null before the read.
-                String userId = FirebaseAuth.getInstance().a();
-                checks.Intrinsics.checkNotNull(userId);
+                String userId = FirebaseAuth.getInstance().getUid();
+                Intrinsics.checkNotNull(userId);
                 Integer eventVisibility = Paper.book(userId).read("event_visibility_tag");
 
                 // A missing tag falls back to 0, the centered layout.
@@ -145,6 +151,6 @@ public final class DispatchRunnable3 implements Runnable {
         PaymentScreenFragment this$04 = (PaymentScreenFragment) target;
         ImageView imageView = (ImageView) argument;
         int i = PaymentScreenFragment.defaultSelection;
-        androidx.fragment.app.s0_2.u(scopes.CoroutineScopes.of(dispatch.Dispatchers.background), null, 0, new PaymentAnimationCoroutine(imageView, this$04, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentAnimationCoroutine(imageView, this$04, null));
     }
 }

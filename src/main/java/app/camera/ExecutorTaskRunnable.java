@@ -11,6 +11,8 @@ import app.camera2.CameraRuntime;
 import app.camera2.CameraThreadExecutor;
 import app.camera2.StateSnapshot;
 import app.camera2.SurfaceRequest;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable class for several actions. actionId picks the branch, and every id not listed
@@ -84,8 +86,8 @@ public final class ExecutorTaskRunnable implements Runnable {
             case 4: {
                 Runnable command = (Runnable) actionTarget;
                 executors.SerialExecutor executor = (executors.SerialExecutor) actionParameter;
-                runtime.NullChecks.checkParameterNotNull(command, "$command");
-                runtime.NullChecks.checkParameterNotNull(executor, "this$0");
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
                     command.run();
                 } finally {
@@ -96,20 +98,20 @@ public final class ExecutorTaskRunnable implements Runnable {
             case 5: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) actionTarget;
                 async.Observable innerFuture = (async.Observable) actionParameter;
-                runtime.NullChecks.checkParameterNotNull(worker, "this$0");
-                runtime.NullChecks.checkParameterNotNull(innerFuture, "$innerFuture");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // Both outcomes, setting a fixed b_2 result or following innerFuture, happen under
                 // the lock on f, so g cannot change between the check and the set.
                 synchronized (worker.f) {
                     if (worker.g) {
                         futuretools.SettableResult<androidx.work.c_2.a_2> future = worker.h;
-                        runtime.NullChecks.checkValueNotNull(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = trackers.WorkerTags.TAG;
                         future.set(new androidx.work.c_2.a_2.b_2());
                     } else {
                         worker.h.setFuture(innerFuture);
                     }
-                    lang.UnitValue unit = lang.UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 return;
             }
@@ -117,12 +119,12 @@ public final class ExecutorTaskRunnable implements Runnable {
                 remote.ChannelProvider provider = (remote.ChannelProvider) actionTarget;
                 channel.ManagedConnection connection = (channel.ManagedConnection) this.actionParameter;
                 provider.getClass();
-                androidx.fragment.app.s0_2.n(1, "GrpcCallProvider",
+                com.google.firebase.firestore.util.Logger.debug("GrpcCallProvider",
                         "connectivityAttemptTimer elapsed. Resetting the channel.");
                 // The timer is cancelled and nulled before the reset is queued, so it cannot fire
                 // a second time. The reset itself runs on workerQueue, not on this thread.
                 if (provider.connectivityTimer != null) {
-                    androidx.fragment.app.s0_2.l("GrpcCallProvider", "Clearing the connectivityAttemptTimer");
+                    com.google.firebase.firestore.util.Logger.debug("GrpcCallProvider", "Clearing the connectivityAttemptTimer");
                     provider.connectivityTimer.cancel();
                     provider.connectivityTimer = null;
                 }

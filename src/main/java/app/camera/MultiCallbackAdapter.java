@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.FilterFragment;
 import com.zalritra.heavenappandroid.ui.screens.MapFragment;
@@ -28,15 +30,14 @@ import java.util.Map;
 
 import app.async.ItemCallback;
 import app.async.ItemListener;
-import app.callback.OnCompleteListener;
 import app.concurrent.DeferrableSurface;
 import app.document.DocumentKey;
 import app.document.DocumentValue;
 import app.document.IndexDefinition;
 import app.document.IndexEntry;
 import app.document.IndexOffset;
-import app.fragments.FragmentTransactions;
-import app.geo.GeoPoint;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.firebase.firestore.GeoPoint;
 import app.holder.AtomicHolder;
 import app.inject.DataResult;
 import app.inject.DataSource;
@@ -45,8 +46,6 @@ import app.local.IndexBackfillResult;
 import app.local.IndexBackfillTask;
 import app.local.IndexStore;
 import app.local.LocalDocuments;
-import app.maps.MapController;
-import app.marker.MapMarker;
 import app.model2.Event;
 import app.model2.UserProfile;
 import app.mutation.DocumentCandidate;
@@ -61,12 +60,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method casts target to its own type, so target must match the interface actually invoked.
  * Only a() reads kind: 9 expects a BluetoothManager and every other value a WifiManager.
  */
-public final class MultiCallbackAdapter implements DeferrableSurface.CloseListener, OnCompleteListener, DataSource.DataListener, ItemListener, ItemCallback, NumberPicker.d_2, MapController.ItemSelectListener, MapController.ItemClickListener, ru.lorvimex.tds.sdk.c.b_2.a_2 {
+public final class MultiCallbackAdapter implements DeferrableSurface.CloseListener, GoogleMap.SnapshotReadyCallback, DataSource.DataListener, ItemListener, ItemCallback, NumberPicker.OnValueChangeListener, GoogleMap.OnInfoWindowClickListener, ru.lorvimex.tds.sdk.c.b_2.a_2 {
     public final int kind;
     public final java.lang.Object target;
 
     @Override
-    public final void onScreenshotReady(Bitmap bitmap) {
+    public final void onSnapshotReady(Bitmap bitmap) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         UserProfile userProfile = HomeFragment.currentUser;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -87,18 +86,18 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
             Bitmap.createScaledBitmap(bitmap, 1024, (int) ((1024.0d / ((double) bitmap.getWidth())) * ((double) height)), true).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
-            androidx.fragment.app.a_2 transaction = FragmentTransactions.beginTransaction(parentFragmentManager, parentFragmentManager);
-            transaction.p = true;
-            transaction.k(homeFragment);
+            androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.hide(homeFragment);
             Intrinsics.checkNotNullExpressionValue(byteArray, "data");
             FilterFragment filterFragment = new FilterFragment();
             Bundle bundle = new Bundle();
             // The JPEG bytes reach FilterFragment through its arguments under the key "param_1".
             bundle.putByteArray("param_1", byteArray);
             filterFragment.setArguments(bundle);
-            transaction.d(R.id.main_fragment_container, filterFragment, "set", 1);
-            transaction.c(null);
-            transaction.h();
+            transaction.add(R.id.main_fragment_container, filterFragment, "set");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -129,7 +128,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
     }
 
     @Override
-    public final void onMarkerClick(MapMarker mapMarker) {
+    public final void onInfoWindowClick(Marker mapMarker) {
         MapFragment mapFragment = (MapFragment) target;
         int i = MapFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
@@ -167,7 +166,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
                         mapFragment.selectedPosition = latLng;
                         SupportMapFragment supportMapFragment = mapFragment.getMapFragment();
                         if (supportMapFragment != null) {
-                            supportMapFragment.f1(mapFragment.mapCallback);
+                            supportMapFragment.getMapAsync(mapFragment.mapCallback);
                             return;
                         }
                         return;
@@ -194,7 +193,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
     }
 
     @Override
-    public final void d(int i) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int i) {
         CreateEventFragment createEventFragment = (CreateEventFragment) target;
         int i2 = CreateEventFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(createEventFragment, "this$0");
@@ -232,7 +231,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
             if (collectionGroup == null || hashSet.contains(collectionGroup)) {
                 break;
             }
-            androidx.fragment.app.s0_2.n(1, "IndexBackfiller", "Processing collection: %s", new java.lang.Object[]{collectionGroup});
+            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Processing collection: %s", new java.lang.Object[]{collectionGroup});
             IndexStore groupIndexStore = indexBackfillTask.indexStoreSupplier.get();
             LocalDocuments localDocuments = indexBackfillTask.localDocumentsSupplier.get();
             IndexOffset startOffset = groupIndexStore.minOffset(collectionGroup);
@@ -271,7 +270,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
                 }
             }
             IndexOffset indexOffset = new IndexOffset(latestOffset.readTime, latestOffset.documentKey, Math.max(result.batchId, startOffset.batchId));
-            androidx.fragment.app.s0_2.n(1, "IndexBackfiller", "Updating offset: %s", new java.lang.Object[]{indexOffset});
+            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Updating offset: %s", new java.lang.Object[]{indexOffset});
             groupIndexStore.updateOffset(collectionGroup, indexOffset);
             // The budget shrinks by the number of entries written, not by documents read.
             i -= result.entries.size();

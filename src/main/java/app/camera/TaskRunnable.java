@@ -29,6 +29,15 @@ import app.ui2.MapFragment;
 import app.ui2.PhotoVideoRecorderFragment;
 import app.ui2.SettingsFragment;
 import app.ui2.SettingsStateCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several unrelated tasks chosen by taskType; first and second are cast to the types
@@ -117,8 +126,8 @@ public final class TaskRunnable implements Runnable {
                     {
                         x1.p_2 database = (x1.p_2) this.first;
                         String query = (String) this.second;
-                        xh.i_2.f(database, "this$0");
-                        xh.i_2.f(query, "$query");
+                        Intrinsics.checkNotNullParameter(database, "this$0");
+                        Intrinsics.checkNotNullParameter(query, "$query");
                         database.getClass();
                         throw null;
                     }
@@ -126,8 +135,8 @@ public final class TaskRunnable implements Runnable {
                     {
                         Iterable listeners = (List) this.first;
                         r2.h_2 tracker = (r2.h_2) this.second;
-                        xh.i_2.f(listeners, "$listenersList");
-                        xh.i_2.f(tracker, "this$0");
+                        Intrinsics.checkNotNullParameter(listeners, "$listenersList");
+                        Intrinsics.checkNotNullParameter(tracker, "this$0");
                         // Each listener gets the same tracker.e value in list order; an empty list
                         // does nothing.
                         for (p2.a_2 listener : (Iterable<p2.a_2>) listeners) {
@@ -167,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                         // Only headers whose names are in dc.g_2.d are logged, and only when at
                         // least one matched.
                         if (!hashMap.isEmpty()) {
-                            androidx.fragment.app.s0_2.n(1, streamListener.this$0.getClass().getSimpleName(),
+                            com.google.firebase.firestore.util.Logger.debug(streamListener.this$0.getClass().getSimpleName(),
                                     "(%x) Stream received headers: %s", System.identityHashCode(streamListener.this$0), hashMap);
                         }
                         return;
@@ -191,38 +200,38 @@ public final class TaskRunnable implements Runnable {
                         MapFragment mapFragment = (MapFragment) this.first;
                         UserProfile userProfile = (UserProfile) this.second;
                         UserProfile currentUser = MapFragment.currentUser;
-                        xh.i_2.f(mapFragment, "this$0");
-                        xh.i_2.f(userProfile, "$user");
+                        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                        Intrinsics.checkNotNullParameter(userProfile, "$user");
                         List<String> hobbies = userProfile.hobbies;
                         // Each of the five hobby rows must already be set; the first null one
                         // stops the task, leaving the remaining rows as they were.
                         ViewGroup viewGroup = mapFragment.userCardHobbiesHorizontalFirstLinearLayout;
                         if (viewGroup == null) {
-                            xh.i_2.l("userCardHobbiesHorizontalFirstLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesHorizontalFirstLinearLayout");
                             throw null;
                         }
                         viewGroup.removeAllViews();
                         ViewGroup viewGroup2 = mapFragment.userCardHobbiesHorizontalSecondLinearLayout;
                         if (viewGroup2 == null) {
-                            xh.i_2.l("userCardHobbiesHorizontalSecondLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesHorizontalSecondLinearLayout");
                             throw null;
                         }
                         viewGroup2.removeAllViews();
                         ViewGroup viewGroup3 = mapFragment.userCardHobbiesHorizontalThirdLinearLayout;
                         if (viewGroup3 == null) {
-                            xh.i_2.l("userCardHobbiesHorizontalThirdLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesHorizontalThirdLinearLayout");
                             throw null;
                         }
                         viewGroup3.removeAllViews();
                         ViewGroup viewGroup4 = mapFragment.userCardHobbiesHorizontalFourthLinearLayout;
                         if (viewGroup4 == null) {
-                            xh.i_2.l("userCardHobbiesHorizontalFourthLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesHorizontalFourthLinearLayout");
                             throw null;
                         }
                         viewGroup4.removeAllViews();
                         ViewGroup viewGroup5 = mapFragment.userCardHobbiesHorizontalFifthLinearLayout;
                         if (viewGroup5 == null) {
-                            xh.i_2.l("userCardHobbiesHorizontalFifthLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesHorizontalFifthLinearLayout");
                             throw null;
                         }
                         viewGroup5.removeAllViews();
@@ -232,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                         if (!pendingMarkers.isEmpty()) {
                             View view = mapFragment.userCardHobbiesVerticalLinearLayout;
                             if (view == null) {
-                                xh.i_2.l("userCardHobbiesVerticalLinearLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesVerticalLinearLayout");
                                 throw null;
                             }
                             view.post(new x1.n_2(mapFragment, hobbies, pendingMarkers, 2));
@@ -243,20 +252,20 @@ public final class TaskRunnable implements Runnable {
                     {
                         Future future = (la.b_2) this.first;
                         PhotoVideoRecorderFragment photoVideoRecorderFragment = (PhotoVideoRecorderFragment) this.second;
-                        wh.l_2<? super String, mh.v_2> resultCallback = PhotoVideoRecorderFragment.resultCallback;
-                        xh.i_2.f(future, "$cameraProviderFuture");
-                        xh.i_2.f(photoVideoRecorderFragment, "this$0");
+                        Function1<? super String, Unit> resultCallback = PhotoVideoRecorderFragment.resultCallback;
+                        Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
+                        Intrinsics.checkNotNullParameter(photoVideoRecorderFragment, "this$0");
                         // Blocks until the provider future completes; its checked exceptions are
                         // rethrown by the outer catch.
                         androidx.camera.lifecycle.b_2 cameraProvider = (androidx.camera.lifecycle.b_2) future.get();
                         t.i1_2 preview = new t.i1_2.b_2().c();
                         t.m_2 cameraSelector = t.m_2.c;
-                        xh.i_2.e(cameraSelector, "DEFAULT_BACK_CAMERA");
+                        Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
                         PreviewView previewView = photoVideoRecorderFragment.previewView;
                         // A missing previewView fails before the try below, so it is not caught by
                         // the preview error logging.
                         if (previewView == null) {
-                            xh.i_2.l("previewView");
+                            Intrinsics.throwUninitializedPropertyAccessException("previewView");
                             throw null;
                         }
                         preview.v(previewView.getSurfaceProvider());
@@ -268,13 +277,13 @@ public final class TaskRunnable implements Runnable {
                             useCases[0] = preview;
                             c2_2 videoCapture = photoVideoRecorderFragment.videoCapture;
                             if (videoCapture == null) {
-                                xh.i_2.l("videoCapture");
+                                Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
                                 throw null;
                             }
                             useCases[1] = videoCapture;
                             t.l0_2 imageCapture = photoVideoRecorderFragment.imageCapture;
                             if (imageCapture == null) {
-                                xh.i_2.l("imageCapture");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                                 throw null;
                             }
                             useCases[2] = imageCapture;
@@ -290,15 +299,15 @@ public final class TaskRunnable implements Runnable {
                     {
                         UserProfile it1 = (UserProfile) this.first;
                         SettingsFragment settingsFragment = (SettingsFragment) this.second;
-                        xh.i_2.f(settingsFragment, "this$0");
-                        ni.c_2 dispatcher = gi.s0_2.a;
+                        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Starts SettingsStateCoroutine for the given profile; this method returns
                         // without waiting for it.
-                        androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new SettingsStateCoroutine(
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsStateCoroutine(
                                 it1,
                                 settingsFragment,
                                 null
-                        ), 3);
+                        ));
                         return;
                     }
             }

@@ -28,6 +28,14 @@ import app.ui2.AuthScreenFragment;
 import app.ui2.BalanceAnimationCoroutine;
 import app.ui2.CreateEventFragment;
 import app.ui2.ExceptingUsersAnimationCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Runnable class serves many posted actions. assignmentIndex picks the branch, and
@@ -166,7 +174,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 5: {
                 executors.DeferredTask task = (executors.DeferredTask) assignmentTarget;
-                runtime.NullChecks.checkParameterNotNull(task, "this$0");
+                Intrinsics.checkNotNullParameter(task, "this$0");
                 task.getClass();
                 throw null;
             }
@@ -246,7 +254,7 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     TextView view = fragment.enterTextView;
                     if (view == null) {
-                        runtime.NullChecks.throwUninitialized("enterTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("enterTextView");
                         throw null;
                     }
                     Resources resources = fragment.getResources();
@@ -261,13 +269,13 @@ public final class TaskRunnable2 implements Runnable {
                 // a fragment that is not attached, throws out of run().
                 View view = fragment.confirmBtn;
                 if (view == null) {
-                    runtime.NullChecks.throwUninitialized("confirmBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
                     throw null;
                 }
                 view.setEnabled(true);
                 TextView enterTextView = fragment.enterTextView;
                 if (enterTextView == null) {
-                    runtime.NullChecks.throwUninitialized("enterTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("enterTextView");
                     throw null;
                 }
                 Resources resources = fragment.getResources();
@@ -279,16 +287,16 @@ public final class TaskRunnable2 implements Runnable {
                 CreateEventFragment fragment = (CreateEventFragment) assignmentTarget;
                 int screenId = CreateEventFragment.SCREEN_ID;
                 fragment.getClass();
-                androidx.fragment.app.s0_2.u(coroutines.ScopeFactory.create(dispatch.DispatcherHolder.background), null, 0,
-                        new BalanceAnimationCoroutine(fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new BalanceAnimationCoroutine(fragment, null));
                 return;
             }
             case 15: {
                 ExceptingUsersFragment fragment = (ExceptingUsersFragment) assignmentTarget;
-                functions.Callback1<? super Integer, lang.UnitValue> callback = ExceptingUsersFragment.onSelected;
+                Function1<? super Integer, Unit> callback = ExceptingUsersFragment.onSelected;
                 fragment.getClass();
-                androidx.fragment.app.s0_2.u(coroutines.ScopeFactory.create(dispatch.DispatcherHolder.background), null, 0,
-                        new ExceptingUsersAnimationCoroutine(fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ExceptingUsersAnimationCoroutine(fragment, null));
                 return;
             }
             case 16: {

@@ -72,7 +72,7 @@ public final class TaskRunner implements Runnable {
                     synchronized (manager.b) {
                         // Drops pending messages posted with this token before the state changes.
                         manager.e.removeCallbacksAndMessages("retry_token");
-                        int code = TypeHash.stateCode(manager.k);
+                        int code = TypeHash.ordinal(manager.k);
                         if (code != 0) {
                             if (code == 1) {
                                 throw new IllegalStateException("CameraX could not be shutdown when it is initializing.");
@@ -224,13 +224,13 @@ public final class TaskRunner implements Runnable {
                 }
             default:
                 {
-                    x8.m_2 completion = (x8.m_2) target;
+                    com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) target;
                     Callable callable = (Callable) this.arg;
                     try {
-                        completion.b(callable.call());
+                        completion.setResult(callable.call());
                         return;
                     } catch (Exception e) {
-                        completion.a(e);
+                        completion.setException(e);
                         // The failure goes to the completion first, then is rethrown so the caller
                         // also sees it.
                         throw new RuntimeException(e);

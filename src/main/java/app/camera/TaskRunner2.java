@@ -13,7 +13,7 @@ import bytes.ByteString;
 import capture.SessionCoordinator;
 import collection.ImmutableSortedMap;
 import collection.ImmutableSortedSet;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import futures.TaskFuture;
 import local.LocalStore;
 import local.LocalStoreTask;
@@ -33,6 +33,10 @@ import remote.TargetChange;
 import ru.lorvimex.tds.sdk.transaction2.ChallengeTransaction;
 import tuples.Triple;
 import util.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several unrelated jobs picked by kind; target and extra are cast to the types that
@@ -169,7 +173,7 @@ public final class TaskRunner2 implements Runnable {
                     else {
                         // Used when next is not enabled; the animation runs as a coroutine on the
                         // main dispatcher.
-                        androidx.fragment.app.s0_2.u(CoroutineScopes.scopeOf(Dispatchers.main), null, 0, new ContinueAnimationCoroutine(nextButton, patience, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContinueAnimationCoroutine(nextButton, patience, null));
                     }
                     break;
                 }

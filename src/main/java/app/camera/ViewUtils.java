@@ -29,7 +29,7 @@ public final class ViewUtils {
     }
 
     public static int digestWith(int a, int b, int c, MD4Digest digest, int param) {
-        return digest.p(a + b + c, param);
+        return Integer.rotateLeft(a + b + c, param);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ViewUtils {
      * The returned builder holds only prefix; name and implementation are not added to it.
      */
     public static StringBuilder registerAndBuild(ConfigurableProvider provider, String name, String implementation, String prefix) {
-        provider.e(name, implementation);
+        provider.addAlgorithm(name, implementation);
         StringBuilder builder = new StringBuilder();
         builder.append(prefix);
         return builder;

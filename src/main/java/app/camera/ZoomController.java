@@ -8,7 +8,7 @@ public final class ZoomController {
 
     public final ZoomImpl zoomImpl;
 
-    public final androidx.lifecycle.v_2<Object> zoomStateLiveData;
+    public final androidx.lifecycle.MutableLiveData<Object> zoomStateLiveData;
 
     public final ZoomRatio zoomState;
     public final CameraController cameraControl;
@@ -44,7 +44,7 @@ public final class ZoomController {
         // The ratio is computed before the snapshot so the live data starts with the current and
         // linear zoom already filled in.
         this.zoomState.updateZoom();
-        this.zoomStateLiveData = new androidx.lifecycle.v_2<>(new zoomstate.ZoomValue(
+        this.zoomStateLiveData = new androidx.lifecycle.MutableLiveData<>(new zoomstate.ZoomValue(
                 this.zoomState.currentZoom, minZoom, maxZoom, this.zoomState.linearZoom));
         // The listener is registered last, once zoomImpl exists, because it forwards every
         // completed capture result to zoomImpl.

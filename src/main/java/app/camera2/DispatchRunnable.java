@@ -1,5 +1,7 @@
 package app.camera2;
 
+import androidx.camera.core.ImageCapture;
+
 import app.model2.UserProfile;
 import app.ui2.MapFragment;
 
@@ -18,7 +20,7 @@ public final class DispatchRunnable implements Runnable {
         // Ids 1 to 3, and ids outside 0 to 10, do nothing.
         switch (this.id) {
             case 0:
-                ImageCapture.f_2 unused = ImageCapture.G;
+                ImageCapture.Defaults unused = ImageCapture.DEFAULT_CONFIG;
                 return;
             case 4:
                 UserProfile userProfile = MapFragment.currentUser;

@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui2.ChangePasswordFragment;
 import app.ui2.SettingsFragment;
 import ru.tinkoff.acquiring.sdk.ui.customview.editcard.EditCard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchTask implements Runnable {
 
@@ -25,8 +26,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                androidx.activity.l_2.d(this.payload);
-                xh.i_2.f(null, "this$0");
+                java.util.Objects.requireNonNull(this.payload);
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             }
             case 2: {
@@ -59,7 +60,7 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 View view = ((ChangePasswordFragment) this.payload).confirmBtn;
                 if (view == null) {
-                    xh.i_2.l("confirmBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
                     throw null;
                 }
                 view.setEnabled(true);
@@ -68,10 +69,10 @@ public final class DispatchTask implements Runnable {
             case 6: {
                 SettingsFragment settings = (SettingsFragment) this.payload;
                 int i = SettingsFragment.DEFAULT_STATE;
-                xh.i_2.f(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 View view2 = settings.settingsItem;
                 if (view2 == null) {
-                    xh.i_2.l("settingsItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsItem");
                     throw null;
                 }
                 view2.post(new androidx.activity.k_2(12, settings));
@@ -80,7 +81,7 @@ public final class DispatchTask implements Runnable {
             default: {
                 EditCard card = (EditCard) this.payload;
                 int editCardK2 = EditCard.K2;
-                xh.i_2.f(card, "this$0");
+                Intrinsics.checkNotNullParameter(card, "this$0");
                 card.v();
             }
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * One class serves several callback interfaces, and kind selects the behaviour where one is
  * needed.
  */
-public final class LibraryInfoParser implements k.a_2, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, x8.c_2, ru.lorvimex.tds.sdk.c.b_2.a_2 {
+public final class LibraryInfoParser implements k.a_2, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.c.b_2.a_2 {
     public final int kind;
 
     public LibraryInfoParser(int kind) {
@@ -93,10 +93,10 @@ public final class LibraryInfoParser implements k.a_2, d7.r_2.a_2, fb.c_2.a_2, n
     }
 
     @Override
-    public final Object then(x8.l_2 task) {
-        if (task.r()) {
-            return x8.o_2.e(((sa.a_2) task.n()).b());
+    public final Object then(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            return com.google.android.gms.tasks.Tasks.forResult(((sa.a_2) task.getResult()).b());
         }
-        return x8.o_2.d(task.m());
+        return com.google.android.gms.tasks.Tasks.forException(task.getException());
     }
 }

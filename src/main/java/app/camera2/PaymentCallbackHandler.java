@@ -3,6 +3,8 @@ package app.camera2;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
@@ -10,9 +12,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.BillingManager;
 import ru.tinkoff.acquiring.sdk.ui.activities.YandexPaymentActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCallbackHandler
-        implements f0.b_2.c_2, wl.a_2.a_3 {
+        implements f0.b_2.c_2, wl.a_2.a_3, ConsumeResponseListener {
 
     public final Object context;
     public final Object target;
@@ -40,30 +44,31 @@ public final class PaymentCallbackHandler
         Intent data = (Intent) target;
         int i = YandexPaymentActivity.U1;
 
-        xh.i_2.f(activity, "this$0");
-        xh.i_2.f(router, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(router, "it");
 
         router.l1(new zl.g0_2(activity, data));
     }
 
     /* ---------- BillingManager ---------- */
+    @Override
     public final void onConsumeResponse(
-            com.android.billingclient.api.c_2 bResult,
+            BillingResult bResult,
             String purchaseToken
     ) {
 
         List purchases = (List) context;
         BillingManager manager = (BillingManager) target;
 
-        xh.i_2.f(manager, "this$0");
-        xh.i_2.f(bResult, "consumeBillingResult");
-        xh.i_2.f(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(bResult, "consumeBillingResult");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
 
-        Log.e("BILLING_TAG", "consumeAsync: " + bResult.a);
+        Log.e("BILLING_TAG", "consumeAsync: " + bResult.getResponseCode());
 
-        if (bResult.a != 0) return;
+        if (bResult.getResponseCode() != 0) return;
 
-        xh.i_2.e(purchases, "purchases");
+        Intrinsics.checkNotNullExpressionValue(purchases, "purchases");
         if (purchases.isEmpty()) return;
 
         Purchase purchase = (Purchase) purchases.get(0);
@@ -71,7 +76,7 @@ public final class PaymentCallbackHandler
 
         String productId =
                 (String) purchase.getProducts().get(0);
-        xh.i_2.e(productId, "purchases[0].products[0]");
+        Intrinsics.checkNotNullExpressionValue(productId, "purchases[0].products[0]");
 
         int status = -1;
         switch (productId) {
@@ -89,7 +94,7 @@ public final class PaymentCallbackHandler
                 break;
         }
 
-        wh.l_2 callback = manager.onStatusChanged;
+        Function1 callback = manager.onStatusChanged;
         if (callback != null) {
             callback.invoke(status);
         }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker;
 import app.avatar.InfoSexFragment;
 import app.ui2.ChangePasswordFragment;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunnable implements Runnable {
     public final int taskId;
@@ -51,20 +51,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 x1.l_2 holder = (x1.l_2) this.target;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 x1.j_2 registry = holder.b;
                 x1.j_2.c_2 observer = holder.e;
-                // A missing observer is passed to Intrinsics.l instead of being registered.
+                // A missing observer is passed to Intrinsics.throwUninitializedPropertyAccessException instead of being registered.
                 if (observer != null) {
                     registry.c(observer);
                     return;
                 } else {
-                    Intrinsics.l("observer");
+                    Intrinsics.throwUninitializedPropertyAccessException("observer");
                     throw null;
                 }
             case 3:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                Intrinsics.f(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // m(null) is called only when f.a is an instance of v2.a_2.b_2.
                 if (coroutineWorker.f.a instanceof v2.a_2.b_2) {
                     coroutineWorker.e.m((Object) null);

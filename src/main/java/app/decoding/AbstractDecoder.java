@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Decoder;
 
 import sf.p0_2;
 
-import ti.o1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import json.tree.d0_2;
 
@@ -30,8 +30,14 @@ import zb.f0_2;
 import zb.j0_2;
 import zb.k0_2;
 import zb.q1_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListener {
+public abstract class AbstractDecoder implements Decoder, CompositeDecoder, PaymentListener {
     public static final int START_INDEX = 0;
 
     // Rejects interfaces and abstract classes, which cannot be instantiated directly.
@@ -40,10 +46,10 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
         // constructor.
         int mods = cls.getModifiers();
         if (Modifier.isInterface(mods)) {
-            throw new UnsupportedOperationException(androidx.activity.l_2.c(cls, new StringBuilder("Interface can't be instantiated! Interface name: ")));
+            throw new UnsupportedOperationException(new StringBuilder("Interface can't be instantiated! Interface name: ").append(cls.getName()).toString());
         }
         if (Modifier.isAbstract(mods)) {
-            throw new UnsupportedOperationException(androidx.activity.l_2.c(cls, new StringBuilder("Abstract class can't be instantiated! Class name: ")));
+            throw new UnsupportedOperationException(new StringBuilder("Abstract class can't be instantiated! Class name: ").append(cls.getName()).toString());
         }
     }
 
@@ -73,7 +79,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
     }
 
     @Override
-    public char decodeCharElement(o1_2 descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         return decodeChar();
     }
 
@@ -115,7 +121,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
 
     // Always throws; the untyped decode methods rely on it never returning.
     public void failUntyped() {
-        throw new qi.n_2(xh.v_2.a(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     public abstract void setSink(d0_2 value);
@@ -124,13 +130,13 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
 
     public abstract zb.a_2 createReader();
 
-    public abstract KSerializer lookupSerializer(ci.c_2 value, List args);
+    public abstract KSerializer lookupSerializer(KClass value, List args);
 
-    public abstract zb.b_2 createStructureDecoder(wb.e_2 desc);
+    public abstract zb.b_2 createStructureDecoder(SerialDescriptor desc);
 
-    public abstract zb.g_2 createListDecoder(wb.e_2 desc);
+    public abstract zb.g_2 createListDecoder(SerialDescriptor desc);
 
-    public abstract e0_2 createMapDecoder(wb.e_2 desc, zb.g_2 parentReader);
+    public abstract e0_2 createMapDecoder(SerialDescriptor desc, zb.g_2 parentReader);
 
     @Override
     public void endStructure(SerialDescriptor descriptor) {
@@ -139,18 +145,18 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
     public abstract f0_2 getCurrentState();
 
     @Override
-    public si.b_2 beginStructure(SerialDescriptor descriptor) {
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         // Nested structures are read by this same decoder. Since endStructure keeps no state,
         // structure boundaries are not tracked here.
         return this;
     }
 
-    public abstract qi.b_2 findDeserializer(String key, ci.c_2 collectionTypeArgsResolver);
+    public abstract DeserializationStrategy findDeserializer(String key, KClass collectionTypeArgsResolver);
 
-    public abstract qi.o_2 createValueReader(Object source, ci.c_2 collectionTypeArgsResolver);
+    public abstract SerializationStrategy createValueReader(Object source, KClass collectionTypeArgsResolver);
 
     @Override
-    public Object decodeSerializableValue(qi.b_2 deserializer) {
+    public Object decodeSerializableValue(DeserializationStrategy deserializer) {
         return deserializer.deserialize(this);
     }
 
@@ -162,7 +168,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
     }
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, qi.b_2 deserializer, Object previousValue) {
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
         // previousValue is ignored, so a decoded element replaces any earlier value rather than
         // merging into it.
         return decodeSerializableValue(deserializer);
@@ -186,7 +192,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
         throw null;
     }
 
-    public abstract x8.l_2 getIdentifier();
+    public abstract com.google.android.gms.tasks.Task getIdentifier();
 
     @Override
     public int decodeEnum(SerialDescriptor enumDescriptor) {
@@ -197,7 +203,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
     public abstract float toFloat(Object value);
 
     @Override
-    public short decodeShortElement(o1_2 descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         return decodeShort();
     }
 
@@ -248,7 +254,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
     public abstract void flush();
 
     @Override
-    public Decoder decodeInlineElement(o1_2 descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         // The element's own descriptor, not the parent's, is passed on to decodeInline.
         return decodeInline(descriptor.getElementDescriptor(index));
     }
@@ -264,7 +270,7 @@ public abstract class AbstractDecoder implements Decoder, si.b_2, PaymentListene
     public abstract void bindContext(lg_2 context, x1.i_2 payload);
 
     @Override
-    public byte decodeByteElement(o1_2 descriptor, int index) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
         return decodeByte();
     }
 

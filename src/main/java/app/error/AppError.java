@@ -1,11 +1,9 @@
 package app.error;
 
-import core.ErrorBase;
-
 /**
- * Error type for application failures; the message goes straight to ErrorBase.
+ * Error type for application failures; the message goes straight to Exception.
  */
-public final class AppError extends ErrorBase {
+public final class AppError extends Exception {
     public AppError(final String message) {
         super(message);
     }

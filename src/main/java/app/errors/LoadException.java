@@ -2,7 +2,7 @@ package app.errors;
 
 import java.io.IOException;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadException extends Exception {
     public LoadException(String str) {
@@ -17,7 +17,7 @@ public final class LoadException extends Exception {
      * Rejects a null message before it reaches Exception.
      */
     private static String checkMessage(String str) {
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 }

@@ -1,20 +1,22 @@
 package app.errors;
 
-import xh.Intrinsics;
+import com.google.gson.JsonParseException;
 
-import zc.FailureException;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.tinkoff.acquiring.sdk.responses.AcquiringResponse;
 
 public final class ResponseException extends Exception {
     /**
      * Set only by the response constructor; null for the other one.
      */
-    public xl.Response response;
+    public AcquiringResponse response;
 
-    public ResponseException(String str, FailureException cause) {
+    public ResponseException(String str, JsonParseException cause) {
         super(checkMessage(str), cause);
     }
 
-    public ResponseException(xl.Response response, String str) {
+    public ResponseException(AcquiringResponse response, String str) {
         super(checkMessage(str));
         this.response = response;
     }
@@ -23,7 +25,7 @@ public final class ResponseException extends Exception {
      * Rejects a null message before it reaches Exception.
      */
     private static String checkMessage(String str) {
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 }

@@ -3,7 +3,7 @@ package app.filter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
 import app.ui2.SelectCityFragment;
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 opens the city picker. Any other value toggles zodiacScorpioBtn (zodiac value 7).
@@ -34,7 +34,7 @@ public final class CityPickerClickListener implements View.OnClickListener {
                 Function1 function1 = PeopleFilterFragment.onFilterApplied;
                 Intrinsics.checkNotNullParameter(peopleFilterFragment, "this$0");
                 FragmentManager parentFragmentManager = peopleFilterFragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 CitySelectedHandler citySelectedHandler = new CitySelectedHandler(peopleFilterFragment);
                 Fragment selectCityFragment = new SelectCityFragment();
                 Bundle bundle = new Bundle();
@@ -44,9 +44,9 @@ public final class CityPickerClickListener implements View.OnClickListener {
                 selectCityFragment.setArguments(bundle);
                 // The picker goes into the main container. addToBackStack lets Back remove it and
                 // return to the filter.
-                transaction.doAddOp(R.ResourceIds.main_fragment_container, selectCityFragment, null, 1);
+                transaction.add(R.ResourceIds.main_fragment_container, selectCityFragment, null);
                 transaction.addToBackStack(null);
-                transaction.h();
+                transaction.commit();
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package app.filter;
 
-import app.ui.animation.RegistrationAnimator;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,8 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.CoroutineScopes;
-import app.fragments.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 import app.model2.UserProfile;
 import app.ui.handlers.ClickListener;
 import app.ui.handlers.PeopleAdapter2;
@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import app.util.ListChecks;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen listing the liked people; it is passed to PeopleAdapter2 as the ProfileCallbacks that
@@ -65,7 +67,7 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
         }
         // The adapter is built lazily because requireContext() throws until the fragment is
         // attached; the first getValue happens in onViewCreated.
-        this.adapter = RegistrationAnimator.lazyOf(new AdapterProvider());
+        this.adapter = LazyKt.lazy(new AdapterProvider());
 
         final class FragmentProvider extends Lambda implements Function0 {
             FragmentProvider() {
@@ -89,8 +91,8 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) fragmentProvider.invoke();
-                uk.h_2 scope = RegistrationAnimator.scopeOf(FavouritePeopleFragment.this);
-                return CoroutineScopes.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(LikedByViewModel.class), null, null, scope);
+                org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(FavouritePeopleFragment.this);
+                return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(LikedByViewModel.class), scope, null, null);
             }
         }
         Function0 factoryProducer = new FactoryProducer();
@@ -110,10 +112,10 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
 
         // ViewModelLazy creates the view model on first getValue, so the constructor does not
         // touch the store.
-        this.viewModel = androidx.fragment.app.s0_2.k(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LikedByViewModel.class),
-                new StoreProducer(),
+                new StoreProducer(), this::getDefaultViewModelCreationExtras,
                 factoryProducer);
     }
 
@@ -121,7 +123,7 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
     public final void onProfileSaved(UserProfile user) {
         LikedByViewModel vm;
         // Chooses processLiked or processNotLiked by the result of e on the user's liked list.
-        if (androidx.fragment.app.y0_2.e(user.likedList)) {
+        if (ListChecks.containsCurrentUser(user.likedList)) {
             vm = (LikedByViewModel) this.viewModel.getValue();
             vm.getClass();
             vm.userInteractor.processLiked(user);
@@ -135,7 +137,7 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
     @Override
     public final void onProfileLoaded(UserProfile user) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         String avatarPath = user.avatarDbPath;
         String nickname = user.userName;
         String userUid = user.uid;
@@ -153,9 +155,9 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
         args.putString("ARG_USER_UID", userUid);
         fragment.setArguments(args);
         // Add the screen on top of the current one and keep it in the back stack
-        transaction.d(com.zalritra.heavenappandroid.R.id.main_fragment_container, fragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(com.zalritra.heavenappandroid.R.id.main_fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -184,7 +186,7 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
         LikedByViewModel vm = (LikedByViewModel) this.viewModel.getValue();
         // Uses the view's lifecycle owner rather than the fragment, since the view can be
         // destroyed and recreated while the fragment lives on.
-        vm.likedUsers.e(getViewLifecycleOwner(), new LiveDataRouter(7, new FavouritePeopleListHandler(this)));
+        vm.likedUsers.observe(getViewLifecycleOwner(), new LiveDataRouter(7, new FavouritePeopleListHandler(this)));
 
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
@@ -214,7 +216,7 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
     @Override
     public final void onProfileFailed(UserProfile user) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         String avatarPath = user.avatarDbPath;
         String nickname = user.userName;
         String userUid = user.uid;
@@ -229,8 +231,8 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
         args.putString("ARG_NICKNAME", nickname);
         args.putString("ARG_USER_UID", userUid);
         fragment.setArguments(args);
-        transaction.d(com.zalritra.heavenappandroid.R.id.main_fragment_container, fragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(com.zalritra.heavenappandroid.R.id.main_fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. classId 0 resets every filter; any other value toggles

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui2.MapTouchDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet for filtering people by sex, age range, location, zodiac sign and profile options.
@@ -119,7 +126,7 @@ public final class FilterFragment extends Fragment {
                 return BottomSheetBehavior.from(sheet);
             }
         }
-        bottomSheetBehaviorLazy = DelegateUtils.lazy(new BottomSheetBehaviorInitializer());
+        bottomSheetBehaviorLazy = LazyKt.lazy(new BottomSheetBehaviorInitializer());
         sheetState = 3;
         selectedSexes = new ArrayList<>();
         selectedZodiacs = new ArrayList<>();
@@ -197,11 +204,11 @@ public final class FilterFragment extends Fragment {
                 // '1' selects the singular string, '2' to '4' the few-items string, and anything
                 // else the general string. Only the last two pass the count as a format argument;
                 // the singular string is fetched without one.
-                if (gi.e0_2.b(countValue, 1, String.valueOf(countValue)) == '1') {
+                if (StringsKt.last(String.valueOf(countValue)) == '1') {
                     countText = getString(R.string.applied_1_filter);
-                } else if (gi.e0_2.b(countValue, 1, String.valueOf(countValue)) == '2'
-                        || gi.e0_2.b(countValue, 1, String.valueOf(countValue)) == '3'
-                        || gi.e0_2.b(countValue, 1, String.valueOf(countValue)) == '4') {
+                } else if (StringsKt.last(String.valueOf(countValue)) == '2'
+                        || StringsKt.last(String.valueOf(countValue)) == '3'
+                        || StringsKt.last(String.valueOf(countValue)) == '4') {
                     countText = getString(R.string.applied_2_4_filters, countValue);
                 } else {
                     countText = getString(R.string.applied_filters, countValue);
@@ -380,7 +387,7 @@ public final class FilterFragment extends Fragment {
     public final void updateZodiacStrokes() {
         // Sign ids 0 to 11 map in order to the Aries through Pisces cards in the switch below, and
         // selectedZodiacs must use the same numbering.
-        Iterable range = a0.b_2.A(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11});
+        Iterable range = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11});
         Iterator iterator = range.iterator();
         int zodiacId;
         MaterialCardView zodiacBtn;
@@ -842,14 +849,14 @@ public final class FilterFragment extends Fragment {
 
         // This first access builds the behavior from bottomSheet, which must already be assigned
         // above. Calling it any earlier would throw from the lazy initializer.
-        getBottomSheetBehavior().J = true;
-        getBottomSheetBehavior().F(5);
+        getBottomSheetBehavior().setHideable(true);
+        getBottomSheetBehavior().setState(5);
 
         // View.post queues this runnable, so it runs later on the UI thread rather than during
         // this method.
         bottomSheet.post(new androidx.emoji2.text.m_2(14, this));
 
-        androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RunAnimationCoroutine2(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine2(this, null));
 
         // Restored bounds are written only when set. The location field is always written, and an
         // empty city leaves it blank.
@@ -895,7 +902,7 @@ public final class FilterFragment extends Fragment {
         updateZodiacStrokes();
         updateProfileCheckboxes();
 
-        getBottomSheetBehavior().s(new BottomSheetStateCallback(this));
+        getBottomSheetBehavior().addBottomSheetCallback(new BottomSheetStateCallback(this));
 
         // Listener classes here are shared between unrelated views and told apart only by the
         // integer argument. For example, ZodiacFilterClickListener takes 0 on the clear button and

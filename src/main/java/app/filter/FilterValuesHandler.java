@@ -1,9 +1,9 @@
 package app.filter;
 
 import app.model2.StoryEntity;
-import mh.Unit;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the chosen story as the fragment's selected filter, as given.

@@ -13,7 +13,7 @@ import com.zalritra.heavenappandroid.R;
 
 import java.util.ArrayList;
 
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -41,7 +41,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
         // 0 is RecyclerView.SCROLL_STATE_IDLE; dragging and settling states are ignored.
         if (newState == 0) { // Scrolling has stopped
             UserProfileFragment fragment = this.fragment;
-            View centeredView = fragment.gallerySnapHelper.d((LinearLayoutManager) fragment.galleryLayoutManager.getValue());
+            View centeredView = fragment.gallerySnapHelper.findSnapView((LinearLayoutManager) fragment.galleryLayoutManager.getValue());
 
             // A null view means there is nothing to snap to, and the indicators stay as they are.
             if (centeredView != null) {
@@ -49,7 +49,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
                 if (fragment.isPopupShown) fragment.hidePopup();
 
                 // Get the current index of the centered view
-                int adapterPosition = RecyclerView.I(centeredView);
+                int adapterPosition = recyclerView.getChildAdapterPosition(centeredView);
                 // itemDecorationRecyclerView gets the position on every stop, even when it is
                 // unchanged and the indicators are left alone below.
                 RecyclerView itemDecorationRecycler = this.fragment.itemDecorationRecyclerView;
@@ -59,7 +59,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 // Update item decoration with the new index
-                itemDecorationRecycler.f0(adapterPosition);
+                itemDecorationRecycler.smoothScrollToPosition(adapterPosition);
 
                 // If the selected index hasn't changed, do nothing
                 if (adapterPosition == this.selectedIndexHolder.element) return;
@@ -98,7 +98,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
                     throw null;
                 }
                 views[4] = fifthIndicator;
-                ArrayList indicators = ArrayUtils.toArrayList(views);
+                ArrayList indicators = CollectionsKt.arrayListOf(views);
 
                 // Animate the selected indicator's width
                 fragment.animateWidth((View) indicators.get(adapterPosition), 25);

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui2.RouteFragment;
 import com.zalritra.heavenappandroid.R;
-import fragments.FragmentTransactions;
-import geo.GeoPoint;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.firebase.firestore.GeoPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +30,12 @@ public final class GeoPointFragmentLauncher extends Lambda implements Function2 
         int i = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(userGeoPoint, "userGeoPoint");
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.beginTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // The title is the nickname with an '@' prefix, so "user1" becomes "@user1".
-        transaction.d(R.id.main_fragment_container,
-                RouteFragment.Companion.newInstance(userGeoPoint.latitude, userGeoPoint.longitude, '@' + this.fragment.nickname, i), null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container,
+                RouteFragment.Companion.newInstance(userGeoPoint.latitude, userGeoPoint.longitude, '@' + this.fragment.nickname, i), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 }

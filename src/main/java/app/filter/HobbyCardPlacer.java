@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.model2.HobbyEntity;
 import app.model2.UserProfile;
-import xh.IntRef;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places one hobby card into one of five stacked rows, filling a row until the card no longer

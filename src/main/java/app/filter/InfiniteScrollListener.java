@@ -13,6 +13,7 @@ import app.social.UsersViewModel3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * Requests the next page of people when the list is scrolled close to its end, unless a load, a
@@ -35,7 +36,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         // Access parent fragment's layout manager
         PeopleFragment fragment = this.fragment;
         int INITIAL_INDEX = PeopleFragment.INITIAL_INDEX;
-        int visibleItem = ((LinearLayoutManager) fragment.layoutManagerLazy.getValue()).N0();
+        int visibleItem = ((LinearLayoutManager) fragment.layoutManagerLazy.getValue()).findLastVisibleItemPosition();
         // Counts the items of the adapter for the current mode: the story adapter when
         // selectedIndex is 0, the avatar adapter otherwise.
         int totalItems = (fragment.selectedIndex == 0
@@ -76,23 +77,23 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         if (fragment.hasPendingUpdate) {
             if (fragment.isRefreshing) return;
             UsersViewModel3 viewModel = fragment.getPeopleViewModel();
-            com.google.firebase.firestore.e_2 query = viewModel.newPeopleQuery;
+            CollectionReference query = viewModel.newPeopleQuery;
             if (query != null) {
-                x8.c0 task = query.c();
+                com.google.android.gms.tasks.Task task = query.get();
                 if (task != null) {
                     MessageSnapshotHandler handler = new MessageSnapshotHandler(viewModel);
-                    task.h(new SuccessCallback(11, handler));
+                    task.addOnSuccessListener(new SuccessCallback(11, handler));
                 }
             }
         } else {
             if (fragment.isRefreshing) return;
             UsersViewModel3 viewModel = fragment.getPeopleViewModel();
-            com.google.firebase.firestore.e_2 query = viewModel.pinnedPeopleQuery;
+            CollectionReference query = viewModel.pinnedPeopleQuery;
             if (query != null) {
-                x8.c0 task = query.c();
+                com.google.android.gms.tasks.Task task = query.get();
                 if (task != null) {
                     UsersPageLoader loader = new UsersPageLoader(viewModel);
-                    task.h(new ResultCallback(9, loader));
+                    task.addOnSuccessListener(new ResultCallback(9, loader));
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
-import mh.Unit;
-import nh.CollectionsKt;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a new batch of stories for the people list. It applies the batch only while the
@@ -57,8 +57,8 @@ public final class ItemsUpdateHandler extends Lambda implements Function1 {
             this.fragment.isRefreshing = false;
             // Both adapters get a value built from the batch and the stories held before this
             // call. Adding the batch to selectedStories first would change that value.
-            this.fragment.getStoryAdapter().setData(CollectionsKt.A0(list, this.fragment.selectedStories));
-            this.fragment.getAvatarAdapter().updateUsers(CollectionsKt.A0(list, this.fragment.selectedStories));
+            this.fragment.getStoryAdapter().setData(CollectionsKt.plus(list, this.fragment.selectedStories));
+            this.fragment.getAvatarAdapter().updateUsers(CollectionsKt.plus(list, this.fragment.selectedStories));
             this.fragment.selectedStories.addAll(list);
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.filter;
 
-import wh.Function0;
-import xh.Lambda;
-import mh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Redraws item 0 of each adapter's storyAdapter, exactly like NotifyItemsAction. No other item is

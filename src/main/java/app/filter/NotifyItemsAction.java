@@ -1,8 +1,8 @@
 package app.filter;
 
-import wh.Function0;
-import xh.Lambda;
-import mh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Redraws only the first item of each adapter's storyAdapter; all other items are left as they

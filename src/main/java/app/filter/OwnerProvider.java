@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as owner, which scopes any view model built from it to that
  * fragment.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
    public final Fragment fragment;
 
    public OwnerProvider(Fragment fragment) {

@@ -32,6 +32,7 @@ import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import app.util.ListChecks
 /**
  * Fragment for the people screen; it serves as the callbacks for both adapters, so every adapter
  * event is handled by one of the overrides below.
@@ -158,7 +159,7 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
         // The keyboard is hidden first; then the result of the check on likeStatus decides between
         // unliking and liking.
-        if (androidx.fragment.app.y0_2.e(user.likeStatus)) peopleViewModel.unlikeUser(user) else peopleViewModel.likeUser(
+        if (ListChecks.containsCurrentUser(user.likeStatus)) peopleViewModel.unlikeUser(user) else peopleViewModel.likeUser(
             user
         )
 

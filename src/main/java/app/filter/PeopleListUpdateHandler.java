@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds a page of people to both adapters and to likedStories, unless an update is pending.
@@ -42,11 +43,11 @@ public final class PeopleListUpdateHandler extends Lambda implements Function1 {
             fragment.isRefreshing = false;
 
             PeopleAdapter3 adapter = fragment.getStoryAdapter();
-            List allData = nh.p_2.A0(incomingList, fragment.likedStories);
+            List allData = CollectionsKt.plus(incomingList, fragment.likedStories);
             adapter.setData(allData);
 
             PeopleAdapter3 avatarAdapter = fragment.getAvatarAdapter();
-            List updatedList = nh.p_2.A0(incomingList, fragment.likedStories);
+            List updatedList = CollectionsKt.plus(incomingList, fragment.likedStories);
             avatarAdapter.setData(updatedList);
 
             ArrayList likedStories = fragment.likedStories;

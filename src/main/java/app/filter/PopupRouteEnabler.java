@@ -2,7 +2,7 @@ package app.filter;
 
 import android.view.View;
 
-import geo.GeoPoint;
+import com.google.firebase.firestore.GeoPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

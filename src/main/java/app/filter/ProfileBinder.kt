@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.n1_2
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.y0_2
 import app.model2.UserProfile
 import app.ui2.MapFragment
 import com.bumptech.glide.Glide
@@ -100,10 +99,10 @@ internal class ProfileBinder(private val fragment: UserProfileFragment) : (UserP
             }
         }
 
-        if (y0_2.e(profile.friends)) fragment.isFriendIcon.setBackgroundResource(R.drawable.handshake)
+        if (app.util.ListChecks.containsCurrentUser(profile.friends)) fragment.isFriendIcon.setBackgroundResource(R.drawable.handshake)
         else fragment.isFriendIcon.setBackgroundResource(R.drawable.stranger_view)
 
-        if (y0_2.e(profile.likedList)) fragment.likeBtn.setBackgroundResource(R.drawable.like_round_green)
+        if (app.util.ListChecks.containsCurrentUser(profile.likedList)) fragment.likeBtn.setBackgroundResource(R.drawable.like_round_green)
         else fragment.likeBtn.setBackgroundResource(R.drawable.like_round_grey)
 
         fragment.run {
@@ -237,7 +236,7 @@ internal class ProfileBinder(private val fragment: UserProfileFragment) : (UserP
 
         // The complaint control is dimmed to 0.6 alpha and disabled. Nothing in this method turns
         // it back on.
-        if (y0_2.e(profile.complainList)) {
+        if (app.util.ListChecks.containsCurrentUser(profile.complainList)) {
             fragment.popupComplainTextView.setTextColor(
                 ResourcesCompat.getColor(fragment.resources, R.color.black, null)
             )

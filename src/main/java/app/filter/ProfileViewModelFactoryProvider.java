@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ProfileViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class ProfileViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
    public final Function0 ownerProvider;
    public final Fragment fragment;
 
@@ -26,7 +26,7 @@ public final class ProfileViewModelFactoryProvider extends Lambda implements Fun
    @Override
    public final Object invoke() {
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
-      uk.h_2 scope = a1.g1_2.o(this.fragment);
-      return e0.k_2.M(owner, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null, scope);
+      org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+      return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), scope, null, null);
    }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.List;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows search results in both adapters, but only while a search is active. Results arriving at

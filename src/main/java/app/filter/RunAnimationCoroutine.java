@@ -12,13 +12,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts loading the add-friend button animation; it never suspends and
  * finishes as soon as the loader thread is started.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.people.UserProfileFragment$runAnimation$1", f = "UserProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserProfileFragment fragment;
 
     public RunAnimationCoroutine(UserProfileFragment fragment, Continuation<? super RunAnimationCoroutine> continuation) {
@@ -34,12 +36,12 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunAnimationCoroutine) (Object) create((gi.h0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        androidx.fragment.app.s0_2.G($result);
+        ResultKt.throwOnFailure($result);
         UserProfileFragment fragment = this.fragment;
 
         ImageView imageView = fragment.addFriendBackgroundImage;

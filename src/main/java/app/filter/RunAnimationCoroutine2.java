@@ -14,13 +14,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the apply-button animation. It runs straight through without
  * suspending and returns at once.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.people.FilterPeopleFragment$runAnimation$1", f = "FilterPeopleFragment.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterPeopleFragment fragment;
 
     public RunAnimationCoroutine2(FilterPeopleFragment filterPeopleFragment, Continuation<? super RunAnimationCoroutine2> continuation) {
@@ -42,7 +43,7 @@ public final class RunAnimationCoroutine2 extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         FilterPeopleFragment filterPeopleFragment = this.fragment;
         // This throws if applyBackground has not been bound, before any thread is started.
         ImageView applyBackground = filterPeopleFragment.applyBackground;

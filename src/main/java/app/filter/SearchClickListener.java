@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import a0.ArrayUtils;
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * classId 0 collects the filter into filterValues, passes it to onFilterApplied and hides the
@@ -78,7 +78,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         Map map = peopleFilterFragment.filterValues;
                         // Only non-empty city and region strings are kept. ("", "X") gives ["X"],
                         // and both empty give an empty list.
-                        Iterable asList3 = ArrayUtils.asList(new String[]{peopleFilterFragment.initialCity, peopleFilterFragment.initialRegion});
+                        Iterable asList3 = ArraysKt.asList(new String[]{peopleFilterFragment.initialCity, peopleFilterFragment.initialRegion});
                         List arrayList4 = new ArrayList();
                         for (Object next3 : asList3) {
                             if (((String) next3).length() > 0) {

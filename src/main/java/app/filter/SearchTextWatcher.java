@@ -5,13 +5,21 @@ import android.text.TextWatcher;
 
 import com.algolia.search.model.IndexName;
 
-import app.coroutines.CoroutineScopes;
-import app.jobs.Jobs;
 import app.social.SafeLaunchJob;
 import app.social.UserSearchJob;
 import app.social.UsersViewModel3;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Switches the people screen between search results and the accumulated liked list as the search
@@ -49,19 +57,19 @@ public final class SearchTextWatcher implements TextWatcher {
             p3.b_2 index = viewModel.client.Q0(new IndexName("userSearch"));
             // Only one loadJob is held; the earlier one is passed to m before the field is
             // replaced below.
-            gi.n1_2 existingJob = viewModel.loadJob;
+            Job existingJob = viewModel.loadJob;
             if (existingJob != null) {
-                existingJob.m(null);
+                existingJob.cancel(null);
             }
 
-            ni.b_2 dispatcher = gi.s0_2.c;
-            gi.a2_2 job = Jobs.newJob();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CompletableJob job = JobKt.Job(null);
             dispatcher.getClass();
             // Each query gets a fresh job, so the scope is not shared between searches.
-            li.d_2 scope = CoroutineScopes.scopeOf(qh.f_2.a_2.a(dispatcher, job));
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 
             UserSearchJob task = new UserSearchJob(index, query, viewModel, null);
-            viewModel.loadJob = androidx.fragment.app.s0_2.u(scope, null, 0, new SafeLaunchJob(task, null), 3);
+            viewModel.loadJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeLaunchJob(task, null));
         } else {
             // If text is empty, reset search state and refresh adapter data
             this.fragment.isRefreshing = false;

@@ -6,12 +6,13 @@ import app.model2.HobbyEntity
 import app.model2.UserProfile
 import com.zalritra.heavenappandroid.R
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref.IntRef
 
 suspend fun setUpHobbiesCards(
     viewModelScope: UserProfile,
     fragmentHost: UserProfileFragment,
     iterableItems: List<HobbyEntity>,
-    childIndexRef: xh.s_2,
+    childIndexRef: IntRef,
     hobbyXPositions: List<Int>,
 ) {
     // One card per hobby id of the profile; the 8 ms delay before each one suspends, so five

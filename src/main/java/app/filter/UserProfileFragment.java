@@ -3,7 +3,7 @@ package app.filter;
 import app.images.AvatarTextHelper;
 import app.listeners.AnimatorUpdateHandler;
 import app.listeners.ClickHandler;
-import app.location.GeoPoint;
+import com.google.firebase.firestore.GeoPoint;
 import app.model2.Event;
 import app.model2.UserProfile;
 import app.social.FeedViewModel;
@@ -70,6 +70,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.util.ListChecks;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Profile screen for one user. Arguments are read and the user load is started in onCreate. Views
@@ -81,12 +89,12 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * Both popup animations are created lazily because loading them needs requireContext(), which
      * throws if this runs while the fragment is detached.
      */
-    public final Lazy<Animation> showPopupAnimation = a1.g1_2.s(new Function0() {
+    public final Lazy<Animation> showPopupAnimation = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             return AnimationUtils.loadAnimation(UserProfileFragment.this.requireContext(), R.anim.dialog_more_popup_show);
         }
     });
-    public final Lazy<Animation> hidePopupAnimation = a1.g1_2.s(new Function0() {
+    public final Lazy<Animation> hidePopupAnimation = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             return AnimationUtils.loadAnimation(UserProfileFragment.this.requireContext(), R.anim.dialog_more_popup_hide);
         }
@@ -95,14 +103,14 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * The gallery and decoration lists each get their own PhotoAdapter instance, because one
      * adapter is set on two different RecyclerViews in onViewCreated.
      */
-    public final Lazy<PhotoAdapter> galleryAdapter = a1.g1_2.s(new Function0() {
+    public final Lazy<PhotoAdapter> galleryAdapter = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             Context requireContext = UserProfileFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             return new PhotoAdapter(requireContext, UserProfileFragment.this);
         }
     });
-    public final Lazy<PhotoAdapter> decorationAdapter = a1.g1_2.s(new Function0() {
+    public final Lazy<PhotoAdapter> decorationAdapter = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             Context requireContext = UserProfileFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -112,14 +120,14 @@ public final class UserProfileFragment extends Fragment implements CityListener,
     /**
      * The adapter is given the raw display width in pixels, read once when it is first used.
      */
-    public final Lazy<UserEventAdapter> eventsAdapter = a1.g1_2.s(new Function0() {
+    public final Lazy<UserEventAdapter> eventsAdapter = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             Context requireContext = UserProfileFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             return new UserEventAdapter(requireContext, UserProfileFragment.this.requireActivity().getWindowManager().getDefaultDisplay().getWidth(), UserProfileFragment.this);
         }
     });
-    public final Lazy<LinearLayoutManager> galleryLayoutManager = a1.g1_2.s(new Function0() {
+    public final Lazy<LinearLayoutManager> galleryLayoutManager = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             Context requireContext = UserProfileFragment.this.requireContext();
             return new LinearLayoutManager(0);
@@ -129,19 +137,19 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * There are three separate instances, each passed to a different RecyclerView in
      * onViewCreated; none is shared between lists.
      */
-    public final androidx.recyclerview.widget.w_2 gallerySnapHelper = new androidx.recyclerview.widget.w_2();
-    public final androidx.recyclerview.widget.w_2 decorationSnapHelper = new androidx.recyclerview.widget.w_2();
-    public final androidx.recyclerview.widget.w_2 eventsSnapHelper = new androidx.recyclerview.widget.w_2();
+    public final androidx.recyclerview.widget.PagerSnapHelper gallerySnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+    public final androidx.recyclerview.widget.PagerSnapHelper decorationSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+    public final androidx.recyclerview.widget.PagerSnapHelper eventsSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     /**
      * The owner comes from OwnerProvider, which returns this fragment, so ProfileViewModel lives
      * in this fragment's own store and is not shared with other screens.
      */
-    public final ViewModelLazy profileViewModel = androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreOwnerProvider(new OwnerProvider(this)), new ProfileViewModelFactoryProvider(new OwnerProvider(this), this));
+    public final ViewModelLazy profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreOwnerProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, new ProfileViewModelFactoryProvider(new OwnerProvider(this), this));
     /**
      * The store and factory come from the hosting activity, so this FeedViewModel is the instance
      * shared by every fragment of that activity that asks for it the same way.
      */
-    public final ViewModelLazy eventsViewModel = androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(FeedViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy eventsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedViewModel.class), new ViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(this));
     /**
      * This starts as an empty list. Until it is replaced, indexOf in onHobbySelected yields -1 for
      * any event.
@@ -244,7 +252,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         // The stranger pin is the default. The friend pin replaces it only when the check on
         // data.friends passes.
         int pinImage = R.drawable.map_stranger_pin;
-        if (androidx.fragment.app.y0_2.e(data.friends)) {
+        if (ListChecks.containsCurrentUser(data.friends)) {
             pinImage = R.drawable.map_friend_pin;
         }
         int resId = pinImage;
@@ -328,24 +336,24 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         // opened photo to match the tap.
         ArrayList photosData;
         if (data.avatarDbPath.length() > 0) {
-            List avatar = a0.b_2.z(data.avatarDbPath);
+            List avatar = CollectionsKt.listOf(data.avatarDbPath);
             Iterable gallery3 = data.gallery;
             // The list is presized to the gallery's size, or to 10 when the Iterable is not a
             // Collection.
-            ArrayList galleryData = new ArrayList(CollectionsKt.collectionSizeOrDefault(gallery3, 10));
+            ArrayList galleryData = new ArrayList(CollectionsKt.count(gallery3));
             for (Object item : gallery3) {
                 galleryData.add(((Map) item).get("data"));
             }
-            photosData = nh.p_2.A0(galleryData, avatar);
+            photosData = (ArrayList) CollectionsKt.plus(galleryData, avatar);
         } else {
             Iterable gallery3 = data.gallery;
-            photosData = new ArrayList(CollectionsKt.collectionSizeOrDefault(gallery3, 10));
+            photosData = new ArrayList(CollectionsKt.count(gallery3));
             for (Object item : gallery3) {
                 photosData.add(((Map) item).get("data"));
             }
         }
         FragmentManager beginTransaction = getParentFragmentManager();
-        androidx.fragment.app.a_2 f = a4.a_2.g(beginTransaction, beginTransaction);
+        androidx.fragment.app.FragmentTransaction f = beginTransaction.beginTransaction();
         Fragment it = new GalleryPhotoFragment();
         Bundle bundle = new Bundle();
         // The start index and the photo list travel to GalleryPhotoFragment in its arguments under
@@ -353,9 +361,9 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         bundle.putInt("param1", index);
         bundle.putStringArrayList("param2", photosData);
         it.setArguments(bundle);
-        f.d(R.id.main_fragment_container, it, (String) null, 1);
-        f.c((String) null);
-        f.h();
+        f.add(R.id.main_fragment_container, it, (String) null);
+        f.addToBackStack((String) null);
+        f.commit();
     }
 
     /**
@@ -384,16 +392,16 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         FragmentManager beginTransaction = getParentFragmentManager();
         // Dereferencing the manager makes a null one fail here, before any transaction is built.
         beginTransaction.getClass();
-        androidx.fragment.app.a_2 f = new androidx.fragment.app.a_2(beginTransaction);
+        androidx.fragment.app.FragmentTransaction f = beginTransaction.beginTransaction();
         String string = getString(R.string.events);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.events)");
         Fragment screen = new com.zalritra.heavenappandroid.ui.screens.MapFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", string);
         screen.setArguments(bundle);
-        f.d(R.id.main_fragment_container, screen, (String) null, 1);
-        f.c((String) null);
-        f.h();
+        f.add(R.id.main_fragment_container, screen, (String) null);
+        f.addToBackStack((String) null);
+        f.commit();
     }
 
     public final ProfileViewModel getProfileViewModel() {
@@ -668,15 +676,15 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         LiveData currentUserData = getProfileViewModel().currentUser;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ProfileBinder itemData = new ProfileBinder(this);
-        currentUserData.e(viewLifecycleOwner, new ObserverDispatcher(6, itemData));
+        currentUserData.observe(viewLifecycleOwner, new ObserverDispatcher(6, itemData));
         LiveData userNameData = getProfileViewModel().userName;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         LocationTextUpdater itemData2 = new LocationTextUpdater(this);
-        userNameData.e(viewLifecycleOwner2, new ObserverRouter(9, itemData2));
+        userNameData.observe(viewLifecycleOwner2, new ObserverRouter(9, itemData2));
         LiveData routesData = getProfileViewModel().routes;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         HobbiesListUpdater itemData3 = new HobbiesListUpdater(this);
-        routesData.e(viewLifecycleOwner3, new LiveDataObserver4(8, itemData3));
+        routesData.observe(viewLifecycleOwner3, new LiveDataObserver4(8, itemData3));
         LiveData itemsData = getProfileViewModel().items;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         EventsListUpdater itemData4 = new EventsListUpdater(this);
@@ -686,23 +694,23 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         RecyclerView recyclerView = galleryRecyclerView;
         if (recyclerView != null) {
             recyclerView.setLayoutManager((LinearLayoutManager) galleryLayoutManager.getValue());
-            androidx.recyclerview.widget.c0 snapHelper = gallerySnapHelper;
+            androidx.recyclerview.widget.SnapHelper snapHelper = gallerySnapHelper;
             RecyclerView recyclerView2 = galleryRecyclerView;
             if (recyclerView2 != null) {
-                snapHelper.a(recyclerView2);
+                snapHelper.attachToRecyclerView(recyclerView2);
                 RecyclerView recyclerView3 = itemDecorationRecyclerView;
                 if (recyclerView3 != null) {
                     requireContext();
                     recyclerView3.setLayoutManager(new LinearLayoutManager(0));
-                    androidx.recyclerview.widget.c0 snapHelper2 = decorationSnapHelper;
+                    androidx.recyclerview.widget.SnapHelper snapHelper2 = decorationSnapHelper;
                     RecyclerView recyclerView4 = itemDecorationRecyclerView;
                     if (recyclerView4 != null) {
-                        snapHelper2.a(recyclerView4);
+                        snapHelper2.attachToRecyclerView(recyclerView4);
                         RecyclerView recyclerView5 = itemDecorationRecyclerView;
                         if (recyclerView5 != null) {
                             // The page indicator decoration is drawn on the helper list, not on
                             // the gallery list itself.
-                            recyclerView5.g(new PageIndicatorDecoration());
+                            recyclerView5.addItemDecoration(new PageIndicatorDecoration());
                             RecyclerView recyclerView6 = eventsRecyclerView;
                             if (recyclerView6 != null) {
                                 requireContext();
@@ -713,10 +721,10 @@ public final class UserProfileFragment extends Fragment implements CityListener,
                                     // padding is 15% of the display width; for example, 1080 px
                                     // gives 162, which leaves the next card partly visible.
                                     view2.setPadding(16, 0, (int) (((double) requireActivity().getWindowManager().getDefaultDisplay().getWidth()) * 0.15d), 0);
-                                    androidx.recyclerview.widget.c0 snapHelper3 = eventsSnapHelper;
+                                    androidx.recyclerview.widget.SnapHelper snapHelper3 = eventsSnapHelper;
                                     RecyclerView recyclerView7 = eventsRecyclerView;
                                     if (recyclerView7 != null) {
-                                        snapHelper3.a(recyclerView7);
+                                        snapHelper3.attachToRecyclerView(recyclerView7);
                                         RecyclerView recyclerView8 = itemDecorationRecyclerView;
                                         if (recyclerView8 != null) {
                                             // Adapters are set only after each list already has
@@ -732,17 +740,17 @@ public final class UserProfileFragment extends Fragment implements CityListener,
                                                     // held only by the scroll listener, so gallery
                                                     // position tracking restarts when the view is
                                                     // recreated.
-                                                    xh.s_2 currentIndex = new xh.s_2();
+                                                    IntRef currentIndex = new IntRef();
                                                     RecyclerView recyclerView9 = galleryRecyclerView;
                                                     if (recyclerView9 != null) {
                                                         GalleryScrollListener onScrolled = new GalleryScrollListener(this, currentIndex);
-                                                        recyclerView9.h(onScrolled);
+                                                        recyclerView9.addOnScrollListener(onScrolled);
                                                         RecyclerView recyclerView10 = itemDecorationRecyclerView;
                                                         if (recyclerView10 != null) {
-                                                            recyclerView10.N1.add(new BlockingTouchListener());
+                                                            recyclerView10.addOnItemTouchListener(new BlockingTouchListener());
                                                             Animation animation = (Animation) showPopupAnimation.getValue();
                                                             animation.setAnimationListener(new GalleryAnimationListener(this));
-                                                            androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RunAnimationCoroutine(this, null), 3);
+                                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine(this, null));
                                                             View view3 = topBarScrollView;
                                                             if (view3 != null) {
                                                                 view3.setOnTouchListener(new TouchConsumeListener());

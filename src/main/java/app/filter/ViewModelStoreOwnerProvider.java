@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the store of whatever owner the provider gives. With OwnerProvider that is the fragment,
  * so the view model lives in the fragment's store.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final Function0 ownerProvider;
 
    public ViewModelStoreOwnerProvider(OwnerProvider ownerProvider) {

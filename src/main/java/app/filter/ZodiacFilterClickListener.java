@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 toggles zodiacCancerBtn (zodiac value 3). Any other value toggles sexNotChosenCheckbox

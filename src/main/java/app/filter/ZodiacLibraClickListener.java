@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 clears all zodiac selections. Any other value toggles zodiacLibraBtn (zodiac value 6).

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.ui.handlers.PeopleAdapter;
 import app.ui.handlers.PeopleAdapter3;
-import mh.Unit;
-import nh.CollectionsKt;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the full story list and hands it to both adapters.
@@ -25,7 +25,7 @@ public final class ZodiacListHandler extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         final List list = (List) object;
         Intrinsics.checkNotNullExpressionValue(list, "list");
-        this.fragment.allStories = CollectionsKt.J0(list);
+        this.fragment.allStories = CollectionsKt.toMutableList(list);
         final PeopleAdapter3 storyAdapter = this.fragment.getStoryAdapter();
         // Both adapters get this same list object. Because items is assigned directly,
         // notifyDataSetChanged is needed to redraw.

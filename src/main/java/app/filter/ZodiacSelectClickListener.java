@@ -6,9 +6,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Iterator;
 
-import a0.ArrayUtils;
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * classId 0 selects every zodiac. Any other value toggles zodiacVirgoBtn (zodiac value 5).
@@ -48,8 +48,7 @@ public final class ZodiacSelectClickListener implements View.OnClickListener {
                 }
                 // Zodiac values run from 0 to 11. The contains check stops values already selected
                 // from being added twice.
-                Iterator it = ArrayUtils
-                        .asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11})
+                Iterator it = ArraysKt.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11})
                         .iterator();
                 while (it.hasNext()) {
                     int next = ((Number) it.next()).intValue();

@@ -1,12 +1,12 @@
 package app.finder;
 
-import ld.m_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Identity rests on key alone: counts and centers play no part in equality or hashing.
  */
 public final class FinderGroup {
-    public final m_2[] centers;
+    public final ResultPoint[] centers;
     public final int[] counts;
     public final int key;
 
@@ -15,7 +15,7 @@ public final class FinderGroup {
         // The caller's array is stored as is, so later writes by the caller show up here.
         this.counts = counts;
         // Two entries, built from width and from height, each paired with stepSize.
-        this.centers = new m_2[] {new m_2((float)width, (float)stepSize), new m_2((float)height, (float)stepSize)};
+        this.centers = new ResultPoint[] {new ResultPoint((float)width, (float)stepSize), new ResultPoint((float)height, (float)stepSize)};
     }
 
     @Override

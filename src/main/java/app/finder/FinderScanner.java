@@ -1,12 +1,12 @@
 package app.finder;
 
-import be.q_2;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Holds the scratch arrays used by the finder scan. They are final and sized once, so code that
  * fills them must stay within these lengths.
  */
-public abstract class FinderScanner extends q_2 {
+public abstract class FinderScanner extends OneDReader {
 
     public final int[] stateCounts = new int[4];
 

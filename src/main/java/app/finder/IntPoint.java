@@ -1,6 +1,5 @@
 package app.finder;
 
-import androidx.fragment.app.o_2;
 
 /**
  * An immutable integer point. Two points are equal when both coordinates match.
@@ -33,6 +32,6 @@ public class IntPoint {
 
     @Override
     public final String toString() {
-        return o_2.e(new StringBuilder().append(this.x).append("("), this.y, ')');
+        return new StringBuilder().append(this.x).append("(").append(this.y).append(')').toString();
     }
 }

@@ -60,6 +60,7 @@ import ru.tinkoff.acquiring.sdk.models.paysources.CardData
 import ru.tinkoff.acquiring.sdk.requests.AddCardRequest
 import ru.tinkoff.acquiring.sdk.requests.SubmitRandomAmountRequest
 
+import app.util.ListChecks
 /**
  * One listener type serves every screen. kind picks the branch and owner must be the type that
  * branch casts to, or the cast throws ClassCastException. Any kind outside 0..19 falls through to
@@ -167,8 +168,8 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     chatsSwitch.tag = "0"
 
                 }
-                androidx.activity.l_2.a(viewModel.repository.remote.db.a("notifications"))
-                    .h(mapOf("showChatRequests" to (i2 != 0)))
+                viewModel.repository.remote.db.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
+                    .update(mapOf("showChatRequests" to (i2 != 0)))
             }
 
             10 -> with(owner as RegistrationFragment) {
@@ -200,8 +201,8 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     // map builds a separate list, so later edits to selectedUsers do not change
                     // the ids handed to the listener.
                     val userIds = selectedUsers.map { userProfile -> userProfile.uid }
-                    searchViewModel.db.a("events").k(id, "id").c()
-                        .h(ListenerWrapperSecond(12, EventShareAction(searchViewModel, userIds)))
+                    searchViewModel.db.collection("events").whereEqualTo("id", id).get()
+                        .addOnSuccessListener(ListenerWrapperSecond(12, EventShareAction(searchViewModel, userIds)))
 
                     // hide the bottom sheet
                     bottomSheetBehavior.state = 5
@@ -263,7 +264,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     // The like change is made on a copy. currentUser is then replaced with a new
                     // profile that carries the copy, and the old profile's list is left untouched.
                     val likedList: MutableList<String> = userProfile.likedList.toMutableList()
-                    if (androidx.fragment.app.y0_2.e(userProfile.likedList)) {
+                    if (ListChecks.containsCurrentUser(userProfile.likedList)) {
                         likeBtn.setBackgroundResource(R.drawable.like_round_grey)
                         // uid!! throws when no user is signed in.
                         likedList.remove(FirebaseAuth.getInstance().uid!!)

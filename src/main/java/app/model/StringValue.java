@@ -1,6 +1,6 @@
 package app.model;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text form all depend only on value.
@@ -21,7 +21,7 @@ public final class StringValue implements ValueHolder {
             return false;
         }
         StringValue stringValue = (StringValue) obj;
-        if (!Intrinsics.a(this.value, stringValue.value)) {
+        if (!Intrinsics.areEqual(this.value, stringValue.value)) {
             return false;
         }
         return true;

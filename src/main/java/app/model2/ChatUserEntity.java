@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import na.l_2;
-import nh.r_2;
-import xh.i_2;
+import com.google.firebase.Timestamp;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover all fifteen fields, including isAccepted, the only non-final one.
@@ -24,7 +24,7 @@ public final class ChatUserEntity implements Serializable {
     public final boolean isTalkable;
     public final boolean isUserInMute;
     public final String lastMessage;
-    public final l_2 lastMessageTime;
+    public final Timestamp lastMessageTime;
     public final String messageCount;
     public final String uid;
     public final String userName;
@@ -38,7 +38,7 @@ public final class ChatUserEntity implements Serializable {
             return false;
         }
         ChatUserEntity chatUserEntity = (ChatUserEntity) obj;
-        if (!i_2.a(this.chatId, chatUserEntity.chatId) || !i_2.a(this.uid, chatUserEntity.uid) || !i_2.a(this.createdBy, chatUserEntity.createdBy) || this.isAccepted != chatUserEntity.isAccepted || !i_2.a(this.lastMessage, chatUserEntity.lastMessage) || !i_2.a(this.lastMessageTime, chatUserEntity.lastMessageTime) || !i_2.a(this.avatarDbPath, chatUserEntity.avatarDbPath) || this.isPinned != chatUserEntity.isPinned || this.isFriend != chatUserEntity.isFriend || !i_2.a(this.userName, chatUserEntity.userName) || !i_2.a(this.viewTime, chatUserEntity.viewTime) || this.isUserInMute != chatUserEntity.isUserInMute || !i_2.a(this.messageCount, chatUserEntity.messageCount) || this.isTalkable != chatUserEntity.isTalkable || !i_2.a(this.bannedList, chatUserEntity.bannedList)) {
+        if (!Intrinsics.areEqual(this.chatId, chatUserEntity.chatId) || !Intrinsics.areEqual(this.uid, chatUserEntity.uid) || !Intrinsics.areEqual(this.createdBy, chatUserEntity.createdBy) || this.isAccepted != chatUserEntity.isAccepted || !Intrinsics.areEqual(this.lastMessage, chatUserEntity.lastMessage) || !Intrinsics.areEqual(this.lastMessageTime, chatUserEntity.lastMessageTime) || !Intrinsics.areEqual(this.avatarDbPath, chatUserEntity.avatarDbPath) || this.isPinned != chatUserEntity.isPinned || this.isFriend != chatUserEntity.isFriend || !Intrinsics.areEqual(this.userName, chatUserEntity.userName) || !Intrinsics.areEqual(this.viewTime, chatUserEntity.viewTime) || this.isUserInMute != chatUserEntity.isUserInMute || !Intrinsics.areEqual(this.messageCount, chatUserEntity.messageCount) || this.isTalkable != chatUserEntity.isTalkable || !Intrinsics.areEqual(this.bannedList, chatUserEntity.bannedList)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class ChatUserEntity implements Serializable {
      * Every argument is stored as given, with no null checks or copies. The caller's bannedList is
      * kept by reference, so later edits to that list change this entity's equality and hash.
      */
-    public ChatUserEntity(String chatId, String uid, String createdBy, boolean isAccepted, String lastMessage, l_2 lastMessageTime, String avatarDbPath, boolean isPinned, boolean isFriend, String userName, String viewTime, boolean isUserInMute, String messageCount, boolean isTalkable, List<String> bannedList) {
+    public ChatUserEntity(String chatId, String uid, String createdBy, boolean isAccepted, String lastMessage, Timestamp lastMessageTime, String avatarDbPath, boolean isPinned, boolean isFriend, String userName, String viewTime, boolean isUserInMute, String messageCount, boolean isTalkable, List<String> bannedList) {
         this.chatId = chatId;
         this.uid = uid;
         this.createdBy = createdBy;
@@ -96,11 +96,11 @@ public final class ChatUserEntity implements Serializable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public ChatUserEntity(String chatId, String uid, String createdBy, boolean isAccepted, String lastMessage, l_2 lastMessageTime, String avatarDbPath, boolean isPinned, boolean isFriend, String userName, String viewTime, boolean isUserInMute, String messageCount, boolean isTalkable, int mask) {
+    public ChatUserEntity(String chatId, String uid, String createdBy, boolean isAccepted, String lastMessage, Timestamp lastMessageTime, String avatarDbPath, boolean isPinned, boolean isFriend, String userName, String viewTime, boolean isUserInMute, String messageCount, boolean isTalkable, int mask) {
         // Bits 1, 4 and 8 are never tested, so chatId, createdBy and isAccepted always pass
         // through unchanged. Example: mask 514 (2 + 512) replaces uid and userName with "" and
-        // keeps every other argument. With bit 32 set, lastMessageTime becomes a new l_2 built
+        // keeps every other argument. With bit 32 set, lastMessageTime becomes a new Timestamp built
         // from the current Date. There is no bannedList parameter here; bit 16384 decides it.
-        this(chatId, (mask & 2) != 0 ? "" : uid, createdBy, isAccepted, (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? new l_2(new Date()) : lastMessageTime, (mask & 64) != 0 ? "" : avatarDbPath, (mask & 128) != 0 ? false : isPinned, (mask & 256) != 0 ? false : isFriend, (mask & 512) != 0 ? "" : userName, (mask & 1024) != 0 ? "" : viewTime, (mask & 2048) != 0 ? false : isUserInMute, (mask & 4096) != 0 ? "" : messageCount, (mask & 8192) != 0 ? false : isTalkable, (mask & 16384) != 0 ? r_2.a : null);
+        this(chatId, (mask & 2) != 0 ? "" : uid, createdBy, isAccepted, (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? new Timestamp(new Date()) : lastMessageTime, (mask & 64) != 0 ? "" : avatarDbPath, (mask & 128) != 0 ? false : isPinned, (mask & 256) != 0 ? false : isFriend, (mask & 512) != 0 ? "" : userName, (mask & 1024) != 0 ? "" : viewTime, (mask & 2048) != 0 ? false : isUserInMute, (mask & 4096) != 0 ? "" : messageCount, (mask & 8192) != 0 ? false : isTalkable, (mask & 16384) != 0 ? EmptyList.INSTANCE : null);
     }
 }

@@ -2,8 +2,8 @@ package app.model2;
 
 import java.util.List;
 
-import na.l_2;
-import xh.i_2;
+import com.google.firebase.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replies are held as nested CommentEntity objects, so equals, hashCode and toString walk the
@@ -12,7 +12,7 @@ import xh.i_2;
  */
 public final class CommentEntity {
     public final List<CommentEntity> childComments;
-    public final l_2 time;
+    public final Timestamp time;
     public final String content;
     public final String creatorAvatar;
     public final String creatorName;
@@ -33,7 +33,7 @@ public final class CommentEntity {
             return false;
         }
         CommentEntity commentEntity = (CommentEntity) obj;
-        if (!i_2.a(this.docId, commentEntity.docId) || !i_2.a(this.eventDocId, commentEntity.eventDocId) || !i_2.a(this.content, commentEntity.content) || !i_2.a(this.creatorAvatar, commentEntity.creatorAvatar) || !i_2.a(this.creatorName, commentEntity.creatorName) || !i_2.a(this.creatorUid, commentEntity.creatorUid) || !i_2.a(this.time, commentEntity.time) || !i_2.a(this.uid, commentEntity.uid) || !i_2.a(this.likedBy, commentEntity.likedBy) || !i_2.a(this.dislikedBy, commentEntity.dislikedBy) || !i_2.a(this.replyTo, commentEntity.replyTo) || this.replyCount != commentEntity.replyCount || !i_2.a(this.childComments, commentEntity.childComments)) {
+        if (!Intrinsics.areEqual(this.docId, commentEntity.docId) || !Intrinsics.areEqual(this.eventDocId, commentEntity.eventDocId) || !Intrinsics.areEqual(this.content, commentEntity.content) || !Intrinsics.areEqual(this.creatorAvatar, commentEntity.creatorAvatar) || !Intrinsics.areEqual(this.creatorName, commentEntity.creatorName) || !Intrinsics.areEqual(this.creatorUid, commentEntity.creatorUid) || !Intrinsics.areEqual(this.time, commentEntity.time) || !Intrinsics.areEqual(this.uid, commentEntity.uid) || !Intrinsics.areEqual(this.likedBy, commentEntity.likedBy) || !Intrinsics.areEqual(this.dislikedBy, commentEntity.dislikedBy) || !Intrinsics.areEqual(this.replyTo, commentEntity.replyTo) || this.replyCount != commentEntity.replyCount || !Intrinsics.areEqual(this.childComments, commentEntity.childComments)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class CommentEntity {
         return "Comment(docId=" + this.docId + ", eventDocId=" + this.eventDocId + ", content=" + this.content + ", creatorAvatar=" + this.creatorAvatar + ", creatorName=" + this.creatorName + ", creatorUid=" + this.creatorUid + ", time=" + this.time + ", uid=" + this.uid + ", likedBy=" + this.likedBy + ", dislikedBy=" + this.dislikedBy + ", replyTo=" + this.replyTo + ", replyCount=" + this.replyCount + ", childComments=" + this.childComments + ')';
     }
 
-    public CommentEntity(String docId, String eventDocId, String content, String creatorAvatar, String creatorName, String creatorUid, l_2 time, String uid, List<String> likedBy, List<String> dislikedBy, String replyTo, int replyCount, List<CommentEntity> childComments) {
+    public CommentEntity(String docId, String eventDocId, String content, String creatorAvatar, String creatorName, String creatorUid, Timestamp time, String uid, List<String> likedBy, List<String> dislikedBy, String replyTo, int replyCount, List<CommentEntity> childComments) {
         this.docId = docId;
         this.eventDocId = eventDocId;
         this.content = content;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemoItem {
     public final int imageResId;
@@ -19,8 +19,8 @@ public final class DemoItem {
         if (!(obj instanceof DemoItem)) return false;
         DemoItem other = (DemoItem) obj;
         return imageResId == other.imageResId &&
-               i_2.a(title, other.title) &&
-               i_2.a(description, other.description);
+               Intrinsics.areEqual(title, other.title) &&
+               Intrinsics.areEqual(description, other.description);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.model2;
 import java.util.List;
 import java.util.Map;
 
-import na.l_2;
-import vb.o_2;
-import xh.i_2;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * likes and dislikes are the only mutable fields, and both feed equals and hashCode. Changing
@@ -16,25 +16,25 @@ public final class Event {
     public final List<String> activePeople;
     public final List<String> savedList;
     public final List<String> sharedWith;
-    public final Map<String, l_2> pinedMap;
+    public final Map<String, Timestamp> pinedMap;
     public final String creatorAvatar;
     public final int category;
     public final String creatorName;
     public final String creatorUid;
     public final String description;
     public int dislikes;
-    public final l_2 expiration;
+    public final Timestamp expiration;
     public final String id;
     public final List<Map<String, Object>> gallery;
     public int likes;
-    public final o_2 location;
+    public final GeoPoint location;
     public final String name;
     public final int views;
     public final int visibilityType;
     public final List<String> dislikedList;
     public final List<String> likedList;
     public final List<String> visibilityList;
-    public final l_2 startDate;
+    public final Timestamp startDate;
     public final int commentAccess;
     public final int commentsCount;
     public final int maxPeople;
@@ -47,7 +47,7 @@ public final class Event {
             return false;
         }
         Event event = (Event) obj;
-        if (!i_2.a(this.creatorAvatar, event.creatorAvatar) || this.category != event.category || !i_2.a(this.creatorName, event.creatorName) || !i_2.a(this.creatorUid, event.creatorUid) || !i_2.a(this.description, event.description) || this.dislikes != event.dislikes || !i_2.a(this.expiration, event.expiration) || !i_2.a(this.id, event.id) || !i_2.a(this.gallery, event.gallery) || this.likes != event.likes || !i_2.a(this.location, event.location) || !i_2.a(this.name, event.name) || this.views != event.views || this.visibilityType != event.visibilityType || !i_2.a(this.startDate, event.startDate) || this.commentsCount != event.commentsCount || this.commentAccess != event.commentAccess || this.maxPeople != event.maxPeople || !i_2.a(this.activePeople, event.activePeople) || !i_2.a(this.likedList, event.likedList) || !i_2.a(this.dislikedList, event.dislikedList) || !i_2.a(this.visibilityList, event.visibilityList) || !i_2.a(this.savedList, event.savedList) || !i_2.a(this.sharedWith, event.sharedWith) || !i_2.a(this.pinedMap, event.pinedMap)) {
+        if (!Intrinsics.areEqual(this.creatorAvatar, event.creatorAvatar) || this.category != event.category || !Intrinsics.areEqual(this.creatorName, event.creatorName) || !Intrinsics.areEqual(this.creatorUid, event.creatorUid) || !Intrinsics.areEqual(this.description, event.description) || this.dislikes != event.dislikes || !Intrinsics.areEqual(this.expiration, event.expiration) || !Intrinsics.areEqual(this.id, event.id) || !Intrinsics.areEqual(this.gallery, event.gallery) || this.likes != event.likes || !Intrinsics.areEqual(this.location, event.location) || !Intrinsics.areEqual(this.name, event.name) || this.views != event.views || this.visibilityType != event.visibilityType || !Intrinsics.areEqual(this.startDate, event.startDate) || this.commentsCount != event.commentsCount || this.commentAccess != event.commentAccess || this.maxPeople != event.maxPeople || !Intrinsics.areEqual(this.activePeople, event.activePeople) || !Intrinsics.areEqual(this.likedList, event.likedList) || !Intrinsics.areEqual(this.dislikedList, event.dislikedList) || !Intrinsics.areEqual(this.visibilityList, event.visibilityList) || !Intrinsics.areEqual(this.savedList, event.savedList) || !Intrinsics.areEqual(this.sharedWith, event.sharedWith) || !Intrinsics.areEqual(this.pinedMap, event.pinedMap)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class Event {
      * All lists and the map are stored by reference, without copies or null checks. Mutations the
      * caller makes after construction change this event's equality and hash.
      */
-    public Event(String creatorAvatar, int category, String creatorName, String creatorUid, String description, int dislikes, l_2 expiration, String id, List<? extends Map<String, ? extends Object>> gallery, int likes, o_2 location, String name, int views, int visibilityType, l_2 startDate, int commentsCount, int commentAccess, int maxPeople, List<String> activePeople, List<String> likedList, List<String> dislikedList, List<String> visibilityList, List<String> savedList, List<String> sharedWith, Map<String, l_2> pinedMap) {
+    public Event(String creatorAvatar, int category, String creatorName, String creatorUid, String description, int dislikes, Timestamp expiration, String id, List<? extends Map<String, ? extends Object>> gallery, int likes, GeoPoint location, String name, int views, int visibilityType, Timestamp startDate, int commentsCount, int commentAccess, int maxPeople, List<String> activePeople, List<String> likedList, List<String> dislikedList, List<String> visibilityList, List<String> savedList, List<String> sharedWith, Map<String, Timestamp> pinedMap) {
         this.creatorAvatar = creatorAvatar;
         this.category = category;
         this.creatorName = creatorName;

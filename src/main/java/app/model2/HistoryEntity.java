@@ -1,8 +1,8 @@
 package app.model2;
 
-import common.ValueNames;
+import values.ValueNames;
 import app.camera.TypeHash;
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryEntity {
     public final String title;
@@ -16,7 +16,7 @@ public final class HistoryEntity {
             return false;
         }
         HistoryEntity historyEntity = (HistoryEntity) obj;
-        if (!i_2.a(this.title, historyEntity.title) || this.type != historyEntity.type) {
+        if (!Intrinsics.areEqual(this.title, historyEntity.title) || this.type != historyEntity.type) {
             return false;
         }
         return true;
@@ -25,11 +25,11 @@ public final class HistoryEntity {
     public final int hashCode() {
         // title must be non-null. type goes through TypeHash.hash, while equals compares type as a
         // plain int, so that call must return the same value for the same int.
-        return (this.title.hashCode() * 31) + TypeHash.hash(this.type);
+        return (this.title.hashCode() * 31) + TypeHash.ordinal(this.type);
     }
 
     public final String toString() {
-        return "HistoryEntity(title=" + this.title + ", type=" + ValueNames.nameOf(this.type) + ')';
+        return "HistoryEntity(title=" + this.title + ", type=" + ValueNames.typeName(this.type) + ')';
     }
 
     public HistoryEntity(String title, int type) {

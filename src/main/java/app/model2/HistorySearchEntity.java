@@ -1,10 +1,10 @@
 package app.model2;
 
-import vb.o_2;
-import xh.i_2;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistorySearchEntity {
-    public final o_2 coordinates;
+    public final GeoPoint coordinates;
     public final Float distance;
     public final String fullTitle;
     public final String placeId;
@@ -18,7 +18,7 @@ public final class HistorySearchEntity {
             return false;
         }
         HistorySearchEntity historySearchEntity = (HistorySearchEntity) obj;
-        if (!i_2.a(this.title, historySearchEntity.title) || !i_2.a(this.fullTitle, historySearchEntity.fullTitle) || !i_2.a(this.coordinates, historySearchEntity.coordinates) || !i_2.a(this.placeId, historySearchEntity.placeId) || !i_2.a(this.distance, historySearchEntity.distance)) {
+        if (!Intrinsics.areEqual(this.title, historySearchEntity.title) || !Intrinsics.areEqual(this.fullTitle, historySearchEntity.fullTitle) || !Intrinsics.areEqual(this.coordinates, historySearchEntity.coordinates) || !Intrinsics.areEqual(this.placeId, historySearchEntity.placeId) || !Intrinsics.areEqual(this.distance, historySearchEntity.distance)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class HistorySearchEntity {
      * distance come first, then title, fullTitle and placeId. The three Strings sit side by side,
      * so swapping them still compiles.
      */
-    public HistorySearchEntity(o_2 coordinates, Float distance, String title, String fullTitle, String placeId) {
+    public HistorySearchEntity(GeoPoint coordinates, Float distance, String title, String fullTitle, String placeId) {
         this.title = title;
         this.fullTitle = fullTitle;
         this.coordinates = coordinates;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HobbyEntity {
     public final int category;
@@ -16,7 +16,7 @@ public final class HobbyEntity {
         }
         HobbyEntity hobbyEntity = (HobbyEntity) obj;
         // Two hobbies sharing an id but differing in category or name are unequal.
-        if (this.category != hobbyEntity.category || !i_2.a(this.id, hobbyEntity.id) || !i_2.a(this.name, hobbyEntity.name)) {
+        if (this.category != hobbyEntity.category || !Intrinsics.areEqual(this.id, hobbyEntity.id) || !Intrinsics.areEqual(this.name, hobbyEntity.name)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
-import time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.Timestamp;
 
 /**
  * The class is Serializable, so every field is written as it stands. Each a_2 field that is

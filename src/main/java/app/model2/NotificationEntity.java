@@ -1,8 +1,8 @@
 package app.model2;
 
-import runtime.Intrinsics;
-import time.Timestamp;
-import types.EventsFilter;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.Timestamp;
+import app.events.EventsFilter;
 
 public final class NotificationEntity {
 

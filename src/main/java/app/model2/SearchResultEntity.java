@@ -1,7 +1,7 @@
 package app.model2;
 
-import geo.GeoPoint;
-import runtime.Intrinsics;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultEntity {
 

@@ -2,8 +2,8 @@ package app.model2;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-import time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.Timestamp;
 
 public final class StoryEntity {
 

@@ -3,11 +3,11 @@ package app.model2;
 import java.util.List;
 import java.util.Map;
 
-import collections.DefaultValues;
-import geo.GeoPoint;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
-import time.Timestamp;
+import com.google.firebase.Timestamp;
 import util.EnumHash;
 
 /**
@@ -96,7 +96,7 @@ public final class UserProfile {
         // 1572864 replaces likedList and friendsRequests but keeps the passed bannedList and
         // complainList. A set bit discards the passed list even when it is non-null. Other bits
         // are ignored, and locationId is always null.
-        this(uid, geoPoint, userName, description, shortDescription, sex, age, zodiac, hobbies, hasGallery, timestamp, gallery, avatarDbPath, isTalkable, visibility, friends, fcmToken, (defaultsMask & 131072) != 0 ? DefaultValues.EMPTY_LIST : bannedList, (defaultsMask & 262144) != 0 ? DefaultValues.EMPTY_LIST : complainList, (defaultsMask & 524288) != 0 ? DefaultValues.EMPTY_LIST : likedList, (defaultsMask & 1048576) != 0 ? DefaultValues.EMPTY_LIST : friendsRequests, null);
+        this(uid, geoPoint, userName, description, shortDescription, sex, age, zodiac, hobbies, hasGallery, timestamp, gallery, avatarDbPath, isTalkable, visibility, friends, fcmToken, (defaultsMask & 131072) != 0 ? EmptyList.INSTANCE : bannedList, (defaultsMask & 262144) != 0 ? EmptyList.INSTANCE : complainList, (defaultsMask & 524288) != 0 ? EmptyList.INSTANCE : likedList, (defaultsMask & 1048576) != 0 ? EmptyList.INSTANCE : friendsRequests, null);
     }
 
     public UserProfile(String uid, GeoPoint geoPoint, String userName, String description, String shortDescription, int sex, int age, int zodiac, List hobbies, boolean hasGallery, Timestamp timestamp, List gallery, String avatarDbPath, boolean isTalkable, int visibility, List friends, String fcmToken, List bannedList, List complainList, List likedList, List friendsRequests, String locationId) {
@@ -108,8 +108,8 @@ public final class UserProfile {
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
-        androidx.fragment.app.o_2.h(sex, "sex");
-        androidx.fragment.app.o_2.h(zodiac, "zodiac");
+        if (sex == 0) throw new NullPointerException("sex");
+        if (zodiac == 0) throw new NullPointerException("zodiac");
         Intrinsics.checkNotNullParameter(hobbies, "hobbies");
         Intrinsics.checkNotNullParameter(gallery, "gallery");
         Intrinsics.checkNotNullParameter(avatarDbPath, "avatarDbPath");

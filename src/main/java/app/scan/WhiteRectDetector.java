@@ -1,9 +1,9 @@
 package app.scan;
 
-import a0.ArrayUtils;
-import ld.DetectionException;
-import ld.Point;
-import sd.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Detects a candidate barcode-like rectangular region within an image. It
@@ -25,17 +25,17 @@ public final class WhiteRectDetector {
   public final int top;
   public final int bottom;
 
-  public WhiteRectDetector(final BitMatrix image) throws DetectionException {
+  public WhiteRectDetector(final BitMatrix image) throws NotFoundException {
     // Default seed is a square of side 10 centered on the image. E.g. a 100x80 image gives left
     // 45, right 55, top 35, bottom 45.
-    this(image, 10, image.width / 2, image.height / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   public WhiteRectDetector(final BitMatrix image, final int initSize, final int x, final int y)
-    throws DetectionException {
+    throws NotFoundException {
     this.image = image;
-    height = image.height;
-    width = image.width;
+    height = image.getHeight();
+    width = image.getWidth();
     // Integer halving, so an odd initSize loses a pixel: 11 gives the same bounds as 10.
     final int halfsize = initSize / 2;
     left = x - halfsize;
@@ -45,7 +45,7 @@ public final class WhiteRectDetector {
     // The whole seed square must lie inside the image. right and bottom must stay strictly below
     // width and height.
     if (this.top < 0 || this.left < 0 || this.bottom >= height || this.right >= width) {
-      throw DetectionException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -85,9 +85,9 @@ public final class WhiteRectDetector {
    *
    * @return {@link ld.Point}[] describing the four corners of the rectangular
    *         region
-   * @throws DetectionException if no such region can be found
+   * @throws NotFoundException if no such region can be found
    */
-  public final Point[] detect() throws DetectionException {
+  public final ResultPoint[] detect() throws NotFoundException {
 
     int left = this.left;
     int right = this.right;
@@ -206,7 +206,7 @@ public final class WhiteRectDetector {
       final int maxSize = right - left;
 
       // bottom-left corner
-      Point z = null;
+      ResultPoint z = null;
       // Diagonals across the corner grow by one pixel each try until one crosses black. Running
       // out of tries throws.
       for (int i = 1; z == null && i < maxSize; i++) {
@@ -214,47 +214,47 @@ public final class WhiteRectDetector {
       }
 
       if (z == null) {
-        throw DetectionException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
-      Point t = null;
+      ResultPoint t = null;
       // top-left corner
       for (int i = 1; t == null && i < maxSize; i++) {
         t = findBlackPointOnSegment(left, top + i, left + i, top);
       }
 
       if (t == null) {
-        throw DetectionException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
-      Point x = null;
+      ResultPoint x = null;
       // top-right corner
       for (int i = 1; x == null && i < maxSize; i++) {
         x = findBlackPointOnSegment(right, top + i, right - i, top);
       }
 
       if (x == null) {
-        throw DetectionException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
-      Point y = null;
+      ResultPoint y = null;
       // bottom-right corner
       for (int i = 1; y == null && i < maxSize; i++) {
         y = findBlackPointOnSegment(right, bottom - i, right - i, bottom);
       }
 
       if (y == null) {
-        throw DetectionException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
-      final float yX = y.x;
-      final float yY = y.y;
-      final float zX = z.x;
-      final float zY = z.y;
-      final float xX = x.x;
-      final float xY = x.y;
-      final float tX = t.x;
-      final float tY = t.y;
+      final float yX = y.getX();
+      final float yY = y.getY();
+      final float zX = z.getX();
+      final float zY = z.getY();
+      final float xX = x.getX();
+      final float xY = x.getY();
+      final float tX = t.getX();
+      final float tY = t.getY();
 
       // The one-pixel nudge pattern for each corner depends on whether the bottom-right point lies
       // left of the image's horizontal center.
@@ -262,24 +262,24 @@ public final class WhiteRectDetector {
         final float inc = 1.0f;
 
         // Order is top-left, bottom-left, top-right, bottom-right, in both branches.
-        return new Point[] {
-          new Point(tX - inc, tY + inc),
-          new Point(zX + inc, zY + inc),
-          new Point(xX - inc, xY - inc),
-          new Point(yX + inc, yY - inc),
+        return new ResultPoint[] {
+          new ResultPoint(tX - inc, tY + inc),
+          new ResultPoint(zX + inc, zY + inc),
+          new ResultPoint(xX - inc, xY - inc),
+          new ResultPoint(yX + inc, yY - inc),
         };
       }
 
       final float inc = 1.0f;
 
-      return new Point[] {
-        new Point(tX + inc, tY + inc),
-        new Point(zX + inc, zY - inc),
-        new Point(xX - inc, xY + inc),
-        new Point(yX - inc, yY - inc),
+      return new ResultPoint[] {
+        new ResultPoint(tX + inc, tY + inc),
+        new ResultPoint(zX + inc, zY - inc),
+        new ResultPoint(xX - inc, xY + inc),
+        new ResultPoint(yX - inc, yY - inc),
       };
     }
-    throw DetectionException.INSTANCE;
+    throw NotFoundException.getNotFoundInstance();
   }
 
   /**
@@ -288,7 +288,7 @@ public final class WhiteRectDetector {
    *
    * @return the {@link ld.Point} found or null if the segment has no black point
    */
-  public final Point findBlackPointOnSegment(
+  public final ResultPoint findBlackPointOnSegment(
     final float initialX, final float initialY, final float targetX, final float targetY) {
 
     // The walk takes dist steps from the initial point, so the target itself is never sampled.
@@ -296,16 +296,16 @@ public final class WhiteRectDetector {
     float dY = initialY - targetY;
     // E.g. (10,17) to (13,20): length 4.24 rounds to 4 and the step is 0.75 per axis. The last
     // sample is (12,19), not (13,20).
-    final int dist = ArrayUtils.round((float) Math.sqrt(dX * dX + dY * dY));
+    final int dist = MathUtils.round((float) Math.sqrt(dX * dX + dY * dY));
     float decX = (targetX - initialX) / (float) dist;
     float decY = (targetY - initialY) / (float) dist;
 
     // Coinciding points give dist 0, so the loop never runs and null is returned.
     for (int i = 0; i < dist; i++) {
-      final int x = ArrayUtils.round(i * decX + initialX);
-      final int y = ArrayUtils.round(i * decY + initialY);
+      final int x = MathUtils.round(i * decX + initialX);
+      final int y = MathUtils.round(i * decY + initialY);
       if (image.get(x, y)) {
-        return new Point(x, y);
+        return new ResultPoint(x, y);
       }
     }
     return null;

@@ -4,12 +4,20 @@ import app.listeners.UpdateListenerAdapter;
 import app.model2.UserProfile;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Accepts friendUser's request by moving their uid from friendReqs into friends. Both lists are
  * then written back, and all friend lists are reloaded.
  */
-public final class AddFriendRequestAction extends xh.k_2 implements wh.l_2 {
+public final class AddFriendRequestAction extends Lambda implements Function1 {
     public final UserProfile friendUser;
     public final FriendsViewModel viewModel;
 
@@ -21,17 +29,17 @@ public final class AddFriendRequestAction extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.g_2 documentSnapshot = (vb.g_2) obj;
-        Object friendReqsValue = documentSnapshot.b("friendReqs");
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
+        Object friendReqsValue = documentSnapshot.get("friendReqs");
         List friends = null;
-        List friendReqs = xh.x_2.f(friendReqsValue) ? (List) friendReqsValue : null;
+        List friendReqs = TypeIntrinsics.isMutableList(friendReqsValue) ? (List) friendReqsValue : null;
         if (friendReqs == null) {
             friendReqs = new ArrayList<>();
         }
         // List.remove(Object) removes only the first occurrence, so a duplicated uid stays once.
         friendReqs.remove(this.friendUser.uid);
-        Object friendsValue = documentSnapshot.b("friends");
-        if (xh.x_2.f(friendsValue)) {
+        Object friendsValue = documentSnapshot.get("friends");
+        if (TypeIntrinsics.isMutableList(friendsValue)) {
             friends = (List) friendsValue;
         }
         if (friends == null) {
@@ -40,9 +48,9 @@ public final class AddFriendRequestAction extends xh.k_2 implements wh.l_2 {
         // The uid is added without checking, so running this twice stores it twice.
         friends.add(this.friendUser.uid);
         // Both lists go into a single update call.
-        x8.l_2 updateTask = androidx.activity.l_2.a(this.viewModel.db.a("users")).h(nh.a0_2.F(new mh.h_2<>("friendReqs", friendReqs), new mh.h_2<>("friends", friends)));
+        com.google.android.gms.tasks.Task updateTask = this.viewModel.db.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("friendReqs", friendReqs), new Pair<>("friends", friends)));
         ReloadAfterUpdateAction reloadAfterUpdateAction = new ReloadAfterUpdateAction(this.viewModel);
-        updateTask.h(new UpdateListenerAdapter(10, reloadAfterUpdateAction));
-        return mh.v_2.a;
+        updateTask.addOnSuccessListener(new UpdateListenerAdapter(10, reloadAfterUpdateAction));
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.social;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each task completion and publishes the shared list once its size equals expectedCount.
  */
-public final class ChatResultsListener implements x8.f_2 {
+public final class ChatResultsListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final List chatResultList;
     public final int expectedCount;
     public final NotificationsViewModel viewModel;
@@ -17,18 +18,18 @@ public final class ChatResultsListener implements x8.f_2 {
         this.viewModel = notificationsViewModel;
     }
 
-    @Override // x8.f_2
-    public final void onComplete(x8.l_2 task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         List list = this.chatResultList;
         int count = this.expectedCount;
         NotificationsViewModel notificationsViewModel = this.viewModel;
-        xh.i_2.f(list, "$chatResultList");
-        xh.i_2.f(notificationsViewModel, "this$0");
-        xh.i_2.f(task, "it");
+        Intrinsics.checkNotNullParameter(list, "$chatResultList");
+        Intrinsics.checkNotNullParameter(notificationsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // The task outcome is never checked, so only the list size decides. A list that never
         // reaches expectedCount is never published.
         if (list.size() == count) {
-            notificationsViewModel.notificationsLiveData.l(list);
+            notificationsViewModel.notificationsLiveData.setValue(list);
         }
     }
 }

@@ -78,7 +78,7 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
 
                 // With no pending chats no fetch runs, so an empty list is published at once.
                 if (viewModel.pendingChats.isEmpty())
-                    viewModel.notificationsLiveData.l(emptyList())
+                    viewModel.notificationsLiveData.setValue(emptyList())
                 viewModel.pendingChats.forEach {
                     val task =
                         viewModel.firestore.collection("users")
@@ -95,7 +95,7 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
                     // short, so nothing is published.
                     task.addOnCompleteListener {
                         if (size == chats.size)
-                            viewModel.notificationsLiveData.l(chats)
+                            viewModel.notificationsLiveData.setValue(chats)
                     }
 
                 }
@@ -107,7 +107,7 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
                 if (snap != null && snap.exists()){
                     (snap.get("isTyping") as? Map<String, Boolean>)?.let {map ->
                         map[uid]?.let {
-                            viewModel.isVisible.l(it)
+                            viewModel.isVisible.setValue(it)
                         }
                     }
                 }

@@ -1,16 +1,16 @@
 package app.social;
 
-import bd.MapsKt;
+import kotlin.collections.MapsKt;
 import com.google.firebase.firestore.DocumentReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import mh.Pair;
-import mh.Unit;
-import vb.DocumentSnapshot;
-import wh.Function1;
-import xh.Lambda;
-import xh.TypeIntrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class ComplaintUpdater extends Lambda implements Function1 {
     public final String complaint;
@@ -36,7 +36,7 @@ public final class ComplaintUpdater extends Lambda implements Function1 {
         }
         // The update holds the whole list, not just the new entry.
         Map<String, Object> updates = MapsKt.mapOf(new Pair("complains", arr));
-        documentRef.h(updates);
+        documentRef.update(updates);
         return Unit.INSTANCE;
     }
 }

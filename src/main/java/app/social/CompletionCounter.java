@@ -1,10 +1,10 @@
 package app.social;
 
-import functions.Function1;
-import runtime.IntRef;
-import runtime.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.WriteTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class CompletionCounter implements OnCompleteListener {
         this.resultList = resultList;
     }
 
-    public final void onComplete(final WriteTask task) {
+    public final void onComplete(final Task task) {
         IntRef intRef = this.count;
         List list = this.list;
         Function1 function1 = this.callback;

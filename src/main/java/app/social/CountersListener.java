@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.Collection;
 import java.util.List;
-import nh.EmptyList;
-import vb.DocumentSnapshot;
-import vb.EventListener;
-import xh.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three view models. Type 0 expects MainViewModel, 1 expects
@@ -38,22 +38,22 @@ public final class CountersListener implements EventListener {
                     // a wrongly typed field never blocks the flag.
                     Collection chatRequests = chatRequestsValue instanceof List ? (List) chatRequestsValue : null;
                     if (chatRequests == null) {
-                        chatRequests = EmptyList.INSTANCE;
+                        chatRequests = CollectionsKt.emptyList();
                     }
                     Object friendRequestsValue = documentSnapshot.get("newFriendRequests");
                     Collection friendRequests = friendRequestsValue instanceof List ? (List) friendRequestsValue : null;
                     if (friendRequests == null) {
-                        friendRequests = EmptyList.INSTANCE;
+                        friendRequests = CollectionsKt.emptyList();
                     }
                     Object sharedEventsValue = documentSnapshot.get("newEventShared");
                     Collection sharedEvents = sharedEventsValue instanceof List ? (List) sharedEventsValue : null;
                     if (sharedEvents == null) {
-                        sharedEvents = EmptyList.INSTANCE;
+                        sharedEvents = CollectionsKt.emptyList();
                     }
                     Object expiringEventsValue = documentSnapshot.get("newExpiringEvent");
                     Collection expiringEvents = expiringEventsValue instanceof List ? (List) expiringEventsValue : null;
                     if (expiringEvents == null) {
-                        expiringEvents = EmptyList.INSTANCE;
+                        expiringEvents = CollectionsKt.emptyList();
                     }
                     // true when any of the lists has pending entries
                     mainViewModel.hasNewNotifications.postValue(!(chatRequests.isEmpty() && friendRequests.isEmpty() && sharedEvents.isEmpty() && expiringEvents.isEmpty()));
@@ -71,22 +71,22 @@ public final class CountersListener implements EventListener {
                     Object chatRequestsValue = documentSnapshot.get("newChatRequests");
                     Collection chatRequests = chatRequestsValue instanceof List ? (List) chatRequestsValue : null;
                     if (chatRequests == null) {
-                        chatRequests = EmptyList.INSTANCE;
+                        chatRequests = CollectionsKt.emptyList();
                     }
                     Object friendRequestsValue = documentSnapshot.get("newFriendRequests");
                     Collection friendRequests = friendRequestsValue instanceof List ? (List) friendRequestsValue : null;
                     if (friendRequests == null) {
-                        friendRequests = EmptyList.INSTANCE;
+                        friendRequests = CollectionsKt.emptyList();
                     }
                     Object sharedEventsValue = documentSnapshot.get("newEventShared");
                     Collection sharedEvents = sharedEventsValue instanceof List ? (List) sharedEventsValue : null;
                     if (sharedEvents == null) {
-                        sharedEvents = EmptyList.INSTANCE;
+                        sharedEvents = CollectionsKt.emptyList();
                     }
                     Object expiringEventsValue = documentSnapshot.get("newExpiringEvent");
                     Collection expiringEvents = expiringEventsValue instanceof List ? (List) expiringEventsValue : null;
                     if (expiringEvents == null) {
-                        expiringEvents = EmptyList.INSTANCE;
+                        expiringEvents = CollectionsKt.emptyList();
                     }
                     // true when any of the lists has pending entries
                     badgeViewModel.hasNewNotifications.postValue(!(chatRequests.isEmpty() && friendRequests.isEmpty() && sharedEvents.isEmpty() && expiringEvents.isEmpty()));

@@ -2,16 +2,17 @@ package app.social;
 
 import app.model2.UserProfile;
 import com.google.firebase.auth.FirebaseAuth;
-import core.Pair;
-import core.Unit;
-import store.DocumentSnapshot;
-import functions.Function1;
-import runtime.CollectionUtils;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Removes the signed-in uid from the snapshot's "friends" list and writes that list to the given
@@ -30,7 +31,7 @@ public final class CurrentUserFriendRemovalLambda extends Lambda implements Func
         DocumentSnapshot p = (DocumentSnapshot)p1;
         Object friendsObj = p.get("friends");
         List<String> friendsList;
-        if (CollectionUtils.isMutableList(friendsObj)) {
+        if (TypeIntrinsics.isMutableList(friendsObj)) {
             friendsList = (List<String>) friendsObj;
         } else {
             friendsList = null;
@@ -41,7 +42,7 @@ public final class CurrentUserFriendRemovalLambda extends Lambda implements Func
             friendsList = new ArrayList<>();
         }
 
-        String uid = FirebaseAuth.getInstance().a();
+        String uid = FirebaseAuth.getInstance().getUid();
         // Fails when nobody is signed in, so no write is issued.
         Intrinsics.checkNotNull(uid);
 
@@ -49,8 +50,8 @@ public final class CurrentUserFriendRemovalLambda extends Lambda implements Func
         friendsList.remove(uid);
 
         // Write the list back to the given user's document
-        parentViewModel.db.a("users").m(user.uid)
-                .h(maps.MapUtils.mapOf(new Pair("friends", friendsList)));
+        parentViewModel.db.collection("users").document(user.uid)
+                .update(MapsKt.mapOf(new Pair("friends", friendsList)));
 
         // No success listener is attached here, so no reload follows this write.
         return Unit.INSTANCE;

@@ -8,9 +8,10 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import text.Strings;
 import app.camera.TypeHash;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Firestore listener that rebuilds the signed-in user's profile from one document on every change
@@ -67,7 +68,7 @@ public final class CurrentUserListener implements EventListener {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List list = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (list == null) {
-                list = EmptyList.INSTANCE;
+                list = CollectionsKt.emptyList();
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean bool = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -79,7 +80,7 @@ public final class CurrentUserListener implements EventListener {
             Object galleryValue = documentSnapshot.get("gallery");
             List list2 = galleryValue instanceof List ? (List) galleryValue : null;
             if (list2 == null) {
-                list2 = EmptyList.INSTANCE;
+                list2 = CollectionsKt.emptyList();
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String str = avatarValue instanceof String ? (String) avatarValue : null;
@@ -98,7 +99,7 @@ public final class CurrentUserListener implements EventListener {
             Object friendsValue = documentSnapshot.get("friends");
             List list3 = friendsValue instanceof List ? (List) friendsValue : null;
             if (list3 == null) {
-                list3 = EmptyList.INSTANCE;
+                list3 = CollectionsKt.emptyList();
             }
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             // Unlike the other strings, the token stays null when absent instead of becoming "".
@@ -106,25 +107,25 @@ public final class CurrentUserListener implements EventListener {
             Object bannedValue = documentSnapshot.get("banned");
             List list4 = bannedValue instanceof List ? (List) bannedValue : null;
             if (list4 == null) {
-                list4 = EmptyList.INSTANCE;
+                list4 = CollectionsKt.emptyList();
             }
             Object complainsValue = documentSnapshot.get("complains");
             List list5 = complainsValue instanceof List ? (List) complainsValue : null;
             if (list5 == null) {
-                list5 = EmptyList.INSTANCE;
+                list5 = CollectionsKt.emptyList();
             }
             Object likedByValue = documentSnapshot.get("likedBy");
             List list6 = likedByValue instanceof List ? (List) likedByValue : null;
             if (list6 == null) {
-                list6 = EmptyList.INSTANCE;
+                list6 = CollectionsKt.emptyList();
             }
             Object friendReqsValue = documentSnapshot.get("friendReqs");
             List list7 = friendReqsValue instanceof List ? (List) friendReqsValue : null;
             if (list7 == null) {
-                list7 = EmptyList.INSTANCE;
+                list7 = CollectionsKt.emptyList();
             }
-            // The profile id comes from l_2.b(), not from the snapshot's own id.
-            String userId = androidx.activity.l_2.b();
+            // The profile id comes from FirebaseAuth.getInstance().getUid(), not from the snapshot's own id.
+            String userId = FirebaseAuth.getInstance().getUid();
             // Find the sex value whose code matches the stored number; fall back to 3
             int sexCode = sex.intValue();
             int[] sexValues = TypeHash.values(3);
@@ -159,7 +160,7 @@ public final class CurrentUserListener implements EventListener {
             // constructor.
             UserProfile userProfile = new UserProfile(userId, geoPoint, username, description, shortDescription, sexType, age.intValue(), zodiacType, list, hasGallery, timestamp, list2, str, isTalkable, visibility.intValue(), list3, fcmToken, list4, list5, list6, list7, 2097152);
             // Posts a new profile on every snapshot, even when no field changed.
-            viewModel2.user.l(userProfile);
+            viewModel2.user.setValue(userProfile);
         }
     }
 }

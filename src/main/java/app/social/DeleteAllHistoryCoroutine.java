@@ -1,18 +1,23 @@
 package app.social;
 
-import mh.Unit;
+import kotlin.Unit;
 import payment.PlacesSearchRepository;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
-import wh.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(
     c = "com.zalritra.heavenappandroid.ui.viewModels.SearchScreenViewModel$deleteAllHistoryRequests$1",
     f = "SearchScreenViewModel.kt",
     l = {},
     m = "invokeSuspend")
-public final class DeleteAllHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAllHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 
@@ -29,25 +34,25 @@ public final class DeleteAllHistoryCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteAllHistoryCoroutine) create((gi.CoroutineScope) scope, (Continuation) continuation))
+        return ((DeleteAllHistoryCoroutine) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
 
         PlacesSearchRepository repository = this.viewModel.interactor.repository;
         // The delete is handed over with the repository's scope, not the view model's.
-        androidx.fragment.app.s0_2.u(
-                repository.scope, null, 0,
-                new payment.DeleteAllHistoryCoroutine(repository, null), 3);
+        BuildersKt.launch(
+                repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new payment.DeleteAllHistoryCoroutine(repository, null));
 
         ChatViewModel viewModel = this.viewModel;
         // Handed over in the view model's scope; this body does not wait for the delete above.
-        androidx.fragment.app.s0_2.u(
-                viewModel.scope, null, 0,
-                new HistoryRequestsContinuation(viewModel, null), 3);
+        BuildersKt.launch(
+                viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HistoryRequestsContinuation(viewModel, null));
 
         return Unit.INSTANCE;
     }

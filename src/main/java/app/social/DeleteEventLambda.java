@@ -1,11 +1,11 @@
 package app.social;
 
 import java.util.List;
-import core.Unit;
-import store.DocumentSnapshot;
-import store.QuerySnapshot;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deletes the event whose document comes first in the query result.
@@ -30,7 +30,7 @@ public final class DeleteEventLambda extends Lambda implements Function1 {
             String eventUid = firstDoc.getId();
 
             // Delete the event with that document ID
-            eventsViewModel.firestore.a("events").m(eventUid).d();
+            eventsViewModel.firestore.collection("events").document(eventUid).delete();
         }
 
         return Unit.INSTANCE;

@@ -15,42 +15,53 @@ import payment.MainConstantConsumer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes one dialog's Firestore data as observable values; loadChats posts into dialogs,
  * isLoading and chatInfo and hands this instance to the listeners it registers.
  */
-public final class DialogViewModel extends androidx.lifecycle.j0_2 {
+public final class DialogViewModel extends androidx.lifecycle.ViewModel {
 
     public final FirebaseFirestore firestore;
     public final ChatDataSource dialogInteractor;
     public final UserActions userInteractor;
 
-    public final androidx.lifecycle.v_2<List<MessageEntity>> dialogs;
-    public final androidx.lifecycle.v_2<Boolean> isLoading;
-    public final androidx.lifecycle.v_2<UserProfile> user;
-    public final androidx.lifecycle.v_2<Boolean> isBusy;
+    public final androidx.lifecycle.MutableLiveData<List<MessageEntity>> dialogs;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isLoading;
+    public final androidx.lifecycle.MutableLiveData<UserProfile> user;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isBusy;
 
-    public final androidx.lifecycle.v_2<ChatPreview> chatInfo;
+    public final androidx.lifecycle.MutableLiveData<ChatPreview> chatInfo;
 
-    public final androidx.lifecycle.v_2<Integer> unreadCount;
-    public final androidx.lifecycle.v_2<Boolean> isVisible;
+    public final androidx.lifecycle.MutableLiveData<Integer> unreadCount;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
 
     public DialogViewModel(ChatDataSource dialogInteractor, UserActions userInteractor) {
-        xh.i_2.f(dialogInteractor, "dialogInteractor");
-        xh.i_2.f(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(dialogInteractor, "dialogInteractor");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         super();
         this.dialogInteractor = dialogInteractor;
         this.userInteractor = userInteractor;
-        FirebaseFirestore firestore = e0.k_2.E();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         this.firestore = firestore;
-        this.dialogs = new androidx.lifecycle.v_2();
-        this.isLoading = new androidx.lifecycle.v_2();
-        this.user = new androidx.lifecycle.v_2();
-        this.isBusy = new androidx.lifecycle.v_2();
-        this.chatInfo = new androidx.lifecycle.v_2();
-        this.unreadCount = new androidx.lifecycle.v_2();
-        this.isVisible = new androidx.lifecycle.v_2();
+        this.dialogs = new androidx.lifecycle.MutableLiveData();
+        this.isLoading = new androidx.lifecycle.MutableLiveData();
+        this.user = new androidx.lifecycle.MutableLiveData();
+        this.isBusy = new androidx.lifecycle.MutableLiveData();
+        this.chatInfo = new androidx.lifecycle.MutableLiveData();
+        this.unreadCount = new androidx.lifecycle.MutableLiveData();
+        this.isVisible = new androidx.lifecycle.MutableLiveData();
     }
 
     /**
@@ -58,16 +69,16 @@ public final class DialogViewModel extends androidx.lifecycle.j0_2 {
      * from the callback registered on that write task.
      */
     public final void sendMessage(MessageEntity dialogMessageEntity, String lastMessage) {
-        xh.i_2.f(dialogMessageEntity, "dialogMessageEntity");
-        xh.i_2.f(lastMessage, "lastMessage");
-        String uid = FirebaseAuth.getInstance().a();
-        xh.i_2.c(uid);
+        Intrinsics.checkNotNullParameter(dialogMessageEntity, "dialogMessageEntity");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
         
-        final com.google.firebase.firestore.a_2 chatDoc = firestore.a("chats").m(dialogMessageEntity.chatId);
-        x8.l_2 writeTask = chatDoc.c("messages").m(dialogMessageEntity.messageId).d();
+        final DocumentReference chatDoc = firestore.collection("chats").document(dialogMessageEntity.chatId);
+        com.google.android.gms.tasks.Task writeTask = chatDoc.collection("messages").document(dialogMessageEntity.messageId).delete();
         
         LastMessageUpdater updater = new LastMessageUpdater(chatDoc, lastMessage, dialogMessageEntity, uid, this);
-        writeTask.h(new IndexedConsumer(5, updater));
+        writeTask.addOnSuccessListener(new IndexedConsumer(5, updater));
     }
 
     /**
@@ -75,13 +86,13 @@ public final class DialogViewModel extends androidx.lifecycle.j0_2 {
      * document itself is not removed here.
      */
     public final void deleteMessage(MessageEntity dialogMessageEntity) {
-        xh.i_2.f(dialogMessageEntity, "dialogMessageEntity");
-        String uid = FirebaseAuth.getInstance().a();
-        xh.i_2.c(uid);
+        Intrinsics.checkNotNullParameter(dialogMessageEntity, "dialogMessageEntity");
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
         
-        com.google.firebase.firestore.a_2 chatDoc = firestore.a("chats").m(dialogMessageEntity.chatId).c("messages").m(dialogMessageEntity.messageId);
-        List deletedBy = a0.b_2.z(uid);
-        chatDoc.h(bd.c_2.q(new mh.h_2<>("deletedBy", deletedBy)));
+        DocumentReference chatDoc = firestore.collection("chats").document(dialogMessageEntity.chatId).collection("messages").document(dialogMessageEntity.messageId);
+        List deletedBy = CollectionsKt.listOf(uid);
+        chatDoc.update(MapsKt.mapOf(new Pair<>("deletedBy", deletedBy)));
     }
 
     /**
@@ -89,41 +100,41 @@ public final class DialogViewModel extends androidx.lifecycle.j0_2 {
      * chat's document and messages; posts an empty list when there is no such chat.
      */
     public final void loadChats(final String userUid) {
-        xh.i_2.f(userUid, "userUid");
-        String uid = FirebaseAuth.getInstance().a();
-        xh.i_2.c(uid);
+        Intrinsics.checkNotNullParameter(userUid, "userUid");
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
         // Given to the MessagesListener created below, with one list per loadChats call.
         final List chats = new ArrayList();
         
-        x8.c0 task = firestore.a("chats").j(uid, "users").c();
+        com.google.android.gms.tasks.Task task = firestore.collection("chats").whereArrayContains("users", uid).get();
 
-        class ChatLoader extends xh.k_2 implements wh.l_2 {
+        class ChatLoader extends Lambda implements Function1 {
             ChatLoader() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object snapshot) {
-                vb.w_2 querySnapshot = (vb.w_2) snapshot;
+                QuerySnapshot querySnapshot = (QuerySnapshot) snapshot;
                 // An empty query result and a result with no chat containing userUid both post an
                 // empty list to dialogs.
-                if (!querySnapshot.b().isEmpty()) {
-                    for (vb.g_2 documentSnapshot : querySnapshot.b()) {
-                        Object data = documentSnapshot.b("users");
+                if (!querySnapshot.getDocuments().isEmpty()) {
+                    for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
+                        Object data = documentSnapshot.get("users");
                         // A users field that is missing or not an ArrayList counts as empty, so
                         // that chat never matches.
                         Collection collection = data instanceof ArrayList ? (ArrayList) data : null;
-                        if (collection == null) collection = nh.r_2.a;
+                        if (collection == null) collection = CollectionsKt.emptyList();
                         // Only the first matching chat is used. The return below ends the loop, so
                         // later matches are ignored.
                         if (collection.contains(userUid)) {
                             // Listen for updates to this chat document
-                            new com.google.firebase.firestore.a_2(documentSnapshot.b, documentSnapshot.a)
+                            documentSnapshot.getReference()
                                 .a(new ChatSnapshotListener(DialogViewModel.this, userUid));
                             
-                            DialogViewModel.this.isLoading.l(Boolean.TRUE);
+                            DialogViewModel.this.isLoading.setValue(Boolean.TRUE);
                             
-                            Object isAcceptedValue = documentSnapshot.b("isAccepted");
+                            Object isAcceptedValue = documentSnapshot.get("isAccepted");
                             Boolean isAccepted = null;
                             if (isAcceptedValue instanceof Boolean) {
                                 isAccepted = (Boolean) isAcceptedValue;
@@ -131,7 +142,7 @@ public final class DialogViewModel extends androidx.lifecycle.j0_2 {
                             // A missing or non-Boolean isAccepted is treated as false.
                             boolean isAcceptedBool = isAccepted != null ? isAccepted.booleanValue() : false;
 
-                            Object createdByValue = documentSnapshot.b("createdBy");
+                            Object createdByValue = documentSnapshot.get("createdBy");
                             String createdByStr = null;
                             if (createdByValue instanceof String) {
                                 createdByStr = (String) createdByValue;
@@ -140,39 +151,39 @@ public final class DialogViewModel extends androidx.lifecycle.j0_2 {
                             // ChatPreview never receives null here.
                             if (createdByStr == null) createdByStr = "";
                             
-                            String chatId = documentSnapshot.e();
-                            xh.i_2.e(chatId, "documentSnapshot.id");
+                            String chatId = documentSnapshot.getId();
+                            Intrinsics.checkNotNullExpressionValue(chatId, "documentSnapshot.id");
                             
-                            com.google.firebase.firestore.e_2 chatsCol = DialogViewModel.this.firestore.a("chats");
-                            String myUid = FirebaseAuth.getInstance().a();
-                            xh.i_2.c(myUid);
+                            CollectionReference chatsCol = DialogViewModel.this.firestore.collection("chats");
+                            String myUid = FirebaseAuth.getInstance().getUid();
+                            Intrinsics.checkNotNull(myUid);
                             
                             // Registers a second listener on the whole chats query of the current
                             // user, keyed by this chat's id, besides the document listener above.
-                            chatsCol.j(myUid, "users").a(new ChatsQueryListener(1, DialogViewModel.this, chatId));
+                            chatsCol.whereArrayContains("users", myUid).a(new ChatsQueryListener(1, DialogViewModel.this, chatId));
                             
-                            androidx.lifecycle.v_2<ChatPreview> chatInfo = DialogViewModel.this.chatInfo;
-                            String chatIdFromDoc = documentSnapshot.e();
-                            xh.i_2.e(chatIdFromDoc, "documentSnapshot.id");
+                            androidx.lifecycle.MutableLiveData<ChatPreview> chatInfo = DialogViewModel.this.chatInfo;
+                            String chatIdFromDoc = documentSnapshot.getId();
+                            Intrinsics.checkNotNullExpressionValue(chatIdFromDoc, "documentSnapshot.id");
                             chatInfo.l(new ChatPreview(chatIdFromDoc, null, createdByStr, isAcceptedBool, null, null, null, false, false, null, null, false, null, false, 32754));
                             
                             // Listen for messages in this chat
-                            com.google.firebase.firestore.e_2 messagesCol = DialogViewModel.this.firestore.a("chats").m(documentSnapshot.e()).c("messages");
+                            CollectionReference messagesCol = DialogViewModel.this.firestore.collection("chats").document(documentSnapshot.getId()).collection("messages");
                             messagesCol.a(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1));
                             
-                            return mh.v_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
-                    DialogViewModel.this.dialogs.l(nh.r_2.a);
+                    DialogViewModel.this.dialogs.setValue(CollectionsKt.emptyList());
                 } else {
-                    List list = nh.r_2.a;
-                    DialogViewModel.this.dialogs.l(list);
+                    List list = CollectionsKt.emptyList();
+                    DialogViewModel.this.dialogs.setValue(list);
                 }
-                return mh.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         
         ChatLoader loader = new ChatLoader();
-        task.h(new MainConstantConsumer(9, loader));
+        task.addOnSuccessListener(new MainConstantConsumer(9, loader));
     }
 }

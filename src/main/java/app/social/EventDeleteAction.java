@@ -21,7 +21,7 @@ public final class EventDeleteAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         if (!querySnapshot.getDocuments().isEmpty()) {
-            this.this$0.messages.l(querySnapshot.getDocuments().get(0).getId());
+            this.this$0.messages.setValue(querySnapshot.getDocuments().get(0).getId());
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class EventLikeListener extends Lambda implements Function1 {
             MainViewModel mainViewModel = this.viewModel;
             for (String userId : likers) {
                 if (Intrinsics.areEqual(userId, targetId)) {
-                    mainViewModel.visibilityLiveData.l(1);
+                    mainViewModel.visibilityLiveData.setValue(1);
                 }
             }
         }
@@ -51,7 +51,7 @@ public final class EventLikeListener extends Lambda implements Function1 {
             MainViewModel mainViewModel = this.viewModel;
             for (String userId : dislikers) {
                 if (Intrinsics.areEqual(userId, targetId)) {
-                    mainViewModel.visibilityLiveData.l(2);
+                    mainViewModel.visibilityLiveData.setValue(2);
                 }
             }
         }

@@ -26,13 +26,13 @@ public final class EventLikeWatcher extends Lambda implements Function1 {
         if (querySnapshot.getDocuments().size() != 0) {
             String documentId = querySnapshot.getDocuments().get(0).getId();
             Intrinsics.checkNotNullExpressionValue(documentId, "it.documents[0].id");
-            Task task = androidx.appcompat.widget.b1_2.e(viewModel.firestore, "events", documentId);
+            Task task = viewModel.firestore.collection("events").document(documentId).get();
             String id = this.eventId;
             MainViewModel mainViewModel = this.viewModel;
             // The listener gets eventId, not documentId. It looks for eventId inside the fetched
             // document's lists.
             EventLikeListener eventLikeListener = new EventLikeListener(mainViewModel, id);
-            task.h(new ConstantConsumer(8, eventLikeListener));
+            task.addOnSuccessListener(new ConstantConsumer(8, eventLikeListener));
         }
         return Unit.INSTANCE;
     }

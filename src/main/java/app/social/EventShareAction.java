@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
+import com.google.firebase.functions.FirebaseFunctions;
 
 /**
  * Adds each friend id to sharedWith on the first matching event and builds a
@@ -46,13 +47,12 @@ public final class EventShareAction extends Lambda implements Function1 {
                 }
                 SearchViewModel3 searchViewModel3 = this.this$0;
                 searchViewModel3.getClass();
-                fc.f_2 functions = fc.f_2.b();
-                fc.k_2 options = new fc.k_2();
+                FirebaseFunctions functions = FirebaseFunctions.getInstance();
                 HashMap data = MapsKt.hashMapOf(new Pair("respondentId", str), new Pair("objectId", id));
-                fc.f_2.h.a.l(new vb.s_2(2, functions)).l(new fc.c_2(functions, "sendNewEventShareNotification", data, options));
+                functions.getHttpsCallable("sendNewEventShareNotification").call(data);
             }
             // One write after the loop carries the whole merged list.
-            this.this$0.db.collection("events").document(id).h(MapsKt.mapOf(new Pair("sharedWith", arrayList)));
+            this.this$0.db.collection("events").document(id).update(MapsKt.mapOf(new Pair("sharedWith", arrayList)));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class EventUnshareAction extends Lambda implements Function1 {
                 arrayList.remove(uid);
                 q = MapsKt.mapOf(new Pair("savedBy", arrayList));
             } else if (i != 2) {
-                q = EmptyMap.INSTANCE;
+                q = MapsKt.emptyMap();
             } else {
                 Object obj3 = querySnapshot.getDocuments().get(0).get("sharedWith");
                 List arrayList2 = TypeIntrinsics.isMutableList(obj3) ? (List) obj3 : null;
@@ -67,7 +67,7 @@ public final class EventUnshareAction extends Lambda implements Function1 {
                 arrayList2.remove(uid2);
                 q = MapsKt.mapOf(new Pair("sharedWith", arrayList2));
             }
-            this.this$0.firestore.collection("events").document(docId).h(q);
+            this.this$0.firestore.collection("events").document(docId).update(q);
         }
         // Runs even when the query matched no document.
         this.this$0.deleteEvent(this.$event);

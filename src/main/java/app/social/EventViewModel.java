@@ -2,7 +2,7 @@ package app.social;
 
 import app.user.EventInteractor;
 import app.user.UserActions;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventViewModel extends androidx.lifecycle.ViewModel {
     public final EventInteractor events;

@@ -7,6 +7,8 @@ import app.user.EventInteractor;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import payment.EventMediaUploader;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.auth.FirebaseAuth;
 
 public final class EventViewModel2 extends ViewModel {
     public final MutableLiveData<List<CommentEntity>> events;
@@ -29,7 +31,7 @@ public final class EventViewModel2 extends ViewModel {
         eventInteractor.getClass();
         EventMediaUploader eventMediaUploader = eventInteractor.uploader;
         eventMediaUploader.getClass();
-        eventMediaUploader.firestore.collection("events").document(comment.eventDocId).collection("comments").document(comment.docId).g(vb.k_2.a(androidx.activity.l_2.b()), "dislikedBy");
+        eventMediaUploader.firestore.collection("events").document(comment.eventDocId).collection("comments").document(comment.docId).update("dislikedBy", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
     }
 
     /**
@@ -40,6 +42,6 @@ public final class EventViewModel2 extends ViewModel {
         eventInteractor.getClass();
         EventMediaUploader eventMediaUploader = eventInteractor.uploader;
         eventMediaUploader.getClass();
-        eventMediaUploader.firestore.collection("events").document(comment.eventDocId).collection("comments").document(comment.docId).g(vb.k_2.a(androidx.activity.l_2.b()), "likedBy");
+        eventMediaUploader.firestore.collection("events").document(comment.eventDocId).collection("comments").document(comment.docId).update("likedBy", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
     }
 }

@@ -23,8 +23,8 @@ public final class EventsListForwarder extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       List list = (List)value;
       // The name "it" only labels the check. This callback adds no null handling of its own.
-      Intrinsics.f(list, "it");
-      eventsViewModel.eventIds.l(list);
+      Intrinsics.checkNotNullParameter(list, "it");
+      eventsViewModel.eventIds.setValue(list);
       return Unit.INSTANCE;
    }
 }

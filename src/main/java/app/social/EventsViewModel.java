@@ -8,7 +8,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.CoroutineScopes;
 import app.model2.Event;
 import app.user.EventInteractor;
 import app.user.NotificationsInteractor;
@@ -18,6 +17,7 @@ import payment.RemovePinnedUserCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Holds events and eventIds, and starts the first events load from the constructor.
@@ -31,16 +31,16 @@ public final class EventsViewModel extends ViewModel {
 
    public EventsViewModel(EventInteractor eventInteractor, NotificationsInteractor notificationsInteractor) {
       super();
-      Intrinsics.f(eventInteractor, "eventInteractor");
-      Intrinsics.f(notificationsInteractor, "notificationsInteractor");
+      Intrinsics.checkNotNullParameter(eventInteractor, "eventInteractor");
+      Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
       this.eventInteractor = eventInteractor;
       this.notificationsInteractor = notificationsInteractor;
       this.events = new MutableLiveData<>();
       this.eventIds = new MutableLiveData<>();
-      this.firestore = CoroutineScopes.firestore();
+      this.firestore = FirebaseFirestore.getInstance();
       // All fields are assigned before loadEvents and the notifications listener receive this.
       this.loadEvents();
-      androidx.activity.l_2.a(this.firestore.a("notifications")).a(new NotificationsChangeListener(this, 1));
+      this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new NotificationsChangeListener(this, 1));
    }
 
    /**
@@ -50,22 +50,22 @@ public final class EventsViewModel extends ViewModel {
    public final void loadEvents() {
       IntRef counter = new IntRef();
       ArrayList events = new ArrayList<>();
-      CoroutineScopes.firestore().a("events").a(new EventsQueryListener(counter, events, this, 1));
+      FirebaseFirestore.getInstance().collection("events").addSnapshotListener(new EventsQueryListener(counter, events, this, 1));
    }
 
    /**
     * Requires a non-null event. The deletion targets the events path using event.id.
     */
    public final void deleteEvent(Event event) {
-      Intrinsics.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       EventInteractor eventInteractor = this.eventInteractor;
       // These getClass() calls throw a NullPointerException early if the interactor or uploader is
       // null.
       eventInteractor.getClass();
       EventMediaUploader uploader = eventInteractor.eventMediaUploader;
       uploader.getClass();
-      x8.c0 task = uploader.firestore.a("events").k(event.id, "id").c();
+      com.google.android.gms.tasks.Task task = uploader.firestore.collection("events").whereEqualTo("id", event.id).get();
       RemovePinnedUserCallback callback = new RemovePinnedUserCallback(uploader);
-      task.h(new MainConstantConsumer(0, callback));
+      task.addOnSuccessListener(new MainConstantConsumer(0, callback));
    }
 }

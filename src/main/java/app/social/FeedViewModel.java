@@ -6,7 +6,7 @@ import app.model2.Event;
 import app.model2.SearchResultEntity;
 import app.model2.UserProfile;
 import java.util.List;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedViewModel extends ViewModel {
@@ -19,7 +19,7 @@ public final class FeedViewModel extends ViewModel {
      * Stores the count as a boxed Integer.
      */
     public final void setCount(int count) {
-        this.count.l(count);
+        this.count.setValue(count);
     }
 
     /**
@@ -27,9 +27,9 @@ public final class FeedViewModel extends ViewModel {
      * drop their earlier results.
      */
     public final void updateStories(List<Event> list) {
-        Intrinsics.f(list, "list");
-        this.stories.l(list);
-        this.items.l(EmptyList.a);
-        this.tags.l(EmptyList.a);
+        Intrinsics.checkNotNullParameter(list, "list");
+        this.stories.setValue(list);
+        this.items.l(CollectionsKt.emptyList());
+        this.tags.l(CollectionsKt.emptyList());
     }
 }

@@ -9,13 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes a captured query snapshot to UsersViewModel3.onUsersLoaded. It does
  * no filtering of its own.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getFilterUsers$2$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterUsersCoroutine extends SuspendLambda implements Function2 {
+public final class FilterUsersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final /* synthetic */ QuerySnapshot $querySnapshot;
     final /* synthetic */ UsersViewModel3 this$0;
 
@@ -40,7 +41,7 @@ public final class FilterUsersCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         // Throws if the captured snapshot is null, before onUsersLoaded sees it.
         Intrinsics.checkNotNullExpressionValue(this.$querySnapshot, "querySnapshot");
         UsersViewModel3.onUsersLoaded(this.this$0, this.$querySnapshot);

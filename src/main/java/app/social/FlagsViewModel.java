@@ -12,6 +12,6 @@ public final class FlagsViewModel extends ViewModel {
 
     public final void setFlag(int key, boolean value) {
         // Each call emits a single-entry map, so earlier keys are not carried over.
-        flags.l(MapsKt.mapOf(new Pair<>(Integer.valueOf(key), Boolean.valueOf(value))));
+        flags.setValue(MapsKt.mapOf(new Pair<>(Integer.valueOf(key), Boolean.valueOf(value))));
     }
 }

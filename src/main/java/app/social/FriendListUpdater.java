@@ -5,12 +5,20 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Adds the signed-in user's uid to friendUser's friends list and writes the whole list to
  * friendUser's document.
  */
-public final class FriendListUpdater extends xh.k_2 implements wh.l_2 {
+public final class FriendListUpdater extends Lambda implements Function1 {
     public final FriendsViewModel viewModel;
     public final UserProfile friendUser;
 
@@ -22,17 +30,17 @@ public final class FriendListUpdater extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.g_2 documentSnapshot = (vb.g_2) obj;
-        Object friendsValue = documentSnapshot.b("friends");
-        List<String> list = xh.x_2.f(friendsValue) ? (List) friendsValue : null;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
+        Object friendsValue = documentSnapshot.get("friends");
+        List<String> list = TypeIntrinsics.isMutableList(friendsValue) ? (List) friendsValue : null;
         if (list == null) {
             list = new ArrayList<>();
         }
-        String currentUid = FirebaseAuth.getInstance().a();
-        xh.i_2.c(currentUid);
+        String currentUid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(currentUid);
         // No duplicate check is made, so repeating this stores the uid again.
         list.add(currentUid);
-        this.viewModel.db.a("users").m(this.friendUser.uid).h(bd.c_2.q(new mh.h_2<>("friends", list)));
-        return mh.v_2.a;
+        this.viewModel.db.collection("users").document(this.friendUser.uid).update(MapsKt.mapOf(new Pair<>("friends", list)));
+        return Unit.INSTANCE;
     }
 }

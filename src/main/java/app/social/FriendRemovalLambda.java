@@ -1,16 +1,18 @@
 package app.social;
 
 import app.model2.UserProfile;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
-import runtime.CollectionUtils;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
-import store.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import payment.ActionDispatcher;
+import kotlin.collections.MapsKt;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Takes a document snapshot, removes the given user's uid from its "friends" list, writes that
@@ -31,7 +33,7 @@ public final class FriendRemovalLambda extends Lambda implements Function1 {
         List<String> friendsList;
         // A missing or non-list "friends" field becomes an empty list, so the write still stores a
         // list and never null.
-        if (CollectionUtils.isMutableList(friendsObj)) {
+        if (TypeIntrinsics.isMutableList(friendsObj)) {
             friendsList = (List<String>) friendsObj;
         } else {
             friendsList = null;
@@ -45,8 +47,8 @@ public final class FriendRemovalLambda extends Lambda implements Function1 {
         friendsList.remove(user.uid);
 
         // Write the list back, then reload
-        androidx.activity.l_2.a(parentViewModel.db.a("users"))
-                .h(maps.MapUtils.mapOf(new Pair("friends", friendsList)))
+        parentViewModel.db.collection("users").document(FirebaseAuth.getInstance().getUid())
+                .update(MapsKt.mapOf(new Pair("friends", friendsList)))
                 .addOnSuccessListener(new ActionDispatcher(7, new ReloadCallback(parentViewModel)));
         // The reload is attached as a success listener, so a failed write triggers no reload.
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 import payment.CallbackAdapter2;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Removes the requester from the friendReqs list of the fetched document, writes the list back,
@@ -36,7 +37,7 @@ public final class FriendRequestRemover extends Lambda implements Function1 {
         // Only the first occurrence is removed. A missing uid still leads to a write of the
         // unchanged list.
         array.remove(this.$requester.uid);
-        androidx.activity.l_2.a(this.this$0.db.collection("users")).h(MapsKt.mapOf(new Pair("friendReqs", array))).h(new CallbackAdapter2(8, new RefreshLambda(this.this$0)));
+        this.this$0.db.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair("friendReqs", array))).addOnSuccessListener(new CallbackAdapter2(8, new RefreshLambda(this.this$0)));
         return Unit.INSTANCE;
     }
 }

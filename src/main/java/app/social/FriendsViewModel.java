@@ -3,9 +3,8 @@ package app.social;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.camera.TypeHash;
-import app.firebase.CoroutineScopes;
 import app.model2.UserProfile;
-import app.profile.Strings;
+import text.Strings;
 import app.user.NotificationsInteractor;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -17,7 +16,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,13 +46,13 @@ public final class FriendsViewModel extends ViewModel {
         this.friends = mutableLiveData;
         MutableLiveData<List<UserProfile>> mutableLiveData2 = new MutableLiveData<>();
         this.friendRequests = mutableLiveData2;
-        FirebaseFirestore firestore = CoroutineScopes.getFirestore();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         this.db = firestore;
         // Both loads start at construction. loadFriends throws here when nobody is signed in,
         // while loadFriendRequests just returns.
         loadFriends();
         loadFriendRequests();
-        androidx.activity.l_2.a(firestore.collection("notifications")).a(new FriendRequestsListener(this));
+        firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FriendRequestsListener(this));
     }
 
     /**
@@ -68,17 +67,17 @@ public final class FriendsViewModel extends ViewModel {
         if (list.isEmpty()) {
             if (i != 0) {
                 if (i == 1) {
-                    friendsViewModel.pendingFriendRequests.l(arrayList);
+                    friendsViewModel.pendingFriendRequests.setValue(arrayList);
                 }
             } else {
-                friendsViewModel.friends.l(arrayList);
+                friendsViewModel.friends.setValue(arrayList);
             }
         }
         for (String str : (List<String>) list) {
             // The counter counts fetches issued, not fetches finished. For ids a, b and c it reads
             // 3 before any result arrives.
             intRef.element++;
-            androidx.appcompat.widget.b1_2.e(friendsViewModel.db, "users", str).h(new ConstantConsumer(7, new UserListCollector(str, arrayList, intRef, list, i, friendsViewModel)));
+            friendsViewModel.db.collection("users").document(str).get().addOnSuccessListener(new ConstantConsumer(7, new UserListCollector(str, arrayList, intRef, list, i, friendsViewModel)));
         }
     }
 
@@ -98,19 +97,19 @@ public final class FriendsViewModel extends ViewModel {
                 List list = obj2 instanceof List ? (List) obj2 : null;
                 // A missing or non-list friends field becomes an empty list, and friends is then
                 // published as empty.
-                List friendIds = list == null ? EmptyList.INSTANCE : list;
+                List friendIds = list == null ? CollectionsKt.emptyList() : list;
                 FriendsViewModel.loadUsersByIds(FriendsViewModel.this, friendIds, 0);
                 return Unit.INSTANCE;
             }
         }
-        collection.document(uid).e().h(new ListenerWrapperSecond(9, new FriendsLoaded()));
+        collection.document(uid).get().addOnSuccessListener(new ListenerWrapperSecond(9, new FriendsLoaded()));
     }
 
     public final void loadFriendRequests() {
         // Created once per loadFriendRequests call and shared by every run of the callback. It is
         // never cleared, so profiles from repeated runs accumulate.
         final ArrayList arrayList = new ArrayList();
-        com.google.firebase.firestore.e_2 collection = this.db.collection("users");
+        CollectionReference collection = this.db.collection("users");
         String uid = FirebaseAuth.getInstance().getUid();
         if (uid == null) {
             return;
@@ -125,11 +124,11 @@ public final class FriendsViewModel extends ViewModel {
                 QuerySnapshot querySnapshot = (QuerySnapshot) obj;
                 MutableLiveData<List<UserProfile>> liveData;
                 List requests;
-                // An empty result publishes EmptyList rather than the shared list, so that list is
+                // An empty result publishes CollectionsKt rather than the shared list, so that list is
                 // left untouched.
                 if (querySnapshot.getDocuments().isEmpty()) {
                     liveData = FriendsViewModel.this.friendRequests;
-                    requests = EmptyList.INSTANCE;
+                    requests = CollectionsKt.emptyList();
                 } else {
                     List<UserProfile> list = arrayList;
                     for (DocumentSnapshot documentSnapshot2 : querySnapshot.getDocuments()) {
@@ -164,7 +163,7 @@ public final class FriendsViewModel extends ViewModel {
                         Object obj9 = documentSnapshot2.get("hobbies");
                         List list2 = obj9 instanceof List ? (List) obj9 : null;
                         if (list2 == null) {
-                            list2 = EmptyList.INSTANCE;
+                            list2 = CollectionsKt.emptyList();
                         }
                         Object obj10 = documentSnapshot2.get("hasGallery");
                         Boolean bool = obj10 instanceof Boolean ? (Boolean) obj10 : null;
@@ -174,7 +173,7 @@ public final class FriendsViewModel extends ViewModel {
                         Object obj12 = documentSnapshot2.get("gallery");
                         List list3 = obj12 instanceof List ? (List) obj12 : null;
                         if (list3 == null) {
-                            list3 = EmptyList.INSTANCE;
+                            list3 = CollectionsKt.emptyList();
                         }
                         Object obj13 = documentSnapshot2.get("avatar");
                         String str4 = obj13 instanceof String ? (String) obj13 : null;
@@ -192,14 +191,14 @@ public final class FriendsViewModel extends ViewModel {
                         Object obj16 = documentSnapshot2.get("friends");
                         List list4 = obj16 instanceof List ? (List) obj16 : null;
                         if (list4 == null) {
-                            list4 = EmptyList.INSTANCE;
+                            list4 = CollectionsKt.emptyList();
                         }
                         Object obj17 = documentSnapshot2.get("fcmtoken");
                         String str5 = obj17 instanceof String ? (String) obj17 : null;
                         Object obj18 = documentSnapshot2.get("banned");
                         List list5 = obj18 instanceof List ? (List) obj18 : null;
                         if (list5 == null) {
-                            list5 = EmptyList.INSTANCE;
+                            list5 = CollectionsKt.emptyList();
                         }
                         String id = documentSnapshot2.getId();
                         Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
@@ -216,7 +215,7 @@ public final class FriendsViewModel extends ViewModel {
                         // UserListBuilder uses.
                         int sexValue = sex == 0 ? 3 : sex;
                         // Same lookup for the zodiac sign; 13 if none matches.
-                        int[] zodiacValues = Strings._values$1();
+                        int[] zodiacValues = Strings.zodiacValues();
                         int zodiac = 0;
                         for (int i2 = 0; i2 < zodiacValues.length; i2++) {
                             if (TypeHash.ordinal(zodiacValues[i2]) == intValue3) {
@@ -229,17 +228,17 @@ public final class FriendsViewModel extends ViewModel {
                         int intValue4 = number.intValue();
                         // complains and likedBy are not read on this path. An empty immutable list
                         // and null go in the positions where UserListBuilder passes them.
-                        List emptyList = EmptyList.INSTANCE;
+                        List emptyList = CollectionsKt.emptyList();
                         list.add(new UserProfile(id, geoPoint, str, str2, str3, sexValue, intValue2, zodiacValue, list2, booleanValue, timestamp, list3, str4, booleanValue2, intValue4, list4, str5, list5, emptyList, null, null, 3670016));
                     }
                     liveData = FriendsViewModel.this.friendRequests;
                     requests = arrayList;
                 }
-                liveData.l(requests);
+                liveData.setValue(requests);
                 return Unit.INSTANCE;
             }
         }
-        collection.j(uid, "friendReqs").c().h(new ActionDispatcher(6, new FriendRequestsLoaded()));
+        collection.whereArrayContains("friendReqs", uid).get().addOnSuccessListener(new ActionDispatcher(6, new FriendRequestsLoaded()));
     }
 
     /**
@@ -261,11 +260,11 @@ public final class FriendsViewModel extends ViewModel {
                 List list = obj2 instanceof List ? (List) obj2 : null;
                 // A missing friendReqs field becomes an empty list, which publishes an empty
                 // pendingFriendRequests.
-                List requesterIds = list == null ? EmptyList.INSTANCE : list;
+                List requesterIds = list == null ? CollectionsKt.emptyList() : list;
                 FriendsViewModel.loadUsersByIds(FriendsViewModel.this, requesterIds, 1);
                 return Unit.INSTANCE;
             }
         }
-        collection.document(uid).e().h(new ListenerWrapper(10, new PendingRequestsLoaded()));
+        collection.document(uid).get().addOnSuccessListener(new ListenerWrapper(10, new PendingRequestsLoaded()));
     }
 }

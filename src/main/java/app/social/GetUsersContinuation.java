@@ -1,38 +1,48 @@
 package app.social;
 
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that passes one users query snapshot to PeopleViewModel.onRandomUsersLoaded.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getUsers$1$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUsersContinuation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getUsers$1$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetUsersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeopleViewModel peopleViewModel;
-    public final vb.w_2 querySnapshot;
+    public final QuerySnapshot querySnapshot;
 
-    public GetUsersContinuation(PeopleViewModel peopleViewModel, vb.w_2 querySnapshot, qh.d_2<? super GetUsersContinuation> continuation) {
-        super(2, (qh.d_2) continuation);
+    public GetUsersContinuation(PeopleViewModel peopleViewModel, QuerySnapshot querySnapshot, Continuation<? super GetUsersContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.peopleViewModel = peopleViewModel;
         this.querySnapshot = querySnapshot;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> continuation) {
-        return (qh.d_2<mh.v_2>) (qh.d_2) new GetUsersContinuation(this.peopleViewModel, this.querySnapshot, (qh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetUsersContinuation(this.peopleViewModel, this.querySnapshot, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs it right away.
-        return ((GetUsersContinuation) (Object) create((gi.h0_2) obj, (qh.d_2) obj2)).invokeSuspend(mh.v_2.a);
+        return ((GetUsersContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         PeopleViewModel peopleViewModel = this.peopleViewModel;
-        vb.w_2 querySnapshot = this.querySnapshot;
+        QuerySnapshot querySnapshot = this.querySnapshot;
         // querySnapshot must be non-null before it is handed on.
-        xh.i_2.e(querySnapshot, "querySnapshot");
+        Intrinsics.checkNotNullExpressionValue(querySnapshot, "querySnapshot");
         PeopleViewModel.onRandomUsersLoaded(peopleViewModel, querySnapshot);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.model2.HobbyEntity;
 import com.google.firebase.firestore.DocumentSnapshot;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,7 +35,7 @@ public final class HobbiesCallback extends Lambda implements Function1 {
             hobbies = null;
         }
         if (hobbies == null) {
-            hobbies = EmptyList.INSTANCE;
+            hobbies = CollectionsKt.emptyList();
         }
         for (Object item : hobbies) {
             // Each element is cast to Map without a check. A non-map element throws here, and
@@ -59,7 +59,7 @@ public final class HobbiesCallback extends Lambda implements Function1 {
             }
             arrayList.add(new HobbyEntity(number.intValue(), id, name));
         }
-        this.viewModel.routes.l(arrayList);
+        this.viewModel.routes.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,17 @@ import app.model2.HobbyEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a document's "hobbies" array into HobbyEntity objects and posts the list to the view
  * model.
  */
-public final class HobbiesMapper extends xh.k_2 implements wh.l_2 {
+public final class HobbiesMapper extends Lambda implements Function1 {
     public final MainViewModel viewModel;
 
     public HobbiesMapper(MainViewModel mainViewModel) {
@@ -20,14 +25,14 @@ public final class HobbiesMapper extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.g_2 documentSnapshot = (vb.g_2) obj;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
         ArrayList<HobbyEntity> arrayList = new ArrayList<>();
-        Object hobbies = documentSnapshot.b("hobbies");
-        // A missing or non-list field falls back to nh.r_2.a instead of null, so the loop needs no
+        Object hobbies = documentSnapshot.get("hobbies");
+        // A missing or non-list field falls back to CollectionsKt.emptyList() instead of null, so the loop needs no
         // null check.
         Iterable<Map> iterable = hobbies instanceof List ? (List<Map>) hobbies : null;
         if (iterable == null) {
-            iterable = nh.r_2.a;
+            iterable = CollectionsKt.emptyList();
         }
         // Entries with missing fields are kept as category 0 with an empty id and name, so there
         // is one hobby per array element.
@@ -50,7 +55,7 @@ public final class HobbiesMapper extends xh.k_2 implements wh.l_2 {
             arrayList.add(new HobbyEntity(number.intValue(), str, str2));
         }
         // The list is posted even when it is empty.
-        this.viewModel.hobbiesLiveData.l(arrayList);
-        return mh.v_2.a;
+        this.viewModel.hobbiesLiveData.setValue(arrayList);
+        return Unit.INSTANCE;
     }
 }

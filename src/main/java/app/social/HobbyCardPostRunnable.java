@@ -12,7 +12,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.QuerySnapshot;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -85,7 +85,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object hobbiesValue = documentSnapshot.get("hobbies");
                 List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
                 if (hobbies == null) {
-                    hobbies = EmptyList.INSTANCE;
+                    hobbies = CollectionsKt.emptyList();
                 }
                 Object hasGalleryValue = documentSnapshot.get("hasGallery");
                 Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -95,7 +95,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object galleryValue = documentSnapshot.get("gallery");
                 List gallery = galleryValue instanceof List ? (List) galleryValue : null;
                 if (gallery == null) {
-                    gallery = EmptyList.INSTANCE;
+                    gallery = CollectionsKt.emptyList();
                 }
                 Object avatarValue = documentSnapshot.get("avatar");
                 String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -115,7 +115,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object friendsValue = documentSnapshot.get("friends");
                 List friends = friendsValue instanceof List ? (List) friendsValue : null;
                 if (friends == null) {
-                    friends = EmptyList.INSTANCE;
+                    friends = CollectionsKt.emptyList();
                 }
                 Object fcmTokenValue = documentSnapshot.get("fcmtoken");
                 // fcmToken has no default, and neither do storyTime and geoPoint, so any of them
@@ -124,22 +124,22 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object bannedValue = documentSnapshot.get("banned");
                 List banned = bannedValue instanceof List ? (List) bannedValue : null;
                 if (banned == null) {
-                    banned = EmptyList.INSTANCE;
+                    banned = CollectionsKt.emptyList();
                 }
                 Object complainsValue = documentSnapshot.get("complains");
                 List complains = complainsValue instanceof List ? (List) complainsValue : null;
                 if (complains == null) {
-                    complains = EmptyList.INSTANCE;
+                    complains = CollectionsKt.emptyList();
                 }
                 Object likedByValue = documentSnapshot.get("likedBy");
                 List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
                 if (likedBy == null) {
-                    likedBy = EmptyList.INSTANCE;
+                    likedBy = CollectionsKt.emptyList();
                 }
                 Object friendReqsValue = documentSnapshot.get("friendReqs");
                 List friendReqs = friendReqsValue instanceof List ? (List) friendReqsValue : null;
                 if (friendReqs == null) {
-                    friendReqs = EmptyList.INSTANCE;
+                    friendReqs = CollectionsKt.emptyList();
                 }
                 String uid = FirebaseAuth.getInstance().getUid();
                 // Without a signed-in user nothing is posted. The profile is built under the
@@ -241,7 +241,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object hobbiesValue = documentSnapshot.get("hobbies");
                         List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
                         if (hobbies == null) {
-                            hobbies = EmptyList.INSTANCE;
+                            hobbies = CollectionsKt.emptyList();
                         }
                         Object hasGalleryValue = documentSnapshot.get("hasGallery");
                         Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -251,7 +251,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object galleryValue = documentSnapshot.get("gallery");
                         List gallery = galleryValue instanceof List ? (List) galleryValue : null;
                         if (gallery == null) {
-                            gallery = EmptyList.INSTANCE;
+                            gallery = CollectionsKt.emptyList();
                         }
                         Object avatarValue = documentSnapshot.get("avatar");
                         String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -269,14 +269,14 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object friendsValue = documentSnapshot.get("friends");
                         List friends = friendsValue instanceof List ? (List) friendsValue : null;
                         if (friends == null) {
-                            friends = EmptyList.INSTANCE;
+                            friends = CollectionsKt.emptyList();
                         }
                         Object fcmTokenValue = documentSnapshot.get("fcmtoken");
                         String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
                         Object bannedValue = documentSnapshot.get("banned");
                         List banned = bannedValue instanceof List ? (List) bannedValue : null;
                         if (banned == null) {
-                            banned = EmptyList.INSTANCE;
+                            banned = CollectionsKt.emptyList();
                         }
                         Object complainsValue = documentSnapshot.get("complains");
                         // complains must pass Kotlin's mutable-list check. Otherwise a new
@@ -289,7 +289,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object likedByValue = documentSnapshot.get("likedBy");
                         List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
                         if (likedBy == null) {
-                            likedBy = EmptyList.INSTANCE;
+                            likedBy = CollectionsKt.emptyList();
                         }
                         // Each profile is keyed by its own document id, unlike kind 0, which uses
                         // the signed-in uid.

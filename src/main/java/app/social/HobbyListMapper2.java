@@ -1,11 +1,11 @@
 package app.social;
 
 import app.model2.HobbyEntity;
-import collections.DefaultValues;
-import core.Unit;
-import firestore.DocumentSnapshot;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringBuilders;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public final class HobbyListMapper2 extends Lambda implements Function1 {
         }
         List list = (List) b;
         if (list == null) {
-            Object b2 = it.b("hobbies");
+            Object b2 = it.get("hobbies");
             if (!(b2 instanceof List)) {
                 b2 = null;
             }
             list = (List) b2;
             if (list == null) {
-                list = DefaultValues.EMPTY_LIST;
+                list = CollectionsKt.emptyList();
             }
         }
         for (Map map : (List<Map>) list) {
@@ -71,6 +71,6 @@ public final class HobbyListMapper2 extends Lambda implements Function1 {
             arrayList.add(new HobbyEntity(intValue, str, str2));
         }
         this.store.hobbies.setValue(arrayList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.social;
 
-import mh.Unit;
-import wh.Function0;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LambdaCallback extends Lambda implements Function0 {
     public final DialogViewModel owner;

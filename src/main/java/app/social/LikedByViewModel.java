@@ -1,6 +1,5 @@
 package app.social;
 
-import app.core.CoroutineScopes;
 import app.model2.UserProfile;
 import app.user.UserActions;
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +9,7 @@ import com.google.firebase.firestore.Query;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class LikedByViewModel extends ViewModel {
     public final MutableLiveData<List<UserProfile>> likedUsers;
@@ -19,13 +19,13 @@ public final class LikedByViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(userActions, "userInteractor");
         this.userInteractor = userActions;
         this.likedUsers = new MutableLiveData<>();
-        Query users = CoroutineScopes.firestore().a("users");
+        Query users = FirebaseFirestore.getInstance().collection("users");
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        String uid = firebaseAuth.a();
+        String uid = firebaseAuth.getUid();
         // Construction throws if uid is null. There is no path that builds this view model without
         // one.
         Intrinsics.checkNotNull(uid);
         // The listener receives this view model, and its results go to likedUsers.
-        users.j(uid, "likedBy").a(new LikedUsersListener(this));
+        users.whereArrayContains("likedBy", uid).addSnapshotListener(new LikedUsersListener(this));
     }
 }

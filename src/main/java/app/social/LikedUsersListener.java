@@ -2,7 +2,7 @@ package app.social;
 
 import app.auth.CurrentUserCheck;
 import app.camera.TypeHash;
-import app.common.Strings;
+import text.Strings;
 import app.model2.UserProfile;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -10,7 +10,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.QuerySnapshot;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -83,7 +83,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawHobbies = documentSnapshot.get("hobbies");
                 List hobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
                 if (hobbies == null) {
-                    hobbies = EmptyList.INSTANCE;
+                    hobbies = CollectionsKt.emptyList();
                 }
                 Object rawHasGallery = documentSnapshot.get("hasGallery");
                 Boolean hasGalleryFlag = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
@@ -96,7 +96,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawGallery = documentSnapshot.get("gallery");
                 List gallery = rawGallery instanceof List ? (List) rawGallery : null;
                 if (gallery == null) {
-                    gallery = EmptyList.INSTANCE;
+                    gallery = CollectionsKt.emptyList();
                 }
                 Object rawAvatar = documentSnapshot.get("avatar");
                 String avatar = rawAvatar instanceof String ? (String) rawAvatar : null;
@@ -115,7 +115,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawFriends = documentSnapshot.get("friends");
                 List friends = rawFriends instanceof List ? (List) rawFriends : null;
                 if (friends == null) {
-                    friends = EmptyList.INSTANCE;
+                    friends = CollectionsKt.emptyList();
                 }
                 Object rawFcmToken = documentSnapshot.get("fcmtoken");
                 if (rawFcmToken instanceof String) {
@@ -124,11 +124,11 @@ public final class LikedUsersListener implements EventListener {
                 Object rawBanned = documentSnapshot.get("banned");
                 List banned = rawBanned instanceof List ? (List) rawBanned : null;
                 if (banned == null) {
-                    banned = EmptyList.INSTANCE;
+                    banned = CollectionsKt.emptyList();
                 }
                 Object rawComplains = documentSnapshot.get("complains");
                 // Only a list Kotlin treats as mutable is kept. Anything else gets a new
-                // ArrayList, so the profile's complains list is never the shared EmptyList.
+                // ArrayList, so the profile's complains list is never the shared CollectionsKt.
                 List complains = TypeIntrinsics.isMutableList(rawComplains) ? (List) rawComplains : null;
                 if (complains == null) {
                     complains = new ArrayList<>();
@@ -136,7 +136,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawLikedBy = documentSnapshot.get("likedBy");
                 List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
                 if (likedBy == null) {
-                    likedBy = EmptyList.INSTANCE;
+                    likedBy = CollectionsKt.emptyList();
                 }
                 // The profile id is the document id, not a field value.
                 String id = documentSnapshot.getId();
@@ -155,7 +155,7 @@ public final class LikedUsersListener implements EventListener {
                         break;
                     }
                     sexType = sexTypes[sexIndex];
-                    if (TypeHash.code(sexType) == sexCode) {
+                    if (TypeHash.ordinal(sexType) == sexCode) {
                         break;
                     } else {
                         sexIndex++;
@@ -167,7 +167,7 @@ public final class LikedUsersListener implements EventListener {
                 int ageYears = age.intValue();
                 int zodiacCode = zodiac.intValue();
                 // same lookup for the zodiac sign, 13 if none matches
-                int[] zodiacSigns = Strings._values$1();
+                int[] zodiacSigns = Strings.zodiacValues();
                 int zodiacSignCount = zodiacSigns.length;
                 int zodiacIndex = 0;
                 int zodiacSign = 0;
@@ -177,7 +177,7 @@ public final class LikedUsersListener implements EventListener {
                         break;
                     }
                     zodiacSign = zodiacSigns[zodiacIndex];
-                    if (TypeHash.code(zodiacSign) == zodiacCode) {
+                    if (TypeHash.ordinal(zodiacSign) == zodiacCode) {
                         break;
                     } else {
                         zodiacIndex++;
@@ -193,6 +193,6 @@ public final class LikedUsersListener implements EventListener {
                 }
             }
         }
-        likedByViewModel.likedUsers.l(arrayList);
+        likedByViewModel.likedUsers.setValue(arrayList);
     }
 }

@@ -21,7 +21,7 @@ public final class ListForwarder extends Lambda implements Function1 {
         // Throws on a null list before anything reaches usersLiveData. The same list object is
         // passed on, not a copy.
         Intrinsics.checkNotNullParameter(list, "list");
-        viewModel.usersLiveData.l(list);
+        viewModel.usersLiveData.setValue(list);
         return Unit.INSTANCE;
     }
 }

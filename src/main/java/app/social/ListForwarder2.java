@@ -22,7 +22,7 @@ public final class ListForwarder2 extends Lambda implements Function1 {
         List list = (List) obj;
         // Throws if the list is null, before notifications is touched.
         Intrinsics.checkNotNullParameter(list, "list");
-        this.this$0.notifications.l(list);
+        this.this$0.notifications.setValue(list);
         return Unit.INSTANCE;
     }
 }

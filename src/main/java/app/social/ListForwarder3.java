@@ -1,10 +1,10 @@
 package app.social;
 
 import java.util.List;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListForwarder3 extends Lambda implements Function1 {
     public final RouteViewModel $target;

@@ -1,11 +1,15 @@
 package app.social;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a non-null list to SearchViewModel2's resultsLiveData.
  */
-public final class ListPoster extends xh.k_2 implements wh.l_2 {
+public final class ListPoster extends Lambda implements Function1 {
     public final SearchViewModel2 target;
 
     public ListPoster(SearchViewModel2 searchViewModel2) {
@@ -16,8 +20,8 @@ public final class ListPoster extends xh.k_2 implements wh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        xh.i_2.f(list, "list");
-        this.target.resultsLiveData.l(list);
-        return mh.v_2.a;
+        Intrinsics.checkNotNullParameter(list, "list");
+        this.target.resultsLiveData.setValue(list);
+        return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class ListValueForwarder extends Lambda implements Function1 {
    }
 
    public final Unit invoke(List list) {
-      Intrinsics.f(list, "list");
-      this.viewModel.cardsLiveData.l(list);
+      Intrinsics.checkNotNullParameter(list, "list");
+      this.viewModel.cardsLiveData.setValue(list);
       return Unit.INSTANCE;
    }
 }

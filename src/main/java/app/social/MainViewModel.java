@@ -1,7 +1,7 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.listeners.SuccessListenerAdapter;
 import app.listeners.TokenListenerAdapter;
 import app.model2.Event;
@@ -19,93 +19,93 @@ import io.paperdb.Paper;
 
 import java.util.List;
 import java.util.Locale;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Main-screen view model. Its constructor writes to Firestore and registers document listeners
  * immediately.
  */
-public final class MainViewModel extends j0_2 {
+public final class MainViewModel extends ViewModel {
     public final EventInteractor eventInteractor;
     public final UserActions userInteractor;
     public final RouteInteractor routeInteractor;
     public final FirebaseFirestore firestore;
-    public gi.z1_2 coroutineJob;
-    public final li.d_2 scope;
-    public final v_2<List<UserProfile>> nearbyEventsLiveData;
-    public final v_2<List<Event>> eventsLiveData;
-    public final v_2<Event> selectedEventLiveData;
-    public final v_2<Integer> visibilityLiveData;
-    public final v_2<Boolean> talkableLiveData;
-    public final v_2<UserProfile> selectedUserLiveData;
-    public final v_2<GoogleRouteRequestResult> routeLiveData;
-    public final v_2<Boolean> bannedLiveData;
-    public final v_2<List<HobbyEntity>> hobbiesLiveData;
-    public final v_2<UserProfile> currentUserLiveData;
-    public final tc.i_2 preferences;
+    public Job coroutineJob;
+    public final CoroutineScope scope;
+    public final MutableLiveData<List<UserProfile>> nearbyEventsLiveData;
+    public final MutableLiveData<List<Event>> eventsLiveData;
+    public final MutableLiveData<Event> selectedEventLiveData;
+    public final MutableLiveData<Integer> visibilityLiveData;
+    public final MutableLiveData<Boolean> talkableLiveData;
+    public final MutableLiveData<UserProfile> selectedUserLiveData;
+    public final MutableLiveData<GoogleRouteRequestResult> routeLiveData;
+    public final MutableLiveData<Boolean> bannedLiveData;
+    public final MutableLiveData<List<HobbyEntity>> hobbiesLiveData;
+    public final MutableLiveData<UserProfile> currentUserLiveData;
+    public final StorageReference preferences;
 
     public MainViewModel(EventInteractor eventInteractor, UserActions userInteractor, RouteInteractor routeInteractor) {
-        xh.i_2.f(eventInteractor, "eventInteractor");
-        xh.i_2.f(userInteractor, "userInteractor");
-        xh.i_2.f(routeInteractor, "routeInteractor");
+        Intrinsics.checkNotNullParameter(eventInteractor, "eventInteractor");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(routeInteractor, "routeInteractor");
         this.eventInteractor = eventInteractor;
         this.userInteractor = userInteractor;
         this.routeInteractor = routeInteractor;
-        this.scope = e0.k_2.a(gi.s0_2.c);
-        this.nearbyEventsLiveData = new v_2<>();
-        this.eventsLiveData = new v_2<>();
-        this.selectedEventLiveData = new v_2<>();
-        this.visibilityLiveData = new v_2<>();
-        this.talkableLiveData = new v_2<>();
-        this.selectedUserLiveData = new v_2<>();
-        this.routeLiveData = new v_2<>();
-        this.bannedLiveData = new v_2<>();
-        this.hobbiesLiveData = new v_2<>();
-        this.currentUserLiveData = new v_2<>();
-        this.preferences = tc.b_2.c().e();
-        this.firestore = e0.k_2.E();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        this.nearbyEventsLiveData = new MutableLiveData<>();
+        this.eventsLiveData = new MutableLiveData<>();
+        this.selectedEventLiveData = new MutableLiveData<>();
+        this.visibilityLiveData = new MutableLiveData<>();
+        this.talkableLiveData = new MutableLiveData<>();
+        this.selectedUserLiveData = new MutableLiveData<>();
+        this.routeLiveData = new MutableLiveData<>();
+        this.bannedLiveData = new MutableLiveData<>();
+        this.hobbiesLiveData = new MutableLiveData<>();
+        this.currentUserLiveData = new MutableLiveData<>();
+        this.preferences = FirebaseStorage.getInstance().getReference();
+        this.firestore = FirebaseFirestore.getInstance();
         // Runs on every construction, so the stored visibility is set to 3 each time this view
         // model is created.
         updateVisibility(3);
         String language = Locale.getDefault().getLanguage();
-        xh.i_2.e(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         // Locale.ROOT keeps upper-casing independent of device locale rules, so "en" becomes "EN".
         String upperCase = language.toUpperCase(Locale.ROOT);
-        xh.i_2.e(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        vb.b_2 users = this.firestore.a("users");
-        String uid = FirebaseAuth.getInstance().a();
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        CollectionReference users = this.firestore.collection("users");
+        String uid = FirebaseAuth.getInstance().getUid();
         // The locale write is skipped when no user is signed in.
         if (uid != null) {
-            users.m(uid).h(bd.c_2.q(new mh.h_2<>("locale", upperCase)));
+            users.document(uid).update(MapsKt.mapOf(new Pair<>("locale", upperCase)));
         }
-        androidx.activity.l_2.a(this.firestore.a("users")).a(new UserDocumentListener(this, 0));
-        androidx.activity.l_2.a(this.firestore.a("notifications")).a(new NotificationsDocumentListener(this, 0));
-        x8.c0 hobbiesTask = this.firestore.a("constants").m("userHobbiesData").e();
+        this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new UserDocumentListener(this, 0));
+        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new NotificationsDocumentListener(this, 0));
+        com.google.android.gms.tasks.Task hobbiesTask = this.firestore.collection("constants").document("userHobbiesData").get();
         HobbiesLoader hobbiesLoader = new HobbiesLoader(this);
         // Hobby data is fetched once, from constants/userHobbiesData.
-        hobbiesTask.h(new SuccessListenerAdapter(7, hobbiesLoader));
+        hobbiesTask.addOnSuccessListener(new SuccessListenerAdapter(7, hobbiesLoader));
     }
 
     /**
      * Fetches the messaging token and writes it to the users document as "fcmtoken".
      */
     public final void refreshFcmToken() {
-        com.google.firebase.messaging.e_2 store = FirebaseMessaging.m;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(na.f_2.d());
-        }
-        ic.a_2 instanceId = messaging.b;
-        x8.l_2 tokenTask;
-        // The token task comes from instanceId when it is present. Otherwise it comes from a task
-        // source completed on messaging.h.
-        if (instanceId != null) {
-            tokenTask = instanceId.b();
-        } else {
-            x8.m_2 taskSource = new x8.m_2<>();
-            messaging.h.execute(new n.x_2(4, messaging, taskSource));
-            tokenTask = taskSource.a;
-        }
-        final class FcmTokenHandler extends xh.k_2 implements wh.l_2 {
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        com.google.android.gms.tasks.Task tokenTask = messaging.getToken();
+        final class FcmTokenHandler extends Lambda implements Function1 {
             public FcmTokenHandler() {
                 super(1);
             }
@@ -113,23 +113,23 @@ public final class MainViewModel extends j0_2 {
             @Override
             public final Object invoke(Object o) {
                 String token = (String) o;
-                androidx.activity.l_2.a(MainViewModel.this.firestore.a("users")).h(bd.c_2.q(new mh.h_2<>("fcmtoken", token)));
-                return mh.v_2.a;
+                MainViewModel.this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("fcmtoken", token)));
+                return Unit.INSTANCE;
             }
         }
         FcmTokenHandler fcmTokenHandler = new FcmTokenHandler();
-        tokenTask.h(new TokenListenerAdapter(11, fcmTokenHandler));
+        tokenTask.addOnSuccessListener(new TokenListenerAdapter(11, fcmTokenHandler));
     }
 
     /**
      * Does nothing when no user is signed in.
      */
-    public final void updateLocation(vb.o_2 geoPoint) {
-        String uid = FirebaseAuth.getInstance().a();
+    public final void updateLocation(GeoPoint geoPoint) {
+        String uid = FirebaseAuth.getInstance().getUid();
         if (uid == null) {
             return;
         }
-        this.firestore.a("users").m(uid).h(nh.a0_2.E(new mh.h_2<>("location", geoPoint)));
+        this.firestore.collection("users").document(uid).update(MapsKt.hashMapOf(new Pair<>("location", geoPoint)));
     }
 
     /**
@@ -137,13 +137,13 @@ public final class MainViewModel extends j0_2 {
      * unchanged.
      */
     public final void updateVisibility(int visibility) {
-        this.firestore.a("users").m(androidx.activity.l_2.b()).h(bd.c_2.q(new mh.h_2<>("visibility", Integer.valueOf(visibility))));
+        this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("visibility", Integer.valueOf(visibility))));
         // Only the values 0 and 3 are stored locally
         if (visibility != 0) {
             if (visibility != 3) {
                 return;
             }
-            String uid = FirebaseAuth.getInstance().a();
+            String uid = FirebaseAuth.getInstance().getUid();
             if (uid == null) {
                 return;
             }
@@ -151,7 +151,7 @@ public final class MainViewModel extends j0_2 {
             return;
         }
         // The local write, but not the remote one, is skipped when no user is signed in.
-        String uid = FirebaseAuth.getInstance().a();
+        String uid = FirebaseAuth.getInstance().getUid();
         if (uid == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.social;
 
+import com.google.android.gms.maps.GoogleMap;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
  * set.
  */
 public final class MapSearchViewModel extends ViewModel {
-   public final MutableLiveData<n8.a_2> searchResults = new MutableLiveData<>();
+   public final MutableLiveData<GoogleMap> searchResults = new MutableLiveData<>();
    public final MutableLiveData<LatLng> location;
    public final MutableLiveData<Integer> radius;
 

@@ -1,12 +1,15 @@
 package app.social;
 
-import coroutines.Dispatchers;
-import scopes.CoroutineScopes;
-import core.Unit;
-import firestore.QuerySnapshot;
-import firestore.DocumentSnapshot;
-import functions.Function1;
-import runtime.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageSnapshotHandler extends Lambda implements Function1 {
     public final UsersViewModel3 host;
@@ -21,10 +24,10 @@ public final class MessageSnapshotHandler extends Lambda implements Function1 {
         QuerySnapshot snap = (QuerySnapshot) it;
         if (snap.size() > 1) {
             // Page the next query after the last received document
-            DocumentSnapshot document = (DocumentSnapshot) snap.b().get(snap.size() - 1);
+            DocumentSnapshot document = (DocumentSnapshot) snap.getDocuments().get(snap.size() - 1);
             this.host.nextQuery = this.host.query.f(document).d(40L);
-            androidx.fragment.app.s0_2.u(CoroutineScopes.create(Dispatchers.c), null, 0, new PeopleFilterCoroutine(this.host, (QuerySnapshot) it, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeopleFilterCoroutine(this.host, (QuerySnapshot) it, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

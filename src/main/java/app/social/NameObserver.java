@@ -19,7 +19,7 @@ public final class NameObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "name");
-        this.this$0.uid.l(str);
+        this.this$0.uid.setValue(str);
         return Unit.INSTANCE;
     }
 }

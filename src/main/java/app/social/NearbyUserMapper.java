@@ -3,16 +3,16 @@ package app.social;
 import android.location.Location;
 import model.UserProfile;
 import app.camera.TypeHash;
-import zodiac.Strings;
+import text.Strings;
 import checks.ListChecks;
-import collections.DefaultValues;
-import firestore.DocumentSnapshot;
-import firestore.GeoPoint;
-import functions.Function1;
-import runtime.IntRef;
-import runtime.Lambda;
-import time.Timestamp;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.Timestamp;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object snap) {
         DocumentSnapshot it = (DocumentSnapshot) snap;
-        Object b = it.b("username");
+        Object b = it.get("username");
         if (!(b instanceof String)) {
             b = null;
         }
@@ -46,12 +46,12 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         if (str == null) {
             str = "";
         }
-        Object b2 = it.b("avatar");
+        Object b2 = it.get("avatar");
         String str2 = b2 instanceof String ? (String) b2 : null;
         if (str2 == null) {
             str2 = str;
         }
-        Object b3 = it.b("avatar");
+        Object b3 = it.get("avatar");
         if (!(b3 instanceof String)) {
             b3 = null;
         }
@@ -59,7 +59,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         if (str3 == null) {
             str3 = "";
         }
-        Object b4 = it.b("shortDescription");
+        Object b4 = it.get("shortDescription");
         if (!(b4 instanceof String)) {
             b4 = null;
         }
@@ -67,14 +67,14 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         if (str4 == null) {
             str4 = "";
         }
-        Object b5 = it.b("sex");
+        Object b5 = it.get("sex");
         if (!(b5 instanceof Integer)) {
             b5 = null;
         }
         int i = 0;
         Integer num = (Integer) b5;
         int intValue = num != null ? num.intValue() : 0;
-        Object b6 = it.b("age");
+        Object b6 = it.get("age");
         if (!(b6 instanceof Integer)) {
             b6 = null;
         }
@@ -82,47 +82,47 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         if (num2 != null) {
             i = num2.intValue();
         }
-        Object b7 = it.b("zodiac");
+        Object b7 = it.get("zodiac");
         if (!(b7 instanceof Integer)) {
             b7 = null;
         }
         Integer num3 = (Integer) b7;
         int intValue2 = num3 != null ? num3.intValue() : 0;
-        Object b8 = it.b("hobbies");
+        Object b8 = it.get("hobbies");
         if (!(b8 instanceof List)) {
             b8 = null;
         }
         List list = (List) b8;
         if (list == null) {
-            list = DefaultValues.EMPTY_LIST;
+            list = CollectionsKt.emptyList();
         }
-        Object b9 = it.b("hasGallery");
+        Object b9 = it.get("hasGallery");
         if (!(b9 instanceof Boolean)) {
             b9 = null;
         }
         Boolean bool = (Boolean) b9;
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-        Object b10 = it.b("storyTime");
+        Object b10 = it.get("storyTime");
         if (!(b10 instanceof Timestamp)) {
             b10 = null;
         }
         Timestamp timestamp = (Timestamp) b10;
-        Object b11 = it.b("gallery");
+        Object b11 = it.get("gallery");
         if (!(b11 instanceof List)) {
             b11 = null;
         }
         List list2 = (List) b11;
         if (list2 == null) {
-            list2 = DefaultValues.EMPTY_LIST;
+            list2 = CollectionsKt.emptyList();
         }
         List list3 = list2;
-        Object b12 = it.b("isTalkable");
+        Object b12 = it.get("isTalkable");
         if (!(b12 instanceof Boolean)) {
             b12 = null;
         }
         Boolean bool2 = (Boolean) b12;
         boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;
-        Object b13 = it.b("visibility");
+        Object b13 = it.get("visibility");
         if (!(b13 instanceof Number)) {
             b13 = null;
         }
@@ -131,34 +131,34 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
             number = 0;
         }
         Number number2 = number;
-        Object b14 = it.b("location");
+        Object b14 = it.get("location");
         if (!(b14 instanceof GeoPoint)) {
             b14 = null;
         }
         GeoPoint geoPoint = (GeoPoint) b14;
-        Object b15 = it.b("friends");
+        Object b15 = it.get("friends");
         if (!(b15 instanceof List)) {
             b15 = null;
         }
         List list4 = (List) b15;
         if (list4 == null) {
-            list4 = DefaultValues.EMPTY_LIST;
+            list4 = CollectionsKt.emptyList();
         }
         List list5 = list4;
-        Object b16 = it.b("fcmtoken");
+        Object b16 = it.get("fcmtoken");
         String str5 = b16 instanceof String ? (String) b16 : null;
-        Object b17 = it.b("banned");
+        Object b17 = it.get("banned");
         if (!(b17 instanceof List)) {
             b17 = null;
         }
         List list6 = (List) b17;
         if (list6 == null) {
-            list6 = DefaultValues.EMPTY_LIST;
+            list6 = CollectionsKt.emptyList();
         }
         List list7 = list6;
         GeoPoint geoPoint2 = this.user.location;
         if (!(geoPoint2 == null || geoPoint == null)) {
-            Location.distanceBetween(geoPoint2.a, geoPoint2.b, geoPoint.a, geoPoint.b, this.distance);
+            Location.distanceBetween(geoPoint2.getLatitude(), geoPoint2.getLongitude(), geoPoint.getLatitude(), geoPoint.getLongitude(), this.distance);
         }
         // Map the stored sex code to its constant, falling back to the default one
         int sex = 0;
@@ -182,13 +182,13 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         if (zodiac == 0) {
             zodiac = 13;
         }
-        UserProfile userProfile = new UserProfile(this.lang, geoPoint, str, str3, str4, sex, i, zodiac, list, booleanValue, timestamp, list3, str2, booleanValue2, number2.intValue(), list5, str5, list7, DefaultValues.EMPTY_LIST, null, null, 3670016);
+        UserProfile userProfile = new UserProfile(this.lang, geoPoint, str, str3, str4, sex, i, zodiac, list, booleanValue, timestamp, list3, str2, booleanValue2, number2.intValue(), list5, str5, list7, CollectionsKt.emptyList(), null, null, 3670016);
         if (!ListChecks.isBanned(list7)) {
             this.users.add(userProfile);
         }
-        if (this.len.a == this.users.size()) {
+        if (this.len.element == this.users.size()) {
             this.host.people.setValue(this.users);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class NewChatRequestsListener(private val viewModel: NotificationsViewModel) :
                 // Each entry needs a String objectId, or the cast throws.
                 chatIds.add(it.get("objectId") as String)
             }
-            viewModel.chatIdsLiveData.l(chatIds)
+            viewModel.chatIdsLiveData.setValue(chatIds)
         }
     }
 }

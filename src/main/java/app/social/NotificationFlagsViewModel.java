@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.core.CoroutineScopes;
 import app.ui2.FirestoreDocumentListener;
 import app.user.NotificationsInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Holds loading, unread-count, enabled and permission state for notifications.
@@ -23,15 +23,15 @@ public final class NotificationFlagsViewModel extends ViewModel {
 
    public NotificationFlagsViewModel(NotificationsInteractor notificationsInteractor) {
       super();
-      Intrinsics.f(notificationsInteractor, "notificationsInteractor");
+      Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
       this.notificationsInteractor = notificationsInteractor;
-      FirebaseFirestore firestore = CoroutineScopes.firestore();
+      FirebaseFirestore firestore = FirebaseFirestore.getInstance();
       this.isLoading = new MutableLiveData<>();
       this.unreadCount = new MutableLiveData<>();
       this.isEnabled = new MutableLiveData<>();
       this.hasPermission = new MutableLiveData<>();
       // All four fields are assigned before the listener receives this, so they exist before any
       // callback can reach them.
-      androidx.activity.l_2.a(firestore.a("notifications")).a(new FirestoreDocumentListener(2, this));
+      firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FirestoreDocumentListener(2, this));
    }
 }

@@ -9,7 +9,6 @@ import com.google.firebase.firestore.CollectionReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.CoroutineScopes;
 import app.model2.NotificationEntity;
 import app.user.NotificationsInteractor;
 import payment.CallbackDispatcher;
@@ -17,6 +16,7 @@ import payment.NotificationSender;
 import payment.NotificationSnapshotHandler;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Starts the notifications load from the constructor. It hands the handler a fresh list and a
@@ -28,9 +28,9 @@ public final class NotificationsViewModel3 extends ViewModel {
 
    public NotificationsViewModel3(NotificationsInteractor notificationsInteractor) {
       super();
-      Intrinsics.f(notificationsInteractor, "notificationsInteractor");
+      Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
       this.notificationsInteractor = notificationsInteractor;
-      CoroutineScopes.firestore();
+      FirebaseFirestore.getInstance();
       this.notifications = new MutableLiveData<>();
       NotificationsListForwarder listener = new NotificationsListForwarder(this);
       NotificationSender sender = notificationsInteractor.notificationSender;
@@ -38,13 +38,13 @@ public final class NotificationsViewModel3 extends ViewModel {
       // call is made.
       sender.getClass();
       ArrayList notifications = new ArrayList<>();
-      CollectionReference collection = sender.firestore.a("notifications");
+      CollectionReference collection = sender.firestore.collection("notifications");
       // The notifications document is addressed by uid, so construction relies on a uid being
       // available.
-      String uid = FirebaseAuth.getInstance().a();
-      Intrinsics.c(uid);
-      x8.c0 task = collection.m(uid).e();
+      String uid = FirebaseAuth.getInstance().getUid();
+      Intrinsics.checkNotNull(uid);
+      com.google.android.gms.tasks.Task task = collection.document(uid).get();
       NotificationSnapshotHandler handler = new NotificationSnapshotHandler(sender, notifications, listener);
-      task.h(new CallbackDispatcher(2, handler));
+      task.addOnSuccessListener(new CallbackDispatcher(2, handler));
    }
 }

@@ -1,19 +1,21 @@
 package app.social;
 
-import mh.Unit;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
-import vb.QuerySnapshot;
-import wh.Function2;
-import xh.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
     c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getFilterPaginatedList$1$1",
     f = "PeopleViewModel.kt",
     l = {},
     m = "invokeSuspend")
-public final class PeopleFilterCoroutine extends SuspendLambda implements Function2 {
+public final class PeopleFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UsersViewModel3 viewModel;
     public final QuerySnapshot snapshot;
@@ -32,13 +34,13 @@ public final class PeopleFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PeopleFilterCoroutine) create((gi.CoroutineScope) scope, (Continuation) continuation))
+        return ((PeopleFilterCoroutine) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         UsersViewModel3 viewModel = this.viewModel;
         QuerySnapshot querySnapshot = this.snapshot;
         // Throws on a null snapshot before the view model sees it.

@@ -12,9 +12,10 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
- * Marks a chat as pinned by storing the current time under the l_2.b() key in the chat's pinedBy
+ * Marks a chat as pinned by storing the current time under the FirebaseAuth.getInstance().getUid() key in the chat's pinedBy
  * map.
  */
 public final class PinCallback extends Lambda implements Function1 {
@@ -37,7 +38,7 @@ public final class PinCallback extends Lambda implements Function1 {
         Map map2 = (Map) b10;
         if (map2 != null) {
             // The timestamp comes from the device clock, not server time.
-            map2.put(androidx.activity.l_2.b(), new Timestamp(new Date()));
+            map2.put(FirebaseAuth.getInstance().getUid(), new Timestamp(new Date()));
         }
         // Writes back the whole map as read plus this one entry, rather than updating a single
         // key.

@@ -2,16 +2,17 @@ package app.social;
 
 import app.model2.ChatUserEntity;
 import com.google.firebase.auth.FirebaseAuth;
-import core.Pair;
-import core.Unit;
-import time.Timestamp;
-import store.DocumentSnapshot;
-import functions.Function1;
-import runtime.CollectionUtils;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Removes the signed-in user's entry from a chat's "pinedBy" map and writes the map back to
@@ -32,7 +33,7 @@ public final class PinnedByRemovalLambda extends Lambda implements Function1 {
         // identical.
         Object pinnedByObj = p.get("pinedBy");
         Map<String, Timestamp> pinnedByMap;
-        if (CollectionUtils.isMutableMap(pinnedByObj)) {
+        if (TypeIntrinsics.isMutableMap(pinnedByObj)) {
             pinnedByMap = (Map<String, Timestamp>) pinnedByObj;
         } else {
             pinnedByMap = null;
@@ -40,7 +41,7 @@ public final class PinnedByRemovalLambda extends Lambda implements Function1 {
         // When the field is absent or not a map, nothing is removed and null is written as
         // "pinedBy".
         if (pinnedByMap != null) {
-            String uid = FirebaseAuth.getInstance().a();
+            String uid = FirebaseAuth.getInstance().getUid();
             // With no signed-in user this fails before any write.
             Intrinsics.checkNotNull(uid);
             // Unpin the chat for the current user
@@ -48,8 +49,8 @@ public final class PinnedByRemovalLambda extends Lambda implements Function1 {
         }
 
         // Replace the whole map on the chat document
-        repository.firestore.a("chats").m(chat.chatId)
-                .h(maps.MapUtils.mapOf(new Pair("pinedBy", pinnedByMap)));
+        repository.firestore.collection("chats").document(chat.chatId)
+                .update(MapsKt.mapOf(new Pair("pinedBy", pinnedByMap)));
         return Unit.INSTANCE;
     }
 }

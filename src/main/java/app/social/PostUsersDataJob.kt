@@ -8,7 +8,7 @@ class PostUsersDataJob(val viewModel: MainViewModel, val users: List<UserProfile
     suspend fun run() {
         // Waits 400 ms before publishing the users to nearbyEventsLiveData.
         delay(400)
-        viewModel.nearbyEventsLiveData.l(users)
+        viewModel.nearbyEventsLiveData.setValue(users)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.social
 
 import app.camera.TypeHash
-import app.common.Strings
+import text.Strings
 import app.model2.UserProfile
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.Timestamp
@@ -23,7 +23,7 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
                 if (snapshot != null && snapshot.exists()) {
                     (snapshot.get("newEventShared") as? List<Map<String, Any>>)?.let { events ->
                         val onSuccessList: (List<Any>) -> Unit = { result ->
-                            viewModel.requests.l(result)
+                            viewModel.requests.setValue(result)
                         }
 
                         // Users from every shared event are merged here, and duplicates are
@@ -88,12 +88,12 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
                         val sexValue = sex.toInt()
                         // The stored sex is matched against the TypeHash codes of values(3). With
                         // no match the result is 0, which becomes 3 below.
-                        val sex = TypeHash.values(3).firstOrNull { TypeHash.code(it) == sexValue } ?: 0
+                        val sex = TypeHash.values(3).firstOrNull { TypeHash.ordinal(it) == sexValue } ?: 0
                         val zodiacValue = zodiac.toInt()
                         // Zodiac is matched the same way. An unmatched value gives 0, which
                         // becomes 13.
-                        val zodiac = Strings.zodiacValues().firstOrNull { TypeHash.code(it) == zodiacValue } ?: 0
-                        viewModel.events.l(
+                        val zodiac = Strings.zodiacValues().firstOrNull { TypeHash.ordinal(it) == zodiacValue } ?: 0
+                        viewModel.events.setValue(
                             UserProfile(
                                 it,
                                 location,
@@ -125,7 +125,7 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
                 val viewModel = owner as ProfileViewModel2
                 // Runs without an exists check, so a null or missing snapshot publishes 0.
                 val coins = (snapshot?.get("coins") as? Number) ?: 0
-                viewModel.ageLiveData.l(coins.toInt())
+                viewModel.ageLiveData.setValue(coins.toInt())
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -15,48 +15,47 @@ import app.model2.Event;
 import app.model2.UserProfile;
 import app.user.RouteInteractor;
 import app.user.UserActions;
-import common.CoroutineScopes;
 import common.EnumValues;
 import common.ZodiacSigns;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import payment.CallbackAdapter;
 import payment.CallbackDispatcher;
-import tasks.DatabaseTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Profile screen state. It loads one user document into currentUser, puts the city's resolved name
  * into userName, and fetches hobby data only for users who have hobbies.
  */
-public final class ProfileViewModel extends j0_2 {
-    public final v_2<UserProfile> currentUser;
+public final class ProfileViewModel extends ViewModel {
+    public final MutableLiveData<UserProfile> currentUser;
     public final FirebaseFirestore firestore;
-    public final v_2<List<Event>> items;
-    public final v_2<List<HobbyEntity>> routes;
+    public final MutableLiveData<List<Event>> items;
+    public final MutableLiveData<List<HobbyEntity>> routes;
     public final RouteInteractor routeInteractor;
     public final UserActions userInteractor;
-    public final v_2<String> userName;
+    public final MutableLiveData<String> userName;
 
     public ProfileViewModel(UserActions aUserInteractor, RouteInteractor aRouteInteractor) {
         Intrinsics.checkNotNullParameter(aUserInteractor, "userInteractor");
         Intrinsics.checkNotNullParameter(aRouteInteractor, "routeInteractor");
         this.userInteractor = aUserInteractor;
         this.routeInteractor = aRouteInteractor;
-        this.currentUser = new v_2<>();
-        this.userName = new v_2<>();
-        this.routes = new v_2<>();
-        this.items = new v_2<>();
-        this.firestore = CoroutineScopes.firestore();
+        this.currentUser = new MutableLiveData<>();
+        this.userName = new MutableLiveData<>();
+        this.routes = new MutableLiveData<>();
+        this.items = new MutableLiveData<>();
+        this.firestore = FirebaseFirestore.getInstance();
     }
 
     /**
      * Fetches users/userId. hobbyKey is used only if the loaded user has at least one hobby.
      */
     public final void loadUser(String userId, String hobbyKey) {
-        DatabaseTask userTask = androidx.appcompat.widget.b1_2.e(this.firestore, "users", userId);
+        Task userTask = this.firestore.collection("users").document(userId).get();
         // Builds the full profile, including complains, likedBy, friendReqs and city, which the
         // list mappers leave empty or null.
         final class UserLoadedHandler extends Lambda implements Function1 {
@@ -135,7 +134,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     hobbiesList = null;
                 }
-                List hobbies = hobbiesList == null ? EmptyList.INSTANCE : hobbiesList;
+                List hobbies = hobbiesList == null ? CollectionsKt.emptyList() : hobbiesList;
                 Object hasGalleryValue = documentSnapshot.get("hasGallery");
                 Boolean hasGalleryBoolean;
                 if (hasGalleryValue instanceof Boolean) {
@@ -153,7 +152,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     galleryList = null;
                 }
-                List gallery = galleryList == null ? EmptyList.INSTANCE : galleryList;
+                List gallery = galleryList == null ? CollectionsKt.emptyList() : galleryList;
                 Object avatarValue = documentSnapshot.get("avatar");
                 String avatarString;
                 if (avatarValue instanceof String) {
@@ -190,7 +189,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     friendsList = null;
                 }
-                List friends = friendsList == null ? EmptyList.INSTANCE : friendsList;
+                List friends = friendsList == null ? CollectionsKt.emptyList() : friendsList;
                 Object fcmTokenValue = documentSnapshot.get("fcmtoken");
                 String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
                 Object bannedValue = documentSnapshot.get("banned");
@@ -200,7 +199,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     bannedList = null;
                 }
-                List banned = bannedList == null ? EmptyList.INSTANCE : bannedList;
+                List banned = bannedList == null ? CollectionsKt.emptyList() : bannedList;
                 Object complainsValue = documentSnapshot.get("complains");
                 List complainsList;
                 if (complainsValue instanceof List) {
@@ -208,7 +207,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     complainsList = null;
                 }
-                List complains = complainsList == null ? EmptyList.INSTANCE : complainsList;
+                List complains = complainsList == null ? CollectionsKt.emptyList() : complainsList;
                 Object likedByValue = documentSnapshot.get("likedBy");
                 List likedByList;
                 if (likedByValue instanceof List) {
@@ -216,7 +215,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     likedByList = null;
                 }
-                List likedBy = likedByList == null ? EmptyList.INSTANCE : likedByList;
+                List likedBy = likedByList == null ? CollectionsKt.emptyList() : likedByList;
                 Object friendReqsValue = documentSnapshot.get("friendReqs");
                 List friendReqsList;
                 if (friendReqsValue instanceof List) {
@@ -224,7 +223,7 @@ public final class ProfileViewModel extends j0_2 {
                 } else {
                     friendReqsList = null;
                 }
-                List friendReqs = friendReqsList == null ? EmptyList.INSTANCE : friendReqsList;
+                List friendReqs = friendReqsList == null ? CollectionsKt.emptyList() : friendReqsList;
                 Object cityValue = documentSnapshot.get("city");
                 // city stays null when the field is absent or not a string, and then no city
                 // lookup runs.
@@ -267,7 +266,7 @@ public final class ProfileViewModel extends j0_2 {
                         friends, fcmToken, banned, complains, likedBy, friendReqs, city);
                 // currentUser is set before the city and hobby requests start, so observers get
                 // the profile before userName or hobby data arrive.
-                ProfileViewModel.this.currentUser.l(userProfile);
+                ProfileViewModel.this.currentUser.setValue(userProfile);
                 if (city != null) {
                     ProfileViewModel viewModel = ProfileViewModel.this;
                     // SelectedNameObserver passes the resolved name to userName, not to
@@ -279,15 +278,15 @@ public final class ProfileViewModel extends j0_2 {
                 if (!hobbies.isEmpty()) {
                     ProfileViewModel viewModel = ProfileViewModel.this;
                     String key = hobbyKey;
-                    DatabaseTask hobbiesTask = androidx.appcompat.widget.b1_2.e(viewModel.firestore, "constants", "userHobbiesData");
+                    Task hobbiesTask = viewModel.firestore.collection("constants").document("userHobbiesData").get();
                     HobbiesDataHandler hobbiesHandler = new HobbiesDataHandler(viewModel, key);
-                    hobbiesTask.addSuccessListener(new CallbackAdapter(9, hobbiesHandler));
+                    hobbiesTask.addOnSuccessListener(new CallbackAdapter(9, hobbiesHandler));
                 }
                 return Unit.INSTANCE;
             }
         }
         UserLoadedHandler handler = new UserLoadedHandler();
         // Nothing happens if the user fetch fails, because only a success listener is attached.
-        userTask.addSuccessListener(new CallbackDispatcher(12, handler));
+        userTask.addOnSuccessListener(new CallbackDispatcher(12, handler));
     }
 }

@@ -1,32 +1,32 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.model2.UserProfile;
 import app.user.MeInteractor;
 import app.user.UserActions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
-import com.google.firebase.firestore.e_2;
-import core.Pair;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.CollectionReference;
+import kotlin.Pair;
 import payment.ConstantConsumer;
-import runtime.Intrinsics;
-import tasks.DatabaseTask;
-import time.Timestamp;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import kotlin.collections.MapsKt;
 /**
  * Every listener and query is started in the constructor, so all of them run as soon as this view
  * model exists.
  */
-public final class ProfileViewModel2 extends j0_2 {
+public final class ProfileViewModel2 extends ViewModel {
     public final UserActions userInteractor;
     public final MeInteractor meInteractor;
-    public final v_2<Timestamp> storyTimeLiveData;
-    public final v_2<Integer> sexLiveData;
-    public final v_2<Integer> ageLiveData;
-    public final v_2<Integer> zodiacLiveData;
-    public final v_2<UserProfile> user;
+    public final MutableLiveData<Timestamp> storyTimeLiveData;
+    public final MutableLiveData<Integer> sexLiveData;
+    public final MutableLiveData<Integer> ageLiveData;
+    public final MutableLiveData<Integer> zodiacLiveData;
+    public final MutableLiveData<UserProfile> user;
     public final FirebaseFirestore firestore;
     public ProfileViewModel2(final UserActions userInteractor, final MeInteractor meInteractor) {
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
@@ -34,38 +34,38 @@ public final class ProfileViewModel2 extends j0_2 {
         super();
         this.userInteractor = userInteractor;
         this.meInteractor = meInteractor;
-        this.storyTimeLiveData = new v_2<Timestamp>();
-        this.sexLiveData = new v_2<Integer>();
-        this.ageLiveData = new v_2<Integer>();
-        this.zodiacLiveData = new v_2<Integer>();
-        this.user = new v_2<UserProfile>();
-        final FirebaseFirestore db = data.CoroutineScopes.getFirestore();
+        this.storyTimeLiveData = new MutableLiveData<Timestamp>();
+        this.sexLiveData = new MutableLiveData<Integer>();
+        this.ageLiveData = new MutableLiveData<Integer>();
+        this.zodiacLiveData = new MutableLiveData<Integer>();
+        this.user = new MutableLiveData<UserProfile>();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
         this.firestore = db;
-        androidx.activity.l_2.a(db.a("users")).a(new CurrentUserListener(this));
-        String uid = FirebaseAuth.getInstance().a();
+        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CurrentUserListener(this));
+        String uid = FirebaseAuth.getInstance().getUid();
         // A signed-in user is required. A null uid fails here, after the first users listener is
         // already attached.
         Intrinsics.checkNotNull(uid);
         // UserDataListener with type 1 posts this document's storyTime, or null when it is missing
         // or not a Timestamp.
-        db.a("users").m(uid).a(new UserDataListener(this, 1));
-        androidx.activity.l_2.a(db.a("users")).a(new ProfileSnapshotListener(this, 2));
-        final e_2 events = db.a("events");
-        String creatorUid = FirebaseAuth.getInstance().a();
+        db.collection("users").document(uid).addSnapshotListener(new UserDataListener(this, 1));
+        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 2));
+        final CollectionReference events = db.collection("events");
+        String creatorUid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(creatorUid);
         // Events are queried with the current uid on "creatorUid"; UserCountCallback runs only
         // when the query succeeds.
-        DatabaseTask task = events.k(creatorUid, "creatorUid").c();
+        Task task = events.whereEqualTo("creatorUid", creatorUid).get();
         task.addOnSuccessListener(new ConstantConsumer(10, new UserCountCallback(this)));
-        androidx.activity.l_2.a(db.a("users")).a(new CountersListener(this, 2));
+        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CountersListener(this, 2));
     }
     /**
-     * Stores n under "visibility" on the users document chosen by l_2.b(). Any int is accepted; no
+     * Stores n under "visibility" on the users document chosen by FirebaseAuth.getInstance().getUid(). Any int is accepted; no
      * range check is made.
      */
     public final void setVisibility(final int n) {
-        a_2 m = this.firestore.a("users").m(androidx.activity.l_2.b());
+        DocumentReference m = this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
         Integer value = n;
-        m.h(maps.MapUtils.mapOf(new Pair<String, Integer>("visibility", value)));
+        m.update(MapsKt.mapOf(new Pair<String, Integer>("visibility", value)));
     }
 }

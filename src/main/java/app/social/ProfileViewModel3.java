@@ -2,7 +2,6 @@ package app.social;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.firebase.CoroutineScopes;
 import app.model2.UserProfile;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
@@ -15,7 +14,7 @@ public final class ProfileViewModel3 extends ViewModel {
      * Field initialisers run before the constructor body, so db is set before the collection
      * lookup below.
      */
-    public final FirebaseFirestore db = CoroutineScopes.getFirestore();
+    public final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     public final MutableLiveData<List<UserProfile>> users;
 
@@ -27,7 +26,7 @@ public final class ProfileViewModel3 extends ViewModel {
         // Without a signed-in user no listener is attached, and users gets no value from this
         // constructor.
         if (uid != null) {
-            collection.document(uid).a(new UserDataListener(this, 0));
+            collection.document(uid).addSnapshotListener(new UserDataListener(this, 0));
         }
     }
 }

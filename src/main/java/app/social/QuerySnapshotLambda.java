@@ -1,39 +1,49 @@
 package app.social;
 
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hands one query snapshot to PeopleViewModel.onRandomUsersLoaded.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getPaginatedList$1$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QuerySnapshotLambda extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getPaginatedList$1$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
+public final class QuerySnapshotLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeopleViewModel viewModel;
-    public final vb.w_2 querySnapshot;
+    public final QuerySnapshot querySnapshot;
 
-    public QuerySnapshotLambda(PeopleViewModel peopleViewModel, vb.w_2 querySnapshot, qh.d_2<? super QuerySnapshotLambda> continuation) {
-        super(2, (qh.d_2) continuation);
+    public QuerySnapshotLambda(PeopleViewModel peopleViewModel, QuerySnapshot querySnapshot, Continuation<? super QuerySnapshotLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = peopleViewModel;
         this.querySnapshot = querySnapshot;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance that carries the same view model and snapshot.
-        return (qh.d_2<mh.v_2>) (qh.d_2) new QuerySnapshotLambda(viewModel, querySnapshot, (qh.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new QuerySnapshotLambda(viewModel, querySnapshot, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance through create and runs it straight away, so no state is shared
         // between calls.
-        return ((QuerySnapshotLambda) (Object) create((gi.h0_2) obj, (qh.d_2) obj2)).invokeSuspend(mh.v_2.a);
+        return ((QuerySnapshotLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         PeopleViewModel viewModel = this.viewModel;
-        vb.w_2 querySnapshot = this.querySnapshot;
-        xh.i_2.e(querySnapshot, "querySnapshot");
+        QuerySnapshot querySnapshot = this.querySnapshot;
+        Intrinsics.checkNotNullExpressionValue(querySnapshot, "querySnapshot");
         PeopleViewModel.onRandomUsersLoaded(viewModel, querySnapshot);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

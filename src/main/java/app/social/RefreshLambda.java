@@ -1,8 +1,8 @@
 package app.social;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the Void result and calls refresh() and then reload() on the friends view model, in that

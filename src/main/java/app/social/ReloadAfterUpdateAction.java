@@ -1,10 +1,14 @@
 package app.social;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs once an update completes. It reloads friends, pending requests and incoming requests, and
  * ignores the result value.
  */
-public final class ReloadAfterUpdateAction extends xh.k_2 implements wh.l_2 {
+public final class ReloadAfterUpdateAction extends Lambda implements Function1 {
     public final FriendsViewModel viewModel;
 
     public ReloadAfterUpdateAction(FriendsViewModel friendsViewModel) {
@@ -18,6 +22,6 @@ public final class ReloadAfterUpdateAction extends xh.k_2 implements wh.l_2 {
         this.viewModel.loadFriends();
         this.viewModel.loadPendingFriendRequests();
         this.viewModel.loadFriendRequests();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

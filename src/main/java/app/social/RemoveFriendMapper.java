@@ -1,16 +1,17 @@
 package app.social;
 
 import model.UserProfile;
-import core.Pair;
-import core.Unit;
-import firestore.DocumentSnapshot;
-import functions.Function1;
-import maps.MapsKt;
-import runtime.CollectionUtils;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.auth.FirebaseAuth;
 
 public final class RemoveFriendMapper extends Lambda implements Function1 {
     public final UserProfile user;
@@ -24,13 +25,13 @@ public final class RemoveFriendMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Object b = ((DocumentSnapshot) it).b("friends");
-        List list = CollectionUtils.isMutableList(b) ? (List) b : null;
+        Object b = ((DocumentSnapshot) it).get("friends");
+        List list = TypeIntrinsics.isMutableList(b) ? (List) b : null;
         if (list == null) {
             list = new ArrayList();
         }
         list.remove(this.user.uid);
-        androidx.activity.l_2.a(this.host.firestore.collection("users")).update(MapsKt.q(new Pair<>("friends", list)));
-        return Unit.a;
+        this.host.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("friends", list)));
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class RemoveSelfFromFriends extends Lambda implements Function1 {
         Intrinsics.checkNotNull(uid);
         // Removes only the first matching entry. If the uid is absent, the list is sent unchanged.
         list.remove(uid);
-        this.this$0.firestore.a("users").m(this.this$1.uid).h(MapsKt.mapOf(new Pair<>("friends", list)));
+        this.this$0.firestore.collection("users").document(this.this$1.uid).update(MapsKt.mapOf(new Pair<>("friends", list)));
         return Unit.INSTANCE;
     }
 }

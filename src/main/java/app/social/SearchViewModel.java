@@ -6,6 +6,7 @@ import app.model.UserProfile;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing is fetched at construction, so both result LiveData hold null until a value is set.
@@ -18,9 +19,9 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData<List<UserProfile>> pagedResults;
 
     public SearchViewModel(o3.a_2 algoliaSearchClient) {
-        xh.i_2.f(algoliaSearchClient, "algoliaSearchClient");
+        Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
         this.searchClient = algoliaSearchClient;
-        this.firestore = e0.k_2.E();
+        this.firestore = FirebaseFirestore.getInstance();
         this.results = new MutableLiveData<>();
         this.pagedResults = new MutableLiveData<>();
     }

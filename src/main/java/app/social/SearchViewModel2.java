@@ -1,21 +1,22 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.model2.SearchResultEntity;
 import app.user.SearchInteractor;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds search results. ListPoster fills resultsLiveData.
  */
-public final class SearchViewModel2 extends j0_2 {
+public final class SearchViewModel2 extends ViewModel {
     public final SearchInteractor searchInteractor;
-    public final v_2<List<SearchResultEntity>> resultsLiveData;
+    public final MutableLiveData<List<SearchResultEntity>> resultsLiveData;
 
     public SearchViewModel2(SearchInteractor searchInteractor) {
-        xh.i_2.f(searchInteractor, "searchInteractor");
+        Intrinsics.checkNotNullParameter(searchInteractor, "searchInteractor");
         this.searchInteractor = searchInteractor;
-        this.resultsLiveData = new v_2<>();
+        this.resultsLiveData = new MutableLiveData<>();
     }
 }

@@ -2,7 +2,6 @@ package app.social;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.firebase.CoroutineScopes;
 import app.model2.UserProfile;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
@@ -18,7 +17,7 @@ public final class SearchViewModel3 extends ViewModel {
         // Throws at construction on a null client.
         Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
         this.algoliaClient = algoliaSearchClient;
-        this.db = CoroutineScopes.getFirestore();
+        this.db = FirebaseFirestore.getInstance();
         // results starts with no value.
         this.results = new MutableLiveData<>();
     }

@@ -7,12 +7,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Map;
 
-import app.core.CoroutineScopes;
 import app.search.AlgoliaSearchClient;
 import app.ui2.FirestoreDocumentListener;
 import app.user.EventInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Exposes resultCount and eventData. Both are assigned before the constructor registers two
@@ -26,15 +26,15 @@ public final class SearchViewModel4 extends ViewModel {
 
    public SearchViewModel4(EventInteractor interactor, AlgoliaSearchClient algoliaSearchClient) {
       super();
-      Intrinsics.f(interactor, "interactor");
-      Intrinsics.f(algoliaSearchClient, "algoliaSearchClient");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
       this.eventInteractor = interactor;
       this.algoliaSearchClient = algoliaSearchClient;
-      FirebaseFirestore firestore = CoroutineScopes.firestore();
+      FirebaseFirestore firestore = FirebaseFirestore.getInstance();
       new MutableLiveData();
       this.resultCount = new MutableLiveData<>();
       this.eventData = new MutableLiveData<>();
-      androidx.activity.l_2.a(firestore.a("users")).a(new UserDocumentListener(this, 1));
-      firestore.a("constants").m("eventData").a(new FirestoreDocumentListener(1, this));
+      firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new UserDocumentListener(this, 1));
+      firestore.collection("constants").document("eventData").addSnapshotListener(new FirestoreDocumentListener(1, this));
    }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.UserProfile;
 import app.search.AlgoliaSearchClient;
-import app.util.CoroutineScopes;
 import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class SearchViewModel5 extends ViewModel {
         // A null client throws here, at construction.
         Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
         this.algoliaSearchClient = algoliaSearchClient;
-        // Firestore comes from CoroutineScopes.getFirestore(), not from the caller.
-        this.firestore = CoroutineScopes.getFirestore();
+        // Firestore comes from FirebaseFirestore.getInstance(), not from the caller.
+        this.firestore = FirebaseFirestore.getInstance();
     }
 }

@@ -15,7 +15,7 @@ import app.profile.ZodiacSigns;
 import app.util.ListChecks;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -53,7 +53,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
     * so earlier documents affect later ones.
     */
    public final void invoke(DocumentSnapshot snapshot) {
-      Object usernameObj = snapshot.b("username");
+      Object usernameObj = snapshot.get("username");
       String username;
       if (usernameObj instanceof String) {
          username = (String)usernameObj;
@@ -67,7 +67,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
 
       // This read of avatar falls back to the username. The next read of the same field falls back
       // to "".
-      Object avatarObj = snapshot.b("avatar");
+      Object avatarObj = snapshot.get("avatar");
       String avatarOrUsername;
       if (avatarObj instanceof String) {
          avatarOrUsername = (String)avatarObj;
@@ -79,7 +79,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          avatarOrUsername = username;
       }
 
-      Object avatarObj2 = snapshot.b("avatar");
+      Object avatarObj2 = snapshot.get("avatar");
       String avatar;
       if (avatarObj2 instanceof String) {
          avatar = (String)avatarObj2;
@@ -91,7 +91,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          avatar = "";
       }
 
-      Object shortDescriptionObj = snapshot.b("shortDescription");
+      Object shortDescriptionObj = snapshot.get("shortDescription");
       String shortDescription;
       if (shortDescriptionObj instanceof String) {
          shortDescription = (String)shortDescriptionObj;
@@ -105,7 +105,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
 
       // Sex, age and zodiac accept only Integer values. Any other type, including other Number
       // types, counts as missing and becomes 0.
-      Object intObj = snapshot.b("sex");
+      Object intObj = snapshot.get("sex");
       Integer intValue;
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
@@ -120,7 +120,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          sex = 0;
       }
 
-      intObj = snapshot.b("age");
+      intObj = snapshot.get("age");
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
       } else {
@@ -134,7 +134,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          age = intValue;
       }
 
-      intObj = snapshot.b("zodiac");
+      intObj = snapshot.get("zodiac");
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
       } else {
@@ -148,7 +148,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          zodiac = intValue;
       }
 
-      Object value = snapshot.b("hobbies");
+      Object value = snapshot.get("hobbies");
       List hobbies;
       if (value instanceof List) {
          hobbies = (List)value;
@@ -157,10 +157,10 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       }
 
       if (hobbies == null) {
-         hobbies = EmptyList.INSTANCE;
+         hobbies = CollectionsKt.emptyList();
       }
 
-      value = snapshot.b("hasGallery");
+      value = snapshot.get("hasGallery");
       Boolean boolObj;
       if (value instanceof Boolean) {
          boolObj = (Boolean)value;
@@ -175,7 +175,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          hasGallery = false;
       }
 
-      value = snapshot.b("storyTime");
+      value = snapshot.get("storyTime");
       Timestamp storyTime;
       if (value instanceof Timestamp) {
          storyTime = (Timestamp)value;
@@ -183,7 +183,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          storyTime = null;
       }
 
-      value = snapshot.b("gallery");
+      value = snapshot.get("gallery");
       List gallery;
       if (value instanceof List) {
          gallery = (List)value;
@@ -192,11 +192,11 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       }
 
       if (gallery == null) {
-         gallery = EmptyList.INSTANCE;
+         gallery = CollectionsKt.emptyList();
       }
 
       // A missing isTalkable defaults to true, unlike hasGallery.
-      value = snapshot.b("isTalkable");
+      value = snapshot.get("isTalkable");
       if (value instanceof Boolean) {
          boolObj = (Boolean)value;
       } else {
@@ -210,7 +210,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          isTalkable = true;
       }
 
-      value = snapshot.b("visibility");
+      value = snapshot.get("visibility");
       Number num;
       if (value instanceof Number) {
          num = (Number)value;
@@ -223,7 +223,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          num = 0;
       }
 
-      value = snapshot.b("location");
+      value = snapshot.get("location");
       GeoPoint location;
       if (value instanceof GeoPoint) {
          location = (GeoPoint)value;
@@ -231,7 +231,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          location = null;
       }
 
-      value = snapshot.b("friends");
+      value = snapshot.get("friends");
       List friends;
       if (value instanceof List) {
          friends = (List)value;
@@ -240,10 +240,10 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       }
 
       if (friends == null) {
-         friends = EmptyList.INSTANCE;
+         friends = CollectionsKt.emptyList();
       }
 
-      value = snapshot.b("fcmtoken");
+      value = snapshot.get("fcmtoken");
       String fcmToken;
       if (value instanceof String) {
          fcmToken = (String)value;
@@ -251,7 +251,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          fcmToken = null;
       }
 
-      value = snapshot.b("banned");
+      value = snapshot.get("banned");
       List banned;
       if (value instanceof List) {
          banned = (List)value;
@@ -260,7 +260,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       }
 
       if (banned == null) {
-         banned = EmptyList.INSTANCE;
+         banned = CollectionsKt.emptyList();
       }
 
       // The distance is written only when both this user and the document have a location.
@@ -270,7 +270,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       if (ownLocation != null) {
          float[] results = this.distanceResults;
          if (location != null) {
-            Location.distanceBetween(ownLocation.a, ownLocation.b, location.a, location.b, results);
+            Location.distanceBetween(ownLocation.getLatitude(), ownLocation.getLongitude(), location.getLatitude(), location.getLongitude(), results);
          }
       }
 
@@ -313,7 +313,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       int zodiacConstant = zodiacValue == 0 ? 13 : zodiacValue;
 
       int visibility = num.intValue();
-      EmptyList empty = EmptyList.INSTANCE;
+      CollectionsKt empty = CollectionsKt.emptyList();
       UserProfile u = new UserProfile(
          this.userId,
          location,
@@ -347,7 +347,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       // The list is posted only when its size equals counter.element. This class reads counter but
       // never changes it.
       if (this.counter.element == this.users.size()) {
-         this.viewModel.profilesLiveData.l(this.users);
+         this.viewModel.profilesLiveData.setValue(this.users);
       }
 
    }

@@ -20,7 +20,7 @@ public final class SelectedNameObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "name");
-        this.this$0.userName.l(str);
+        this.this$0.userName.setValue(str);
         return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,18 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import na.Timestamp;
-import nh.CollectionsKt;
-import nh.EmptyList;
+import com.google.firebase.Timestamp;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import payment.UserLoadCompleteListener;
-import vb.DocumentSnapshot;
-import vb.EventListener;
-import vb.GeoPoint;
-import vb.QuerySnapshot;
-import xh.Intrinsics;
-import xh.TypeIntrinsics;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // kind 0: a user snapshot; a download URL is requested for each user's avatar.
 // Any other kind: an event snapshot whose documents are mapped into the event list.
@@ -27,11 +29,11 @@ public final class SnapshotHandler implements EventListener {
      * Selects the branch in onEvent; the types of counter, target and extra depend on it.
      */
     public final int kind;
-    public final xh.IntRef counter;
+    public final IntRef counter;
     public final Object target;
     public final Object extra;
 
-    public SnapshotHandler(xh.IntRef counter, Object target, Object extra, int kind) {
+    public SnapshotHandler(IntRef counter, Object target, Object extra, int kind) {
         this.kind = kind;
         this.counter = counter;
         this.target = target;
@@ -43,9 +45,9 @@ public final class SnapshotHandler implements EventListener {
         switch (kind) {
             // ── kind = 0 ──
             case 0: {
-                xh.IntRef usersCount = counter;
+                IntRef usersCount = counter;
                 MainViewModel viewModel = (MainViewModel) target;
-                xh.ObjectRef userList = (xh.ObjectRef) extra;
+                ObjectRef userList = (ObjectRef) extra;
                 QuerySnapshot snapshot = (QuerySnapshot) value;
                 Intrinsics.checkNotNullParameter(usersCount, "$usersCount");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
@@ -54,14 +56,14 @@ public final class SnapshotHandler implements EventListener {
                 usersCount.element = snapshot != null ? snapshot.getDocuments().size() : 0;
                 // With no users, the list is published as it stands and no avatar lookups start.
                 if (usersCount.element == 0) {
-                    ((MutableLiveData) viewModel.nearbyEventsLiveData).l(userList.element);
+                    ((MutableLiveData) viewModel.nearbyEventsLiveData).setValue(userList.element);
                     return;
                 }
                 if (snapshot != null) {
                     for (DocumentSnapshot doc : snapshot.getDocuments()) {
                         // One download-URL request per user document; every listener shares the
                         // same count, list and view model.
-                        viewModel.preferences.getReference("avas/" + doc.getId() + ".png").getDownloadUrl()
+                        viewModel.preferences.child("avas/" + doc.getId() + ".png").getDownloadUrl()
                                 .addOnSuccessListener(new UserLoadCompleteListener(doc, userList, usersCount, viewModel));
                     }
                 }
@@ -71,7 +73,7 @@ public final class SnapshotHandler implements EventListener {
             // ── any other kind ──
             default: {
                 // Here target is the event list and extra the view model, the reverse of kind 0.
-                xh.IntRef eventsCount = counter;
+                IntRef eventsCount = counter;
                 List eventList = (List) target;
                 EventsViewModel viewModel = (EventsViewModel) extra;
                 QuerySnapshot snapshot = (QuerySnapshot) value;
@@ -85,7 +87,7 @@ public final class SnapshotHandler implements EventListener {
                     eventList.clear();
                     // An empty result publishes an empty list and stops.
                     if (snapshot.getDocuments().isEmpty()) {
-                        viewModel.events.l(EmptyList.INSTANCE);
+                        viewModel.events.setValue(CollectionsKt.emptyList());
                         return;
                     }
                     for (DocumentSnapshot doc : snapshot.getDocuments()) {
@@ -109,7 +111,7 @@ public final class SnapshotHandler implements EventListener {
                         Timestamp expiration = (obj = doc.get("expiration")) instanceof Timestamp
                                 ? (Timestamp) obj : new Timestamp(new Date());
                         String id = (obj = doc.get("id")) instanceof String ? (String) obj : "";
-                        List gallery = (obj = doc.get("gallery")) instanceof List ? (List) obj : EmptyList.INSTANCE;
+                        List gallery = (obj = doc.get("gallery")) instanceof List ? (List) obj : CollectionsKt.emptyList();
                         int likes = (obj = doc.get("likes")) instanceof Number ? ((Number) obj).intValue() : 0;
                         // A missing location becomes (0.0, 0.0).
                         GeoPoint location = (obj = doc.get("location")) instanceof GeoPoint
@@ -121,14 +123,14 @@ public final class SnapshotHandler implements EventListener {
                         int numComments = (obj = doc.get("numComments")) instanceof Number ? ((Number) obj).intValue() : 0;
                         int commentAccess = (obj = doc.get("commentAccess")) instanceof Number ? ((Number) obj).intValue() : 0;
                         int maxPeople = (obj = doc.get("maxPeople")) instanceof Number ? ((Number) obj).intValue() : 0;
-                        List activePeople = (obj = doc.get("activePeople")) instanceof List ? (List) obj : EmptyList.INSTANCE;
+                        List activePeople = (obj = doc.get("activePeople")) instanceof List ? (List) obj : CollectionsKt.emptyList();
                         // likedBy and dislikedBy default to a fresh ArrayList rather than
-                        // EmptyList.INSTANCE.
+                        // CollectionsKt.emptyList().
                         List dislikedBy = (obj = doc.get("dislikedBy")) instanceof List ? (List) obj : new ArrayList();
                         List likedBy = (obj = doc.get("likedBy")) instanceof List ? (List) obj : new ArrayList();
-                        List visibilitList = (obj = doc.get("visibilitList")) instanceof List ? (List) obj : EmptyList.INSTANCE;
-                        List savedBy = (obj = doc.get("savedBy")) instanceof List ? (List) obj : EmptyList.INSTANCE;
-                        List sharedWith = (obj = doc.get("sharedWith")) instanceof List ? (List) obj : EmptyList.INSTANCE;
+                        List visibilitList = (obj = doc.get("visibilitList")) instanceof List ? (List) obj : CollectionsKt.emptyList();
+                        List savedBy = (obj = doc.get("savedBy")) instanceof List ? (List) obj : CollectionsKt.emptyList();
+                        List sharedWith = (obj = doc.get("sharedWith")) instanceof List ? (List) obj : CollectionsKt.emptyList();
                         // pinedBy is kept only if it is a mutable map; otherwise an empty
                         // LinkedHashMap is used.
                         Map pinedBy = TypeIntrinsics.isMutableMap(obj = doc.get("pinedBy")) ? (Map) obj : new LinkedHashMap();
@@ -154,8 +156,8 @@ public final class SnapshotHandler implements EventListener {
                                 commentAccess,
                                 maxPeople,
                                 activePeople,
-                                CollectionsKt.J0(likedBy),
-                                CollectionsKt.J0(dislikedBy),
+                                CollectionsKt.toMutableList(likedBy),
+                                CollectionsKt.toMutableList(dislikedBy),
                                 visibilitList,
                                 savedBy,
                                 sharedWith,
@@ -163,7 +165,7 @@ public final class SnapshotHandler implements EventListener {
                         ));
                         // The list is published only once, after the last document is added.
                         if (eventsCount.element == 0) {
-                            viewModel.events.l(eventList);
+                            viewModel.events.setValue(eventList);
                         }
                     }
                 }

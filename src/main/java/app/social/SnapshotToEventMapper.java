@@ -2,12 +2,12 @@ package app.social;
 
 import app.model2.StoryEntity;
 import java.util.List;
-import mh.Unit;
-import na.Timestamp;
-import nh.EmptyList;
-import vb.DocumentSnapshot;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Unit;
+import com.google.firebase.Timestamp;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a story document into a StoryEntity and posts it. Each absent or wrongly typed field falls
@@ -54,7 +54,7 @@ public final class SnapshotToEventMapper extends Lambda implements Function1 {
         if (timestamp == null) {
             // A missing "time" takes the current moment, so each mapping of the same document
             // yields a different timestamp.
-            timestamp = na.Timestamp.now();
+            timestamp = Timestamp.now();
         }
         Object uidValue = documentSnapshot.get("uid");
         String uid = uidValue instanceof String ? (String) uidValue : null;
@@ -73,7 +73,7 @@ public final class SnapshotToEventMapper extends Lambda implements Function1 {
             viewedBy = (List) viewedByValue;
         }
         if (viewedBy == null) {
-            viewedBy = EmptyList.INSTANCE;
+            viewedBy = CollectionsKt.emptyList();
         }
         StoryEntity storyEntity = new StoryEntity(category, creatorName, creatorUid, data, timestamp, uid, intValue, viewedBy);
         this.$target.story.postValue(storyEntity);

@@ -1,32 +1,21 @@
 package app.social;
 
-import app.camera.TypeHash;
 import app.model2.Event;
-import app.util.CoroutineScopes;
 import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
-import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.core.DocumentViewChange;
-import com.google.firebase.firestore.core.DocumentViewChange.Type;
-import com.google.firebase.firestore.core.ViewSnapshot;
-import com.google.firebase.firestore.model.Document;
-import com.google.firebase.firestore.model.DocumentKey;
-import com.google.firebase.firestore.model.DocumentSet;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -62,10 +51,10 @@ public final class StorySnapshotListener implements EventListener {
         MainViewModel owner = this.owner;
         String myUid = this.myUid;
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
-        Intrinsics.f(counter, "$eventsCount");
-        Intrinsics.f(eventList, "$eventList");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(myUid, "$myUid");
+        Intrinsics.checkNotNullParameter(counter, "$eventsCount");
+        Intrinsics.checkNotNullParameter(eventList, "$eventList");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(myUid, "$myUid");
         // A null snapshot, as delivered with a listen error, posts nothing and leaves both live
         // data values as they were. The error argument is never read.
         if (querySnapshot != null) {
@@ -73,13 +62,13 @@ public final class StorySnapshotListener implements EventListener {
             // zero exactly at the last document, which is when the full list is posted. With no
             // documents the loop never runs, so nothing is posted and observers keep the previous
             // list.
-            counter.a = querySnapshot.b().size();
-            ((List) eventList.a).clear();
-            for (DocumentSnapshot documentSnapshot : querySnapshot.b()) {
+            counter.element = querySnapshot.getDocuments().size();
+            ((List) eventList.element).clear();
+            for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
                 // Decrementing before parsing means the zero check further down fires on the last
                 // document, after it has been added.
-                counter.a--;
-                Object creatorAvaValue = documentSnapshot.b("creatorAva");
+                counter.element--;
+                Object creatorAvaValue = documentSnapshot.get("creatorAva");
                 if (!(creatorAvaValue instanceof String)) {
                     creatorAvaValue = null;
                 }
@@ -90,7 +79,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (creatorAva == null) {
                     creatorAva = "";
                 }
-                Object nameValue = documentSnapshot.b("name");
+                Object nameValue = documentSnapshot.get("name");
                 if (!(nameValue instanceof String)) {
                     nameValue = null;
                 }
@@ -98,7 +87,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (name == null) {
                     name = "";
                 }
-                Object categoryValue = documentSnapshot.b("category");
+                Object categoryValue = documentSnapshot.get("category");
                 if (!(categoryValue instanceof Number)) {
                     categoryValue = null;
                 }
@@ -106,7 +95,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (category == null) {
                     category = 0;
                 }
-                Object creatorNameValue = documentSnapshot.b("creatorName");
+                Object creatorNameValue = documentSnapshot.get("creatorName");
                 if (!(creatorNameValue instanceof String)) {
                     creatorNameValue = null;
                 }
@@ -114,7 +103,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (creatorName == null) {
                     creatorName = "";
                 }
-                Object creatorUidValue = documentSnapshot.b("creatorUid");
+                Object creatorUidValue = documentSnapshot.get("creatorUid");
                 if (!(creatorUidValue instanceof String)) {
                     creatorUidValue = null;
                 }
@@ -122,7 +111,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (creatorUid == null) {
                     creatorUid = "";
                 }
-                Object descriptionValue = documentSnapshot.b("description");
+                Object descriptionValue = documentSnapshot.get("description");
                 if (!(descriptionValue instanceof String)) {
                     descriptionValue = null;
                 }
@@ -130,7 +119,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (description == null) {
                     description = "";
                 }
-                Object dislikesValue = documentSnapshot.b("dislikes");
+                Object dislikesValue = documentSnapshot.get("dislikes");
                 if (!(dislikesValue instanceof Number)) {
                     dislikesValue = null;
                 }
@@ -138,7 +127,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (dislikes == null) {
                     dislikes = 0;
                 }
-                Object expirationValue = documentSnapshot.b("expiration");
+                Object expirationValue = documentSnapshot.get("expiration");
                 if (!(expirationValue instanceof Timestamp)) {
                     expirationValue = null;
                 }
@@ -149,7 +138,7 @@ public final class StorySnapshotListener implements EventListener {
                     // snapshot.
                     dateValue = new Timestamp(new Date());
                 }
-                Object idValue = documentSnapshot.b("id");
+                Object idValue = documentSnapshot.get("id");
                 if (!(idValue instanceof String)) {
                     idValue = null;
                 }
@@ -157,7 +146,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (id == null) {
                     id = "";
                 }
-                Object galleryValue = documentSnapshot.b("gallery");
+                Object galleryValue = documentSnapshot.get("gallery");
                 if (!(galleryValue instanceof List)) {
                     galleryValue = null;
                 }
@@ -165,9 +154,9 @@ public final class StorySnapshotListener implements EventListener {
                 if (gallery == null) {
                     // The shared empty list is used as the default here, while likedBy and
                     // dislikedBy default to new ArrayList instances.
-                    gallery = EmptyList.a;
+                    gallery = CollectionsKt.emptyList();
                 }
-                Object likesValue = documentSnapshot.b("likes");
+                Object likesValue = documentSnapshot.get("likes");
                 if (!(likesValue instanceof Number)) {
                     likesValue = null;
                 }
@@ -175,7 +164,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (likes == null) {
                     likes = 0;
                 }
-                Object locationValue = documentSnapshot.b("location");
+                Object locationValue = documentSnapshot.get("location");
                 if (!(locationValue instanceof GeoPoint)) {
                     locationValue = null;
                 }
@@ -183,7 +172,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (geoPoint == null) {
                     geoPoint = new GeoPoint(0.0, 0.0);
                 }
-                Object viewsValue = documentSnapshot.b("views");
+                Object viewsValue = documentSnapshot.get("views");
                 if (!(viewsValue instanceof Number)) {
                     viewsValue = null;
                 }
@@ -191,7 +180,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (views == null) {
                     views = 0;
                 }
-                Object visibilityTypeValue = documentSnapshot.b("visibilityType");
+                Object visibilityTypeValue = documentSnapshot.get("visibilityType");
                 if (!(visibilityTypeValue instanceof Number)) {
                     visibilityTypeValue = null;
                 }
@@ -199,15 +188,15 @@ public final class StorySnapshotListener implements EventListener {
                 if (visibilityType == null) {
                     visibilityType = 0;
                 }
-                Object startDateValue = documentSnapshot.b("startDate");
+                Object startDateValue = documentSnapshot.get("startDate");
                 if (!(startDateValue instanceof Timestamp)) {
                     startDateValue = null;
                 }
                 Timestamp startDate = (Timestamp) startDateValue;
                 if (startDate == null) {
-                    startDate = Timestamp.l();
+                    startDate = Timestamp.now();
                 }
-                Object numCommentsValue = documentSnapshot.b("numComments");
+                Object numCommentsValue = documentSnapshot.get("numComments");
                 if (!(numCommentsValue instanceof Number)) {
                     numCommentsValue = null;
                 }
@@ -215,7 +204,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (numComments == null) {
                     numComments = 0;
                 }
-                Object commentAccessValue = documentSnapshot.b("commentAccess");
+                Object commentAccessValue = documentSnapshot.get("commentAccess");
                 if (!(commentAccessValue instanceof Number)) {
                     commentAccessValue = null;
                 }
@@ -223,7 +212,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (commentAccess == null) {
                     commentAccess = 0;
                 }
-                Object maxPeopleValue = documentSnapshot.b("maxPeople");
+                Object maxPeopleValue = documentSnapshot.get("maxPeople");
                 if (!(maxPeopleValue instanceof Number)) {
                     maxPeopleValue = null;
                 }
@@ -231,15 +220,15 @@ public final class StorySnapshotListener implements EventListener {
                 if (maxPeople == null) {
                     maxPeople = 0;
                 }
-                Object activePeopleValue = documentSnapshot.b("activePeople");
+                Object activePeopleValue = documentSnapshot.get("activePeople");
                 if (!(activePeopleValue instanceof List)) {
                     activePeopleValue = null;
                 }
                 List activePeople = (List) activePeopleValue;
                 if (activePeople == null) {
-                    activePeople = EmptyList.a;
+                    activePeople = CollectionsKt.emptyList();
                 }
-                Object dislikedByValue = documentSnapshot.b("dislikedBy");
+                Object dislikedByValue = documentSnapshot.get("dislikedBy");
                 if (!(dislikedByValue instanceof List)) {
                     dislikedByValue = null;
                 }
@@ -247,7 +236,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (datasourceFactory == null) {
                     datasourceFactory = new ArrayList();
                 }
-                Object likedByValue = documentSnapshot.b("likedBy");
+                Object likedByValue = documentSnapshot.get("likedBy");
                 if (!(likedByValue instanceof List)) {
                     likedByValue = null;
                 }
@@ -257,35 +246,35 @@ public final class StorySnapshotListener implements EventListener {
                 }
                 // The key is read exactly as spelled here and in the own-change scan below.
                 // Changing one spelling without the other makes the two parses disagree.
-                Object visibilityListValue = documentSnapshot.b("visibilitList");
+                Object visibilityListValue = documentSnapshot.get("visibilitList");
                 if (!(visibilityListValue instanceof List)) {
                     visibilityListValue = null;
                 }
                 List<String> visibilityList = (List) visibilityListValue;
                 if (visibilityList == null) {
-                    visibilityList = EmptyList.a;
+                    visibilityList = CollectionsKt.emptyList();
                 }
-                Object savedByValue = documentSnapshot.b("savedBy");
+                Object savedByValue = documentSnapshot.get("savedBy");
                 if (!(savedByValue instanceof List)) {
                     savedByValue = null;
                 }
                 List savedBy = (List) savedByValue;
                 if (savedBy == null) {
-                    savedBy = EmptyList.a;
+                    savedBy = CollectionsKt.emptyList();
                 }
-                Object sharedWithValue = documentSnapshot.b("sharedWith");
+                Object sharedWithValue = documentSnapshot.get("sharedWith");
                 if (!(sharedWithValue instanceof List)) {
                     sharedWithValue = null;
                 }
                 List sharedWith = (List) sharedWithValue;
                 if (sharedWith == null) {
-                    sharedWith = EmptyList.a;
+                    sharedWith = CollectionsKt.emptyList();
                 }
-                Object pinnedByValue = documentSnapshot.b("pinedBy");
+                Object pinnedByValue = documentSnapshot.get("pinedBy");
                 Map map = null;
                 // pinedBy is kept only when this check accepts it as a map. Otherwise a new empty
                 // LinkedHashMap is used.
-                if (TypeIntrinsics.g(pinnedByValue)) {
+                if (TypeIntrinsics.isMutableMap(pinnedByValue)) {
                     map = (Map) pinnedByValue;
                 }
                 if (map == null) {
@@ -294,133 +283,25 @@ public final class StorySnapshotListener implements EventListener {
                 // The numbers are narrowed with intValue. A stored 3.7 becomes 3, and a long of
                 // 3000000000 wraps to -1294967296. The argument order must match the Event
                 // constructor, since many neighbouring parameters share a type.
-                Event event = new Event(creatorAva, category.intValue(), creatorName, creatorUid, description, dislikes.intValue(), dateValue, id, gallery, likes.intValue(), geoPoint, name, views.intValue(), visibilityType.intValue(), startDate, numComments.intValue(), commentAccess.intValue(), maxPeople.intValue(), activePeople, CollectionsKt.J0(likedBy), CollectionsKt.J0(datasourceFactory), visibilityList, savedBy, sharedWith, map);
-                ((List) eventList.a).add(event);
+                Event event = new Event(creatorAva, category.intValue(), creatorName, creatorUid, description, dislikes.intValue(), dateValue, id, gallery, likes.intValue(), geoPoint, name, views.intValue(), visibilityType.intValue(), startDate, numComments.intValue(), commentAccess.intValue(), maxPeople.intValue(), activePeople, CollectionsKt.toMutableList(likedBy), CollectionsKt.toMutableList(datasourceFactory), visibilityList, savedBy, sharedWith, map);
+                ((List) eventList.element).add(event);
                 // Posts the whole list only after the last document. Observers never see a partly
                 // built list.
-                if (counter.a == 0) {
-                    ((MutableLiveData) owner.eventsLiveData).l(eventList.a);
+                if (counter.element == 0) {
+                    ((MutableLiveData) owner.eventsLiveData).setValue(eventList.element);
                     // Swaps in a new list so the posted one is not touched by the next snapshot's
                     // clear and adds.
-                    eventList.a = new ArrayList();
+                    eventList.element = new ArrayList();
                 }
             }
-            ViewSnapshot viewSnapshot;
-            FirebaseFirestore firestore;
-            // Metadata changes are refused unless the listener was registered for them, matching
-            // the library's own rule for document changes.
-            if (TypeHash.b(2, 1) && querySnapshot.b.h) {
-                throw new IllegalArgumentException("To include metadata changes with your document changes, you must also pass MetadataChanges.INCLUDE to addSnapshotListener().");
-            } else if (querySnapshot.d == null || querySnapshot.e != 1) {
-                // Builds the document changes of the snapshot once and caches them on it.
-                firestore = querySnapshot.c;
-                // The document changes are built only when nothing is cached yet or the cache was
-                // built for another mode. They are then stored on the snapshot, so later reads
-                // reuse them.
-                viewSnapshot = querySnapshot.b;
-                ArrayList changes = new ArrayList();
-                QueryDocumentSnapshot queryDocumentSnapshot;
-                // If the previous document set is empty, this is the first snapshot. Every change
-                // must be an addition, arriving in query order, and its new index is simply its
-                // position. For example, three documents get indices 0, 1 and 2, each with old
-                // index -1.
-                if (viewSnapshot.c.a.isEmpty()) {
-                    Document previousDocument = null;
-                    int i = 0;
-                    for (DocumentViewChange documentViewChange : viewSnapshot.d) {
-                        Document document = documentViewChange.b;
-                        queryDocumentSnapshot = new QueryDocumentSnapshot(firestore, document.getKey(), document, viewSnapshot.e, viewSnapshot.f.contains(document.getKey()));
-                        CoroutineScopes.N(documentViewChange.a == Type.ADDED, "Invalid added event for first snapshot");
-                        // Each document must sort strictly after the one before it under the
-                        // query's comparator. Any other order fails this check.
-                        CoroutineScopes.N(previousDocument == null || viewSnapshot.a.b().compare(previousDocument, document) < 0, "Got added events in wrong order");
-                        changes.add(new DocumentChange(queryDocumentSnapshot, 1, -1, i));
-                        previousDocument = document;
-                        i++;
-                    }
-                } else {
-                    DocumentSet documentSet = viewSnapshot.c;
-                    for (DocumentViewChange documentViewChange : viewSnapshot.d) {
-                        // Metadata-only changes produce no entry, so the change list can be
-                        // shorter than the view changes.
-                        if (documentViewChange.a != Type.METADATA) {
-                            Document document = documentViewChange.b;
-                            queryDocumentSnapshot = new QueryDocumentSnapshot(firestore, document.getKey(), document, viewSnapshot.e, viewSnapshot.f.contains(document.getKey()));
-                            // Maps ordinal 0 to type 3, ordinal 1 to type 1, and ordinals 2 and 3
-                            // to type 2. Type 1 never has an old index and type 3 never has a new
-                            // one. Any other ordinal throws.
-                            int ordinal = documentViewChange.a.ordinal();
-                            int type;
-                            if (ordinal != 0) {
-                                if (ordinal != 1) {
-                                    if (ordinal != 2) {
-                                        if (ordinal != 3) {
-                                            throw new IllegalArgumentException("Unknown view change type: " + documentViewChange.a);
-                                        }
-                                    }
-                                    type = 2;
-                                } else {
-                                    type = 1;
-                                }
-                            } else {
-                                type = 3;
-                            }
-                            int oldIndex;
-                            // Indices are computed against a running copy of the document set that
-                            // replays each change in order. Each index therefore reflects all
-                            // earlier changes in the same snapshot.
-                            if (type != 1) {
-                                DocumentKey key = document.getKey();
-                                // The old index is read before the document is removed. For
-                                // example, in A, B, C, removing B gives old index 1.
-                                Document indexedDocument = documentSet.a.d(key);
-                                if (indexedDocument == null) {
-                                    oldIndex = -1;
-                                } else {
-                                    oldIndex = documentSet.b.a.j(indexedDocument);
-                                }
-                                CoroutineScopes.N(oldIndex >= 0, "Index for document not found");
-                                // Removing the document first lets a modification be re-added at
-                                // its new sorted place, so its new index can differ from its old
-                                // one.
-                                documentSet = documentSet.d(document.getKey());
-                            } else {
-                                oldIndex = -1;
-                            }
-                            int newIndex;
-                            if (type != 3) {
-                                // The new index is read after insertion. For example, in A, C,
-                                // adding B gives new index 1.
-                                documentSet = documentSet.b(document);
-                                DocumentKey key = document.getKey();
-                                Document indexedDocument = documentSet.a.d(key);
-                                if (indexedDocument == null) {
-                                    newIndex = -1;
-                                } else {
-                                    newIndex = documentSet.b.a.j(indexedDocument);
-                                }
-                                CoroutineScopes.N(newIndex >= 0, "Index for document not found");
-                            } else {
-                                newIndex = -1;
-                            }
-                            changes.add(new DocumentChange(queryDocumentSnapshot, type, oldIndex, newIndex));
-                        }
-                    }
-                }
-                // The cached list is unmodifiable, so callers that share it cannot change it.
-                querySnapshot.d = Collections.unmodifiableList(changes);
-                // Records the mode the cache was built for. Building again is skipped only while
-                // the mode stays 1.
-                querySnapshot.e = 1;
-            }
-            Iterable<DocumentChange> iterable = querySnapshot.d;
-            Intrinsics.e(iterable, "value.documentChanges");
+            Iterable<DocumentChange> iterable = querySnapshot.getDocumentChanges();
+            Intrinsics.checkNotNullExpressionValue(iterable, "value.documentChanges");
             for (DocumentChange documentChange : iterable) {
                 // String.valueOf turns a missing creatorUid into the text "null". Such a document
                 // never matches a real uid. Removed documents are not filtered out, so removing
                 // one's own document posts it too.
-                if (Intrinsics.a(String.valueOf(documentChange.b.d().get("creatorUid")), myUid)) {
-                    Object value = documentChange.b.d().get("creatorAva");
+                if (Intrinsics.areEqual(String.valueOf(documentChange.getDocument().getData().get("creatorUid")), myUid)) {
+                    Object value = documentChange.getDocument().getData().get("creatorAva");
                     if (!(value instanceof String)) {
                         value = null;
                     }
@@ -428,7 +309,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (creatorAva == null) {
                         creatorAva = "";
                     }
-                    value = documentChange.b.d().get("name");
+                    value = documentChange.getDocument().getData().get("name");
                     if (!(value instanceof String)) {
                         value = null;
                     }
@@ -436,7 +317,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (name == null) {
                         name = "";
                     }
-                    value = documentChange.b.d().get("category");
+                    value = documentChange.getDocument().getData().get("category");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -444,7 +325,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (category == null) {
                         category = 0;
                     }
-                    value = documentChange.b.d().get("creatorName");
+                    value = documentChange.getDocument().getData().get("creatorName");
                     if (!(value instanceof String)) {
                         value = null;
                     }
@@ -452,7 +333,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (creatorName == null) {
                         creatorName = "";
                     }
-                    value = documentChange.b.d().get("creatorUid");
+                    value = documentChange.getDocument().getData().get("creatorUid");
                     if (!(value instanceof String)) {
                         value = null;
                     }
@@ -460,7 +341,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (creatorUid == null) {
                         creatorUid = "";
                     }
-                    value = documentChange.b.d().get("description");
+                    value = documentChange.getDocument().getData().get("description");
                     if (!(value instanceof String)) {
                         value = null;
                     }
@@ -468,7 +349,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (description == null) {
                         description = "";
                     }
-                    value = documentChange.b.d().get("dislikes");
+                    value = documentChange.getDocument().getData().get("dislikes");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -476,7 +357,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (dislikes == null) {
                         dislikes = 0;
                     }
-                    value = documentChange.b.d().get("expiration");
+                    value = documentChange.getDocument().getData().get("expiration");
                     if (!(value instanceof Timestamp)) {
                         value = null;
                     }
@@ -484,7 +365,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (dateValue == null) {
                         dateValue = new Timestamp(new Date());
                     }
-                    value = documentChange.b.d().get("id");
+                    value = documentChange.getDocument().getData().get("id");
                     if (!(value instanceof String)) {
                         value = null;
                     }
@@ -492,15 +373,15 @@ public final class StorySnapshotListener implements EventListener {
                     if (id == null) {
                         id = "";
                     }
-                    value = documentChange.b.d().get("gallery");
+                    value = documentChange.getDocument().getData().get("gallery");
                     if (!(value instanceof List)) {
                         value = null;
                     }
                     List gallery = (List) value;
                     if (gallery == null) {
-                        gallery = EmptyList.a;
+                        gallery = CollectionsKt.emptyList();
                     }
-                    value = documentChange.b.d().get("likes");
+                    value = documentChange.getDocument().getData().get("likes");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -508,7 +389,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (likes == null) {
                         likes = 0;
                     }
-                    value = documentChange.b.d().get("location");
+                    value = documentChange.getDocument().getData().get("location");
                     if (!(value instanceof GeoPoint)) {
                         value = null;
                     }
@@ -516,7 +397,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (geoPoint == null) {
                         geoPoint = new GeoPoint(0.0, 0.0);
                     }
-                    value = documentChange.b.d().get("views");
+                    value = documentChange.getDocument().getData().get("views");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -524,7 +405,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (views == null) {
                         views = 0;
                     }
-                    value = documentChange.b.d().get("visibilityType");
+                    value = documentChange.getDocument().getData().get("visibilityType");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -532,15 +413,15 @@ public final class StorySnapshotListener implements EventListener {
                     if (visibilityType == null) {
                         visibilityType = 0;
                     }
-                    value = documentChange.b.d().get("startDate");
+                    value = documentChange.getDocument().getData().get("startDate");
                     if (!(value instanceof Timestamp)) {
                         value = null;
                     }
                     Timestamp startDate = (Timestamp) value;
                     if (startDate == null) {
-                        startDate = Timestamp.l();
+                        startDate = Timestamp.now();
                     }
-                    value = documentChange.b.d().get("numComments");
+                    value = documentChange.getDocument().getData().get("numComments");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -548,7 +429,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (numComments == null) {
                         numComments = 0;
                     }
-                    value = documentChange.b.d().get("commentAccess");
+                    value = documentChange.getDocument().getData().get("commentAccess");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -556,7 +437,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (commentAccess == null) {
                         commentAccess = 0;
                     }
-                    value = documentChange.b.d().get("maxPeople");
+                    value = documentChange.getDocument().getData().get("maxPeople");
                     if (!(value instanceof Number)) {
                         value = null;
                     }
@@ -564,15 +445,15 @@ public final class StorySnapshotListener implements EventListener {
                     if (maxPeople == null) {
                         maxPeople = 0;
                     }
-                    value = documentChange.b.d().get("activePeople");
+                    value = documentChange.getDocument().getData().get("activePeople");
                     if (!(value instanceof List)) {
                         value = null;
                     }
                     List activePeople = (List) value;
                     if (activePeople == null) {
-                        activePeople = EmptyList.a;
+                        activePeople = CollectionsKt.emptyList();
                     }
-                    value = documentChange.b.d().get("dislikedBy");
+                    value = documentChange.getDocument().getData().get("dislikedBy");
                     if (!(value instanceof List)) {
                         value = null;
                     }
@@ -580,7 +461,7 @@ public final class StorySnapshotListener implements EventListener {
                     if (datasourceFactory == null) {
                         datasourceFactory = new ArrayList();
                     }
-                    value = documentChange.b.d().get("likedBy");
+                    value = documentChange.getDocument().getData().get("likedBy");
                     if (!(value instanceof List)) {
                         value = null;
                     }
@@ -588,33 +469,33 @@ public final class StorySnapshotListener implements EventListener {
                     if (likedBy == null) {
                         likedBy = new ArrayList();
                     }
-                    value = documentChange.b.d().get("visibilitList");
+                    value = documentChange.getDocument().getData().get("visibilitList");
                     if (!(value instanceof List)) {
                         value = null;
                     }
                     List visibilityList = (List) value;
                     if (visibilityList == null) {
-                        visibilityList = EmptyList.a;
+                        visibilityList = CollectionsKt.emptyList();
                     }
-                    value = documentChange.b.d().get("savedBy");
+                    value = documentChange.getDocument().getData().get("savedBy");
                     if (!(value instanceof List)) {
                         value = null;
                     }
                     List savedBy = (List) value;
                     if (savedBy == null) {
-                        savedBy = EmptyList.a;
+                        savedBy = CollectionsKt.emptyList();
                     }
-                    value = documentChange.b.d().get("sharedWith");
+                    value = documentChange.getDocument().getData().get("sharedWith");
                     if (!(value instanceof List)) {
                         value = null;
                     }
                     List sharedWith = (List) value;
                     if (sharedWith == null) {
-                        sharedWith = EmptyList.a;
+                        sharedWith = CollectionsKt.emptyList();
                     }
-                    value = documentChange.b.d().get("pinedBy");
+                    value = documentChange.getDocument().getData().get("pinedBy");
                     Map map;
-                    if (TypeIntrinsics.g(value)) {
+                    if (TypeIntrinsics.isMutableMap(value)) {
                         map = (Map) value;
                     } else {
                         map = null;
@@ -622,10 +503,10 @@ public final class StorySnapshotListener implements EventListener {
                     if (map == null) {
                         map = new LinkedHashMap();
                     }
-                    Event event = new Event(creatorAva, category.intValue(), creatorName, creatorUid, description, dislikes.intValue(), dateValue, id, gallery, likes.intValue(), geoPoint, name, views.intValue(), visibilityType.intValue(), startDate, numComments.intValue(), commentAccess.intValue(), maxPeople.intValue(), activePeople, CollectionsKt.J0(likedBy), CollectionsKt.J0(datasourceFactory), visibilityList, savedBy, sharedWith, map);
+                    Event event = new Event(creatorAva, category.intValue(), creatorName, creatorUid, description, dislikes.intValue(), dateValue, id, gallery, likes.intValue(), geoPoint, name, views.intValue(), visibilityType.intValue(), startDate, numComments.intValue(), commentAccess.intValue(), maxPeople.intValue(), activePeople, CollectionsKt.toMutableList(likedBy), CollectionsKt.toMutableList(datasourceFactory), visibilityList, savedBy, sharedWith, map);
                     // Each matching change is posted in turn, so after a snapshot the value holds
                     // the last of the user's own changed documents.
-                    owner.selectedEventLiveData.l(event);
+                    owner.selectedEventLiveData.setValue(event);
                 }
             }
         }

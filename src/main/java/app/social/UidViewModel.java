@@ -1,17 +1,19 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Only creates the uid live data; the constructor never posts a value to it.
  */
-public final class UidViewModel extends j0_2 {
-    public final v_2<String> uidLiveData;
+public final class UidViewModel extends ViewModel {
+    public final MutableLiveData<String> uidLiveData;
     public UidViewModel() {
         super();
-        this.uidLiveData = new v_2<String>();
-        tc.b_2.c().e();
-        data.CoroutineScopes.getFirestore();
+        this.uidLiveData = new MutableLiveData<String>();
+        FirebaseStorage.getInstance().getReference();
+        FirebaseFirestore.getInstance();
     }
 }

@@ -19,7 +19,7 @@ public final class UserCountCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.viewModel.sexLiveData.l(Integer.valueOf(((QuerySnapshot) obj).getDocuments().size()));
+        this.viewModel.sexLiveData.setValue(Integer.valueOf(((QuerySnapshot) obj).getDocuments().size()));
         return Unit.INSTANCE;
     }
 }

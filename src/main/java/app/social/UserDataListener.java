@@ -1,18 +1,19 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.model2.UserProfile;
 import java.util.ArrayList;
 import java.util.List;
-import time.Timestamp;
-import collections.DefaultValues;
+import com.google.firebase.Timestamp;
+import kotlin.collections.CollectionsKt;
 import payment.ListenerDispatcher;
-import store.DocumentSnapshot;
-import store.EventListener;
-import tasks.DatabaseTask;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * One listener class serves three owners. type chooses the branch, and each branch casts owner, so
@@ -21,15 +22,15 @@ import runtime.Intrinsics;
  */
 public final class UserDataListener implements EventListener {
     public final int type;
-    public final j0_2 owner;
+    public final ViewModel owner;
 
-    public UserDataListener(j0_2 owner, int type) {
+    public UserDataListener(ViewModel owner, int type) {
         this.type = type;
         this.owner = owner;
     }
 
     @Override
-    public final void onEvent(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         int type = this.type;
         switch(type) {
             case 0:
@@ -56,19 +57,18 @@ public final class UserDataListener implements EventListener {
 
                     // An absent or non-list "likedBy" field is handled like an empty one.
                     if (likedByList == null) {
-                        likedByList = DefaultValues.INSTANCE;
+                        likedByList = CollectionsKt.emptyList();
                     }
 
                     // The empty case is posted right away because no fetch would run to post it.
                     if (likedByList.isEmpty()) {
                         // If the list is empty, post the empty list immediately
-                        profileVM.users.l(DefaultValues.INSTANCE);
+                        profileVM.users.setValue(CollectionsKt.emptyList());
                     } else {
                         // Fetch each user's document
                         for (String friendUid : likedByList) {
                             // Each uid gets its own fetch. Duplicate uids are fetched twice.
-                            DatabaseTask task = androidx.appcompat.widget.b1_2.e(
-                                    profileVM.db, "users", friendUid);
+                            Task task = profileVM.db.collection("users").document(friendUid).get();
                             // Every fetch gets the same counter, userList and likedByList
                             // instances, so all results go into one list.
                             UserListBuilder userMapper2 = new UserListBuilder(
@@ -96,7 +96,7 @@ public final class UserDataListener implements EventListener {
                         storyTime = null;
                     }
 
-                    ((v_2)viewModel.storyTimeLiveData).l(storyTime);
+                    ((MutableLiveData)viewModel.storyTimeLiveData).setValue(storyTime);
                 }
                 return;
             }
@@ -124,18 +124,17 @@ public final class UserDataListener implements EventListener {
 
                     // An absent or non-list "viewsList" field is handled like an empty one.
                     if (viewsList == null) {
-                        viewsList = DefaultValues.INSTANCE;
+                        viewsList = CollectionsKt.emptyList();
                     }
 
                     // Posted right away because no fetch would run to post an empty result.
                     if (viewsList.isEmpty()) {
                         // If the list is empty, post the empty list immediately
-                        vm.usersLiveData.l(DefaultValues.INSTANCE);
+                        vm.usersLiveData.setValue(CollectionsKt.emptyList());
                     } else {
                         // Fetch each viewer's document
                         for (String viewedUid : viewsList) {
-                            DatabaseTask task = androidx.appcompat.widget.b1_2.e(
-                                    vm.firestore, "users", viewedUid);
+                            Task task = vm.firestore.collection("users").document(viewedUid).get();
                             // All fetches share the same index, userList and viewsList instances.
                             UserMapper2 userMapper = new UserMapper2(index, userList, viewsList, vm);
                             task.addOnSuccessListener(new ListenerDispatcher(12, userMapper));

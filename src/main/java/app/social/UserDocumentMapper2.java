@@ -1,13 +1,13 @@
 package app.social;
 
 import app.camera.TypeHash;
-import app.common.Strings;
+import text.Strings;
 import app.model2.UserProfile;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -71,7 +71,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawHobbies = documentSnapshot.get("hobbies");
         List hobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
         if (hobbies == null) {
-            hobbies = EmptyList.INSTANCE;
+            hobbies = CollectionsKt.emptyList();
         }
         Object rawHasGallery = documentSnapshot.get("hasGallery");
         Boolean hasGalleryFlag = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
@@ -82,7 +82,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawGallery = documentSnapshot.get("gallery");
         List gallery = rawGallery instanceof List ? (List) rawGallery : null;
         if (gallery == null) {
-            gallery = EmptyList.INSTANCE;
+            gallery = CollectionsKt.emptyList();
         }
         Object rawAvatar = documentSnapshot.get("avatar");
         String avatar = rawAvatar instanceof String ? (String) rawAvatar : null;
@@ -101,7 +101,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawFriends = documentSnapshot.get("friends");
         List friends = rawFriends instanceof List ? (List) rawFriends : null;
         if (friends == null) {
-            friends = EmptyList.INSTANCE;
+            friends = CollectionsKt.emptyList();
         }
         Object rawFcmToken = documentSnapshot.get("fcmtoken");
         if (rawFcmToken instanceof String) {
@@ -110,7 +110,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawBanned = documentSnapshot.get("banned");
         List banned = rawBanned instanceof List ? (List) rawBanned : null;
         if (banned == null) {
-            banned = EmptyList.INSTANCE;
+            banned = CollectionsKt.emptyList();
         }
         // Every profile takes the id given at construction, not documentSnapshot.getId(). All
         // profiles from one instance therefore share that id.
@@ -127,7 +127,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
                 break;
             }
             sexType = sexTypes[sexIndex];
-            if (TypeHash.code(sexType) == sexCode) {
+            if (TypeHash.ordinal(sexType) == sexCode) {
                 break;
             } else {
                 sexIndex++;
@@ -137,7 +137,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
             sexType = 3;
         }
         // same lookup for the zodiac sign, 13 if none matches
-        int[] zodiacSigns = Strings._values$1();
+        int[] zodiacSigns = Strings.zodiacValues();
         int zodiacSignCount = zodiacSigns.length;
         int zodiacIndex = 0;
         int zodiacSign = 0;
@@ -147,7 +147,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
                 break;
             }
             zodiacSign = zodiacSigns[zodiacIndex];
-            if (TypeHash.code(zodiacSign) == zodiacCode) {
+            if (TypeHash.ordinal(zodiacSign) == zodiacCode) {
                 break;
             } else {
                 zodiacIndex++;
@@ -158,12 +158,12 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         }
         // complains is always the empty list and likedBy is always null here, whatever the
         // document holds.
-        UserProfile userProfile = new UserProfile(userId, geoPoint, username, description, shortDescription, sexType, ageYears, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibility.intValue(), friends, fcmToken, banned, EmptyList.INSTANCE, null, null, 3670016);
+        UserProfile userProfile = new UserProfile(userId, geoPoint, username, description, shortDescription, sexType, ageYears, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibility.intValue(), friends, fcmToken, banned, CollectionsKt.emptyList(), null, null, 3670016);
         this.users.add(userProfile);
         // The counter is only read in this class, never changed. The check runs after the add, so
         // the list passed on includes this profile.
         if (this.counter.element == this.ids.size()) {
-            this.viewModel.users.l(this.users);
+            this.viewModel.users.setValue(this.users);
         }
         return Unit.INSTANCE;
     }

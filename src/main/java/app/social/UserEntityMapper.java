@@ -7,14 +7,14 @@ import astro.ZodiacValues;
 import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
 import enums.EnumOrdinals;
 import filters.ListChecks;
-import core.Unit;
-import time.Timestamp;
-import collections.DefaultValues;
-import store.DocumentSnapshot;
-import store.GeoPoint;
-import functions.Function1;
-import runtime.IntRef;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.google.firebase.Timestamp;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,8 +117,8 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         } else {
             hobbiesValue = null;
         }
-        // Absent lists become DefaultValues.INSTANCE and are never null.
-        List hobbies = hobbiesValue == null ? DefaultValues.INSTANCE : hobbiesValue;
+        // Absent lists become CollectionsKt.emptyList() and are never null.
+        List hobbies = hobbiesValue == null ? CollectionsKt.emptyList() : hobbiesValue;
 
         Object hasGalleryObj = p.get("hasGallery");
         Boolean hasGalleryValue;
@@ -146,7 +146,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         } else {
             galleryValue = null;
         }
-        List gallery = galleryValue == null ? DefaultValues.INSTANCE : galleryValue;
+        List gallery = galleryValue == null ? CollectionsKt.emptyList() : galleryValue;
 
         Object talkableObj = p.get("isTalkable");
         Boolean talkableValue;
@@ -181,7 +181,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         } else {
             friendsValue = null;
         }
-        List friends = friendsValue == null ? DefaultValues.INSTANCE : friendsValue;
+        List friends = friendsValue == null ? CollectionsKt.emptyList() : friendsValue;
 
         Object fcmTokenObj = p.get("fcmtoken");
         String fcmToken = fcmTokenObj instanceof String ? (String) fcmTokenObj : null;
@@ -194,7 +194,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
             banned = null;
         }
         if (banned == null) {
-            banned = DefaultValues.INSTANCE;
+            banned = CollectionsKt.emptyList();
         }
 
         // Distance from the current user to this user
@@ -253,7 +253,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         int zodiacType = zodiacMatch == 0 ? 13 : zodiacMatch;
 
         int visibilityValue = visibility.intValue();
-        DefaultValues empty = DefaultValues.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         UserProfile profile = new UserProfile(objectID, location, username, avatarPath, shortDescription, sexType, age,
                 zodiacType, hobbies, hasGallery, storyTime, gallery, displayAvatar, isTalkable,
                 visibilityValue, friends, fcmToken, banned, empty, null, null, 3670016);

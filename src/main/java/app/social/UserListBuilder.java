@@ -2,14 +2,14 @@ package app.social;
 
 import app.camera.TypeHash;
 import app.model2.UserProfile;
-import app.profile.Strings;
+import text.Strings;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -80,7 +80,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj9 = documentSnapshot.get("hobbies");
         List list = obj9 instanceof List ? (List) obj9 : null;
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         Object obj10 = documentSnapshot.get("hasGallery");
         Boolean bool = obj10 instanceof Boolean ? (Boolean) obj10 : null;
@@ -91,7 +91,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj12 = documentSnapshot.get("gallery");
         List list2 = obj12 instanceof List ? (List) obj12 : null;
         if (list2 == null) {
-            list2 = EmptyList.INSTANCE;
+            list2 = CollectionsKt.emptyList();
         }
         Object obj13 = documentSnapshot.get("avatar");
         String str4 = obj13 instanceof String ? (String) obj13 : null;
@@ -110,7 +110,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj16 = documentSnapshot.get("friends");
         List list3 = obj16 instanceof List ? (List) obj16 : null;
         if (list3 == null) {
-            list3 = EmptyList.INSTANCE;
+            list3 = CollectionsKt.emptyList();
         }
         // fcmtoken has no fallback and stays null when absent.
         Object obj17 = documentSnapshot.get("fcmtoken");
@@ -118,7 +118,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj18 = documentSnapshot.get("banned");
         List list4 = obj18 instanceof List ? (List) obj18 : null;
         if (list4 == null) {
-            list4 = EmptyList.INSTANCE;
+            list4 = CollectionsKt.emptyList();
         }
         Object obj19 = documentSnapshot.get("complains");
         // Only a list that Kotlin treats as mutable is kept. Anything else is replaced by a new
@@ -130,7 +130,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj20 = documentSnapshot.get("likedBy");
         List list5 = obj20 instanceof List ? (List) obj20 : null;
         if (list5 == null) {
-            list5 = EmptyList.INSTANCE;
+            list5 = CollectionsKt.emptyList();
         }
         String id = documentSnapshot.getId();
         Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
@@ -150,7 +150,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         int intValue3 = number2.intValue();
         int intValue4 = number3.intValue();
         // Same lookup for the zodiac sign; 13 if none matches.
-        int[] array2 = Strings._values$1();
+        int[] array2 = Strings.zodiacValues();
         int length2 = array2.length;
         int zodiac = 0;
         for (int i2 = 0; i2 < length2; i2++) {
@@ -168,7 +168,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         // later call does not hand the list on again.
         if (this.$loadedCount.element == this.$ids.size()) {
             // The same list object that keeps receiving profiles is the one passed to users.
-            this.this$0.users.l(this.$users);
+            this.this$0.users.setValue(this.$users);
         }
         return Unit.INSTANCE;
     }

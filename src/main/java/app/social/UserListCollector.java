@@ -13,7 +13,7 @@ import app.profile.ZodiacSigns;
 import app.util.ListChecks;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -51,7 +51,7 @@ public final class UserListCollector extends Lambda implements Function1 {
     * reads description instead of an avatar-or-username value, and it computes no distance.
     */
    public final void invoke(DocumentSnapshot snapshot) {
-      Object locationObj = snapshot.b("location");
+      Object locationObj = snapshot.get("location");
       GeoPoint location;
       if (locationObj instanceof GeoPoint) {
          location = (GeoPoint)locationObj;
@@ -59,7 +59,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          location = null;
       }
 
-      Object stringObj = snapshot.b("username");
+      Object stringObj = snapshot.get("username");
       String stringValue;
       if (stringObj instanceof String) {
          stringValue = (String)stringObj;
@@ -72,7 +72,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          username = "";
       }
 
-      stringObj = snapshot.b("description");
+      stringObj = snapshot.get("description");
       if (stringObj instanceof String) {
          stringValue = (String)stringObj;
       } else {
@@ -84,7 +84,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          description = "";
       }
 
-      Object shortDescriptionObj = snapshot.b("shortDescription");
+      Object shortDescriptionObj = snapshot.get("shortDescription");
       String shortDescriptionValue;
       if (shortDescriptionObj instanceof String) {
          shortDescriptionValue = (String)shortDescriptionObj;
@@ -99,7 +99,7 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       // Sex, age and zodiac accept only Integer values. Anything else, other numeric types
       // included, counts as missing and becomes 0.
-      Object sexObj = snapshot.b("sex");
+      Object sexObj = snapshot.get("sex");
       Integer intValue;
       if (sexObj instanceof Integer) {
          intValue = (Integer)sexObj;
@@ -114,7 +114,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          sex = 0;
       }
 
-      Object ageObj = snapshot.b("age");
+      Object ageObj = snapshot.get("age");
       if (ageObj instanceof Integer) {
          intValue = (Integer)ageObj;
       } else {
@@ -128,7 +128,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          age = 0;
       }
 
-      Object zodiacObj = snapshot.b("zodiac");
+      Object zodiacObj = snapshot.get("zodiac");
       if (zodiacObj instanceof Integer) {
          intValue = (Integer)zodiacObj;
       } else {
@@ -142,7 +142,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          zodiac = 0;
       }
 
-      Object hobbiesObj = snapshot.b("hobbies");
+      Object hobbiesObj = snapshot.get("hobbies");
       List hobbies;
       if (hobbiesObj instanceof List) {
          hobbies = (List)hobbiesObj;
@@ -151,10 +151,10 @@ public final class UserListCollector extends Lambda implements Function1 {
       }
 
       if (hobbies == null) {
-         hobbies = EmptyList.INSTANCE;
+         hobbies = CollectionsKt.emptyList();
       }
 
-      hobbiesObj = snapshot.b("hasGallery");
+      hobbiesObj = snapshot.get("hasGallery");
       Boolean boolObj;
       if (hobbiesObj instanceof Boolean) {
          boolObj = (Boolean)hobbiesObj;
@@ -169,7 +169,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          hasGallery = false;
       }
 
-      hobbiesObj = snapshot.b("storyTime");
+      hobbiesObj = snapshot.get("storyTime");
       Timestamp storyTimeTs;
       if (hobbiesObj instanceof Timestamp) {
          storyTimeTs = (Timestamp)hobbiesObj;
@@ -177,7 +177,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          storyTimeTs = null;
       }
 
-      Object value = snapshot.b("gallery");
+      Object value = snapshot.get("gallery");
       List galleryValue;
       if (value instanceof List) {
          galleryValue = (List)value;
@@ -187,13 +187,13 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       List gallery;
       if (galleryValue == null) {
-         gallery = EmptyList.INSTANCE;
+         gallery = CollectionsKt.emptyList();
       } else {
          gallery = galleryValue;
       }
 
       // A missing or non-String avatar becomes "". There is no fallback to the username.
-      value = snapshot.b("avatar");
+      value = snapshot.get("avatar");
       if (value instanceof String) {
          shortDescriptionValue = (String)value;
       } else {
@@ -208,7 +208,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       }
 
       // isTalkable defaults to true when absent, the opposite of hasGallery.
-      value = snapshot.b("isTalkable");
+      value = snapshot.get("isTalkable");
       if (value instanceof Boolean) {
          boolObj = (Boolean)value;
       } else {
@@ -222,7 +222,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          isTalkable = true;
       }
 
-      stringObj = snapshot.b("visibility");
+      stringObj = snapshot.get("visibility");
       Number num;
       if (stringObj instanceof Number) {
          num = (Number)stringObj;
@@ -236,7 +236,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          visibilityNum = 3;
       }
 
-      value = snapshot.b("friends");
+      value = snapshot.get("friends");
       List<String> friendsObj;
       if (value instanceof List) {
          friendsObj = (List)value;
@@ -246,10 +246,10 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       List<String> friendsList = friendsObj;
       if (friendsObj == null) {
-         friendsList = EmptyList.INSTANCE;
+         friendsList = CollectionsKt.emptyList();
       }
 
-      value = snapshot.b("fcmtoken");
+      value = snapshot.get("fcmtoken");
       String fcmToken;
       if (value instanceof String) {
          fcmToken = (String)value;
@@ -257,7 +257,7 @@ public final class UserListCollector extends Lambda implements Function1 {
          fcmToken = null;
       }
 
-      value = snapshot.b("banned");
+      value = snapshot.get("banned");
       List bannedValue;
       if (value instanceof List) {
          bannedValue = (List)value;
@@ -267,7 +267,7 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       List banned;
       if (bannedValue == null) {
-         banned = EmptyList.INSTANCE;
+         banned = CollectionsKt.emptyList();
       } else {
          banned = bannedValue;
       }
@@ -311,7 +311,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       int zodiacConstant = zodiacValue == 0 ? 13 : zodiacValue;
 
       int visibility = visibilityNum.intValue();
-      EmptyList empty = EmptyList.INSTANCE;
+      CollectionsKt empty = CollectionsKt.emptyList();
       UserProfile profile = new UserProfile(this.userId, location, username, description, shortDescription, sexConstant, age, zodiacConstant, hobbies, hasGallery, storyTimeTs, gallery, avatar, isTalkable, visibility, friendsList, fcmToken, banned, empty, null, null, 3670016);
       // Banned profiles are skipped. This does not hold back posting, because the check below
       // compares counter with ids rather than with the users list.
@@ -326,10 +326,10 @@ public final class UserListCollector extends Lambda implements Function1 {
          // nothing.
          switch (this.target) {
             case 0:
-               this.viewModel.pendingFriendRequests.l(this.users);
+               this.viewModel.pendingFriendRequests.setValue(this.users);
                break;
             case 1:
-               this.viewModel.friends.l(this.users);
+               this.viewModel.friends.setValue(this.users);
                break;
             default:
                break;

@@ -1,12 +1,12 @@
 package app.social;
 
-import app.core.CoroutineScopes;
 import app.model2.UserProfile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
+import com.google.firebase.auth.FirebaseAuth;
 
 public final class UserListViewModel extends ViewModel {
     public final FirebaseFirestore firestore;
@@ -15,9 +15,9 @@ public final class UserListViewModel extends ViewModel {
     public UserListViewModel() {
         MutableLiveData<List<UserProfile>> usersLiveData = new MutableLiveData<>();
         this.users = usersLiveData;
-        this.firestore = CoroutineScopes.firestore();
+        this.firestore = FirebaseFirestore.getInstance();
         // Registered last, after users and firestore are assigned, because firestore is read here
         // and the listener receives this view model.
-        androidx.activity.l_2.a(firestore.a("users")).a(new UserDocumentListener(this, 0));
+        firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new UserDocumentListener(this, 0));
     }
 }

@@ -1,19 +1,22 @@
 package app.social;
 
-import androidx.activity.FirestoreHelper;
-import androidx.fragment.app.CoroutineLauncher;
+import com.google.firebase.auth.FirebaseAuth;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.PaymentCardEntity;
 import app.user.PaymentCardsCollector;
 import app.user.PaymentInteractor;
-import com.google.firebase.firestore.CollectionReference;
-import e0.CoroutineScopes;
-import gi.Dispatchers;
+import com.google.firebase.firestore.DocumentReference;
+import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 import payment.CardsRepository;
 import payment.IncrementCoinsTransaction;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 public final class UserListViewModel2 extends ViewModel {
     public final PaymentInteractor interactor;
@@ -24,12 +27,17 @@ public final class UserListViewModel2 extends ViewModel {
         this.interactor = paymentInteractor;
         // Card collection starts as soon as the view model is built, on a new IO-dispatcher scope;
         // CardListCallback receives the results.
-        CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.IO), null, 0, new PaymentCardsCollector(paymentInteractor, new CardListCallback(this), null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentCardsCollector(paymentInteractor, new CardListCallback(this), null));
+    }
+
+    /** Binds a new card; onThreeDsResult gets the 3-D Secure data that the binding asks for. */
+    public final void addCard(String cardNumber, String expiryDate, String cvc, kotlin.jvm.functions.Function1<? super ru.tinkoff.acquiring.sdk.models.ThreeDsData, Unit> onThreeDsResult) {
+        this.interactor.addCard(cardNumber, expiryDate, cvc, onThreeDsResult);
     }
 
     public final void deleteUserAt(int i) {
         CardsRepository cardsRepository = this.interactor.cardsRepository;
-        CollectionReference users = FirestoreHelper.asCollection(cardsRepository.firestore.collection("users"));
+        DocumentReference users = cardsRepository.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
         // The index i goes into the transaction together with the users collection, and the
         // transaction runs on the repository's Firestore instance.
         cardsRepository.firestore.runTransaction(new IncrementCoinsTransaction<>(users, i));

@@ -4,18 +4,28 @@ import app.model.UserProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Maps one user document into a UserProfile and posts the collected list once every requested id
  * has been handled.
  */
-public final class UserMapper extends xh.k_2 implements wh.l_2 {
+public final class UserMapper extends Lambda implements Function1 {
     public final List<UserProfile> users;
-    public final xh.s_2 counter;
+    public final IntRef counter;
     public final List<String> userIds;
     public final UsersViewModel viewModel;
 
-    public UserMapper(xh.s_2 intRef, ArrayList arrayList, List list, UsersViewModel usersViewModel) {
+    public UserMapper(IntRef intRef, ArrayList arrayList, List list, UsersViewModel usersViewModel) {
         super(1);
         this.counter = intRef;
         this.users = arrayList;
@@ -25,15 +35,15 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.g_2 documentSnapshot = (vb.g_2) obj;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
         // The counter is advanced before parsing, so with counter starting at 0 and three ids, the
         // third call posts all three profiles.
-        counter.a++;
+        counter.element++;
 
         Object location = documentSnapshot.b("location");
         // location, storyTime and fcmtoken stay null when absent; the other fields get non-null
         // defaults.
-        vb.o_2 geoPoint = location instanceof vb.o_2 ? (vb.o_2) location : null;
+        GeoPoint geoPoint = location instanceof GeoPoint ? (GeoPoint) location : null;
 
         Object username = documentSnapshot.b("username");
         String str = username instanceof String ? (String) username : null;
@@ -76,7 +86,7 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
         Object hobbies = documentSnapshot.b("hobbies");
         List list = hobbies instanceof List ? (List) hobbies : null;
         if (list == null) {
-            list = nh.r_2.a;
+            list = CollectionsKt.emptyList();
         }
 
         Object hasGallery = documentSnapshot.b("hasGallery");
@@ -84,12 +94,12 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
 
         Object storyTime = documentSnapshot.b("storyTime");
-        na.l_2 timestamp = storyTime instanceof na.l_2 ? (na.l_2) storyTime : null;
+        Timestamp timestamp = storyTime instanceof Timestamp ? (Timestamp) storyTime : null;
 
         Object gallery = documentSnapshot.b("gallery");
         List list2 = gallery instanceof List ? (List) gallery : null;
         if (list2 == null) {
-            list2 = nh.r_2.a;
+            list2 = CollectionsKt.emptyList();
         }
 
         Object avatar = documentSnapshot.b("avatar");
@@ -111,7 +121,7 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
         Object friends = documentSnapshot.b("friends");
         List list3 = friends instanceof List ? (List) friends : null;
         if (list3 == null) {
-            list3 = nh.r_2.a;
+            list3 = CollectionsKt.emptyList();
         }
 
         Object fcmtoken = documentSnapshot.b("fcmtoken");
@@ -120,12 +130,12 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
         Object banned = documentSnapshot.b("banned");
         List list4 = banned instanceof List ? (List) banned : null;
         if (list4 == null) {
-            list4 = nh.r_2.a;
+            list4 = CollectionsKt.emptyList();
         }
 
         Object complains = documentSnapshot.b("complains");
-        // complains is accepted only when xh.x_2.f passes, and falls back to a new mutable list.
-        List list5 = xh.x_2.f(complains) ? (List) complains : null;
+        // complains is accepted only when TypeIntrinsics.isMutableList passes, and falls back to a new mutable list.
+        List list5 = TypeIntrinsics.isMutableList(complains) ? (List) complains : null;
         if (list5 == null) {
             list5 = new ArrayList();
         }
@@ -133,12 +143,12 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
         Object likedBy = documentSnapshot.b("likedBy");
         List list6 = likedBy instanceof List ? (List) likedBy : null;
         if (list6 == null) {
-            list6 = nh.r_2.a;
+            list6 = CollectionsKt.emptyList();
         }
 
         // The profile id is taken from documentSnapshot.e(), not from a stored field.
         String id = documentSnapshot.e();
-        xh.i_2.e(id, "documentSnapshot.id");
+        Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
 
         // Match the stored sex code against the known values; 3 when nothing matches
         int sexCode = number.intValue();
@@ -195,11 +205,11 @@ public final class UserMapper extends xh.k_2 implements wh.l_2 {
         );
 
         users.add(userProfile);
-        // Equality test, so the list is posted at most once, on the call that brings counter.a to
+        // Equality test, so the list is posted at most once, on the call that brings counter.element to
         // userIds.size().
-        if (counter.a == userIds.size()) {
+        if (counter.element == userIds.size()) {
             viewModel.usersLiveData.l(users);
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

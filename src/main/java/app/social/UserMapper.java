@@ -4,11 +4,12 @@ import app.model2.StoryEntity;
 import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.List;
-import mh.Unit;
-import vb.DocumentSnapshot;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Copies the stored entry, adding the avatar and talkable flag read from a user document.
@@ -17,10 +18,10 @@ public final class UserMapper extends Lambda implements Function1 {
     public final StoryEntity user;
     public final UsersViewModel3 viewModel;
     public final List<StoryEntity> results;
-    public final xh.IntRef remaining;
+    public final IntRef remaining;
     public final List<StoryEntity> all;
 
-    public UserMapper(StoryEntity user, UsersViewModel3 viewModel, ArrayList results, xh.IntRef remaining, ArrayList all) {
+    public UserMapper(StoryEntity user, UsersViewModel3 viewModel, ArrayList results, IntRef remaining, ArrayList all) {
         super(1);
         this.user = user;
         this.viewModel = viewModel;

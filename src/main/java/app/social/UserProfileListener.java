@@ -8,7 +8,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -76,7 +76,7 @@ public final class UserProfileListener implements EventListener {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {
-                hobbies = EmptyList.INSTANCE;
+                hobbies = CollectionsKt.emptyList();
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -86,7 +86,7 @@ public final class UserProfileListener implements EventListener {
             Object galleryValue = documentSnapshot.get("gallery");
             List gallery = galleryValue instanceof List ? (List) galleryValue : null;
             if (gallery == null) {
-                gallery = EmptyList.INSTANCE;
+                gallery = CollectionsKt.emptyList();
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -104,7 +104,7 @@ public final class UserProfileListener implements EventListener {
             Object friendsValue = documentSnapshot.get("friends");
             List friends = friendsValue instanceof List ? (List) friendsValue : null;
             if (friends == null) {
-                friends = EmptyList.INSTANCE;
+                friends = CollectionsKt.emptyList();
             }
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;

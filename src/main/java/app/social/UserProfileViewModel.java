@@ -10,6 +10,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
+import com.google.firebase.firestore.CollectionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts reading the current user's document in the constructor, so a lookup runs once for each
@@ -26,21 +28,21 @@ public final class UserProfileViewModel extends ViewModel {
     public final FirebaseFirestore firestore;
 
     public UserProfileViewModel(UserActions interactor, RouteInteractor routeInteractor) {
-        xh.i_2.f(interactor, "interactor");
-        xh.i_2.f(routeInteractor, "routeInteractor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(routeInteractor, "routeInteractor");
         this.interactor = interactor;
         this.routeInteractor = routeInteractor;
         this.hobbies = new MutableLiveData<>();
         this.user = new MutableLiveData<>();
         new MutableLiveData<>();
         this.uid = new MutableLiveData<>();
-        this.firestore = e0.k_2.E();
-        vb.b_2 users = firestore.a("users");
-        // The result is passed to xh.i_2.c before it is used as a document id.
-        String currentUid = FirebaseAuth.getInstance().a();
-        xh.i_2.c(currentUid);
+        this.firestore = FirebaseFirestore.getInstance();
+        CollectionReference users = firestore.collection("users");
+        // The result is passed to Intrinsics.checkNotNull before it is used as a document id.
+        String currentUid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(currentUid);
         // This is the last step because the callback receives this view model, so every field it
         // may touch is already assigned.
-        users.m(currentUid).e().h(new payment.ListenerDispatcher(6, new ProfileFragment(this)));
+        users.document(currentUid).get().addOnSuccessListener(new payment.ListenerDispatcher(6, new ProfileFragment(this)));
     }
 }

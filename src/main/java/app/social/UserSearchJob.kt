@@ -83,7 +83,7 @@ class UserSearchJob(val client: Index, val query: String, val viewModel: UsersVi
                     )
                 )
                 if (counter >= users.size) {
-                    viewModel.usersLiveData.l(user1)
+                    viewModel.usersLiveData.setValue(user1)
                 }
             }
         }

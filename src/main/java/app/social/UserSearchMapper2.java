@@ -5,14 +5,14 @@ import android.location.Location;
 import app.auth.CurrentUserCheck;
 import app.camera.TypeHash;
 import app.checks.ListChecks;
-import app.common.Strings;
+import text.Strings;
 import app.model2.UserProfile;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
 import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -79,7 +79,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawHobbies = documentSnapshot.get("hobbies");
         List hobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
         if (hobbies == null) {
-            hobbies = EmptyList.INSTANCE;
+            hobbies = CollectionsKt.emptyList();
         }
         Object rawHasGallery = documentSnapshot.get("hasGallery");
         Boolean hasGalleryFlag = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
@@ -89,7 +89,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawGallery = documentSnapshot.get("gallery");
         List gallery = rawGallery instanceof List ? (List) rawGallery : null;
         if (gallery == null) {
-            gallery = EmptyList.INSTANCE;
+            gallery = CollectionsKt.emptyList();
         }
         Object rawDescription = documentSnapshot.get("description");
         String description = rawDescription instanceof String ? (String) rawDescription : null;
@@ -111,7 +111,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawFriends = documentSnapshot.get("friends");
         List friends = rawFriends instanceof List ? (List) rawFriends : null;
         if (friends == null) {
-            friends = EmptyList.INSTANCE;
+            friends = CollectionsKt.emptyList();
         }
         Object rawFcmToken = documentSnapshot.get("fcmtoken");
         if (rawFcmToken instanceof String) {
@@ -120,17 +120,17 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawBanned = documentSnapshot.get("banned");
         List banned = rawBanned instanceof List ? (List) rawBanned : null;
         if (banned == null) {
-            banned = EmptyList.INSTANCE;
+            banned = CollectionsKt.emptyList();
         }
         Object rawComplains = documentSnapshot.get("complains");
         List complains = rawComplains instanceof List ? (List) rawComplains : null;
         if (complains == null) {
-            complains = EmptyList.INSTANCE;
+            complains = CollectionsKt.emptyList();
         }
         Object rawLikedBy = documentSnapshot.get("likedBy");
         List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
         if (likedBy == null) {
-            likedBy = EmptyList.INSTANCE;
+            likedBy = CollectionsKt.emptyList();
         }
         GeoPoint currentLocation = this.currentUser.location;
         // Location.distanceBetween writes the distance in metres to distance[0] only when both
@@ -155,7 +155,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
                 break;
             }
             sexType = sexTypes[sexIndex];
-            if (TypeHash.code(sexType) == sexCode) {
+            if (TypeHash.ordinal(sexType) == sexCode) {
                 break;
             } else {
                 sexIndex++;
@@ -167,7 +167,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         int ageYears = age.intValue();
         int zodiacCode = zodiac.intValue();
         // same lookup for the zodiac sign, 13 if none matches
-        int[] zodiacSigns = Strings._values$1();
+        int[] zodiacSigns = Strings.zodiacValues();
         int zodiacSignCount = zodiacSigns.length;
         int zodiacIndex = 0;
         int zodiacSign = 0;
@@ -177,7 +177,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
                 break;
             }
             zodiacSign = zodiacSigns[zodiacIndex];
-            if (TypeHash.code(zodiacSign) == zodiacCode) {
+            if (TypeHash.ordinal(zodiacSign) == zodiacCode) {
                 break;
             } else {
                 zodiacIndex++;

@@ -1,13 +1,13 @@
 package app.social;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 import app.user.UserActions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the user interactor, and a null interactor is rejected during construction.
  */
-public final class UserSettingsViewModel extends j0_2 {
+public final class UserSettingsViewModel extends ViewModel {
     public final UserActions userInteractor;
     public UserSettingsViewModel(final UserActions userInteractor) {
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");

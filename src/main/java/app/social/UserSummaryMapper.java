@@ -6,7 +6,7 @@ import java.util.List;
 import app.model2.ChatUserEntity;
 import com.google.firebase.firestore.DocumentSnapshot;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -61,7 +61,7 @@ public final class UserSummaryMapper extends Lambda implements Function1 {
         }
         List list = (List) b13;
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         List list2 = list;
         String str3 = str2;

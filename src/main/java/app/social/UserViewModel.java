@@ -2,7 +2,7 @@ package app.social;
 
 import androidx.lifecycle.ViewModel;
 import app.user.UserActions;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserViewModel extends ViewModel {
 

@@ -5,12 +5,20 @@ import app.model2.StoryEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.Timestamp;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Builds a StoryEntity for each document, then starts one lookup of each story creator's user
  * document.
  */
-public final class UsersSnapshotHandler extends xh.k_2 implements wh.l_2 {
+public final class UsersSnapshotHandler extends Lambda implements Function1 {
     public final PeopleViewModel viewModel;
 
     public UsersSnapshotHandler(PeopleViewModel peopleViewModel) {
@@ -20,53 +28,53 @@ public final class UsersSnapshotHandler extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.w_2 querySnapshot = (vb.w_2) obj;
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         ArrayList stories = new ArrayList();
-        Iterator it = querySnapshot.b().iterator();
+        Iterator it = querySnapshot.getDocuments().iterator();
         while (it.hasNext()) {
-            vb.g_2 documentSnapshot = (vb.g_2) it.next();
-            Object categoryValue = documentSnapshot.b("category");
+            DocumentSnapshot documentSnapshot = (DocumentSnapshot) it.next();
+            Object categoryValue = documentSnapshot.get("category");
             String category = categoryValue instanceof String ? (String) categoryValue : null;
             if (category == null) {
                 category = "";
             }
-            Object creatorNameValue = documentSnapshot.b("creatorName");
+            Object creatorNameValue = documentSnapshot.get("creatorName");
             String creatorName = creatorNameValue instanceof String ? (String) creatorNameValue : null;
             if (creatorName == null) {
                 creatorName = "";
             }
-            Object creatorUidValue = documentSnapshot.b("creatorUid");
+            Object creatorUidValue = documentSnapshot.get("creatorUid");
             String creatorUid = creatorUidValue instanceof String ? (String) creatorUidValue : null;
             if (creatorUid == null) {
                 creatorUid = "";
             }
-            Object dataValue = documentSnapshot.b("data");
+            Object dataValue = documentSnapshot.get("data");
             String data = dataValue instanceof String ? (String) dataValue : null;
             if (data == null) {
                 data = "";
             }
-            Object timeValue = documentSnapshot.b("time");
-            na.l_2 time = timeValue instanceof na.l_2 ? (na.l_2) timeValue : null;
+            Object timeValue = documentSnapshot.get("time");
+            Timestamp time = timeValue instanceof Timestamp ? (Timestamp) timeValue : null;
             if (time == null) {
                 // A missing or mistyped time is replaced, so StoryEntity never receives a null
                 // time.
-                time = na.l_2.l();
+                time = Timestamp.now();
             }
-            Object uidValue = documentSnapshot.b("uid");
+            Object uidValue = documentSnapshot.get("uid");
             String uid = uidValue instanceof String ? (String) uidValue : null;
             if (uid == null) {
                 uid = "";
             }
-            Object viewsValue = documentSnapshot.b("views");
+            Object viewsValue = documentSnapshot.get("views");
             Number views = viewsValue instanceof Number ? (Number) viewsValue : null;
             if (views == null) {
                 // Any Number is accepted, and intValue() truncates it.
                 views = 0;
             }
-            Object viewedByValue = documentSnapshot.b("viewedBy");
+            Object viewedByValue = documentSnapshot.get("viewedBy");
             List viewedBy = viewedByValue instanceof List ? (List) viewedByValue : null;
             if (viewedBy == null) {
-                viewedBy = nh.r_2.a;
+                viewedBy = CollectionsKt.emptyList();
             }
             stories.add(new StoryEntity(category, creatorName, creatorUid, data, time, uid, views.intValue(), viewedBy));
         }
@@ -75,20 +83,20 @@ public final class UsersSnapshotHandler extends xh.k_2 implements wh.l_2 {
         ArrayList results = new ArrayList();
         // Counts the lookups started so far. The counter is shared with every StoryAuthorHandler,
         // along with the results list and the full story list.
-        xh.s_2 requestCount = new xh.s_2();
+        IntRef requestCount = new IntRef();
         Iterator storyIterator = stories.iterator();
         while (storyIterator.hasNext()) {
             // The count goes up before the try, so a story whose lookup throws is still counted.
-            requestCount.a++;
+            requestCount.element++;
             StoryEntity story = (StoryEntity) storyIterator.next();
             try {
-                x8.c0 userTask = peopleViewModel.firestore.a("users").m(story.creatorUid).e();
+                com.google.android.gms.tasks.Task userTask = peopleViewModel.firestore.collection("users").document(story.creatorUid).get();
                 StoryAuthorHandler storyAuthorHandler = new StoryAuthorHandler(story, peopleViewModel, results, requestCount, stories);
-                userTask.h(new SuccessListenerAdapter(9, storyAuthorHandler));
+                userTask.addOnSuccessListener(new SuccessListenerAdapter(9, storyAuthorHandler));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.social;
 
 import app.user.UserActions;
-import e0.CoroutineScopes;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class UsersViewModel extends androidx.lifecycle.ViewModel {
 
@@ -17,6 +17,6 @@ public final class UsersViewModel extends androidx.lifecycle.ViewModel {
         // users starts with no value until something sets one.
         this.users = new androidx.lifecycle.MutableLiveData();
         // The Firestore instance is fetched once, when the view model is built.
-        this.firestore = CoroutineScopes.getFirestore();
+        this.firestore = FirebaseFirestore.getInstance();
     }
 }

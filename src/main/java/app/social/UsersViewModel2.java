@@ -1,6 +1,5 @@
 package app.social;
 
-import app.core.CoroutineScopes;
 import app.model2.UserProfile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -15,16 +14,16 @@ public final class UsersViewModel2 extends ViewModel {
     public final MutableLiveData<List<UserProfile>> usersLiveData;
 
     public UsersViewModel2() {
-        FirebaseFirestore db = CoroutineScopes.firestore();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         this.firestore = db;
         this.usersLiveData = new MutableLiveData<>();
-        CollectionReference users = db.a("users");
+        CollectionReference users = db.collection("users");
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        String uid = firebaseAuth.a();
+        String uid = firebaseAuth.getUid();
         // With a null uid no listener is attached, and nothing in this class ever sets
         // usersLiveData.
         if (uid != null) {
-            users.m(uid).a(new UserDataListener(this, 2));
+            users.document(uid).addSnapshotListener(new UserDataListener(this, 2));
         }
     }
 }

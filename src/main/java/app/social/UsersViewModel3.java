@@ -7,7 +7,7 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.Timestamp;
 import androidx.lifecycle.ViewModel;
-import coroutines.CoroutineJob2;
+import kotlinx.coroutines.Job;
 import payment.ActionDispatcher;
 import payment.CallbackAdapter2;
 import app.user.UserActions;
@@ -17,9 +17,8 @@ import app.model2.UserSummary;
 import auth.CurrentUserCheck;
 import app.camera.TypeHash;
 import text.Strings;
-import common.CoroutineScopes;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
@@ -32,16 +31,16 @@ import java.util.Random;
  * page and pinned users.
  */
 public final class UsersViewModel3 extends ViewModel {
-    public CoroutineJob2 loadJob;
+    public Job loadJob;
     public Query recentQuery;
     public Query pinnedQuery;
     public final UserActions userInteractor;
     public final AlgoliaSearchClient client;
-    public final androidx.lifecycle.v_2<List<UserProfile>> randomUsers;
-    public final androidx.lifecycle.v_2<List<UserProfile>> users;
-    public final androidx.lifecycle.v_2<List<UserSummary>> userSummaries;
-    public final androidx.lifecycle.v_2<List<UserProfile>> pinnedUsers;
-    public final androidx.lifecycle.v_2<UserSummary> selectedUser;
+    public final androidx.lifecycle.MutableLiveData<List<UserProfile>> randomUsers;
+    public final androidx.lifecycle.MutableLiveData<List<UserProfile>> users;
+    public final androidx.lifecycle.MutableLiveData<List<UserSummary>> userSummaries;
+    public final androidx.lifecycle.MutableLiveData<List<UserProfile>> pinnedUsers;
+    public final androidx.lifecycle.MutableLiveData<UserSummary> selectedUser;
     public final FirebaseFirestore firestore;
     public Query usersQuery;
     public Query randomUsersQuery;
@@ -49,12 +48,12 @@ public final class UsersViewModel3 extends ViewModel {
     public UsersViewModel3(UserActions userInteractor, AlgoliaSearchClient client) {
         this.userInteractor = userInteractor;
         this.client = client;
-        this.randomUsers = new androidx.lifecycle.v_2<>();
-        this.users = new androidx.lifecycle.v_2<>();
-        this.userSummaries = new androidx.lifecycle.v_2<>();
-        this.pinnedUsers = new androidx.lifecycle.v_2<>();
-        this.selectedUser = new androidx.lifecycle.v_2<>();
-        this.firestore = CoroutineScopes.getFirestore();
+        this.randomUsers = new androidx.lifecycle.MutableLiveData<>();
+        this.users = new androidx.lifecycle.MutableLiveData<>();
+        this.userSummaries = new androidx.lifecycle.MutableLiveData<>();
+        this.pinnedUsers = new androidx.lifecycle.MutableLiveData<>();
+        this.selectedUser = new androidx.lifecycle.MutableLiveData<>();
+        this.firestore = FirebaseFirestore.getInstance();
         // Both queries only limit to 40 documents, with no order or filter. Each page therefore
         // holds at most 40 documents before the current user is removed.
         this.usersQuery = this.firestore.collection("users").limit(40L);
@@ -114,7 +113,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {
-                hobbies = EmptyList.INSTANCE;
+                hobbies = CollectionsKt.emptyList();
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -124,7 +123,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object galleryValue = documentSnapshot.get("gallery");
             List gallery = galleryValue instanceof List ? (List) galleryValue : null;
             if (gallery == null) {
-                gallery = EmptyList.INSTANCE;
+                gallery = CollectionsKt.emptyList();
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -146,18 +145,18 @@ public final class UsersViewModel3 extends ViewModel {
             Object friendsValue = documentSnapshot.get("friends");
             List friends = friendsValue instanceof List ? (List) friendsValue : null;
             if (friends == null) {
-                friends = EmptyList.INSTANCE;
+                friends = CollectionsKt.emptyList();
             }
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
             Object bannedValue = documentSnapshot.get("banned");
             List banned = bannedValue instanceof List ? (List) bannedValue : null;
             if (banned == null) {
-                banned = EmptyList.INSTANCE;
+                banned = CollectionsKt.emptyList();
             }
             Object complainsValue = documentSnapshot.get("complains");
             // Only complains must pass Kotlin's mutable-list check. Its fallback is a new
-            // ArrayList rather than the shared EmptyList, so each profile gets its own mutable
+            // ArrayList rather than the shared CollectionsKt, so each profile gets its own mutable
             // list.
             List complains = TypeIntrinsics.isMutableList(complainsValue) ? (List) complainsValue : null;
             if (complains == null) {
@@ -166,7 +165,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object likedByValue = documentSnapshot.get("likedBy");
             List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
             if (likedBy == null) {
-                likedBy = EmptyList.INSTANCE;
+                likedBy = CollectionsKt.emptyList();
             }
             String id = documentSnapshot.getId();
             // Find the sex value whose code matches the stored number; fall back to 3
@@ -211,7 +210,7 @@ public final class UsersViewModel3 extends ViewModel {
         }
         // Posts even when the list is empty, for example when the only document was the signed-in
         // user.
-        usersViewModel.users.l(profiles);
+        usersViewModel.users.setValue(profiles);
     }
 
     /**
@@ -256,7 +255,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {
-                hobbies = EmptyList.INSTANCE;
+                hobbies = CollectionsKt.emptyList();
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -266,7 +265,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object galleryValue = documentSnapshot.get("gallery");
             List gallery = galleryValue instanceof List ? (List) galleryValue : null;
             if (gallery == null) {
-                gallery = EmptyList.INSTANCE;
+                gallery = CollectionsKt.emptyList();
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -283,13 +282,13 @@ public final class UsersViewModel3 extends ViewModel {
             }
             Object friendsValue = documentSnapshot.get("friends");
             List friendsList = friendsValue instanceof List ? (List) friendsValue : null;
-            List friends = friendsList == null ? EmptyList.INSTANCE : friendsList;
+            List friends = friendsList == null ? CollectionsKt.emptyList() : friendsList;
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
             Object bannedValue = documentSnapshot.get("banned");
             List banned = bannedValue instanceof List ? (List) bannedValue : null;
             if (banned == null) {
-                banned = EmptyList.INSTANCE;
+                banned = CollectionsKt.emptyList();
             }
             Object complainsValue = documentSnapshot.get("complains");
             List complains = TypeIntrinsics.isMutableList(complainsValue) ? (List) complainsValue : null;
@@ -299,7 +298,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object likedByValue = documentSnapshot.get("likedBy");
             List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
             if (likedBy == null) {
-                likedBy = EmptyList.INSTANCE;
+                likedBy = CollectionsKt.emptyList();
             }
             String id = documentSnapshot.getId();
             // Find the sex value whose code matches the stored number; fall back to 3
@@ -334,12 +333,12 @@ public final class UsersViewModel3 extends ViewModel {
                 profiles.add(userProfile);
             }
         }
-        androidx.lifecycle.v_2<List<UserProfile>> random = usersViewModel.randomUsers;
+        androidx.lifecycle.MutableLiveData<List<UserProfile>> random = usersViewModel.randomUsers;
         Random shuffleRandom = new Random();
         // Shuffles a copy with a new Random, so the order differs on each call and the built list
         // keeps document order.
         List shuffled = CollectionsKt.toMutableList(profiles);
         Collections.shuffle(shuffled, shuffleRandom);
-        random.l(shuffled);
+        random.setValue(shuffled);
     }
 }

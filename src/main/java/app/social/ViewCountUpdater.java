@@ -1,6 +1,13 @@
 package app.social;
 
-public final class ViewCountUpdater extends xh.k_2 implements wh.l_2 {
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewCountUpdater extends Lambda implements Function1 {
     public final MainViewModel viewModel;
 
     public ViewCountUpdater(MainViewModel mainViewModel) {
@@ -10,12 +17,12 @@ public final class ViewCountUpdater extends xh.k_2 implements wh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vb.w_2 querySnapshot = (vb.w_2) obj;
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // Only the first document of a non-empty result gets its "views" field updated. An empty
         // result writes nothing.
-        if (querySnapshot.b().size() != 0) {
-            this.viewModel.firestore.a("events").m(((vb.g_2) querySnapshot.b().get(0)).e()).g(vb.k_2.d(1L), "views");
+        if (querySnapshot.getDocuments().size() != 0) {
+            this.viewModel.firestore.collection("events").document(((DocumentSnapshot) querySnapshot.getDocuments().get(0)).getId()).update("views", FieldValue.increment(1L));
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

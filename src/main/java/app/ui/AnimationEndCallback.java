@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards all callbacks to an optional delegate. It calls onLastFrame once, when an invalidation

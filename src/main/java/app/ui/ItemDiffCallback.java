@@ -5,12 +5,12 @@ import java.util.List;
 
 import app.model2.ChatUserEntity;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Chat users match as the same item by chatId. a compares whole entities.
+ * Chat users match as the same item by chatId. areContentsTheSame compares whole entities.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.i_2.b_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public final List<ChatUserEntity> oldItems;
     public final List<ChatUserEntity> newItems;
@@ -25,26 +25,26 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.i_2.b_2
     }
 
     @Override
-    public final boolean a(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public final boolean b(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldPosition).chatId, this.newItems.get(newPosition).chatId);
     }
 
     /**
-     * d sizes the new list and e the old one, matching which list each position indexes in a and
-     * b.
+     * getNewListSize sizes the new list and getOldListSize the old one, matching which list each
+     * position indexes in areContentsTheSame and areItemsTheSame.
      */
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.model2.UserProfile;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a and b both compare whole profiles. Any change makes both false, so no field-level identity is
  * used.
  */
-public final class NodeDiffCallback extends androidx.recyclerview.widget.i_2.b_2 {
+public final class NodeDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public final List<UserProfile> oldItems;
     public final List<UserProfile> newItems;
@@ -25,22 +25,22 @@ public final class NodeDiffCallback extends androidx.recyclerview.widget.i_2.b_2
      * content.
      */
     @Override
-    public final boolean a(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public final boolean b(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 }

@@ -10,13 +10,13 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one dash per adapter item in the bottom inset. The current page's dash is filled, and the
  * fill slides into the next dash while scrolling.
  */
-public final class PageIndicatorDecoration extends RecyclerView.l_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public final AccelerateDecelerateInterpolator interpolator;
 
@@ -58,19 +58,19 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
      */
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
-        super.f(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Every item gets the same bottom inset, replacing whatever super set.
         outRect.bottom = bottomSpacing;
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getAdapter() == null) return;
 
         // Количество "страниц" в RecyclerView
 
-        RecyclerView.e_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // Zero items gives total width 0, since the gap count is clamped at 0, and no dash is
         // drawn.
@@ -106,14 +106,14 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
         // The cast above throws ClassCastException for any layout manager that is not a
         // LinearLayoutManager.
         Intrinsics.checkNotNull(layoutManager);
-        int activePos = layoutManager.M0();
+        int activePos = layoutManager.findFirstVisibleItemPosition();
 
         // The inactive dashes are already drawn, so returning here leaves only those.
         if (activePos == RecyclerView.NO_POSITION) return;
 
         // Получаем view текущей страницы
 
-        View activeView = layoutManager.s(activePos);
+        View activeView = layoutManager.findViewByPosition(activePos);
         int left = activeView != null ? activeView.getLeft() : 0;
         int width = activeView != null ? activeView.getWidth() : 0;
         // Share of the active view scrolled off to the left. E.g. left -150 on a 300 px view gives

@@ -5,12 +5,12 @@ import java.util.List;
 
 import app.model2.Event;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Events match as the same item by id. a compares whole entities.
+ * Events match as the same item by id. areContentsTheSame compares whole entities.
  */
-public final class ShapeDiffCallback extends androidx.recyclerview.widget.i_2.b_2 {
+public final class ShapeDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public final List<Event> oldItems;
     public final List<Event> newItems;
@@ -21,24 +21,24 @@ public final class ShapeDiffCallback extends androidx.recyclerview.widget.i_2.b_
     }
 
     @Override
-    public final boolean a(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public final boolean b(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Only id decides identity. Equal ids with other differences count as one item with
         // changed content.
         return Intrinsics.areEqual(this.oldItems.get(oldPosition).id, this.newItems.get(newPosition).id);
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 }

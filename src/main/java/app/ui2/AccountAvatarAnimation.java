@@ -8,20 +8,28 @@ import app.ui.handlers.ImageLoadTask;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the avatar animation. It starts a thread and returns at once.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.AccountAvatarFragment$runAnimation$1", f = "AccountAvatarFragment.kt", l = {}, m = "invokeSuspend")
-public final class AccountAvatarAnimation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AccountAvatarFragment$runAnimation$1", f = "AccountAvatarFragment.kt", l = {}, m = "invokeSuspend")
+public final class AccountAvatarAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int duration;
 
     public final ImageView imageView;
 
     public final AccountAvatarFragment fragment;
 
-    public AccountAvatarAnimation(int duration, ImageView imageView, AccountAvatarFragment accountAvatarFragment, qh.d_2<? super AccountAvatarAnimation> continuation) {
-        super(2, (qh.d_2) continuation);
+    public AccountAvatarAnimation(int duration, ImageView imageView, AccountAvatarFragment accountAvatarFragment, Continuation<? super AccountAvatarAnimation> continuation) {
+        super(2, (Continuation) continuation);
         this.duration = duration;
         this.imageView = imageView;
         this.fragment = accountAvatarFragment;
@@ -29,7 +37,7 @@ public final class AccountAvatarAnimation extends sh.i_2 implements wh.p_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        androidx.fragment.app.s0_2.G(object);
+        ResultKt.throwOnFailure(object);
         int duration = this.duration;
         ImageView imageView = this.imageView;
         // EmptyRunnable(3) and an ImageLoadTask of kind 1 become the callbacks around the image
@@ -37,24 +45,24 @@ public final class AccountAvatarAnimation extends sh.i_2 implements wh.p_2 {
         EmptyRunnable emptyRunnable = new EmptyRunnable(3);
         AccountAvatarFragment accountAvatarFragment = this.fragment;
         ImageLoadTask imageLoadTask = new ImageLoadTask(accountAvatarFragment, duration, imageView, 1);
-        xh.i_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();
-        xh.i_2.e(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         // The duration is the LoadTask's first argument, with kind 0 and the view's context.
         Thread thread = new Thread(new LoadTask(duration, 0, context, new AnimationCallbacks(emptyRunnable, imageView, imageLoadTask)));
         thread.start();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object object, qh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Each start gets a fresh instance carrying the same duration, view and fragment.
-        return (qh.d_2<mh.v_2>) (qh.d_2) new AccountAvatarAnimation(this.duration, this.imageView, this.fragment, (qh.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new AccountAvatarAnimation(this.duration, this.imageView, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object object, Object continuation) {
+    public final Object invoke(Object object, Object continuation) {
         // h always goes through create, so no two runs share an instance.
-        return ((AccountAvatarAnimation) (Object) create((gi.h0_2) object, (qh.d_2) continuation)).invokeSuspend(mh.v_2.a);
+        return ((AccountAvatarAnimation) (Object) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

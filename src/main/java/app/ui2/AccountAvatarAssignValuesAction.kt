@@ -1,7 +1,7 @@
 package app.ui2
 
-import androidx.fragment.app.s0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.delay
 
 /**
  * bottomSheetBehavior.value must hold a BottomSheetBehavior, or the cast throws.
@@ -9,10 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 suspend fun accountAvatarAssignValuesAction(
     container: AccountAvatarFragment
 ) {
-    s0_2.m(
+    delay(
         1L
     )
-    (container.bottomSheetBehavior.value as BottomSheetBehavior<*>).F(
+    (container.bottomSheetBehavior.value as BottomSheetBehavior<*>).setState(
         3
     )
 }

@@ -36,8 +36,7 @@ import adapters.ClickHandler;
 import app.ui.handlers.ClickListener;
 import app.ui.handlers.PhotoPickerAdapter;
 import app.ui.handlers.ViewClickHandler;
-import app.ui.animation.DelegateUtils;
-import extensions.Extensions;
+import kotlin.LazyKt;
 import helpers.AvatarTextHelper;
 import app.model2.PhotoPickerEntity;
 import app.social.UserViewModel;
@@ -51,6 +50,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for viewing and replacing the account avatar. A replacement comes either from a gallery
@@ -111,7 +116,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
                 return BottomSheetBehavior.from(sheet);
             }
         }
-        bottomSheetBehavior = DelegateUtils.lazy(
+        bottomSheetBehavior = LazyKt.lazy(
                 new BottomSheetBehaviorProvider());
         final class PhotoPickerBehaviorProvider extends Lambda implements Function0 {
             public PhotoPickerBehaviorProvider() {
@@ -128,7 +133,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
                 return BottomSheetBehavior.from(layout);
             }
         }
-        photoPickerBehavior = DelegateUtils.lazy(
+        photoPickerBehavior = LazyKt.lazy(
                 new PhotoPickerBehaviorProvider());
         final class PhotoPickerAdapterProvider extends Lambda implements Function0 {
             public PhotoPickerAdapterProvider() {
@@ -148,14 +153,14 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
                 return new PhotoPickerAdapter(context, fragment, viewLifecycleOwner);
             }
         }
-        photoPickerAdapter = DelegateUtils.lazy(
+        photoPickerAdapter = LazyKt.lazy(
                 new PhotoPickerAdapterProvider());
         // FragmentHolder returns this fragment, so both the store provider and the factory use
         // this fragment as owner. The UserViewModel therefore lives in this fragment's
         // ViewModelStore, not the activity's.
         FragmentHolder fragmentHolder = new FragmentHolder(this);
         ViewModelFactory viewModelFactory = new ViewModelFactory(fragmentHolder, this);
-        viewModel = androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(fragmentHolder), viewModelFactory);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(fragmentHolder), this::getDefaultViewModelCreationExtras, viewModelFactory);
     }
 
     @Override
@@ -170,12 +175,12 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);
-        getPhotoPickerBehavior().F(5);
+        getPhotoPickerBehavior().setState(5);
     }
 
     @Override
     public void openCamera() {
-        getPhotoPickerBehavior().F(5);
+        getPhotoPickerBehavior().setState(5);
         // Reserve a MediaStore entry for the camera to write the picture into
         ContentValues values = new ContentValues();
         values.put("title", "New Picture");
@@ -199,7 +204,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
 
     @Override
     public void onPhotoSelected(PhotoPickerEntity photo) {
-        getPhotoPickerBehavior().F(5);
+        getPhotoPickerBehavior().setState(5);
         // A gallery pick replaces any earlier selection: the path is set and the bitmap and its
         // flag are cleared, so only the path is in effect.
         selectedPath = photo.path;
@@ -242,7 +247,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
 
     @Override
     public void hidePhotoPicker() {
-        getPhotoPickerBehavior().F(5);
+        getPhotoPickerBehavior().setState(5);
     }
 
     /**
@@ -265,7 +270,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
             Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndexData)");
             list.add(string);
         }
-        return nh.p_2.C0(list);
+        return CollectionsKt.reversed(list);
     }
 
     public BottomSheetBehavior<LinearLayout> getPhotoPickerBehavior() {
@@ -442,7 +447,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         // First read of photoPickerAdapter. It works here because the view and its lifecycle owner
         // now exist.
         recyclerView.setAdapter((PhotoPickerAdapter) photoPickerAdapter.getValue());
-        ((BottomSheetBehavior) bottomSheetBehavior.getValue()).F(5);
+        ((BottomSheetBehavior) bottomSheetBehavior.getValue()).setState(5);
         ((BottomSheetBehavior) bottomSheetBehavior.getValue()).s(new BackgroundSheetCallback(this));
         // Height of the default display in pixels, used to size the picker sheet below.
         int height = requireActivity().getWindowManager().getDefaultDisplay().getHeight();
@@ -450,19 +455,19 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         BottomSheetBehavior<LinearLayout> photoPickerBehavior = getPhotoPickerBehavior();
         // Example: height 2000 gives 1000 + 600.0 = 1600. height / 2 is integer division, so 2001
         // gives 1000 + 600.3, which the cast truncates to 1600.
-        photoPickerBehavior.l = (int) ((height / 2) + (height * 0.3));
-        getPhotoPickerBehavior().F(5);
-        getPhotoPickerBehavior().s(new BottomSheetAlphaCallback(this));
+        photoPickerBehavior.setPeekHeight((int) ((height / 2) + (height * 0.3)));
+        getPhotoPickerBehavior().setState(5);
+        getPhotoPickerBehavior().addBottomSheetCallback(new BottomSheetAlphaCallback(this));
         // AccountAvatarAssignValuesAction is given a scope on the main dispatcher. The animation
         // below is given one on the IO dispatcher.
-        androidx.fragment.app.s0_2.u(Extensions.coroutineScope(Dispatchers.getMain()), null, 0, new AccountAvatarAssignValuesAction(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountAvatarAssignValuesAction(this, null));
         ImageView saveBackgroundView = saveBackgroundImageView;
         if (saveBackgroundView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("saveBackgroundImageView");
             throw null;
         }
-        androidx.fragment.app.s0_2.u(Extensions.coroutineScope(Dispatchers.getIO()), null, 0,
-                new AccountAvatarAnimation(R.drawable.btn_active_animation, saveBackgroundView, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AccountAvatarAnimation(R.drawable.btn_active_animation, saveBackgroundView, this, null));
         // Loads the starting avatar from the argument path, before the button states below are
         // set.
         RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(avatarPath);

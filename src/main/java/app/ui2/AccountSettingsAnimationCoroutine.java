@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 
 import app.camera.DispatchRunnable2;
 import app.ui.handlers.TaskRunnable;
@@ -16,13 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * Starts loading frameCount animation frames into the account image and finishes at once; nothing
  * in the body suspends.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AccountSettings$runAnimation$1", f = "AccountSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class AccountSettingsAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class AccountSettingsAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int frameCount;
     public final ImageView imageView;
     public final AccountSettingsFragment fragment;
@@ -47,7 +47,7 @@ public final Object invoke(Object obj, Object obj2) {
 
 @Override
 public final Object invokeSuspend(Object obj) {
-    s0_2.G(obj);
+    ResultKt.throwOnFailure(obj);
     ImageView imageView = this.imageView;
     AccountSettingsFragment fragment = this.fragment;
     // Both runnables are bound to the fragment and handed with the view to AnimationCallbacks.

@@ -878,7 +878,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         val height = requireActivity().windowManager.defaultDisplay.height
         // Derived from the display height: at 2000 px this is 600.0 + 1000 = 1600. height / 2 is
         // integer division, so 1999 gives 599.7 + 999, truncated to 1598.
-        photoPickerBehavior.l = (height * 0.3 + height / 2).toInt()
+        photoPickerBehavior.peekHeight = (height * 0.3 + height / 2).toInt()
         photoPickerBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         photoPickerBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -908,7 +908,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
         // The hobby picker starts hidden until openHobbyPicker expands it.
         hobbyPickerBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        hobbyPickerBehavior.J = true
+        hobbyPickerBehavior.isHideable = true
         hobbyPickerBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {

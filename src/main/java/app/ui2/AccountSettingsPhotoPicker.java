@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.fragment.app.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class AccountSettingsPhotoPicker extends SuspendLambda implements Function2 {
+public final class AccountSettingsPhotoPicker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSettingsFragment fragment;
     public final String path;
@@ -40,7 +40,7 @@ public final class AccountSettingsPhotoPicker extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AccountSettingsFragment settingsFragment = fragment;
         String photoPath = path;
         int initialState = AccountSettingsFragment.INITIAL_STATE;

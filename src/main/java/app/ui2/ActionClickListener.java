@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 import payment.MainConstantConsumer;
 import ru.lorvimex.tds.sdk.ui.activity.SingleSelectChallengeActivity;
 import ru.tinkoff.acquiring.sdk.ui.customview.BottomContainer;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Reacts to taps for many screens from one class. `kind` picks the branch, and `target` must be
@@ -192,11 +198,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 UserProfile userProfile2 = MapFragment.currentUser;
-                vb.o_2 geoPoint = userProfile2 != null ? userProfile2.location : null;
+                GeoPoint geoPoint = userProfile2 != null ? userProfile2.location : null;
                 if (geoPoint != null) {
-                    n8.a_2 googleMap = mapFragment.googleMap;
+                    GoogleMap googleMap = mapFragment.googleMap;
                     if (googleMap != null) {
-                        googleMap.c(e0.k_2.V(new LatLng(geoPoint.a, geoPoint.b), 15.0f));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()), 15.0f));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("googleMap");
@@ -208,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LikesFragment likesFragment = (LikesFragment) obj;
                 int i8 = LikesFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(likesFragment, "this$0");
-                likesFragment.getParentFragmentManager().R();
+                likesFragment.getParentFragmentManager().popBackStack();
                 return;
             // The switch state is kept in the view tag as the String "0" or "1". Any other tag,
             // including none, is treated as on and switched off.
@@ -251,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Writes the new state as the showFriendRequests boolean. i2 is 1 after switching
                 // on and 0 after switching off.
-                androidx.activity.l_2.a(notificationsSettingsFragment.getViewModel().value.userStore.firestore.a("notifications")).h(bd.c_2.q(new Pair("showFriendRequests", Boolean.valueOf(i2 != 0))));
+                notificationsSettingsFragment.getViewModel().value.userStore.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair("showFriendRequests", Boolean.valueOf(i2 != 0))));
                 return;
             // The enter button is disabled before the checks. Nothing is sent when the login is
             // empty or the two passwords differ by exact string comparison.
@@ -305,25 +311,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         String password = editText9.getText().toString();
                         firebaseAuth.getClass();
-                        p7.p_2.g(email);
-                        p7.p_2.g(password);
-                        e8.cg_2 authApi = firebaseAuth.e;
-                        na.f_2 firebaseApp = firebaseAuth.a;
-                        String authValue = firebaseAuth.i;
-                        ua.l0_2 authListener = new ua.l0_2(firebaseAuth);
-                        authApi.getClass();
-                        e8.ag_2 request = new e8.we_2(email, password, authValue);
-                        request.f(firebaseApp);
-                        request.d(authListener);
-                        x8.c0 task = authApi.a(request);
+                        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
+                        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(password);
+                        com.google.android.gms.tasks.Task task = firebaseAuth.createUserWithEmailAndPassword(email, password);
                         // On success SupportChatCreator handles the result, wrapped in
                         // MainConstantConsumer with kind 8. On failure SignUpFailureCallback
                         // handles it.
                         SupportChatCreator creator = new SupportChatCreator(registrationFragment);
                         MainConstantConsumer consumer = new MainConstantConsumer(8, creator);
                         task.getClass();
-                        task.g(x8.n_2.a, consumer);
-                        task.f(new SignUpFailureCallback(registrationFragment));
+                        task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, consumer);
+                        task.addOnFailureListener(new SignUpFailureCallback(registrationFragment));
                         return;
                     }
                     return;
@@ -335,10 +333,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.zalritra.heavenappandroid.ui.screens.LocationMapFragment locationMapFragment = (com.zalritra.heavenappandroid.ui.screens.LocationMapFragment) obj;
                 int i11 = com.zalritra.heavenappandroid.ui.screens.LocationMapFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(locationMapFragment, "this$0");
-                n8.a_2 googleMap2 = locationMapFragment.googleMap;
+                GoogleMap googleMap2 = locationMapFragment.googleMap;
                 if (googleMap2 != null) {
                     LatLng latLng = locationMapFragment.location;
-                    googleMap2.c(e0.k_2.V(new LatLng(latLng.latitude, latLng.longitude), 15.5f));
+                    googleMap2.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), 15.5f));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("googleMap");
@@ -375,17 +373,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserStoryViewModel userStoryViewModel = (UserStoryViewModel) storyFragment.viewModel.getValue();
                 // The signed-in user's uid is required. If no user is signed in, checkNotNull
                 // throws before anything is deleted.
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(uid);
-                userStoryViewModel.firestore.a("stories").m(uid).d();
-                androidx.activity.l_2.a(userStoryViewModel.firestore.a("users")).g(vb.k_2.a, "storyTime");
+                userStoryViewModel.firestore.collection("stories").document(uid).delete();
+                userStoryViewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("storyTime", FieldValue.serverTimestamp());
                 // The progress job is stopped before the screen is left, so it cannot keep running
                 // for a story that was just removed.
-                gi.n1_2 progressJob = storyFragment.storyProgressJob;
+                Job progressJob = storyFragment.storyProgressJob;
                 if (progressJob != null) {
-                    progressJob.m(null);
+                    progressJob.cancel(null);
                 }
-                storyFragment.getParentFragmentManager().R();
+                storyFragment.getParentFragmentManager().popBackStack();
                 return;
             // Opens InfoSexFragment in the auth container through a transaction on the parent
             // manager.
@@ -394,10 +392,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(infoAvatarFragment, "this$0");
                 FragmentManager parentFragmentManager = infoAvatarFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.d(R.id.auth_fragment_container, new InfoSexFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(R.id.auth_fragment_container, new InfoSexFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             // Switches between two layouts. When selectedIndex is 0 it becomes 1 and the avatar
             // adapter is used with the large-cards icon. Any other value resets to 0 with the

@@ -12,9 +12,11 @@ import androidx.cardview.widget.CardView;
 import app.listeners.ClickHandler;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;
-import mh.Pair;
+import kotlin.Pair;
 import payment.ListenerWrapperSecond;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.collections.MapsKt;
 
 public final class ActionClickListener3 implements View.OnClickListener {
     public ActionClickListener3(SettingsFragment settingsFragment, int i) {
@@ -67,7 +69,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (hasNonSpace) {
                     settingsFragment2.hideKeyboardAndStatusInput();
                     // Stores the status as the user's short description.
-                    androidx.activity.l_2.a(settingsFragment2.getViewModel().userInteractor.repository.firestore.a("users")).h(bd.c_2.q(new Pair<>("shortDescription", value)));
+                    settingsFragment2.getViewModel().userInteractor.repository.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("shortDescription", value)));
                     TextView textView = settingsFragment2.statusDescriptionTextView;
                     if (textView != null) {
                         textView.setText(value);
@@ -83,19 +85,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SettingsFragment settingsFragment3 = this.fragment;
                 int i3 = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
-                ua.p_2 currentUser = FirebaseAuth.getInstance().f;
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser != null) {
                     // Deletes the signed-in Firebase account.
-                    FirebaseAuth auth = FirebaseAuth.getInstance(currentUser.L());
-                    e8.cg_2 backend = auth.e;
-                    ua.j0_2 completion = new ua.j0_2(auth, currentUser);
-                    e8.ag_2 request = new e8.xe_2();
-                    request.g(currentUser);
-                    request.d(completion);
-                    request.e(completion);
-                    x8.c0 task = backend.a(request);
+                    com.google.android.gms.tasks.Task task = currentUser.delete();
                     if (task != null) {
-                        task.h(new ListenerWrapperSecond(7, new AccountDeleteListener(settingsFragment3)));
+                        task.addOnSuccessListener(new ListenerWrapperSecond(7, new AccountDeleteListener(settingsFragment3)));
                     }
                 }
                 return;

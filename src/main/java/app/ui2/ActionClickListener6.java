@@ -17,6 +17,9 @@ import io.paperdb.Paper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener for two chat-dialog actions. Type 0 copies the selected message, and any other type
@@ -40,7 +43,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 0:
                 ChatDialogFragment chatDialogFragment = this.fragment;
                 int i = ChatDialogFragment.defaultFlag;
-                xh.i_2.f(chatDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatDialogFragment, "this$0");
                 // The popup is hidden first, even when there turns out to be nothing to copy.
                 chatDialogFragment.hideMessagePopup();
                 MessageEntity messageEntity = chatDialogFragment.selectedMessage;
@@ -64,11 +67,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default:
                 ChatDialogFragment chatDialogFragment2 = this.fragment;
                 int i2 = ChatDialogFragment.defaultFlag;
-                xh.i_2.f(chatDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(chatDialogFragment2, "this$0");
                 chatDialogFragment2.hideKeyboard();
                 // Requires a signed-in user, because a null uid fails the check that follows.
-                String authUid = FirebaseAuth.getInstance().a();
-                xh.i_2.c(authUid);
+                String authUid = FirebaseAuth.getInstance().getUid();
+                Intrinsics.checkNotNull(authUid);
                 // A missing flag means the photo picker is opened for the first time.
                 Boolean bool = (Boolean) Paper.book(authUid).read("1");
                 // On API 33 and later image access uses READ_MEDIA_IMAGES. Earlier versions use
@@ -89,18 +92,18 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         chatDialogFragment2.getPhotoPickerBehavior().F(3);
                         ImageView imageView = chatDialogFragment2.dialogForegroundImageView;
                         if (imageView == null) {
-                            xh.i_2.l("dialogForegroundImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
                             throw null;
                         }
                         imageView.setVisibility(0);
                         chatDialogFragment2.getBottomSheetBehavior().K = false;
                         FragmentActivity requireActivity = chatDialogFragment2.requireActivity();
-                        xh.i_2.e(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         Iterable loadGalleryImagePaths = chatDialogFragment2.loadGalleryImagePaths(requireActivity);
                         photoPickerAdapter = (PhotoPickerAdapter) chatDialogFragment2.photoPickerAdapter.getValue();
                         // Null paths become empty-string entries, so the adapter gets exactly one
                         // item per path returned.
-                        arrayList = new ArrayList(nh.k_2.k0(loadGalleryImagePaths, 10));
+                        arrayList = new ArrayList(CollectionsKt.count(loadGalleryImagePaths));
                         Iterator it = loadGalleryImagePaths.iterator();
                         while (it.hasNext()) {
                             String str3 = (String) it.next();
@@ -111,7 +114,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             }
                             arrayList.add(photoPickerEntity);
                         }
-                        photoPickerAdapter.setItems(nh.p_2.J0(arrayList));
+                        photoPickerAdapter.setItems(CollectionsKt.toMutableList(arrayList));
                     }
                 } else {
                     // On later opens permission is never requested again. If it is denied, the
@@ -122,42 +125,42 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         chatDialogFragment2.getPhotoPickerBehavior().F(3);
                         ImageView imageView2 = chatDialogFragment2.dialogForegroundImageView;
                         if (imageView2 == null) {
-                            xh.i_2.l("dialogForegroundImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
                             throw null;
                         }
                         imageView2.setVisibility(0);
                         View linearLayout = chatDialogFragment2.dialogPhotoPickerPermissionsNotAllowedLinearLayout;
                         if (linearLayout == null) {
-                            xh.i_2.l("dialogPhotoPickerPermissionsNotAllowedLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogPhotoPickerPermissionsNotAllowedLinearLayout");
                             throw null;
                         }
                         linearLayout.setVisibility(0);
                         chatDialogFragment2.getBottomSheetBehavior().K = false;
                         // Both branches hide the camera card. They differ only in whether the
                         // camera-not-allowed view is shown.
-                        if (q0.a_2.a(chatDialogFragment2.requireContext(), "android.permission.CAMERA") != 0) {
+                        if (ContextCompat.checkSelfPermission(chatDialogFragment2.requireContext(), "android.permission.CAMERA") != 0) {
                             View cardView = chatDialogFragment2.dialogPhotoPickerOpenCameraCardView;
                             if (cardView == null) {
-                                xh.i_2.l("dialogPhotoPickerOpenCameraCardView");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogPhotoPickerOpenCameraCardView");
                                 throw null;
                             }
                             cardView.setVisibility(8);
                             View textView = chatDialogFragment2.dialogPhotoPickerCameraPermissionNotAllowView;
                             if (textView == null) {
-                                xh.i_2.l("dialogPhotoPickerCameraPermissionNotAllowView");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogPhotoPickerCameraPermissionNotAllowView");
                                 throw null;
                             }
                             textView.setVisibility(0);
                         } else {
                             View cardView2 = chatDialogFragment2.dialogPhotoPickerOpenCameraCardView;
                             if (cardView2 == null) {
-                                xh.i_2.l("dialogPhotoPickerOpenCameraCardView");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogPhotoPickerOpenCameraCardView");
                                 throw null;
                             }
                             cardView2.setVisibility(8);
                             View textView2 = chatDialogFragment2.dialogPhotoPickerCameraPermissionNotAllowView;
                             if (textView2 == null) {
-                                xh.i_2.l("dialogPhotoPickerCameraPermissionNotAllowView");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogPhotoPickerCameraPermissionNotAllowView");
                                 throw null;
                             }
                             textView2.setVisibility(8);
@@ -167,23 +170,23 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         // grant made since the last open clears the warning.
                         View linearLayout2 = chatDialogFragment2.dialogPhotoPickerPermissionsNotAllowedLinearLayout;
                         if (linearLayout2 == null) {
-                            xh.i_2.l("dialogPhotoPickerPermissionsNotAllowedLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogPhotoPickerPermissionsNotAllowedLinearLayout");
                             throw null;
                         }
                         linearLayout2.setVisibility(8);
                         chatDialogFragment2.getPhotoPickerBehavior().F(3);
                         ImageView imageView3 = chatDialogFragment2.dialogForegroundImageView;
                         if (imageView3 == null) {
-                            xh.i_2.l("dialogForegroundImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
                             throw null;
                         }
                         imageView3.setVisibility(0);
                         chatDialogFragment2.getBottomSheetBehavior().K = false;
                         FragmentActivity requireActivity2 = chatDialogFragment2.requireActivity();
-                        xh.i_2.e(requireActivity2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         Iterable loadGalleryImagePaths2 = chatDialogFragment2.loadGalleryImagePaths(requireActivity2);
                         photoPickerAdapter = (PhotoPickerAdapter) chatDialogFragment2.photoPickerAdapter.getValue();
-                        arrayList = new ArrayList(nh.k_2.k0(loadGalleryImagePaths2, 10));
+                        arrayList = new ArrayList(CollectionsKt.count(loadGalleryImagePaths2));
                         Iterator it2 = loadGalleryImagePaths2.iterator();
                         while (it2.hasNext()) {
                             String str4 = (String) it2.next();
@@ -194,13 +197,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             }
                             arrayList.add(photoPickerEntity);
                         }
-                        photoPickerAdapter.setItems(nh.p_2.J0(arrayList));
+                        photoPickerAdapter.setItems(CollectionsKt.toMutableList(arrayList));
                     }
                 }
                 // The flag is written after every picker click, including the first-time request.
                 // Only its presence matters, so the request happens at most once per uid.
-                String uid = FirebaseAuth.getInstance().a();
-                xh.i_2.c(uid);
+                String uid = FirebaseAuth.getInstance().getUid();
+                Intrinsics.checkNotNull(uid);
                 Paper.book(uid).write("1", Boolean.FALSE);
                 return;
         }

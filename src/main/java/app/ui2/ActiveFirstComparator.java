@@ -3,6 +3,7 @@ package app.ui2;
 import app.model2.ChatUserEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Raw Comparator: both arguments must be ChatUserEntity, or the casts throw ClassCastException.
@@ -11,6 +12,6 @@ public final class ActiveFirstComparator<T> implements Comparator {
     // Pinned entries sort before the others.
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return e0.k_2.q(!((ChatUserEntity) first).isPinned, !((ChatUserEntity) second).isPinned);
+        return ComparisonsKt.compareValues(!((ChatUserEntity) first).isPinned, !((ChatUserEntity) second).isPinned);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.ui.handlers.StoryAdapter;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class AdapterListUpdater extends Lambda implements Function1 {
         List list = (List) obj;
         StoryExpandFragment storyExpandFragment = this.fragment;
         StoryAdapter storyAdapter = storyExpandFragment.storyAdapter;
-        w_2 snapHelper = storyExpandFragment.snapHelper;
+        PagerSnapHelper snapHelper = storyExpandFragment.snapHelper;
         storyAdapter.getClass();
         // A null snapHelper throws here, before the adapter is changed.
         Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");

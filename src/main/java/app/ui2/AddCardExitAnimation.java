@@ -10,23 +10,31 @@ import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the add-card apply button exit animation. It starts a thread and returns at
  * once.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment$runAddNewCardApplyBtnExitAnimation$1", f = "PaymentScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddCardExitAnimation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment$runAddNewCardApplyBtnExitAnimation$1", f = "PaymentScreenFragment.kt", l = {}, m = "invokeSuspend")
+public final class AddCardExitAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentScreenFragment fragment;
 
-    public AddCardExitAnimation(PaymentScreenFragment paymentScreenFragment, qh.d_2<? super AddCardExitAnimation> continuation) {
-        super(2, (qh.d_2) continuation);
+    public AddCardExitAnimation(PaymentScreenFragment paymentScreenFragment, Continuation<? super AddCardExitAnimation> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = paymentScreenFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        androidx.fragment.app.s0_2.G(object);
+        ResultKt.throwOnFailure(object);
         PaymentScreenFragment paymentScreenFragment = this.fragment;
         ImageView imageView = paymentScreenFragment.addNewCardApplyBackground;
         if (imageView != null) {
@@ -35,26 +43,26 @@ public final class AddCardExitAnimation extends sh.i_2 implements wh.p_2 {
             // background view.
             ScaleStep scaleStep = new ScaleStep(7);
             Context context = imageView.getContext();
-            xh.i_2.e(context, "imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
             // The exit drawable is fixed here rather than passed in.
             Thread thread = new Thread(new LoadTask(com.zalritra.heavenappandroid.R.drawable.btn_exit_active_animation, 0, context, new AnimationCallbacks(referenceHoldingRunnable, imageView, scaleStep)));
             thread.start();
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
         // A null background ends in this call. The label passed differs from the field name.
-        xh.i_2.l("addNewCardBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("addNewCardBackground");
         throw null;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object object, qh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same fragment.
-        return (qh.d_2<mh.v_2>) (qh.d_2) new AddCardExitAnimation(this.fragment, (qh.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new AddCardExitAnimation(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object object, Object continuation) {
+    public final Object invoke(Object object, Object continuation) {
         // h always goes through create, so no two runs share an instance.
-        return ((AddCardExitAnimation) (Object) create((gi.h0_2) object, (qh.d_2) continuation)).invokeSuspend(mh.v_2.a);
+        return ((AddCardExitAnimation) (Object) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

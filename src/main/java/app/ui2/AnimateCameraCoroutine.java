@@ -1,15 +1,11 @@
 package app.ui2;
 
-import android.os.RemoteException;
 import app.model2.UserProfile;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-import geo.GeoPoint;
+import com.google.firebase.firestore.GeoPoint;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,10 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /* compiled from: HomeMapFragment.kt */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.HomeMapFragment$updateOrientationAngles$1$1$1", f = "HomeMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class AnimateCameraCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment mapFragment;
     public final UserProfile marker;
 
@@ -44,7 +41,7 @@ public final class AnimateCameraCoroutine extends SuspendLambda implements Funct
     // zoom and a top-down tilt of 0.
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // orientationValues[0] is treated as radians and rounded to whole degrees, e.g. 1.5708
         // gives 90.
         int bearing = (int) Math.round(Math.toDegrees(this.mapFragment.orientationValues[0]));
@@ -71,22 +68,7 @@ public final class AnimateCameraCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
-        IObjectWrapper cameraUpdate;
-        // RemoteException is checked, so both remote calls wrap it in the unchecked
-        // RuntimeRemoteException.
-        try {
-            ICameraUpdateFactoryDelegate delegate = e0.k_2.a;
-            Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
-            cameraUpdate = delegate.newCameraPosition(position);
-            Preconditions.checkNotNull(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            currentMap.a.y0(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        currentMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.animation.Animator;
 
-import wh.Function0;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the given action only when an animation ends; start, repeat and cancel do nothing.
@@ -17,12 +17,12 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Android also calls onAnimationEnd after a cancel, so a cancelled animation still runs
         // the action.
         endAction.invoke();
@@ -30,11 +30,11 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -5,29 +5,30 @@ import android.widget.ImageView;
 
 import com.zalritra.heavenappandroid.R;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.IntLambda;
+import kotlin.ResultKt;
 
 /**
  * Plays the exit animation on the auth screen's background image.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AuthScreenFragment$runExitAnimation$1", f = "AuthScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class AuthExitAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class AuthExitAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthScreenFragment fragment;
 
     public AuthExitAnimationCoroutine(AuthScreenFragment authScreenFragment, Continuation<? super AuthExitAnimationCoroutine> continuation) {
@@ -47,7 +48,7 @@ public final class AuthExitAnimationCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         AuthScreenFragment authScreenFragment = this.fragment;
         // The image must be set before this coroutine runs, or it throws before any work starts.
         ImageView b = authScreenFragment.enterBackgroundImage;

@@ -23,6 +23,7 @@ import app.ui.handlers.ViewClickHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.listeners.ClickHandler
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Screen for login and password input; the enter button becomes active only when both inputs pass
@@ -197,7 +198,7 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
                 // The view is captured in a local before launch, so the coroutine gets the image
                 // view, not the property.
                 val view = enterBackgroundImage
-                CoroutineScope(gi.s0_2.c).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     AuthAnimationCoroutine(
                         R.drawable.btn_active_animation,
                         view,

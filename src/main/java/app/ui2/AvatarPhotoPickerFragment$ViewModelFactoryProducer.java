@@ -1,12 +1,15 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory to match the activity-scoped store. requireActivity throws
  * if the fragment is not attached to an activity.
  */
-public final class AvatarPhotoPickerFragment$ViewModelFactoryProducer extends xh.k_2 implements wh.a_2 {
+public final class AvatarPhotoPickerFragment$ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public AvatarPhotoPickerFragment$ViewModelFactoryProducer(Fragment fragment) {
@@ -16,9 +19,9 @@ public final class AvatarPhotoPickerFragment$ViewModelFactoryProducer extends xh
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = fragment.requireActivity()
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity()
                 .getDefaultViewModelProviderFactory();
-        xh.i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -25,6 +25,23 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom-sheet picker for an avatar photo. It lists the paths of gallery images, keeps the chosen
@@ -35,8 +52,8 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
      * Both static callbacks are read by onCameraSelected and passed on to CameraCaptureFragment,
      * so they need to be set before the camera is chosen.
      */
-    public static wh.l_2<? super String, mh.v_2> onPhotoPicked;
-    public static wh.l_2<? super String, mh.v_2> onPhotoDiscarded;
+    public static Function1<? super String, Unit> onPhotoPicked;
+    public static Function1<? super String, Unit> onPhotoDiscarded;
     public CardView selectButton;
     public String selectedImagePath;
     public View foregroundImageView;
@@ -47,13 +64,13 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
     public MaterialCardView photoPickerGalleryPermissionRequestCardView;
     public MaterialCardView photoPickerOpenCameraCardView;
     public View whiteGradientView;
-    public final mh.k_2 photoAdapter;
-    public final mh.k_2 bottomSheetBehavior;
-    public final androidx.lifecycle.l0_2 viewModel;
+    public final Lazy photoAdapter;
+    public final Lazy bottomSheetBehavior;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public AvatarPhotoPickerFragment() {
         super(R.layout.fragment_edit_avatar_bottom_sheet);
-        final class AdapterProvider extends xh.k_2 implements wh.a_2 {
+        final class AdapterProvider extends Lambda implements Function0 {
             public AdapterProvider() {
                 super(0);
             }
@@ -61,17 +78,17 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
             @Override
             public final Object invoke() {
                 Context context = AvatarPhotoPickerFragment.this.requireContext();
-                xh.i_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 AvatarPhotoPickerFragment fragment = AvatarPhotoPickerFragment.this;
-                androidx.lifecycle.q_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                xh.i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 return new app.ui.handlers.PhotoPickerAdapter(context, fragment, viewLifecycleOwner);
             }
         }
         // The provider calls requireContext and getViewLifecycleOwner, so the adapter must not be
         // requested before the view exists.
-        this.photoAdapter = a1.g1_2.s(new AdapterProvider());
-        final class BottomSheetBehaviorProvider extends xh.k_2 implements wh.a_2 {
+        this.photoAdapter = kotlin.LazyKt.lazy(new AdapterProvider());
+        final class BottomSheetBehaviorProvider extends Lambda implements Function0 {
             public BottomSheetBehaviorProvider() {
                 super(0);
             }
@@ -80,40 +97,40 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
             public final Object invoke() {
                 LinearLayout linearLayout = AvatarPhotoPickerFragment.this.photoPickerBottomSheetLinearLayout;
                 if (linearLayout == null) {
-                    xh.i_2.l("photoPickerBottomSheetLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoPickerBottomSheetLinearLayout");
                     throw null;
                 }
                 // Reads photoPickerBottomSheetLinearLayout, so getBottomSheetBehavior is usable
                 // only after onViewCreated has assigned that layout.
-                return BottomSheetBehavior.x(linearLayout);
+                return BottomSheetBehavior.from(linearLayout);
             }
         }
-        this.bottomSheetBehavior = a1.g1_2.s(new BottomSheetBehaviorProvider());
+        this.bottomSheetBehavior = kotlin.LazyKt.lazy(new BottomSheetBehaviorProvider());
         // Store and factory both come from the activity, so this view model is shared with other
         // fragments of the same activity.
-        this.viewModel = androidx.fragment.app.s0_2.k(this, xh.v_2.a(app.social.UidViewModel.class), new AvatarPhotoPickerFragment$ViewModelStoreProducer(this), new AvatarPhotoPickerFragment$ViewModelFactoryProducer(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(app.social.UidViewModel.class), new AvatarPhotoPickerFragment$ViewModelStoreProducer(this), this::getDefaultViewModelCreationExtras, new AvatarPhotoPickerFragment$ViewModelFactoryProducer(this));
     }
 
     /**
      * Returns the file path of every image in external media storage, in the resolver's default
      * order. Null paths are kept as they are.
      */
-    public final List loadGalleryImages(androidx.fragment.app.r_2 activity) {
+    public final List loadGalleryImages(androidx.fragment.app.FragmentActivity activity) {
         ArrayList arrayList = new ArrayList();
         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        xh.i_2.e(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
         // "_data" supplies the file path. The bucket column is only looked up, so a missing column
         // still throws, but its values are never read.
         String[] strArr = {"_data", "bucket_display_name"};
         Cursor query = activity.getContentResolver().query(EXTERNAL_CONTENT_URI, strArr, null, null, null);
-        xh.i_2.c(query);
+        Intrinsics.checkNotNull(query);
         int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
         query.getColumnIndexOrThrow("bucket_display_name");
         while (query.moveToNext()) {
             arrayList.add(query.getString(columnIndexOrThrow));
         }
         query.close();
-        return nh.p_2.C0(arrayList);
+        return CollectionsKt.reversed(arrayList);
     }
 
     public final BottomSheetBehavior<LinearLayout> getBottomSheetBehavior() {
@@ -122,12 +139,12 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
 
     @Override
     public final void onCameraSelected() {
-        androidx.fragment.app.b0_2 parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = a4.a_2.g(parentFragmentManager, parentFragmentManager);
-        wh.l_2 discardedCallback = onPhotoDiscarded;
-        xh.i_2.c(discardedCallback);
-        wh.l_2 pickedCallback = onPhotoPicked;
-        xh.i_2.c(pickedCallback);
+        androidx.fragment.app.FragmentManager parentFragmentManager = getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        Function1 discardedCallback = onPhotoDiscarded;
+        Intrinsics.checkNotNull(discardedCallback);
+        Function1 pickedCallback = onPhotoPicked;
+        Intrinsics.checkNotNull(pickedCallback);
         Bundle bundle = new Bundle();
         Fragment fragment = new CameraCaptureFragment();
         fragment.setArguments(bundle);
@@ -135,9 +152,9 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         // transaction is committed.
         CameraCaptureFragment.onPhotoDiscarded = discardedCallback;
         CameraCaptureFragment.onPhotoPicked = pickedCallback;
-        transaction.d(R.id.main_fragment_container, fragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -151,7 +168,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         this.selectedImagePath = item.path;
         View selectView = this.selectButton;
         if (selectView == null) {
-            xh.i_2.l("selectBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("selectBtn");
             throw null;
         }
         // 0 is View.VISIBLE.
@@ -160,7 +177,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         if (view != null) {
             view.setVisibility(0);
         } else {
-            xh.i_2.l("whiteGradient");
+            Intrinsics.throwUninitializedPropertyAccessException("whiteGradient");
             throw null;
         }
     }
@@ -172,7 +189,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         this.selectedImagePath = null;
         View selectView = this.selectButton;
         if (selectView == null) {
-            xh.i_2.l("selectBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("selectBtn");
             throw null;
         }
         selectView.setVisibility(8);
@@ -180,7 +197,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         if (view != null) {
             view.setVisibility(8);
         } else {
-            xh.i_2.l("whiteGradient");
+            Intrinsics.throwUninitializedPropertyAccessException("whiteGradient");
             throw null;
         }
     }
@@ -198,69 +215,69 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        xh.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.avatar_bottom_sheet_background);
-        xh.i_2.e(findViewById, "view.findViewById(R.id.a\u2026_bottom_sheet_background)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.a\u2026_bottom_sheet_background)");
         this.foregroundImageView = findViewById;
         View findViewById2 = view.findViewById(R.id.avatar_bottom_sheet);
-        xh.i_2.e(findViewById2, "view.findViewById(R.id.avatar_bottom_sheet)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.avatar_bottom_sheet)");
         this.photoPickerBottomSheetLinearLayout = (LinearLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.avatar_photo_picker_recycler_view);
-        xh.i_2.e(findViewById3, "view.findViewById(R.id.a\u2026oto_picker_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.a\u2026oto_picker_recycler_view)");
         this.photoPickerRecyclerView = (RecyclerView) findViewById3;
         View findViewById4 = view.findViewById(R.id.avatar_photo_picker_permissions_not_allowed_linear_layout);
-        xh.i_2.e(findViewById4, "view.findViewById(R.id.a\u2026ot_allowed_linear_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.a\u2026ot_allowed_linear_layout)");
         this.photoPickerPermissionsNotAllowedLinearLayout = (LinearLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.avatar_photo_picker_camera_permission_not_allow_view);
-        xh.i_2.e(findViewById5, "view.findViewById(R.id.a\u2026ermission_not_allow_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.a\u2026ermission_not_allow_view)");
         this.photoPickerCameraPermissionNotAllowView = findViewById5;
         View findViewById6 = view.findViewById(R.id.avatar_photo_picker_gallery_request);
-        xh.i_2.e(findViewById6, "view.findViewById(R.id.a\u2026o_picker_gallery_request)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.a\u2026o_picker_gallery_request)");
         this.photoPickerGalleryPermissionRequestCardView = (MaterialCardView) findViewById6;
         View findViewById7 = view.findViewById(R.id.avatar_photo_picker_open_camera);
-        xh.i_2.e(findViewById7, "view.findViewById(R.id.a\u2026photo_picker_open_camera)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.a\u2026photo_picker_open_camera)");
         this.photoPickerOpenCameraCardView = (MaterialCardView) findViewById7;
         View findViewById8 = view.findViewById(R.id.edit_avatar_bottom_white_gradient_view);
-        xh.i_2.e(findViewById8, "view.findViewById(R.id.e\u2026ttom_white_gradient_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.e\u2026ttom_white_gradient_view)");
         this.whiteGradientView = findViewById8;
         View findViewById9 = view.findViewById(R.id.story_picker_select_card_view);
-        xh.i_2.e(findViewById9, "view.findViewById(R.id.s\u2026_picker_select_card_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.s\u2026_picker_select_card_view)");
         this.selectButton = (CardView) findViewById9;
         RecyclerView recyclerView = this.photoPickerRecyclerView;
         if (recyclerView == null) {
-            xh.i_2.l("photoPickerRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPickerRecyclerView");
             throw null;
         }
         // Uses a span count of 1.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
         RecyclerView recyclerView2 = this.photoPickerRecyclerView;
         if (recyclerView2 == null) {
-            xh.i_2.l("photoPickerRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPickerRecyclerView");
             throw null;
         }
         recyclerView2.setAdapter((app.ui.handlers.PhotoPickerAdapter) this.photoAdapter.getValue());
         RecyclerView recyclerView3 = this.photoPickerRecyclerView;
         if (recyclerView3 == null) {
-            xh.i_2.l("photoPickerRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPickerRecyclerView");
             throw null;
         }
-        RecyclerView.j_2 itemAnimator = recyclerView3.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = recyclerView3.getItemAnimator();
         // Change animations are turned off so that updating an item does not cross-fade.
-        if (itemAnimator instanceof androidx.recyclerview.widget.b0_2) {
-            ((androidx.recyclerview.widget.b0_2) itemAnimator).setSupportsChangeAnimations(false);
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = getBottomSheetBehavior();
-        bottomSheetBehavior.F(5);
+        bottomSheetBehavior.setState(5);
         int height = requireActivity().getWindowManager().getDefaultDisplay().getHeight();
         // Evaluates to 80% of the display height. For example, 2000 px gives 600 + 1000 = 1600.
         // With an odd height the integer halving drops the half pixel.
-        getBottomSheetBehavior().l = (int) ((height * 0.3d) + (height / 2));
-        ni.c_2 dispatcher = gi.s0_2.a;
-        androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new ViewCreatedCoroutine(this, null), 3);
+        getBottomSheetBehavior().setPeekHeight((int) ((height * 0.3d) + (height / 2)));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedCoroutine(this, null));
         getBottomSheetBehavior().s(new AvatarBottomSheetCallback(this));
-        String uid = FirebaseAuth.getInstance().a();
-        xh.i_2.c(uid);
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
         // null until the picker has been opened once
         Boolean bool = (Boolean) Paper.book(uid).read("1");
         // Picker opened before: no permission request is made. The screen shows either the gallery
@@ -273,21 +290,21 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
             if (granted) {
                 LinearLayout linearLayout = this.photoPickerPermissionsNotAllowedLinearLayout;
                 if (linearLayout == null) {
-                    xh.i_2.l("photoPickerPermissionsNotAllowedLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoPickerPermissionsNotAllowedLinearLayout");
                     throw null;
                 }
                 linearLayout.setVisibility(8);
                 View view2 = this.foregroundImageView;
                 if (view2 == null) {
-                    xh.i_2.l("foregroundImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
                     throw null;
                 }
                 view2.setVisibility(0);
-                androidx.fragment.app.r_2 activity = requireActivity();
-                xh.i_2.e(activity, "requireActivity()");
+                androidx.fragment.app.FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 Iterable iterableLoadGalleryImages = loadGalleryImages(activity);
                 app.ui.handlers.PhotoPickerAdapter photoPickerAdapter = (app.ui.handlers.PhotoPickerAdapter) this.photoAdapter.getValue();
-                ArrayList arrayList2 = new ArrayList(nh.k_2.k0(iterableLoadGalleryImages, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.count(iterableLoadGalleryImages));
                 Iterator it = iterableLoadGalleryImages.iterator();
                 while (it.hasNext()) {
                     String str2 = (String) it.next();
@@ -297,45 +314,45 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
                     }
                     arrayList2.add(new app.model2.PhotoPickerEntity(str2));
                 }
-                photoPickerAdapter.setItems(nh.p_2.J0(arrayList2));
+                photoPickerAdapter.setItems(CollectionsKt.toMutableList(arrayList2));
             } else {
                 View view3 = this.foregroundImageView;
                 if (view3 == null) {
-                    xh.i_2.l("foregroundImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
                     throw null;
                 }
                 view3.setVisibility(0);
                 LinearLayout linearLayout2 = this.photoPickerPermissionsNotAllowedLinearLayout;
                 if (linearLayout2 == null) {
-                    xh.i_2.l("photoPickerPermissionsNotAllowedLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoPickerPermissionsNotAllowedLinearLayout");
                     throw null;
                 }
                 linearLayout2.setVisibility(0);
                 // The open-camera card is hidden in both branches; only the camera notice depends
                 // on the CAMERA permission.
-                if (q0.a_2.a(requireContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") != 0) {
                     MaterialCardView materialCardView = this.photoPickerOpenCameraCardView;
                     if (materialCardView == null) {
-                        xh.i_2.l("photoPickerOpenCameraCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoPickerOpenCameraCardView");
                         throw null;
                     }
                     materialCardView.setVisibility(8);
                     View view4 = this.photoPickerCameraPermissionNotAllowView;
                     if (view4 == null) {
-                        xh.i_2.l("photoPickerCameraPermissionNotAllowView");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoPickerCameraPermissionNotAllowView");
                         throw null;
                     }
                     view4.setVisibility(0);
                 } else {
                     MaterialCardView materialCardView2 = this.photoPickerOpenCameraCardView;
                     if (materialCardView2 == null) {
-                        xh.i_2.l("photoPickerOpenCameraCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoPickerOpenCameraCardView");
                         throw null;
                     }
                     materialCardView2.setVisibility(8);
                     View view5 = this.photoPickerCameraPermissionNotAllowView;
                     if (view5 == null) {
-                        xh.i_2.l("photoPickerCameraPermissionNotAllowView");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoPickerCameraPermissionNotAllowView");
                         throw null;
                     }
                     view5.setVisibility(8);
@@ -349,15 +366,15 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
             if (granted) {
                 View view6 = this.foregroundImageView;
                 if (view6 == null) {
-                    xh.i_2.l("foregroundImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
                     throw null;
                 }
                 view6.setVisibility(0);
-                androidx.fragment.app.r_2 activity2 = requireActivity();
-                xh.i_2.e(activity2, "requireActivity()");
+                androidx.fragment.app.FragmentActivity activity2 = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 Iterable iterableLoadGalleryImages2 = loadGalleryImages(activity2);
                 app.ui.handlers.PhotoPickerAdapter photoPickerAdapter2 = (app.ui.handlers.PhotoPickerAdapter) this.photoAdapter.getValue();
-                ArrayList arrayList4 = new ArrayList(nh.k_2.k0(iterableLoadGalleryImages2, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.count(iterableLoadGalleryImages2));
                 Iterator it2 = iterableLoadGalleryImages2.iterator();
                 while (it2.hasNext()) {
                     String str4 = (String) it2.next();
@@ -366,7 +383,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
                     }
                     arrayList4.add(new app.model2.PhotoPickerEntity(str4));
                 }
-                photoPickerAdapter2.setItems(nh.p_2.J0(arrayList4));
+                photoPickerAdapter2.setItems(CollectionsKt.toMutableList(arrayList4));
             } else {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The result comes back with request code 104.
@@ -376,21 +393,21 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
                 }
             }
         }
-        String uid2 = FirebaseAuth.getInstance().a();
-        xh.i_2.c(uid2);
+        String uid2 = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid2);
         // Marks the picker as opened, so every later opening takes the first branch and never
         // requests permissions from here.
         Paper.book(uid2).write("1", Boolean.FALSE);
         ((app.social.UidViewModel) this.viewModel.getValue()).getClass();
         View selectView = this.selectButton;
         if (selectView == null) {
-            xh.i_2.l("selectBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("selectBtn");
             throw null;
         }
         selectView.setOnClickListener(new app.ui.handlers.ClickDispatcher2(6, this));
         MaterialCardView materialCardView3 = this.photoPickerGalleryPermissionRequestCardView;
         if (materialCardView3 == null) {
-            xh.i_2.l("photoPickerGalleryPermissionRequestCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPickerGalleryPermissionRequestCardView");
             throw null;
         }
         materialCardView3.setOnClickListener(new app.ui.handlers.ClickDispatcher(5, this));
@@ -398,7 +415,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         if (materialCardView4 != null) {
             materialCardView4.setOnClickListener(new NoOpClickListener2());
         } else {
-            xh.i_2.l("photoPickerOpenCameraCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPickerOpenCameraCardView");
             throw null;
         }
     }

@@ -4,6 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BackStackResetAction extends Lambda implements Function1 {
     public final /* synthetic */ CreateEventFragment fragment;
@@ -17,7 +23,7 @@ public final class BackStackResetAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
     
         String str = (String)obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Pop the back stack until at most two entries remain
         int entryCount =
                 this.fragment.getParentFragmentManager().G();
@@ -28,15 +34,11 @@ public final class BackStackResetAction extends Lambda implements Function1 {
             --entryCount;
         }
     
-        ni.c_2 dispatcher = gi.s0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Launched only after the loop, passing the same string on to PhotoSelectionJob.
-        androidx.fragment.app.s0_2.u(
-                e0.k_2.a(li.l_2.a),
-                null,
-                0,
-                new PhotoSelectionJob(this.fragment, str, null),
-                3
-        );
-        return Unit.a;
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PhotoSelectionJob(this.fragment, str, null));
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,12 @@ import app.camera.DispatchRunnable2;
 import app.camera.TypeHash;
 import app.model2.Event;
 import app.social.EventMapViewModel;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads an existing Event into CreateEventFragment's fields and views. A null event only clears
@@ -37,7 +39,7 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
         // This is stored before the null check, so a null event still replaces any previous
         // publication.
         publicationFragment.publication = event;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         if (event != null) {
             ((EventMapViewModel) publicationFragment.eventViewModelLazy.getValue())
@@ -45,14 +47,14 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
 
             View bottomSheet = publicationFragment.bottomSheet;
             if (bottomSheet == null) {
-                Intrinsics.l("bottomSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                 throw null;
             }
             bottomSheet.post(new DispatchRunnable2(9, publicationFragment));
 
             TextView publicationCostTextView = publicationFragment.publicationCost;
             if (publicationCostTextView == null) {
-                Intrinsics.l("publicationCost");
+                Intrinsics.throwUninitializedPropertyAccessException("publicationCost");
                 throw null;
             }
             // Cost and total count restart at 0, both in the text views and in the backing fields
@@ -61,7 +63,7 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
 
             TextView totalCountTextView = publicationFragment.totalCountTextView;
             if (totalCountTextView == null) {
-                Intrinsics.l("totalCountTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("totalCountTextView");
                 throw null;
             }
             totalCountTextView.setText("0");
@@ -70,19 +72,19 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
             publicationFragment.totalCount = 0;
             publicationFragment.publicationCostValue = 0;
 
-            vb.o_2 location = event.location;
-            publicationFragment.updateLocationText(location.a, location.b);
+            GeoPoint location = event.location;
+            publicationFragment.updateLocationText(location.getLatitude(), location.getLongitude());
 
             TextView nameTextView = publicationFragment.name;
             if (nameTextView == null) {
-                Intrinsics.l("name");
+                Intrinsics.throwUninitializedPropertyAccessException("name");
                 throw null;
             }
             nameTextView.setText(event.name);
 
             TextView descriptionEditText = publicationFragment.descriptionEditText;
             if (descriptionEditText == null) {
-                Intrinsics.l("descriptionEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptionEditText");
                 throw null;
             }
             descriptionEditText.setText(event.description);
@@ -90,7 +92,7 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
             // Previews are appended to galleryPreviews; entries already in the list stay.
             ArrayList galleryPreviews = publicationFragment.galleryPreviews;
             Iterable gallery = event.gallery;
-            ArrayList previews = new ArrayList(nh.k_2.k0(gallery, 10));
+            ArrayList previews = new ArrayList(CollectionsKt.count(gallery));
             for (Map image : (Iterable<Map>) gallery) {
                 // A gallery map without a "preview" key adds null.
                 previews.add(image.get("preview"));
@@ -101,12 +103,12 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
 
             // The first hash whose mapped value equals event.category wins. With no match, the 0
             // is replaced by 2.
-            int[] categoryHashes = TypeHash.d(4);
+            int[] categoryHashes = TypeHash.values(4);
             int selectedCategoryHash = 0;
             int length = categoryHashes.length;
             for (int i = 0; i < length; i++) {
                 int hash = categoryHashes[i];
-                if (TypeHash.c(hash) == event.category) {
+                if (TypeHash.ordinal(hash) == event.category) {
                     selectedCategoryHash = hash;
                     break;
                 }
@@ -120,18 +122,18 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
 
             TextView peopleCountEditText = publicationFragment.peopleCountEditText;
             if (peopleCountEditText == null) {
-                Intrinsics.l("peopleCountEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("peopleCountEditText");
                 throw null;
             }
             peopleCountEditText.setText(String.valueOf(event.maxPeople));
 
             // Same lookup for visibilityType, but the fallback is 1 instead of 2.
-            int[] visibilityHashes = TypeHash.d(4);
+            int[] visibilityHashes = TypeHash.values(4);
             int selectedVisibilityHash = 0;
             int length2 = visibilityHashes.length;
             for (int i2 = 0; i2 < length2; i2++) {
                 int hash = visibilityHashes[i2];
-                if (TypeHash.c(hash) == event.visibilityType) {
+                if (TypeHash.ordinal(hash) == event.visibilityType) {
                     selectedVisibilityHash = hash;
                     break;
                 }
@@ -146,13 +148,13 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
 
             TextView visibilityTextView = publicationFragment.visibilitySpecificUsersPeopleCountTextView;
             if (visibilityTextView == null) {
-                Intrinsics.l("visibilitySpecificUsersPeopleCountTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("visibilitySpecificUsersPeopleCountTextView");
                 throw null;
             }
             // The persons string takes the size of visibilityList as its argument.
             visibilityTextView.setText(publicationFragment.getString(com.zalritra.heavenappandroid.R.string.persons, Integer.valueOf(event.visibilityList.size())));
 
-            long expInMillis = event.expiration.o().getTime();
+            long expInMillis = event.expiration.toDate().getTime();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             // Whole days from now until expiration, at 86,400,000 ms per day. Example: 36 h ahead
@@ -163,7 +165,7 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
 
             NumberPicker daysPicker = publicationFragment.daysPicker;
             if (daysPicker == null) {
-                Intrinsics.l("daysPicker");
+                Intrinsics.throwUninitializedPropertyAccessException("daysPicker");
                 throw null;
             }
             // The long day count is narrowed to int for the picker minimum.

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.view.View;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Mirrors the received flag into the chatsSwitch tag as "1" or "0", then refreshes the switch

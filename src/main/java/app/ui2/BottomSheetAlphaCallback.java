@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomSheetAlphaCallback extends BottomSheetBehavior.c_2 {
+public final class BottomSheetAlphaCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final AccountAvatarFragment fragment;
 
@@ -13,20 +14,20 @@ public final class BottomSheetAlphaCallback extends BottomSheetBehavior.c_2 {
         this.fragment = accountAvatarFragment;
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c_2
-    public final void b(View view, float f) {
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void onSlide(View view, float f) {
         ImageView imageView = this.fragment.accountAvatarForeground;
         if (imageView != null) {
             // Alpha is f + 1, so f = 0 gives full opacity and f = -1 gives fully transparent.
             imageView.setAlpha(f + 1.0f);
         } else {
-            xh.Intrinsics.l("foregroundImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
             throw null;
         }
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c_2
-    public final void c(View view, int state) {
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void onStateChanged(View view, int state) {
         // State 5 is BottomSheetBehavior's hidden state. GONE removes the foreground from layout,
         // and nothing in this class makes it visible again.
         if (state == 5) {
@@ -34,7 +35,7 @@ public final class BottomSheetAlphaCallback extends BottomSheetBehavior.c_2 {
             if (imageView != null) {
                 imageView.setVisibility(8);
             } else {
-                xh.Intrinsics.l("foregroundImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Класс для обработки событий BottomSheetBehavior
 public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
@@ -30,7 +30,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
 
         // If the view is missing, throw null ends the callback with an exception. It never
         // continues without the view.
-        Intrinsics.l("foregroundImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
                 return;
             }
 
-            Intrinsics.l("foregroundImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
             throw null;
         }
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
 suspend fun BottomSheetCoroutine(fragment: ShareEventFragment) {
     // The 1 ms suspend defers the expand call to a later dispatch.
     delay(1)
-    fragment.bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 }

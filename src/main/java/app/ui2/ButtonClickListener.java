@@ -18,7 +18,7 @@ import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
 import app.model2.UserProfile;
 import app.ui.handlers.MultiClickListener;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by three MapFragment buttons. Action 0, action 1 and any other value pick the branch.

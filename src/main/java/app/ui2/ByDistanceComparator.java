@@ -2,8 +2,8 @@ package app.ui2;
 
 import java.util.Comparator;
 
-import e0.CoroutineScopes;
 import app.model2.NotificationEntity;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders notifications by their time field via compareValues.
@@ -11,6 +11,6 @@ import app.model2.NotificationEntity;
 public final class ByDistanceComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CoroutineScopes.compareValues(((NotificationEntity) obj).time, ((NotificationEntity) obj2).time);
+        return ComparisonsKt.compareValues(((NotificationEntity) obj).time, ((NotificationEntity) obj2).time);
     }
 }

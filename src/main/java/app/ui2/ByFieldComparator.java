@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.model2.ChatUserEntity;
-import app.util.CoroutineScopes;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares by lastMessageTime. Both arguments must be ChatUserEntity, or the cast throws
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ByFieldComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return CoroutineScopes.compareValues(((ChatUserEntity)a).lastMessageTime, ((ChatUserEntity)b).lastMessageTime);
+      return ComparisonsKt.compareValues(((ChatUserEntity)a).lastMessageTime, ((ChatUserEntity)b).lastMessageTime);
    }
 }

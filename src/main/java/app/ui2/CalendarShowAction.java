@@ -3,10 +3,10 @@ package app.ui2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the calendar container, fades it from alpha 0 to 1, and marks the calendar as shown.
@@ -19,7 +19,7 @@ public final class CalendarShowAction extends Lambda implements Function0 {
         this.fragment = createEventFragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         View view = this.fragment.calendarContainerLinearLayout;
         if (view == null) {

@@ -2,16 +2,18 @@ package app.ui2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts TextWatcher to a single callback that receives the new text on every change.
  */
 public final class CallbackTextWatcher implements TextWatcher {
-    public final wh.l_2<CharSequence, mh.v_2> callback;
+    public final Function1<CharSequence, Unit> callback;
 
-    public CallbackTextWatcher(wh.l_2<? super CharSequence, mh.v_2> callback) {
+    public CallbackTextWatcher(Function1<? super CharSequence, Unit> callback) {
         // The cast is unchecked, but callback is only ever given CharSequence values.
-        this.callback = (wh.l_2<CharSequence, mh.v_2>) callback;
+        this.callback = (Function1<CharSequence, Unit>) callback;
     }
 
     @Override // android.text.TextWatcher

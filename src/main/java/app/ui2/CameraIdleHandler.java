@@ -2,13 +2,16 @@ package app.ui2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import e0.CoroutineScopes;
-import gi.Dispatchers;
-import mh.Unit;
-import n8.GoogleMap;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CameraIdleHandler extends Lambda implements Function1 {
     public final CreatingNewPinMapFragment mapScreen;
@@ -28,12 +31,12 @@ public final class CameraIdleHandler extends Lambda implements Function1 {
 
         GoogleMap googleMap = creatingNewPinMapFragment.map;
         // The map field must already be set when the camera goes idle.
-        Intrinsics.c(googleMap);
-        latLng = googleMap.e().a;
-        Intrinsics.e(latLng, "googleMap!!.cameraPosition.target");
+        Intrinsics.checkNotNull(googleMap);
+        latLng = googleMap.getCameraPosition().target;
+        Intrinsics.checkNotNullExpressionValue(latLng, "googleMap!!.cameraPosition.target");
         // The pin address is resolved in its own coroutine, so this callback returns at once.
-        androidx.fragment.app.s0_2.u(CoroutineScopes.a(Dispatchers.c), null, 0, new PinAddressCoroutine(mapScreen, latLng, null), 3);
-        return Unit.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinAddressCoroutine(mapScreen, latLng, null));
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index values forward the click to the screen's cancel button, so any view using this
@@ -26,27 +26,27 @@ public final class CancelClickListener implements View.OnClickListener {
             case 0:
                 fragment = screen;
                 int defaultSelection = PaymentScreenFragment.defaultSelection;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View cancelArea = fragment.cancelBtn;
                 if (cancelArea != null) {
                     // callOnClick runs the cancel button's listener directly, without playing a
                     // click sound.
                     cancelArea.callOnClick();
                 } else {
-                    Intrinsics.l("cancelBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
                     throw null;
                 }
                 break;
             default:
                 fragment = screen;
                 int selection = PaymentScreenFragment.defaultSelection;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View cancelBtn = fragment.cancelBtn;
                 if (cancelBtn != null) {
                     // If the field is null, this branch throws instead of doing nothing.
                     cancelBtn.callOnClick();
                 } else {
-                    Intrinsics.l("cancelBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
                     throw null;
                 }
                 break;

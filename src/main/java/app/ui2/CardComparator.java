@@ -5,6 +5,7 @@ import java.util.Comparator;
 import app.model2.Event;
 
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Event items solely by PinsFragment.isNotKeyedByCurrentUser; any argument that is not an
@@ -22,7 +23,7 @@ public final class CardComparator<T> implements Comparator {
         Event event = (Event) obj;
         Boolean valueOf = PinsFragment.isNotKeyedByCurrentUser(this.screen, event);
         Event event2 = (Event) obj2;
-        return e0.k_2.q(valueOf,
+        return ComparisonsKt.compareValues(valueOf,
                 PinsFragment.isNotKeyedByCurrentUser(this.screen, event2));
     }
 }

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.model2.UserProfile;
-import internal.BooleanRef;
-import internal.FloatRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag handler for the user card. It records the finger's y on down and move, then acts on the

@@ -7,12 +7,19 @@ import app.model2.SearchResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Shows search results as suggestions and shows the empty-results stub only when nothing came
  * back.
  */
-public final class CardListConsumer extends xh.k_2 implements wh.l_2 {
+public final class CardListConsumer extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
 
@@ -32,7 +39,7 @@ public final class CardListConsumer extends xh.k_2 implements wh.l_2 {
         if (cardList.isEmpty()) {
             stubContainer = this.fragment.searchScreenStabContainer;
             if (stubContainer == null) {
-                xh.i_2.l("stubContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("stubContainer");
                 throw null;
             }
             // 0 is VISIBLE and 8 is GONE. Either branch fails the same way when the stub view is
@@ -41,19 +48,19 @@ public final class CardListConsumer extends xh.k_2 implements wh.l_2 {
         } else {
             stubContainer = this.fragment.searchScreenStabContainer;
             if (stubContainer == null) {
-                xh.i_2.l("stubContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("stubContainer");
                 throw null;
             }
             visibility = 8;
         }
 
         stubContainer.setVisibility(visibility);
-        ArrayList<HistorySearchEntity> arrayList = new ArrayList<>(nh.k_2.k0(cardList, 10));
+        ArrayList<HistorySearchEntity> arrayList = new ArrayList<>(cardList.size());
         // Every element must be a SearchResultEntity, or the cast throws.
         for (SearchResultEntity next : (List<SearchResultEntity>) cardList) {
             String title = next.title;
             String fullTitle = next.fullTitle;
-            vb.o_2 coordinates = next.coordinates;
+            GeoPoint coordinates = next.coordinates;
             String addressId = next.addressId;
             Float distance = next.distance;
 
@@ -63,8 +70,8 @@ public final class CardListConsumer extends xh.k_2 implements wh.l_2 {
 
         }
         // eventItems is set from the incoming list before the adapter gets the mapped copy.
-        this.fragment.eventItems = xh.x_2.b(cardList);
+        this.fragment.eventItems = TypeIntrinsics.asMutableList(cardList);
         this.fragment.suggestionAdapter.setItems(arrayList);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 
 import app.model2.HistorySearchEntity;
 import app.model2.SearchResultEntity;
-import collections.CollectionsKt;
-import functions.Function1;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Turns search results into history entries, copying location, distance, name, address and
@@ -28,7 +28,7 @@ public final class CardListUpdater extends Lambda implements Function1 {
         // A null list leaves the adapter unchanged.
         if (list2 != null) {
             // Capacity is the source size, or 10 when it is not a collection.
-            ArrayList<HistorySearchEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
+            ArrayList<HistorySearchEntity> arrayList = new ArrayList<>(CollectionsKt.count(list2));
             for (SearchResultEntity searchResultEntity : (Iterable<SearchResultEntity>) list2) {
                 arrayList.add(new HistorySearchEntity(searchResultEntity.location, searchResultEntity.distance, searchResultEntity.name, searchResultEntity.address, searchResultEntity.placeId));
             }

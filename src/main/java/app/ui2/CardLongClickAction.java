@@ -2,9 +2,9 @@ package app.ui2;
 
 import androidx.cardview.widget.CardView;
 
-import mh.Unit;
-import wh.Function0;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardLongClickAction extends Lambda implements Function0 {
     public final CardView card;

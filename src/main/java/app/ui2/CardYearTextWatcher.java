@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-evaluates the apply button on each edit and moves focus once two characters are entered.
@@ -28,7 +29,7 @@ public final class CardYearTextWatcher implements TextWatcher {
                 if (editText != null) {
                     editText.requestFocus();
                 } else {
-                    xh.i_2.l("addNewCardYearNumberEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("addNewCardYearNumberEditText");
                     throw null;
                 }
             }

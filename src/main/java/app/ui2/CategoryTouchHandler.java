@@ -8,6 +8,15 @@ import androidx.cardview.widget.CardView;
 
 import app.avatar.EditAvatarFragment;
 import app.model2.UserProfile;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Touch listener for two screens, chosen by type. Type 0 is the press effect on a MapFragment
@@ -33,8 +42,8 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                 card2 = (CardView)target;
                 MapFragment mapFragment2 = (MapFragment)extra;
                 UserProfile userProfile2 = MapFragment.currentUser;
-                xh.Intrinsics.f(card2, "$this_onTouchShowHideShadow");
-                xh.Intrinsics.f(mapFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(card2, "$this_onTouchShowHideShadow");
+                Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
                 // Actions are 0 DOWN, 1 UP and 3 CANCEL. Other actions leave the card unchanged.
                 switch (motionEvent.getAction()) {
                     case 0:
@@ -42,17 +51,17 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                         // so only the newest one is stored.
                         card2.setCardElevation(0.0f);
                         CardLongClickAction dispatcher = new CardLongClickAction(card2);
-                        gi.n1_2 coroutineJob = mapFragment2.locationSource;
+                        Job coroutineJob = mapFragment2.locationSource;
                         if (coroutineJob != null) {
-                            coroutineJob.m(null);
+                            coroutineJob.cancel(null);
                         }
-                        ni.c_2 defaultDispatcher = gi.Dispatchers.a;
-                        mapFragment2.locationSource = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new DelayedCallbackCoroutine(dispatcher, null), 3);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        mapFragment2.locationSource = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCallbackCoroutine(dispatcher, null));
                         break;
                     case 1:
-                        gi.n1_2 coroutineJob2 = mapFragment2.locationSource;
+                        Job coroutineJob2 = mapFragment2.locationSource;
                         if (coroutineJob2 != null) {
-                            coroutineJob2.m(null);
+                            coroutineJob2.cancel(null);
                         }
                         card2.setCardElevation(16.0f);
                         // Returning true consumes the touch, so the normal click path never runs.
@@ -60,9 +69,9 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                         view.callOnClick();
                         break;
                     case 3:
-                        gi.n1_2 coroutineJob3 = mapFragment2.locationSource;
+                        Job coroutineJob3 = mapFragment2.locationSource;
                         if (coroutineJob3 != null) {
-                            coroutineJob3.m(null);
+                            coroutineJob3.cancel(null);
                         }
                         // Cancel restores elevation without firing a click.
                         card2.setCardElevation(16.0f);
@@ -73,31 +82,31 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                 break;
         }
         EditAvatarFragment editAvatarFragment = (EditAvatarFragment)target;
-        xh.FloatRef floatRef = (xh.FloatRef)extra;
+        FloatRef floatRef = (FloatRef)extra;
         int defaultVal = EditAvatarFragment.DEFAULT_VALUE;
-        xh.Intrinsics.f(editAvatarFragment, "this$0");
-        xh.Intrinsics.f(floatRef, "$rotationDx");
+        Intrinsics.checkNotNullParameter(editAvatarFragment, "this$0");
+        Intrinsics.checkNotNullParameter(floatRef, "$rotationDx");
         // Actions are 0 DOWN, 1 UP and 2 MOVE. The event is always consumed.
         switch (motionEvent.getAction()) {
             case 0:
-                editAvatarFragment.getBottomSheetBehavior().K = false;
+                editAvatarFragment.getBottomSheetBehavior().setDraggable(false);
                 // Stores the offset between the view's x and the finger, so dragging keeps the
                 // grab point instead of jumping.
-                floatRef.a = view.getX() - motionEvent.getRawX();
+                floatRef.element = view.getX() - motionEvent.getRawX();
                 break;
             case 1:
-                editAvatarFragment.getBottomSheetBehavior().K = true;
+                editAvatarFragment.getBottomSheetBehavior().setDraggable(true);
                 break;
             case 2:
                 View view2 = editAvatarFragment.rotationLine;
                 if (view2 == null) {
-                    xh.Intrinsics.l("rotationLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rotationLine");
                     throw null;
                 }
                 int left = view2.getLeft();
                 View view3 = editAvatarFragment.rotationTrigger;
                 if (view3 == null) {
-                    xh.Intrinsics.l("rotationTrigger");
+                    Intrinsics.throwUninitializedPropertyAccessException("rotationTrigger");
                     throw null;
                 }
                 // Allowed x range runs from the line's left minus half the trigger width to the
@@ -105,45 +114,45 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                 int width = left - view3.getWidth() / 2;
                 View view4 = editAvatarFragment.rotationLine;
                 if (view4 == null) {
-                    xh.Intrinsics.l("rotationLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rotationLine");
                     throw null;
                 }
                 int width2 = view4.getWidth();
                 View view5 = editAvatarFragment.rotationTrigger;
                 if (view5 == null) {
-                    xh.Intrinsics.l("rotationTrigger");
+                    Intrinsics.throwUninitializedPropertyAccessException("rotationTrigger");
                     throw null;
                 }
                 int width3 = (view5.getWidth() / 2) + width2;
-                int triggerX = (int) (motionEvent.getRawX() + floatRef.a);
+                int triggerX = (int) (motionEvent.getRawX() + floatRef.element);
                 if (width <= triggerX && triggerX <= width3) {
-                    view.animate().x(motionEvent.getRawX() + floatRef.a).setDuration(0L).start();
+                    view.animate().x(motionEvent.getRawX() + floatRef.element).setDuration(0L).start();
                     // map the trigger position along the line to an angle from -180 to 180
                     float f = (float) 360;
                     float rawX2 = motionEvent.getRawX();
                     View view8 = editAvatarFragment.rotationTrigger;
                     if (view8 == null) {
-                        xh.Intrinsics.l("rotationTrigger");
+                        Intrinsics.throwUninitializedPropertyAccessException("rotationTrigger");
                         throw null;
                     }
-                    float width4 = ((rawX2 - view8.getWidth() / 2) + floatRef.a) * f;
+                    float width4 = ((rawX2 - view8.getWidth() / 2) + floatRef.element) * f;
                     View view9 = editAvatarFragment.rotationLine;
                     if (view9 == null) {
-                        xh.Intrinsics.l("rotationLine");
+                        Intrinsics.throwUninitializedPropertyAccessException("rotationLine");
                         throw null;
                     }
                     float width5 = (width4 / view9.getWidth()) - f / 2;
                     editAvatarFragment.rotationAngle = width5;
                     TextView textView = editAvatarFragment.rotationPercents;
                     if (textView == null) {
-                        xh.Intrinsics.l("rotationPercents");
+                        Intrinsics.throwUninitializedPropertyAccessException("rotationPercents");
                         throw null;
                     }
                     // Shows the angle truncated toward zero, e.g. -12.7 shows -12.
                     textView.setText(String.valueOf((int) width5));
                     View view10 = editAvatarFragment.imageView;
                     if (view10 == null) {
-                        xh.Intrinsics.l("imageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
                     }
                     view10.setRotation(width5);

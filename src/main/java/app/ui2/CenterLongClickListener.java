@@ -8,6 +8,7 @@ import app.model2.UserProfile;
 import com.zalritra.heavenappandroid.R;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On long press, switches centerBtnMode to 1 and plays the appear animation, whose frames are
@@ -24,19 +25,19 @@ public final class CenterLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         MapFragment mapFragment = this.fragment;
         UserProfile currentUser = MapFragment.currentUser;
-        xh.i_2.f(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // The mode changes before centerBtn is checked, so it stays changed even if the method
         // then throws.
         mapFragment.centerBtnMode = 1;
         ImageView centerBtn = mapFragment.centerBtn;
         if (centerBtn == null) {
-            xh.i_2.l("centerBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("centerBtn");
             throw null;
         }
         ActionRunnable actionRunnable = new ActionRunnable(3);
         EndActionRunnable endActionRunnable = new EndActionRunnable(1);
         Context context = centerBtn.getContext();
-        xh.i_2.e(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         AnimationCallbacks animationCallbacks = new AnimationCallbacks(actionRunnable, centerBtn, endActionRunnable);
         new Thread(new LoadTask(R.drawable.tab_0_black_appear, 0, context, animationCallbacks)).start();
         // Returning true consumes the long press, so the normal click does not also fire.

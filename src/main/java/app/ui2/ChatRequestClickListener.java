@@ -12,7 +12,8 @@ import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import app.model2.ChatUserEntity;
 import app.model2.UserProfile;
 import app.social.DialogViewModel;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 accepts the chat request, 1 opens the avatar in ExpandedPhotoFragment, and any other
@@ -34,7 +35,7 @@ public final class ChatRequestClickListener implements View.OnClickListener {
             if (this.action != 1) {
                 ChatDialogFragment chatFragment = this.fragment;
                 int defaultFlag = ChatDialogFragment.defaultFlag;
-                Intrinsics.f(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 UserProfile userProfile = chatFragment.userProfile;
                 // Nothing happens when userProfile is null.
                 if (userProfile != null) {
@@ -48,18 +49,18 @@ public final class ChatRequestClickListener implements View.OnClickListener {
                 ChatDialogFragment chatFragment = this.fragment;
                 int defaultFlag = ChatDialogFragment.defaultFlag;
 
-                Intrinsics.f(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
 
                 String avatarPath = chatFragment.avatarDbPath;
                 if (avatarPath != null) {
                     // Avatar paths that fail the "http" check open nothing.
-                    if (!ei.k_2.G0(avatarPath, "http", true)) {
+                    if (!StringsKt.startsWith(avatarPath, "http", true)) {
                         return;
                     }
 
                     FragmentManager fragmentManager = chatFragment.getParentFragmentManager();
 
-                    androidx.fragment.app.a_2 transaction = a4.a_2.g(fragmentManager, fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment preserveFragmentResult = new ExpandedPhotoFragment();
 
                     Bundle bundle = new Bundle();
@@ -67,15 +68,15 @@ public final class ChatRequestClickListener implements View.OnClickListener {
                     bundle.putString("param1", avatarPath);
                     preserveFragmentResult.setArguments(bundle);
 
-                    transaction.d(R.id.main_fragment_container, preserveFragmentResult, null, 1);
-                    transaction.c(null);
-                    transaction.h();
+                    transaction.add(R.id.main_fragment_container, preserveFragmentResult, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         } else {
             ChatDialogFragment chatFragment = this.fragment;
             int defaultFlag = ChatDialogFragment.defaultFlag;
-            Intrinsics.f(chatFragment, "this$0");
+            Intrinsics.checkNotNullParameter(chatFragment, "this$0");
 
             // The chat of chatEntity and the chat of currentChatUser are both marked isAccepted in
             // "chats". If they share a chatId, the same document is written twice.
@@ -85,7 +86,7 @@ public final class ChatRequestClickListener implements View.OnClickListener {
                 if (chatId != null) {
                     DialogViewModel viewModel = chatFragment.getViewModel();
                     viewModel.getClass();
-                    viewModel.firestore.a("chats").m(chatId).g(Boolean.TRUE, "isAccepted");
+                    viewModel.firestore.collection("chats").document(chatId).update("isAccepted", Boolean.TRUE);
                 }
             }
 
@@ -95,10 +96,10 @@ public final class ChatRequestClickListener implements View.OnClickListener {
                 String findInMapsAsync = currentChatUser.chatId;
                 viewModel1.getClass();
 
-                Intrinsics.f(findInMapsAsync, "chatId");
-                viewModel1.firestore.a("chats").m(findInMapsAsync).g(Boolean.TRUE, "isAccepted");
+                Intrinsics.checkNotNullParameter(findInMapsAsync, "chatId");
+                viewModel1.firestore.collection("chats").document(findInMapsAsync).update("isAccepted", Boolean.TRUE);
                 ChatUserEntity acceptedUser = chatFragment.currentChatUser;
-                Intrinsics.c(acceptedUser);
+                Intrinsics.checkNotNull(acceptedUser);
                 // Only the local currentChatUser is flagged accepted. chatEntity's local copy is
                 // left unchanged.
                 acceptedUser.isAccepted = true;
@@ -111,7 +112,7 @@ public final class ChatRequestClickListener implements View.OnClickListener {
                 return;
             }
 
-            Intrinsics.l("dialogAcceptRequestLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogAcceptRequestLinearLayout");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 handles the close action; any other value selects the card stored as zodiac 3.
@@ -22,7 +23,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         switch (i) {
             case 0:
                 int i2 = AccountSettingsFragment.DEFAULT_STATE;
-                xh.i_2.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 accountSettingsFragment.isClosing = true;
                 // R() is called count + 1 times, for i3 = 0 through count; a negative count skips
                 // the loop entirely.
@@ -41,7 +42,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
             default:
                 int i4 = AccountSettingsFragment.DEFAULT_STATE;
-                xh.i_2.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 // Order matters: reset, then this card's stroke, then zodiac = 3, so
                 // onZodiacSelected sees the new value.
                 accountSettingsFragment.resetZodiacButtons();
@@ -52,7 +53,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     accountSettingsFragment.onZodiacSelected();
                     return;
                 }
-                xh.i_2.l("zodiacCancerBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("zodiacCancerBtn");
                 throw null;
         }
     }

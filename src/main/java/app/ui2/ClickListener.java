@@ -12,6 +12,9 @@ import app.social.ProfileViewModel2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.collections.MapsKt;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * One listener serves two settings rows. Position 0 opens the avatar picker, and any other
@@ -36,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 VideoPathCallback videoPathCallback = new VideoPathCallback(fragment);
                 PopBackToRootLambda popBackToRoot = new PopBackToRootLambda(fragment);
                 Bundle bundle = new Bundle();
@@ -46,9 +49,9 @@ public final class ClickListener implements View.OnClickListener {
                 // arguments. Opening it again replaces the callbacks from an earlier open.
                 AvatarPhotoPickerFragment.onPhotoPicked = videoPathCallback;
                 AvatarPhotoPickerFragment.onPhotoDiscarded = popBackToRoot;
-                transaction.d(R.id.main_fragment_container, avatarPhotoPickerFragment, null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.main_fragment_container, avatarPhotoPickerFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
 
@@ -84,9 +87,9 @@ public final class ClickListener implements View.OnClickListener {
                 // The toggled value is the one written, so the background and the stored
                 // isTalkable field stay in step.
                 boolean isTalkable = fragment.firstVisit;
-                com.google.firebase.firestore.a_2 userRef = androidx.activity.l_2.a(viewModel.firestore.a("users"));
+                DocumentReference userRef = viewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
                 Boolean talkableValue = Boolean.valueOf(isTalkable);
-                userRef.h(bd.c_2.q(new Pair<>("isTalkable", talkableValue)));
+                userRef.update(MapsKt.mapOf(new Pair<>("isTalkable", talkableValue)));
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Mode 0 drives the category button; any other mode toggles
@@ -22,7 +23,7 @@ public final class CommentsDropdownClickListener implements View.OnClickListener
             case 0: {
                 CreateEventFragment owner = fragment;
                 int defaultState = CreateEventFragment.DEFAULT_STATE;
-                xh.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The state is set before the collapse and redraw so that both of them see
                 // category state 4.
                 owner.categoryState = 4;
@@ -33,7 +34,7 @@ public final class CommentsDropdownClickListener implements View.OnClickListener
             default: {
                 CreateEventFragment owner = fragment;
                 int defaultState = CreateEventFragment.DEFAULT_STATE;
-                xh.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The commentsExpanded flag is set before any animation starts, so repeated taps
                 // are ignored until CommentsDropdownExpandCallback clears it.
                 if (!owner.commentsExpanded) {
@@ -43,13 +44,13 @@ public final class CommentsDropdownClickListener implements View.OnClickListener
                     } else {
                         View view2 = owner.commentsArrowView;
                         if (view2 == null) {
-                            xh.i_2.l("commentsArrowView");
+                            Intrinsics.throwUninitializedPropertyAccessException("commentsArrowView");
                             throw null;
                         }
                         CreateEventFragment.animateRotation(view2, 180.0f, 0.0f);
                         LinearLayout linearLayout = owner.commentsDropdownLinearLayout;
                         if (linearLayout == null) {
-                            xh.i_2.l("commentsDropdownLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("commentsDropdownLinearLayout");
                             throw null;
                         }
                         // The target height is three items plus three paddings. For example, items

@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs when the expand animation finishes. It marks the comments as open and clears
  * commentsExpanded so the next tap is handled again.
  */
-public final class CommentsDropdownExpandCallback extends xh.k_2 implements wh.a_2 {
+public final class CommentsDropdownExpandCallback extends Lambda implements Function0 {
     public final CreateEventFragment fragment;
 
     public CommentsDropdownExpandCallback(CreateEventFragment fragment) {
@@ -17,6 +21,6 @@ public final class CommentsDropdownExpandCallback extends xh.k_2 implements wh.a
         CreateEventFragment createEventFragment = this.fragment;
         createEventFragment.isCommentsOpen = true;
         createEventFragment.commentsExpanded = false;
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

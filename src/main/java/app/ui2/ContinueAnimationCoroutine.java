@@ -5,23 +5,24 @@ import android.widget.ImageView;
 
 import com.zalritra.heavenappandroid.R;
 
-import gi.CoroutineScope;
-import mh.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.camera.BadgeView2;
 import app.camera.ImageLambda;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
-import wh.Function2;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * No suspension points are listed, so once resumed the body runs straight through.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$continueAnimation$1", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContinueAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ContinueAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final CreateEventFragment fragment;
 
@@ -39,14 +40,14 @@ public final class ContinueAnimationCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: builds a fresh instance, then runs its body with Unit.
         return ((ContinueAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = this.imageView;
         BadgeView2 animationImage = new BadgeView2(1);
         CreateEventFragment createEventFragment = this.fragment;

@@ -4,7 +4,7 @@ import android.location.Geocoder
 import android.view.View
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment
-import geo.GeoPoint
+import com.google.firebase.firestore.GeoPoint
 import java.util.Locale
 
 fun CountryPricingCoroutine(fragment: PaymentScreenFragment, location: GeoPoint) {
@@ -16,26 +16,26 @@ fun CountryPricingCoroutine(fragment: PaymentScreenFragment, location: GeoPoint)
         // For "RU" only the card info container is shown. Other countries get store prices and the
         // container is hidden.
         if (countryCode == "RU") {
-            fragment.cardInfoContainer.visibility = View.VISIBLE
+            fragment.cardInfoContainerLinearLayout.visibility = View.VISIBLE
         } else {
             (fragment.requireContext() as MainActivity).paymentClient?.pendingPurchases?.forEach {
-                when (it.c) {
+                when (it.productId) {
                     "100_clouds_id" -> {
                         // A missing price shows "--".
-                        fragment.firstCostTextView.text = it.a()?.a ?: "--"
+                        fragment.clouds100CostTextView.text = it.oneTimePurchaseOfferDetails?.formattedPrice ?: "--"
                     }
                     "300_clouds_id" -> {
-                        fragment.secondCostTextView.text = it.a()?.a ?: "--"
+                        fragment.clouds300TextView.text = it.oneTimePurchaseOfferDetails?.formattedPrice ?: "--"
                     }
                     "500_clouds_id" -> {
-                        fragment.thirdCostTextView.text = it.a()?.a ?: "--"
+                        fragment.clouds500TextView.text = it.oneTimePurchaseOfferDetails?.formattedPrice ?: "--"
                     }
                     "1000_clouds_id" -> {
-                        fragment.fourthCostTextView.text = it.a()?.a ?: "--"
+                        fragment.clouds1000TextView.text = it.oneTimePurchaseOfferDetails?.formattedPrice ?: "--"
                     }
                 }
             }
-            fragment.cardInfoContainer.visibility = View.GONE
+            fragment.cardInfoContainerLinearLayout.visibility = View.GONE
         }
     }
 }

@@ -19,37 +19,45 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Coroutine body that sends the edited fields of the selected event to the "events" store.
  * $password is passed through unchanged to the uploader.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$assignmentValues$6$3", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
-public final class CreateEventContinuation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$assignmentValues$6$3", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
+public final class CreateEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateEventFragment this$0;
     public final int $password;
 
-    public CreateEventContinuation(CreateEventFragment createEventFragment, int password, qh.d_2<? super CreateEventContinuation> completion) {
-        super(2, (qh.d_2) completion);
+    public CreateEventContinuation(CreateEventFragment createEventFragment, int password, Continuation<? super CreateEventContinuation> completion) {
+        super(2, (Continuation) completion);
         this.this$0 = createEventFragment;
         this.$password = password;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // A fresh instance carries the same fragment and password, so each run starts from the
         // same captured values.
-        return (qh.d_2<mh.v_2>) (qh.d_2) new CreateEventContinuation(this.this$0, this.$password, (qh.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new CreateEventContinuation(this.this$0, this.$password, (Continuation) completion);
     }
 
     @Override
-    public final Object h(Object obj, Object completion) {
-        return ((CreateEventContinuation) (Object) create(obj, (qh.d_2) completion)).invokeSuspend(mh.v_2.a);
+    public final Object invoke(Object obj, Object completion) {
+        return ((CreateEventContinuation) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         Event event = this.this$0.selectedEvent;
         // With no selected event, nothing is read or sent and the body returns at once.
         if (event != null) {
@@ -100,7 +108,7 @@ public final class CreateEventContinuation extends sh.i_2 implements wh.p_2 {
                                 userId = profileUserId;
                             }
                         }
-                        String generatedId = androidx.activity.l_2.b();
+                        String generatedId = FirebaseAuth.getInstance().getUid();
                         Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
                         // The event ends the chosen number of days from now
                         Calendar calendar = new GregorianCalendar();
@@ -113,25 +121,25 @@ public final class CreateEventContinuation extends sh.i_2 implements wh.p_2 {
                         EventCreator eventCreator = eventInteractor.eventCreator;
                         int categoryIndex = TypeHash.ordinal(category);
                         int visibilityIndex = TypeHash.ordinal(visibilityType);
-                        x8.c0 query = eventCreator.db.a("events").k(id, "id").c();
+                        com.google.android.gms.tasks.Task query = eventCreator.db.collection("events").whereEqualTo("id", id).get();
                         // The uploader gets both the event's existing gallery and the fragment's
                         // gallery list. It is wrapped and handed to the query instead of being run
                         // here.
                         EventMediaUploader uploader = new EventMediaUploader(eventCreator, categoryIndex, commentAccess, displayName, userId, generatedId, description, newTimestamp, password, name, visibilityList, visibilityIndex, currentGalleryList, galleryList);
-                        query.h(new MainConstantConsumer(1, uploader));
+                        query.addOnSuccessListener(new MainConstantConsumer(1, uploader));
                     } else {
-                        xh.i_2.l("descriptionEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("descriptionEditText");
                         throw null;
                     }
                 } else {
-                    xh.i_2.l("name");
+                    Intrinsics.throwUninitializedPropertyAccessException("name");
                     throw null;
                 }
             } else {
-                xh.i_2.l("daysPicker");
+                Intrinsics.throwUninitializedPropertyAccessException("daysPicker");
                 throw null;
             }
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,27 +7,28 @@ import app.camera2.DispatchRunnable;
 
 import com.zalritra.heavenappandroid.R;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Plays the exit animation on a caller-given image for the create-event screen.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$runExitAnimation$1", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
-public final class CreateEventExitAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class CreateEventExitAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final CreateEventFragment fragment;
 
@@ -50,7 +51,7 @@ public final class CreateEventExitAnimationCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = this.imageView;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(2);
         CreateEventFragment createEventFragment = this.fragment;

@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import callbacks.HourChangeListener
 import app.camera.MultiCallbackAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -277,7 +277,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
      */
     val galleryAdapterLazy = lazy { return@lazy UserGalleryAdapter(requireContext(), this) }
     val galleryAdapter2 get() = galleryAdapterLazy.value
-    val snapHelper = w_2()
+    val snapHelper = PagerSnapHelper()
 
     val layoutManagerLazy = lazy { return@lazy LinearLayoutManager(requireContext(), 0, false) }
     val layoutManager get() = layoutManagerLazy.value
@@ -439,7 +439,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
 
     override fun onPause() {
         super.onPause()
-        eventViewModel.selectedEvent.l(null)
+        eventViewModel.selectedEvent.setValue(null)
     }
 
     /**
@@ -646,9 +646,9 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
             LiveDataObserver2(0, BindPublicationHandler(this)))
 
 
-        bottomSheetBehavior.J = true
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior.s(BottomSheetCallback(this))
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetCallback(this))
 
         backBtn.setOnClickListener(NavigationClickListener4(this, 0))
 

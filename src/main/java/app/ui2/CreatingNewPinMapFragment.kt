@@ -1,5 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui2
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,7 +13,6 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.emoji2.text.m_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.DispatchRunnable2
@@ -17,14 +20,18 @@ import app.items.CityItem
 import app.social.CardListViewModel
 import app.social.EventMapViewModel
 import app.social.MapSearchViewModel
-import app.support.ViewModelHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import app.ui.clicks.ClickActionListener
 import app.ui.handlers.AddressAdapter
 import app.ui.handlers.SwitchClickListener
-import app.util.CoroutineScopes
 import com.google.android.gms.maps.model.LatLng
 import com.zalritra.heavenappandroid.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
+import androidx.fragment.app.createViewModelLazy
+import kotlinx.coroutines.launch
 /**
  * Map screen for placing a new pin; as ItemActionCallback it receives address picks and cancels
  * from addressAdapter.
@@ -37,13 +44,12 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
     lateinit var newEventCancel: View
     lateinit var recyclerView: RecyclerView
     // view models
-    val eventViewModel: MapSearchViewModel by s0_2.k(
-        this,
+    val eventViewModel: MapSearchViewModel by createViewModelLazy(
         MapSearchViewModel::class,
         {
             requireActivity().viewModelStore
         },
-        {
+        factoryProducer = {
             requireActivity().defaultViewModelProviderFactory
         }
     )
@@ -51,13 +57,12 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
      * Uses the activity's store and factory, so this fragment shares one instance with the
      * activity's other fragments.
      */
-    val addressViewModel: EventMapViewModel by s0_2.k(
-        this,
+    val addressViewModel: EventMapViewModel by createViewModelLazy(
         EventMapViewModel::class,
         {
             requireActivity().viewModelStore
         },
-        {
+        factoryProducer = {
             requireActivity().defaultViewModelProviderFactory
         }
     )
@@ -65,16 +70,15 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
      * Scoped to this fragment's own store, so each fragment instance gets its own
      * CardListViewModel.
      */
-    val setupViewModel: CardListViewModel by s0_2.k(
-        this,
+    val setupViewModel: CardListViewModel by createViewModelLazy(
         CardListViewModel::class,
         {
             viewModelStore
         },
-        {
+        factoryProducer = {
             val owner = this
-            val scope = ViewModelHelper.o(this)
-            CoroutineScopes.M(owner, CardListViewModel::class, null, null, scope)
+            val scope = getKoinScope()
+            KoinViewModelFactory(CardListViewModel::class, scope, null, null)
         }
     )
     // other vars
@@ -82,7 +86,7 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
     /**
      * Null until assigned; every use here goes through ?. so map calls before then do nothing.
      */
-    var map: n8.a_2? = null
+    var map: GoogleMap? = null
     val addressAdapter = AddressAdapter(this)
     var selectedAddress = ""
     var showCenterPin = false
@@ -110,9 +114,9 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
 
     fun moveCameraToCurrentPosition() {
         // Does nothing when map or its value is null.
-        val position = map?.e()?.a
+        val position = map?.cameraPosition?.target
         if (position != null) {
-            addressViewModel.location.l(position)
+            addressViewModel.location.setValue(position)
             bottomSheet.bottomSheet.post (
                 DispatchRunnable2(
                     0x9,
@@ -147,7 +151,7 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
         eventViewModel.searchStatus.observe(viewLifecycleOwner, ObserverRouter(2, CameraIdleHandler(this)))
         setupViewModel.cardsLiveData.observe(viewLifecycleOwner, LiveDataObserver4(2, CardListUpdater(this)))
 
-        s0_2.u(CoroutineScopes.a(gi.s0_2.c), null, 0, PinMapLaunchTask(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = PinMapLaunchTask(this, null) as suspend CoroutineScope.() -> Unit)
 
         // post defers the work until the card has been laid out.
         newEventSetupCardView.post(m_2(7, this))
@@ -176,11 +180,11 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
         )
 
         // Moves the camera with zoom 15; skipped while map is null.
-        map?.g(
-            CoroutineScopes.V(
+        map?.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(
             LatLng(
-                latLng.a,
-                latLng.b
+                latLng.latitude,
+                latLng.longitude
             ),
             15f
         ))

@@ -14,13 +14,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts the button animation on the pin setup background. There is no suspension point, so the
  * body finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.CreatingNewPinMapFragment$runAnimation$1", f = "CreatingNewPinMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class CreatingPinAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class CreatingPinAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatingNewPinMapFragment owner;
 
     public CreatingPinAnimationCoroutine(CreatingNewPinMapFragment creatingNewPinMapFragment, Continuation<? super CreatingPinAnimationCoroutine> continuation) {
@@ -41,7 +42,7 @@ public final class CreatingPinAnimationCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         CreatingNewPinMapFragment creatingNewPinMapFragment = this.owner;
         // The background image must already be bound when this runs, or it throws.
         ImageView imageView = creatingNewPinMapFragment.newEventSetupCardViewBackground;

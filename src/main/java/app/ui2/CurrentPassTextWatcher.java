@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.R;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentPassTextWatcher implements TextWatcher {
     public CurrentPassTextWatcher(ChangePasswordFragment changePasswordFragment) {

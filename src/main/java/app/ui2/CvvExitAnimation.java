@@ -15,12 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the exit animation drawable into cvvCardPayBackground.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment$runCvvCardApplyBtnExitAnimation$1", f = "PaymentScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class CvvExitAnimation extends SuspendLambda implements Function2 {
+public final class CvvExitAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentScreenFragment fragment;
 
 
@@ -43,7 +44,7 @@ public final class CvvExitAnimation extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         // Fails with UninitializedPropertyAccessException if cvvCardPayBackground was never
         // assigned. In that case nothing is loaded.
         final ImageView imageView = this.fragment.cvvCardPayBackground;

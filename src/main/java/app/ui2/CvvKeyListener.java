@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // On delete key release in an empty CVV field, moves focus back to the year field.
 public final class CvvKeyListener implements View.OnKeyListener {
@@ -19,17 +19,17 @@ public final class CvvKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         PaymentScreenFragment paymentScreenFragment = this.fragment;
         int i2 = PaymentScreenFragment.DEFAULT_SELECTION;
-        Intrinsics.f(paymentScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(paymentScreenFragment, "this$0");
         // 67 is KeyEvent.KEYCODE_DEL and 1 is KeyEvent.ACTION_UP. Only the release of the delete
         // key is acted on.
         if (keyEvent != null && i == 67 && keyEvent.getAction() == 1) {
             EditText editText = paymentScreenFragment.addNewCardCvvNumberEditText;
             if (editText == null) {
-                Intrinsics.l("addNewCardCvvNumberEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("addNewCardCvvNumberEditText");
                 throw null;
             }
             CharSequence cvvText = editText.getText();
-            Intrinsics.e(cvvText, "addNewCardCvvNumberEditText.text");
+            Intrinsics.checkNotNullExpressionValue(cvvText, "addNewCardCvvNumberEditText.text");
             // Focus moves back only when the CVV field is already empty. Otherwise the delete key
             // stays within the CVV field.
             if (cvvText.length() == 0) {
@@ -38,7 +38,7 @@ public final class CvvKeyListener implements View.OnKeyListener {
                     view2.requestFocus();
                     return false;
                 }
-                Intrinsics.l("addNewCardYearNumberEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("addNewCardYearNumberEditText");
                 throw null;
             }
             return false;

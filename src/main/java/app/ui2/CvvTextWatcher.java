@@ -4,12 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.fragment.app.s0_2;
 
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import util.ViewModelResolver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The pay button is clickable only while the CVV field holds exactly 3 characters.
@@ -33,11 +35,8 @@ public final class CvvTextWatcher implements TextWatcher {
                     // Card entry is turned off once the CVV is complete, and the animation
                     // coroutine is launched on each change that lands on 3.
                     fragment.cardEntryEnabled = false;
-                    s0_2.u(ViewModelResolver.createScope(Dispatchers.c),
-                            null,
-                            0,
-                            new CvvCardAnimationCoroutine(fragment, null),
-                            3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CvvCardAnimationCoroutine(fragment, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("cvvPayBtn");

@@ -1,6 +1,11 @@
 package app.ui2;
 
 import android.widget.ImageView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Runnable serves several deferred jobs, chosen by kind. Kind 0 is the auth screen, 1 the QR
@@ -31,10 +36,10 @@ public final class DeferredImageTask implements Runnable {
                 // These two checks are independent. The entry animation needs enterDisabled to be
                 // false, and the exit animation needs spaceHidden, so both can start from one run.
                 if (!authScreenFragment.enterDisabled) {
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new AuthAnimationCoroutine(authPosition, imageView, authScreenFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthAnimationCoroutine(authPosition, imageView, authScreenFragment, null));
                 }
                 if (authScreenFragment.spaceHidden) {
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new AuthExitAnimationCoroutine(authScreenFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthExitAnimationCoroutine(authScreenFragment, null));
                 }
                 return;
 

@@ -17,13 +17,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.actionbar.TaskRunnable;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no suspension points: a single invokeSuspend call starts the loader and
  * completes with Unit.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.PinsFragment$runDeleteAnimation$1", f = "PinsFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final PinsFragment fragment;
 
@@ -46,7 +47,7 @@ public final class DeleteAnimationCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = this.imageView;
         EmptyRunnable emptyRunnable = new EmptyRunnable(10);
         PinsFragment pinsFragment = this.fragment;

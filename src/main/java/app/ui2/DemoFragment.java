@@ -13,16 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.model2.DemoItem;
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.ClickListener;
 import app.ui.handlers.DemoCardAdapter;
-import e0.CoroutineScopes;
-import gi.Dispatchers;
-import mh.Lazy;
-import xh.Intrinsics;
-import xh.Lambda;
-import wh.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows four demo cards in a horizontal list, with next and cancel buttons.
@@ -36,7 +40,7 @@ public final class DemoFragment extends Fragment {
     public ImageView cardDropImage;
     public final Lazy adapter$delegate;
     public boolean isAnimating;
-    public final androidx.recyclerview.widget.w_2 snapHelper;
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public final Lazy layoutManager$delegate;
 
     public DemoFragment() {
@@ -44,10 +48,10 @@ public final class DemoFragment extends Fragment {
 
         // Adapter and layout manager are built on first use, after attachment, because their
         // providers call requireContext, which throws before the fragment is attached.
-        this.adapter$delegate = DelegateUtils.s(new DemoAdapterProvider());
-        this.snapHelper = new androidx.recyclerview.widget.w_2();
+        this.adapter$delegate = LazyKt.lazy(new DemoAdapterProvider());
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
 
-        this.layoutManager$delegate = DelegateUtils.s(new LayoutManagerProvider());
+        this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
     }
 
     final class DemoAdapterProvider extends Lambda implements Function0 {
@@ -58,7 +62,7 @@ public final class DemoFragment extends Fragment {
         @Override
         public final Object invoke() {
             Context context = DemoFragment.this.requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return new DemoCardAdapter(context);
         }
     }
@@ -79,78 +83,78 @@ public final class DemoFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View foundRecyclerView = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_recycler_view);
-        Intrinsics.e(foundRecyclerView, "view.findViewById(R.id.demo_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(foundRecyclerView, "view.findViewById(R.id.demo_recycler_view)");
         // Views are looked up each time the view is created, so the fields always point at the
         // current view.
         this.recyclerView = (RecyclerView) foundRecyclerView;
         View foundCardDrop = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_card_drop);
-        Intrinsics.e(foundCardDrop, "view.findViewById(R.id.demo_card_drop)");
+        Intrinsics.checkNotNullExpressionValue(foundCardDrop, "view.findViewById(R.id.demo_card_drop)");
         this.cardDropImage = (ImageView) foundCardDrop;
         View foundCancel = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_cancel);
-        Intrinsics.e(foundCancel, "view.findViewById(R.id.demo_cancel)");
+        Intrinsics.checkNotNullExpressionValue(foundCancel, "view.findViewById(R.id.demo_cancel)");
         this.cancelBtn = foundCancel;
         View foundCardChanges = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_card_changes);
-        Intrinsics.e(foundCardChanges, "view.findViewById(R.id.demo_card_changes)");
+        Intrinsics.checkNotNullExpressionValue(foundCardChanges, "view.findViewById(R.id.demo_card_changes)");
         this.nextBtn = (CardView) foundCardChanges;
         View foundEnterBackground = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_enter_background);
-        Intrinsics.e(foundEnterBackground, "view.findViewById(R.id.demo_enter_background)");
+        Intrinsics.checkNotNullExpressionValue(foundEnterBackground, "view.findViewById(R.id.demo_enter_background)");
         this.enterBackground = (ImageView) foundEnterBackground;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setLayoutManager((LinearLayoutManager) this.layoutManager$delegate.getValue());
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setAdapter((DemoCardAdapter) this.adapter$delegate.getValue());
         androidx.recyclerview.widget.SnapHelper snapHelper = this.snapHelper;
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        snapHelper.a(recyclerView3);
+        snapHelper.attachToRecyclerView(recyclerView3);
         RecyclerView recyclerView4 = this.recyclerView;
         if (recyclerView4 == null) {
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        recyclerView4.h(new DropImageScrollListener(this));
-        androidx.fragment.app.s0_2.u(CoroutineScopes.a(Dispatchers.c), null, 0, new DemoRunAnimation(this, null), 3);
+        recyclerView4.addOnScrollListener(new DropImageScrollListener(this));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DemoRunAnimation(this, null));
         DemoCardAdapter adapter = (DemoCardAdapter) this.adapter$delegate.getValue();
         String string = getString(com.zalritra.heavenappandroid.R.string.meet_your_people_in_heaven);
-        Intrinsics.e(string, "getString(R.string.meet_your_people_in_heaven)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.meet_your_people_in_heaven)");
         String string2 = getString(com.zalritra.heavenappandroid.R.string.demo_first_description);
-        Intrinsics.e(string2, "getString(R.string.demo_first_description)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.demo_first_description)");
         String string3 = getString(com.zalritra.heavenappandroid.R.string.communicate_in_heaven);
-        Intrinsics.e(string3, "getString(R.string.communicate_in_heaven)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.communicate_in_heaven)");
         String string4 = getString(com.zalritra.heavenappandroid.R.string.demo_second_screen);
-        Intrinsics.e(string4, "getString(R.string.demo_second_screen)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.demo_second_screen)");
         String string5 = getString(com.zalritra.heavenappandroid.R.string.share_your_locations_in_heaven);
-        Intrinsics.e(string5, "getString(R.string.share_your_locations_in_heaven)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.share_your_locations_in_heaven)");
         String string6 = getString(com.zalritra.heavenappandroid.R.string.demo_third_screen);
-        Intrinsics.e(string6, "getString(R.string.demo_third_screen)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.demo_third_screen)");
         String string7 = getString(com.zalritra.heavenappandroid.R.string.build_routes_and_folow_them_in_heaven);
-        Intrinsics.e(string7, "getString(R.string.build\u2026and_folow_them_in_heaven)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.build\u2026and_folow_them_in_heaven)");
         String string8 = getString(com.zalritra.heavenappandroid.R.string.demo_fourth_description);
-        Intrinsics.e(string8, "getString(R.string.demo_fourth_description)");
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.demo_fourth_description)");
         // Card order is fixed here as img_3, img_4, img_1, img_2. Each drawable is paired with a
         // title and description read above in the same order.
-        ArrayList list = a0.ArrayUtils.f(new DemoItem[]{new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_3, string, string2), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_4, string3, string4), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_1, string5, string6), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_2, string7, string8)});
+        ArrayList list = CollectionsKt.arrayListOf(new DemoItem[]{new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_3, string, string2), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_4, string3, string4), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_1, string5, string6), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_2, string7, string8)});
         adapter.getClass();
         // items is replaced directly, so notifyDataSetChanged is needed to rebind every card.
         adapter.items = list;
         adapter.notifyDataSetChanged();
         View view2 = this.nextBtn;
         if (view2 == null) {
-            Intrinsics.l("nextBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("nextBtn");
             throw null;
         }
         // Listeners are set last, after the list already holds its four cards.
@@ -159,7 +163,7 @@ public final class DemoFragment extends Fragment {
         if (view3 != null) {
             view3.setOnClickListener(new ClickListener(6, this));
         } else {
-            Intrinsics.l("cancelBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
             throw null;
         }
     }

@@ -5,22 +5,30 @@ import android.widget.ImageView;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the demo button animation on a new thread and returns straight away.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.DemoFragment$runAnimation$1", f = "DemoFragment.kt", l = {}, m = "invokeSuspend")
-public final class DemoRunAnimation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.DemoFragment$runAnimation$1", f = "DemoFragment.kt", l = {}, m = "invokeSuspend")
+public final class DemoRunAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DemoFragment fragment;
 
-    public DemoRunAnimation(DemoFragment demoFragment, qh.d_2<? super DemoRunAnimation> continuation) {
-        super(2, (qh.d_2) continuation);
+    public DemoRunAnimation(DemoFragment demoFragment, Continuation<? super DemoRunAnimation> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = demoFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        androidx.fragment.app.s0_2.G(object);
+        ResultKt.throwOnFailure(object);
         DemoFragment demoFragment = this.fragment;
         ImageView enterBackground = demoFragment.enterBackground;
         if (enterBackground != null) {
@@ -29,24 +37,24 @@ public final class DemoRunAnimation extends sh.i_2 implements wh.p_2 {
             NoOpRunnable noOpRunnable = new NoOpRunnable(0);
             androidx.emoji2.text.m_2 endCallback = new androidx.emoji2.text.m_2(8, demoFragment);
             Context context = enterBackground.getContext();
-            xh.i_2.e(context, "imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
             // The drawable is fixed here, not passed in.
             Thread thread = new Thread(new LoadTask(com.zalritra.heavenappandroid.R.drawable.btn_active_animation, 0, context, new AnimationCallbacks(noOpRunnable, enterBackground, endCallback)));
             thread.start();
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
         // A null enterBackground ends in this call. The label passed differs from the field name.
-        xh.i_2.l("nextBackgroundImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("nextBackgroundImageView");
         throw null;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object object, qh.d_2<?> continuation) {
-        return (qh.d_2<mh.v_2>) (qh.d_2) new DemoRunAnimation(this.fragment, (qh.d_2) continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DemoRunAnimation(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object object, Object continuation) {
-        return ((DemoRunAnimation) (Object) create((gi.h0_2) object, (qh.d_2) continuation)).invokeSuspend(mh.v_2.a);
+    public final Object invoke(Object object, Object continuation) {
+        return ((DemoRunAnimation) (Object) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,6 +10,12 @@ import app.ui.handlers.MessageAdapter;
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener for several dialog controls; kind selects the action, and any value above 2
@@ -31,17 +37,17 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ChatDialogFragment.defaultFlag;
-                xh.i_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // While messages is still null the click does nothing.
                 List<MessageEntity> list = dialog.messages;
                 if (list != null) {
                     RecyclerView recyclerView = dialog.dialogRecyclerView;
                     if (recyclerView != null) {
                         // Passes the message count, one past the last index, to f0.
-                        recyclerView.f0(list.size());
+                        recyclerView.smoothScrollToPosition(list.size());
                         return;
                     } else {
-                        xh.i_2.l("dialogRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogRecyclerView");
                         throw null;
                     }
                 } else {
@@ -49,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 1:
                 int i3 = ChatDialogFragment.defaultFlag;
-                xh.i_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.isKeyboardShown = true;
                 dialog.hideKeyboard();
                 View view2 = dialog.defaultTopBarContainer;
@@ -86,43 +92,43 @@ public final class DialogClickListener implements View.OnClickListener {
                                 messageAdapter.notifyDataSetChanged();
                                 return;
                             } else {
-                                xh.i_2.l("dialogAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogAdapter");
                                 throw null;
                             }
                         } else {
-                            xh.i_2.l("deleteMessagesCardViewBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("deleteMessagesCardViewBtn");
                             throw null;
                         }
                     } else {
-                        xh.i_2.l("selectMessagesTopBarContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectMessagesTopBarContainer");
                         throw null;
                     }
                 } else {
-                    xh.i_2.l("defaultTopBarContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("defaultTopBarContainer");
                     throw null;
                 }
             case 2:
                 int i4 = ChatDialogFragment.defaultFlag;
-                xh.i_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 View view5 = dialog.dialogNoMessageTextView;
                 if (view5 != null) {
                     // The empty-state text is hidden before the send job starts.
                     view5.setVisibility(8);
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new SendMessageJob(dialog, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageJob(dialog, null));
                     return;
                 }
-                xh.i_2.l("dialogNoMessageTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogNoMessageTextView");
                 throw null;
             // Covers kind 3 and every other value outside 0 to 2.
             default:
                 int i5 = ChatDialogFragment.defaultFlag;
-                xh.i_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 View view6 = dialog.dialogReplyContainer;
                 if (view6 != null) {
                     view6.setVisibility(8);
                     return;
                 } else {
-                    xh.i_2.l("dialogReplyContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogReplyContainer");
                     throw null;
                 }
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.model2.UserProfile;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles clicking on dialog control buttons
 public final class DialogDismissListener4 implements View.OnClickListener {
@@ -24,13 +24,13 @@ public final class DialogDismissListener4 implements View.OnClickListener {
         if (this.action != 0) {
             Dialog dialog = this.dialog;
             int noOffset = RouteFragment.NO_OFFSET;
-            Intrinsics.f(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
         } else {
             Dialog dialog = this.dialog;
             UserProfile currentUser = MapFragment.currentUser;
 
-            Intrinsics.f(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
         }
     }

@@ -3,9 +3,9 @@ package app.ui2;
 import android.view.View;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
-import xh.BooleanRef;
-import xh.Intrinsics;
-import xh.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class DialogFocusListener implements View.OnFocusChangeListener {
     public DialogFocusListener(BooleanRef booleanRef, IntRef intRef, ChatDialogFragment chatDialogFragment) {

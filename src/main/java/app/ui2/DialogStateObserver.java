@@ -7,10 +7,10 @@ import app.util.CurrentUserCheck;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a chat's request state to the dialog controls whenever a new ChatUserEntity arrives.

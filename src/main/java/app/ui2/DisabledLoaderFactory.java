@@ -1,16 +1,16 @@
 package app.ui2;
 
 /**
- * a() always returns false.
+ * isCancellationRequested() always returns false.
  */
-public final class DisabledLoaderFactory extends x8.a_2 {
+public final class DisabledLoaderFactory extends com.google.android.gms.tasks.CancellationToken {
     @Override
-    public final boolean a() {
+    public final boolean isCancellationRequested() {
         return false;
     }
 
     @Override
-    public final x8.s_2 b(x8.i_2 request) {
-        return new x8.s_2();
+    public final com.google.android.gms.tasks.CancellationToken onCanceledRequested(com.google.android.gms.tasks.OnTokenCanceledListener request) {
+        return new com.google.android.gms.tasks.CancellationTokenSource().getToken();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the drop image background to match the demo page snapped into view.
@@ -22,7 +22,7 @@ public final class DropImageScrollListener extends RecyclerView.OnScrollListener
         Intrinsics.checkNotNullParameter(recyclerView,"recyclerView");
         super.onScrollStateChanged(recyclerView,i11);
         DemoFragment demoFragment = this.owner;
-        View view = demoFragment.snapHelper.d((LinearLayoutManager)demoFragment.layoutManager
+        View view = demoFragment.snapHelper.findSnapView((LinearLayoutManager)demoFragment.layoutManager
                 .getValue());
         // A null view leaves the current background as it is.
         if(view!=null) {
@@ -30,7 +30,7 @@ public final class DropImageScrollListener extends RecyclerView.OnScrollListener
             int n11;
             // Only the values 0 to 3 have a drawable. Any other value returns early, and the
             // previous background stays.
-            switch(RecyclerView.I(view)) {
+            switch(recyclerView.getChildAdapterPosition(view)) {
                 case 0:
                     dropImageView=demoFragment.dropImageView;
                     // dropImageView must be set before the list can scroll. Otherwise every mapped

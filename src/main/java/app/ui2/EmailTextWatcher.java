@@ -12,9 +12,9 @@ import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
-import res.ResourceUtils;
-import text.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Toggles the send-mail button between active and inactive as the user types. It keeps no state of
@@ -45,7 +45,7 @@ public final class EmailTextWatcher implements TextWatcher {
         // Throws a NullPointerException if the watcher was built without a screen.
         Objects.requireNonNull(paymentScreenFragment);
         // The send button only becomes active once the text contains an '@'
-        if (StringHelpers.contains(enteredEmail, "@", false)) {
+        if (StringsKt.contains(enteredEmail, "@", false)) {
             // Each view must already be assigned on the screen, since a missing one throws instead
             // of being skipped. Attach this watcher only after the views are bound.
             View view = this.screen.sendMailBtn;
@@ -62,15 +62,14 @@ public final class EmailTextWatcher implements TextWatcher {
                 throw null;
             }
             Resources resources = this.screen.getResources();
-            ThreadLocal<TypedValue> threadLocal = ResourceUtils.typedValueCache;
-            view2.setBackground(ResourceUtils.Drawables.getDrawable(resources, R.drawable.mock_button_normal, null));
+            view2.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.mock_button_normal, null));
             PaymentScreenFragment paymentScreenFragment2 = this.screen;
             TextView textView = paymentScreenFragment2.sendMailTextView;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sendMailTextView");
                 throw null;
             }
-            textView.setTextColor(ResourceUtils.Colors.getColor(paymentScreenFragment2.getResources(), R.color.white, null));
+            textView.setTextColor(ResourcesCompat.getColor(paymentScreenFragment2.getResources(), R.color.white, null));
             return;
         }
         // Inactive state means not clickable, plus an inactive background and text color. Keep all
@@ -88,14 +87,13 @@ public final class EmailTextWatcher implements TextWatcher {
             throw null;
         }
         Resources resources2 = this.screen.getResources();
-        ThreadLocal<TypedValue> threadLocal2 = ResourceUtils.typedValueCache;
-        view4.setBackground(ResourceUtils.Drawables.getDrawable(resources2, R.color.enter_btn_not_active, null));
+        view4.setBackground(ResourcesCompat.getDrawable(resources2, R.color.enter_btn_not_active, null));
         PaymentScreenFragment paymentScreenFragment3 = this.screen;
         TextView textView2 = paymentScreenFragment3.sendMailTextView;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sendMailTextView");
             throw null;
         }
-        textView2.setTextColor(ResourceUtils.Colors.getColor(paymentScreenFragment3.getResources(), R.color.enter_text_not_active, null));
+        textView2.setTextColor(ResourcesCompat.getColor(paymentScreenFragment3.getResources(), R.color.enter_text_not_active, null));
     }
 }

@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared no-argument callback that does nothing and returns mh.v_2.a.
+ * Shared no-argument callback that does nothing and returns Unit.INSTANCE.
  */
-public final class EmptyAction<T> extends xh.k_2 implements wh.a_2<T> {
+public final class EmptyAction<T> extends Lambda<T> implements Function0<T> {
     public static final EmptyAction instance = new EmptyAction();
 
     public EmptyAction() {
@@ -12,6 +16,6 @@ public final class EmptyAction<T> extends xh.k_2 implements wh.a_2<T> {
 
     @Override
     public final T invoke() {
-        return (T) mh.v_2.a;
+        return (T) Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.GeoPoint;
 
 public final class EnableRouteButtonAction extends Lambda implements Function2 {
     public final ChatDialogFragment fragment;
@@ -18,11 +19,11 @@ public final class EnableRouteButtonAction extends Lambda implements Function2 {
     }
 
     /**
-     * Both arguments are only type-checked: obj must be a non-null vb.o_2 and obj2 a Number. An
+     * Both arguments are only type-checked: obj must be a non-null GeoPoint and obj2 a Number. An
      * unset layout throws under the name dialogPopupRouteBtn, not the field name.
      */
     public final Object invoke(Object obj, Object obj2) {
-        vb.o_2 geoPoint = (vb.o_2) obj;
+        GeoPoint geoPoint = (GeoPoint) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(geoPoint, "<anonymous parameter 0>");
         View linearLayout = this.fragment.dialogPopupRouteLinearLayout;

@@ -10,22 +10,29 @@ import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: SpecificUsersFragment.kt */
-public final class EnterAnimationCoroutine extends sh.i_2 implements wh.p_2 {
+public final class EnterAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpecificUsersFragment owner;
 
-    public EnterAnimationCoroutine(SpecificUsersFragment specificUsersFragment, qh.d_2<? super EnterAnimationCoroutine> continuation) {
-        super(2, (qh.d_2) continuation);
+    public EnterAnimationCoroutine(SpecificUsersFragment specificUsersFragment, Continuation<? super EnterAnimationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = specificUsersFragment;
     }
 
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> continuation) {
-        return (qh.d_2<mh.v_2>) (qh.d_2) new EnterAnimationCoroutine(this.owner, (qh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new EnterAnimationCoroutine(this.owner, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((EnterAnimationCoroutine) (Object) create((gi.h0_2) obj, (qh.d_2) obj2)).invokeSuspend(mh.v_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EnterAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -33,19 +40,19 @@ public final class EnterAnimationCoroutine extends sh.i_2 implements wh.p_2 {
      * coroutine.
      */
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         SpecificUsersFragment specificUsersFragment = this.owner;
         ImageView enterBackgroundImageView = specificUsersFragment.enterBackgroundImageView;
         if (enterBackgroundImageView != null) {
             // The callbacks keep the image view and the fragment reachable until the thread ends.
             AnimationCallbacks animationCallbacks = new AnimationCallbacks(new ScaleStep(8), enterBackgroundImageView, new androidx.activity.g_2(9, specificUsersFragment));
             Context context = enterBackgroundImageView.getContext();
-            xh.i_2.e(context, "imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
             new Thread(new LoadTask(R.drawable.btn_active_animation, 0, context, animationCallbacks)).start();
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
         // Throws when enterBackgroundImageView is null, before any thread starts.
-        xh.i_2.l("enterBackgroundImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("enterBackgroundImageView");
         throw null;
     }
 }

@@ -3,21 +3,21 @@ package app.ui2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.zalritra.heavenappandroid.ui.screens.CardFormFragment;
+import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterKeyListener implements View.OnKeyListener {
-    public final CardFormFragment owner;
+    public final PaymentScreenFragment owner;
 
-    public EnterKeyListener(CardFormFragment cardFormFragment) {
+    public EnterKeyListener(PaymentScreenFragment cardFormFragment) {
         this.owner = cardFormFragment;
     }
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View v, int i, KeyEvent keyEvent) {
-        CardFormFragment cardFormFragment = this.owner;
-        int i2 = CardFormFragment.defaultSelection;
+        PaymentScreenFragment cardFormFragment = this.owner;
+        int i2 = PaymentScreenFragment.defaultSelection;
         Intrinsics.checkNotNullParameter(cardFormFragment, "this$0");
         // 66 is KEYCODE_ENTER and 1 is ACTION_UP, so the step toggles once per press, on release,
         // and only while the apply button is clickable.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterKeyListener2 implements View.OnKeyListener {
     public final AccountSettingsFragment fragment;
@@ -23,24 +23,24 @@ public final class EnterKeyListener2 implements View.OnKeyListener {
         if (keyEvent != null && keyEvent.getAction() == 0 && i == 66) {
             NestedScrollView nestedScrollView = accountSettingsFragment.scrollView;
             if (nestedScrollView == null) {
-                Intrinsics.l("scrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
             }
             // 130 is View.FOCUS_DOWN.
-            nestedScrollView.g(130);
+            nestedScrollView.fullScroll(130);
             View view2 = accountSettingsFragment.descriptionEditText;
             if (view2 == null) {
-                Intrinsics.l("descriptionEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptionEditText");
                 throw null;
             }
             view2.requestFocus();
             EditText editText = accountSettingsFragment.descriptionEditText;
             if (editText == null) {
-                Intrinsics.l("descriptionEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptionEditText");
                 throw null;
             }
             if (editText == null) {
-                Intrinsics.l("descriptionEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptionEditText");
                 throw null;
             }
             // Puts the cursor after the last character, so typing continues the existing text.

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterKeyListener4 implements View.OnKeyListener {
     public final RegistrationFragment fragment;

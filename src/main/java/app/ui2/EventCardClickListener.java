@@ -66,7 +66,7 @@ public final class EventCardClickListener implements View.OnClickListener {
                 Objects.requireNonNull(eventMediaUploader);
                 // The Firestore request on "events" is started without waiting. Nothing here
                 // reverts the text if it fails.
-                eventMediaUploader.firestore.a("events").k(uid, "id").c().h(new ListenerDispatcher(1, new ActivePeopleUpdater(eventMediaUploader)));
+                eventMediaUploader.firestore.collection("events").whereEqualTo("id", uid).get().addOnSuccessListener(new ListenerDispatcher(1, new ActivePeopleUpdater(eventMediaUploader)));
                 TextView textView2 = fragment.eventCardRouteTextView;
                 if (textView2 != null) {
                     textView2.setText(fragment.getString(R.string.i_go));
@@ -91,7 +91,7 @@ public final class EventCardClickListener implements View.OnClickListener {
             Objects.requireNonNull(eventInteractor2);
             EventMediaUploader eventMediaUploader2 = eventInteractor2.mediaUploader;
             Objects.requireNonNull(eventMediaUploader2);
-            eventMediaUploader2.firestore.a("events").k(uid2, "id").c().h(new ActionDispatcher(1, new UpdateActivePeople(eventMediaUploader2)));
+            eventMediaUploader2.firestore.collection("events").whereEqualTo("id", uid2).get().addOnSuccessListener(new ActionDispatcher(1, new UpdateActivePeople(eventMediaUploader2)));
             TextView textView4 = fragment.eventCardRouteTextView;
             if (textView4 != null) {
                 textView4.setText(fragment.getString(R.string.cancel));

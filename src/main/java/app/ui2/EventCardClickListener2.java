@@ -10,6 +10,8 @@ import app.model2.Event;
 import app.model2.UserProfile;
 
 import com.zalritra.heavenappandroid.R;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the route screen for an event, first sliding the event card away when it is showing.
@@ -31,18 +33,18 @@ public final class EventCardClickListener2 implements View.OnClickListener {
         int yPosition2 = this.yPosition;
         Event eventToClick = this.event;
         UserProfile userProfile = MapFragment.currentUser;
-        xh.i_2.f(mapF, "this$0");
-        xh.i_2.f(eventToClick, "$event");
+        Intrinsics.checkNotNullParameter(mapF, "this$0");
+        Intrinsics.checkNotNullParameter(eventToClick, "$event");
         // eventCardView must be bound even when hidden, or the click throws before the route
         // screen opens.
         View view2 = mapF.eventCardView;
         if (view2 == null) {
-            xh.i_2.l("eventCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
             throw null;
         } else if (view2.getVisibility() == 0) {
             View view3 = mapF.eventCardViewAboveScrollView;
             if (view3 == null) {
-                xh.i_2.l("eventCardViewAboveScrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("eventCardViewAboveScrollView");
                 throw null;
             }
             view3.setVisibility(View.GONE);
@@ -55,20 +57,20 @@ public final class EventCardClickListener2 implements View.OnClickListener {
                         new ViewMeasureRunnable(mapF, 1)).start();
                 mapF.animateControlsOffscreen(200L);
             } else {
-                xh.i_2.l("eventCardView");
+                Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
                 throw null;
             }
         }
         // Runs whether or not the card was visible, so the route screen always opens.
         FragmentManager parentFragmentManager = mapF.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = a4.a_2.g(parentFragmentManager, parentFragmentManager);
-        vb.o_2 geoPoint = eventToClick.location;
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        GeoPoint geoPoint = eventToClick.location;
         // The point's b is stored as "lon" and a as "lat", the same b-then-a order
         // OpenLocationFragment passes to RouteFragment's factory.
-        double lon = geoPoint.b;
-        double lat = geoPoint.a;
+        double lon = geoPoint.getLongitude();
+        double lat = geoPoint.getLatitude();
         String title = n.n_2.f('#').append(eventToClick.name).toString();
-        xh.i_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Fragment routeFragment = new RouteFragment();
         Bundle bundle = new Bundle();
         bundle.putDouble("lon", lon);
@@ -76,8 +78,8 @@ public final class EventCardClickListener2 implements View.OnClickListener {
         bundle.putString("title", title);
         bundle.putInt("iconResId", R.drawable.event_pin);
         routeFragment.setArguments(bundle);
-        transaction.d(R.id.main_fragment_container, routeFragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container, routeFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

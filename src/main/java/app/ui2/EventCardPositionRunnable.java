@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.model2.UserProfile;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work for the map's event card. Kind 0 records base measurements; any other kind resets

@@ -4,6 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.model2.UserProfile;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Handles touches on the event card. Taps over the comments icon or distance label are passed to
@@ -11,14 +14,14 @@ import app.model2.UserProfile;
  * fragment, so expanded state and down Y outlast a single touch.
  */
 public final class EventCardTouchListener implements View.OnTouchListener {
-    public final xh.r_2 yCoordinateDown;
+    public final FloatRef yCoordinateDown;
     public final MapFragment owner;
-    public final xh.r_2 yCoordinateUp;
-    public final xh.q_2 isExpanded;
+    public final FloatRef yCoordinateUp;
+    public final BooleanRef isExpanded;
 
 
 
-    public EventCardTouchListener(MapFragment mapFragment, xh.q_2 booleanRef, xh.r_2 floatRef, xh.r_2 floatRef2) {
+    public EventCardTouchListener(MapFragment mapFragment, BooleanRef booleanRef, FloatRef floatRef, FloatRef floatRef2) {
         this.yCoordinateDown = floatRef;
         this.owner = mapFragment;
         this.yCoordinateUp = floatRef2;
@@ -27,21 +30,21 @@ public final class EventCardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        xh.r_2 floatRef = this.yCoordinateDown;
+        FloatRef floatRef = this.yCoordinateDown;
         MapFragment mapFragment = this.owner;
-        xh.r_2 floatRef2 = this.yCoordinateUp;
-        xh.q_2 booleanRef = this.isExpanded;
+        FloatRef floatRef2 = this.yCoordinateUp;
+        BooleanRef booleanRef = this.isExpanded;
         UserProfile currentUser = MapFragment.currentUser;
-        xh.i_2.f(floatRef, "$yCoordinateDown");
-        xh.i_2.f(mapFragment, "this$0");
-        xh.i_2.f(floatRef2, "$yCoordinateUp");
-        xh.i_2.f(booleanRef, "$isExpanded");
+        Intrinsics.checkNotNullParameter(floatRef, "$yCoordinateDown");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(floatRef2, "$yCoordinateUp");
+        Intrinsics.checkNotNullParameter(booleanRef, "$isExpanded");
         boolean inCommentX = false;
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are consumed with no effect.
         switch (motionEvent.getAction()) {
             case 0:
                 // Kept until the matching up event to measure the swipe.
-                floatRef.a = motionEvent.getY();
+                floatRef.element = motionEvent.getY();
                 break;
             case 1:
                 // Forward taps that land on the comment views to them.
@@ -65,7 +68,7 @@ public final class EventCardTouchListener implements View.OnTouchListener {
                             if (view2 != null) {
                                 view2.callOnClick();
                             } else {
-                                xh.i_2.l("eventCardCommentView");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventCardCommentView");
                                 throw null;
                             }
                         }
@@ -90,7 +93,7 @@ public final class EventCardTouchListener implements View.OnTouchListener {
                                 if (view3 != null) {
                                     view3.callOnClick();
                                 } else {
-                                    xh.i_2.l("eventCardCommentsCount");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eventCardCommentsCount");
                                     throw null;
                                 }
 
@@ -99,33 +102,33 @@ public final class EventCardTouchListener implements View.OnTouchListener {
                         }
 
                     } else {
-                        xh.i_2.l("eventCardCommentsCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventCardCommentsCount");
                         throw null;
                     }
 
                 } else {
-                    xh.i_2.l("eventCardCommentView");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventCardCommentView");
                     throw null;
                 }
 
                 // The vertical swipe distance decides whether the card expands or collapses.
-                floatRef2.a = motionEvent.getY();
-                float f2 = floatRef.a - floatRef2.a;
+                floatRef2.element = motionEvent.getY();
+                float f2 = floatRef.element - floatRef2.element;
                 // The thresholds differ by direction. Down at 800 and up at 500 gives 300, which
                 // expands. Anything from -175 to 225 changes nothing.
                 if (f2 > 225.0f) {
                     mapFragment.showEventCard();
-                    booleanRef.a = true;
+                    booleanRef.element = true;
                     break;
                 } else if (f2 < -175.0f) {
                     // A downward swipe calls showEventCard2 when the card is expanded and
                     // hideEventCard(true) when it is not. Both then clear the flag.
-                    if (booleanRef.a) {
+                    if (booleanRef.element) {
                         mapFragment.showEventCard2();
                     } else {
                         mapFragment.hideEventCard(true);
                     }
-                    booleanRef.a = false;
+                    booleanRef.element = false;
                     break;
                 }
                 break;

@@ -143,7 +143,7 @@ public final class EventCardTouchListener2 implements View.OnTouchListener {
                                                     Iterable images = event.images;
                                                     // Each image map contributes its "data" entry. A map
                                                     // without that key adds null.
-                                                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
+                                                    ArrayList arrayList = new ArrayList(CollectionsKt.count(images));
                                                     for (Map map : (Iterable<Map>) images) {
                                                         arrayList.add(map.get("data"));
                                                     }

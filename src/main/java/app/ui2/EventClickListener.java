@@ -16,11 +16,11 @@ import com.zalritra.heavenappandroid.ui.screens.UsersBottomSheetFragment;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.ActionClickListener7;
 import app.model2.Event;
 import app.model2.UserProfile;
-import transactions.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 import app.social.MainViewModel;
 
 /**
@@ -62,19 +62,19 @@ public final class EventClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event2, "$event");
                 this$02.hideEventPopup();
                 // Only the creator may send a non-public event
-                if (Intrinsics.areEqual(event2.creatorUid, FirebaseAuth.getInstance().a()) || event2.visibilityType == 0) {
+                if (Intrinsics.areEqual(event2.creatorUid, FirebaseAuth.getInstance().getUid()) || event2.visibilityType == 0) {
                     EventRecipientsCallback recipientsCallback = new EventRecipientsCallback(this$02, event2);
                     FragmentManager parentFragmentManager = this$02.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(parentFragmentManager, parentFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     Bundle bundle = new Bundle();
                     UsersBottomSheetFragment usersBottomSheetFragment = new UsersBottomSheetFragment();
                     usersBottomSheetFragment.setArguments(bundle);
                     // The callback is stored in a static field, so it is shared by every sheet and
                     // the most recent assignment wins. The sheet's arguments Bundle is empty.
                     UsersBottomSheetFragment.usersCallback = recipientsCallback;
-                    transaction.d(R.id.main_fragment_container, usersBottomSheetFragment, null, 1);
-                    transaction.c(null);
-                    transaction.h();
+                    transaction.add(R.id.main_fragment_container, usersBottomSheetFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
                 // Refusal path: a dialog with a transparent window and a close card.

@@ -4,6 +4,7 @@ import app.model2.Event;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class EventComparator<T> implements Comparator {
     public final PinsFragment screen;
@@ -16,6 +17,6 @@ public final class EventComparator<T> implements Comparator {
     public final int compare(Object el, Object rl) {
         Event event = (Event) el;
         Boolean keyByR = PinsFragment.isNotKeyedByCurrentUser(screen, event);
-        return e0.k_2.q(keyByR, PinsFragment.isNotKeyedByCurrentUser(screen, (Event) rl));
+        return ComparisonsKt.compareValues(keyByR, PinsFragment.isNotKeyedByCurrentUser(screen, (Event) rl));
     }
 }

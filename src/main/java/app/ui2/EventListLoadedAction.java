@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Handles the loaded event list for the events screen.
@@ -52,7 +53,7 @@ public final class EventListLoadedAction extends Lambda implements Function1 {
                 ArrayList data = this.owner.events;
                 eventCardAdapter.getClass();
                 Intrinsics.checkNotNullParameter(data, "data");
-                eventCardAdapter.items = xh.x_2.b(data);
+                eventCardAdapter.items = TypeIntrinsics.asMutableList(data);
                 eventCardAdapter.notifyDataSetChanged();
                 EventsFragment mapFragment4 = this.owner;
                 View view = mapFragment4.recyclerView;

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import usercheck.CurrentUserCheck;
+import kotlin.collections.CollectionsKt;
+import app.util.ListChecks;
 
 // Наследуемся от lambda для функционального интерфейса
 public final class EventListLoader extends Lambda implements Function1 {
@@ -50,8 +52,8 @@ public final class EventListLoader extends Lambda implements Function1 {
                     }
                 }
 
-                List<Event> sorted = nh.p_2.J0(
-                        nh.p_2.E0(new ScreenItemComparator(pinFragment), userEvents)
+                List<Event> sorted = CollectionsKt.toMutableList(
+                        CollectionsKt.sortedWith(userEvents, new ScreenItemComparator(pinFragment))
                 );
                 pinFragment.updateStub(R.drawable.own_pin_stub, sorted);
 
@@ -65,13 +67,13 @@ public final class EventListLoader extends Lambda implements Function1 {
                 for (Event event : savedEvents) {
 
                     // Tab 1 filters on savedList, and tab 2 applies the same check to sharedWith.
-                    if (androidx.fragment.app.y0_2.e(event.savedList)) {
+                    if (ListChecks.containsCurrentUser(event.savedList)) {
                         savedEventList.add(event);
                     }
                 }
 
-                List<Event> sortedSaved = nh.p_2.J0(
-                        nh.p_2.E0(new EventComparator(pinFragment), savedEventList)
+                List<Event> sortedSaved = CollectionsKt.toMutableList(
+                        CollectionsKt.sortedWith(savedEventList, new EventComparator(pinFragment))
                 );
                 pinFragment.updateStub(R.drawable.saved_pin_stub, sortedSaved);
 
@@ -83,13 +85,13 @@ public final class EventListLoader extends Lambda implements Function1 {
                 ArrayList<Event> receivedEvents = new ArrayList<>();
                 for (Event event : sharedEvents) {
 
-                    if (androidx.fragment.app.y0_2.e(event.sharedWith)) {
+                    if (ListChecks.containsCurrentUser(event.sharedWith)) {
                         receivedEvents.add(event);
                     }
                 }
 
-                List<Event> sortedReceived = nh.p_2.J0(
-                        nh.p_2.E0(new PinsTabComparator(pinFragment), receivedEvents)
+                List<Event> sortedReceived = CollectionsKt.toMutableList(
+                        CollectionsKt.sortedWith(receivedEvents, new PinsTabComparator(pinFragment))
                 );
                 // Only tab 2 passes pendingIds to the adapter. The list is cleared afterwards, so
                 // each pending id is handed over once. Tabs 0 and 1 pass a fresh empty list.

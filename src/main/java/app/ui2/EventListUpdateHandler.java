@@ -45,7 +45,7 @@ public final class EventListUpdateHandler extends Lambda implements Function1 {
             RecyclerView recyclerView = commentAdapter.recyclerView;
             // If the adapter has no recyclerView, no scroll is attempted.
             if (recyclerView != null) {
-                recyclerView.d0(0);
+                recyclerView.scrollToPosition(0);
             }
         }
         return Unit.INSTANCE;

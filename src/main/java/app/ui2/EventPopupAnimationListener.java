@@ -24,7 +24,7 @@ public final class EventPopupAnimationListener implements Animation.AnimationLis
         if (view != null) {
             view.setVisibility(8);
         } else {
-            Intrinsics.l("eventPopupCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("eventPopupCardView");
             throw null;
         }
     }

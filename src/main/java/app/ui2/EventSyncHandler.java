@@ -54,14 +54,14 @@ public final class EventSyncHandler extends Lambda implements Function1 {
             List list = userList;
             // Capacity equals the list size, so three profiles give an ArrayList of three uids in
             // the same order.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(list.size());
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(((UserProfile) iterator.next()).uid);
             }
-            final x8.c0 db = uploader.firestore.a("events").k(event.id, "id").c();
+            final com.google.android.gms.tasks.Task db = uploader.firestore.collection("events").whereEqualTo("id", event.id).get();
             final ShareEventWithUsers wrapper = new ShareEventWithUsers(arrayList, uploader, event);
-            db.h(new CallbackAdapter2(1, wrapper));
+            db.addOnSuccessListener(new CallbackAdapter2(1, wrapper));
         }
         return Unit.INSTANCE;
     }

@@ -13,13 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts the button animation on the done background. There is no suspension point, so the body
  * finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment$runAnimation$1", f = "ExceptingUsersFragment.kt", l = {}, m = "invokeSuspend")
-public final class ExceptingUsersAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptingUsersAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment screen;
 
     public ExceptingUsersAnimationCoroutine(com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment exceptingUsersFragment, Continuation<? super ExceptingUsersAnimationCoroutine> continuation) {
@@ -40,7 +41,7 @@ public final class ExceptingUsersAnimationCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment exceptingUsersFragment = this.screen;
         // The done background must already be bound when this runs, or it throws.
         ImageView imageView = exceptingUsersFragment.doneBackground;

@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 
 import app.camera2.TaskRunnable;
 import app.ui.handlers.ReferenceHoldingRunnable;
@@ -17,12 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * The coroutine has no suspension points, so it runs straight through once per launch.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.ChangePasswordFragment$runExitAnimation$1", f = "ChangePasswordFragment.kt", l = {}, m = "invokeSuspend")
-public final class ExitAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ExitAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordFragment fragment;
 
     public ExitAnimationCoroutine(ChangePasswordFragment changePasswordFragment, Continuation<? super ExitAnimationCoroutine> continuation) {
@@ -43,7 +43,7 @@ public final class ExitAnimationCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ChangePasswordFragment changePasswordFragment = this.fragment;
         ImageView imageView = changePasswordFragment.applyBackground;
         // applyBackground must be bound. Otherwise this throws, reporting "applyBtnBackground".

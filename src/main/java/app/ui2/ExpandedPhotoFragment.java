@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.R;
 import app.ui.handlers.ActionClickListener7;
 import app.ui.handlers.ClickHandler;
 import app.ui.handlers.TouchFeedbackListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen photo view with a back row and a download control. The image URL comes from the
@@ -46,29 +47,29 @@ public final class ExpandedPhotoFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        xh.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         int index2 = R.id.expanded_image_background;
         android.view.View lookup2 = view.findViewById(index2);
-        xh.i_2.e(lookup2, "view.findViewById(R.id.expanded_image_background)");
+        Intrinsics.checkNotNullExpressionValue(lookup2, "view.findViewById(R.id.expanded_image_background)");
         ConstraintLayout layout = (ConstraintLayout) lookup2;
 
         int index3 = R.id.expanded_image;
 
         android.view.View lookup4 = view.findViewById(index3);
-        xh.i_2.e(lookup4, "view.findViewById(R.id.expanded_image)");
+        Intrinsics.checkNotNullExpressionValue(lookup4, "view.findViewById(R.id.expanded_image)");
         this.imageView = (ImageView) lookup4;
 
         int index4 = R.id.expanded_photo_back_linear_layout;
         android.view.View lookup5 = view.findViewById(index4);
 
-        xh.i_2.e(lookup5, "view.findViewById(R.id.e…photo_back_linear_layout)");
+        Intrinsics.checkNotNullExpressionValue(lookup5, "view.findViewById(R.id.e…photo_back_linear_layout)");
         this.backLinearLayout = (LinearLayout) lookup5;
 
         int index = R.id.expanded_photo_download_view;
         android.view.View lookup = view.findViewById(index);
-        xh.i_2.e(lookup, "view.findViewById(R.id.e…nded_photo_download_view)");
+        Intrinsics.checkNotNullExpressionValue(lookup, "view.findViewById(R.id.e…nded_photo_download_view)");
         this.downloadBtn = lookup ;
 
         // requireContext throws if the fragment is not attached. This runs from onViewCreated,
@@ -102,21 +103,21 @@ public final class ExpandedPhotoFragment extends Fragment {
                             downloadBtn.setOnClickListener(clickListener);
                             return;
                         }
-                        xh.i_2.l("downloadBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("downloadBtn");
                         throw null;
                     }
-                    xh.i_2.l("backLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("backLinearLayout");
                     throw null;
                 }
-                xh.i_2.l("downloadBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadBtn");
                 throw null;
             }
 
-            xh.i_2.l("backLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("backLinearLayout");
             throw null;
         }
 
-        xh.i_2.l("imageView");
+        Intrinsics.throwUninitializedPropertyAccessException("imageView");
         throw null;
     }
 }

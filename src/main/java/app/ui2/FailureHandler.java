@@ -1,7 +1,7 @@
 package app.ui2;
 
-import x8.OnFailureListener;
-import xh.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureHandler implements OnFailureListener {
     @Override

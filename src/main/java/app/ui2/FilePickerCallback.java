@@ -34,7 +34,7 @@ public final class FilePickerCallback implements t.c2_2.d_2 {
             return;
         }
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = a4.a_2.g(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         Function1<? super String, Unit> editorOnSave = StoryEditorFragment.onSave;
         Uri uri = result.a;
         Intrinsics.checkNotNull(uri);
@@ -46,9 +46,9 @@ public final class FilePickerCallback implements t.c2_2.d_2 {
         Intrinsics.checkNotNull(onSave);
         Function1 onDismiss = PhotoVideoRecorderFragment.onDismiss;
         Intrinsics.checkNotNull(onDismiss);
-        transaction.d(R.id.main_fragment_container, StoryEditorFragment.Companion.newInstance(path, caption, null, onSave, onDismiss), null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container, StoryEditorFragment.Companion.newInstance(path, caption, null, onSave, onDismiss), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // The caption is cleared only after it has been handed to the editor.
         this.fragment.caption = "";
     }

@@ -23,13 +23,24 @@ import io.paperdb.Paper;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Filter screen for four event categories. The checked state is kept per user in a Paper book
- * named by FirebaseAuth.getInstance().a(), under the key "event_categories_tag_1".
+ * named by FirebaseAuth.getInstance().getUid(), under the key "event_categories_tag_1".
  */
 public final class FilterEventCategoryFragment extends Fragment {
-    public final androidx.lifecycle.l0_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
     public View eventCheckbox;
     public CardView eventCardView;
     public boolean eventChecked;
@@ -56,7 +67,7 @@ public final class FilterEventCategoryFragment extends Fragment {
         // Both providers call requireActivity(), so the view model can only be resolved while the
         // fragment is attached. It lives in the activity's store and is shared with other
         // fragments of that activity.
-        this.viewModel$delegate = androidx.fragment.app.s0_2.k(this, xh.Reflection.a(FlagsViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlagsViewModel.class), new ViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras, new DefaultViewModelFactoryProvider(this));
     }
 
     public final FlagsViewModel getViewModel() {
@@ -66,21 +77,21 @@ public final class FilterEventCategoryFragment extends Fragment {
     @Override
     public final void onPause() {
         FlagsViewModel viewModel = this.getViewModel();
-        viewModel.flags.l(nh.s_2.a);
-        String bookName = FirebaseAuth.getInstance().a();
-        xh.Intrinsics.c(bookName);
+        viewModel.flags.setValue(MapsKt.emptyMap());
+        String bookName = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(bookName);
         Book eventCategories = Paper.book(bookName);
         // Category keys are 0 sale, 1 event, 2 interesting place and 3 other. onViewCreated
         // decodes the same numbers, so both tables must change together.
-        mh.Pair<Integer, Boolean>[] pairArray = new mh.Pair[]{
-                new mh.Pair<>(1, this.eventChecked),
-                new mh.Pair<>(2, this.interestingPlaceChecked),
-                new mh.Pair<>(0, this.saleChecked),
-                new mh.Pair<>(3, this.otherChecked)
+        Pair<Integer, Boolean>[] pairArray = new Pair[]{
+                new Pair<>(1, this.eventChecked),
+                new Pair<>(2, this.interestingPlaceChecked),
+                new Pair<>(0, this.saleChecked),
+                new Pair<>(3, this.otherChecked)
         };
         // Written on every pause, however the screen is left, so toggles persist without any
         // confirm step.
-        eventCategories.write("event_categories_tag_1", nh.a0_2.F(pairArray));
+        eventCategories.write("event_categories_tag_1", MapsKt.mapOf(pairArray));
 
         super.onPause();
     }
@@ -90,56 +101,56 @@ public final class FilterEventCategoryFragment extends Fragment {
         Map map;
         int intValue;
         boolean booleanValue;
-        xh.Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The casts require these IDs to be CardViews, and the background to be an ImageView, in
         // this layout. Any other type throws ClassCastException.
         View findViewById = view.findViewById(R.id.filter_event_category_event_item);
-        xh.Intrinsics.e(findViewById, "view.findViewById(R.id.f…vent_category_event_item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.f…vent_category_event_item)");
         this.eventCardView = (CardView)findViewById;
         View findViewById2 = view.findViewById(R.id.filter_event_category_interesting_place_item);
-        xh.Intrinsics.e(findViewById2, "view.findViewById(R.id.f…y_interesting_place_item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.f…y_interesting_place_item)");
         this.interestingPlaceCardView = (CardView)findViewById2;
         View findViewById3 = view.findViewById(R.id.filter_event_category_sale_item);
-        xh.Intrinsics.e(findViewById3, "view.findViewById(R.id.f…event_category_sale_item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.f…event_category_sale_item)");
         this.saleCardView = (CardView)findViewById3;
         View findViewById4 = view.findViewById(R.id.filter_event_category_other_item);
-        xh.Intrinsics.e(findViewById4, "view.findViewById(R.id.f…vent_category_other_item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.f…vent_category_other_item)");
         this.otherCardView = (CardView)findViewById4;
         View findViewById5 = view.findViewById(R.id.filter_event_category_event_checkbox);
-        xh.Intrinsics.e(findViewById5, "view.findViewById(R.id.f…_category_event_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.f…_category_event_checkbox)");
         this.eventCheckbox = findViewById5;
         View findViewById6 = view.findViewById(R.id.filter_event_category_interesting_place_checkbox);
-        xh.Intrinsics.e(findViewById6, "view.findViewById(R.id.f…teresting_place_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.f…teresting_place_checkbox)");
         this.interestingPlaceCheckbox = findViewById6;
         View findViewById7 = view.findViewById(R.id.filter_event_category_sale_checkbox);
-        xh.Intrinsics.e(findViewById7, "view.findViewById(R.id.f…t_category_sale_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.f…t_category_sale_checkbox)");
         this.saleCheckbox = findViewById7;
         View findViewById8 = view.findViewById(R.id.filter_event_category_other_checkbox);
-        xh.Intrinsics.e(findViewById8, "view.findViewById(R.id.f…_category_other_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.f…_category_other_checkbox)");
         this.otherCheckbox = findViewById8;
         View findViewById9 = view.findViewById(R.id.filter_event_category_card_view);
-        xh.Intrinsics.e(findViewById9, "view.findViewById(R.id.f…event_category_card_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.f…event_category_card_view)");
         this.readyCardView = (CardView)findViewById9;
         View findViewById10 = view.findViewById(R.id.filter_event_category_background);
-        xh.Intrinsics.e(findViewById10, "view.findViewById(R.id.f…vent_category_background)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.f…vent_category_background)");
         this.readyBtnBackground = (ImageView)findViewById10;
         View findViewById11 = view.findViewById(R.id.filter_event_category_cancel_btn);
-        xh.Intrinsics.e(findViewById11, "view.findViewById(R.id.f…vent_category_cancel_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.f…vent_category_cancel_btn)");
         this.cancelBtn = findViewById11;
         // Must use the same book name and key as onPause, or saved choices are not found.
-        String bookName = FirebaseAuth.getInstance().a();
-        xh.Intrinsics.c(bookName);
+        String bookName = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(bookName);
         map = (Map)Paper.book(bookName).read("event_categories_tag_1");
         // With nothing stored yet, all four categories start checked.
         if (map == null) {
-            mh.Pair<Integer, Boolean>[] pairArray = new mh.Pair[]{
-                    new mh.Pair<>(1, Boolean.TRUE),
-                    new mh.Pair<>(2, Boolean.TRUE),
-                    new mh.Pair<>(0, Boolean.TRUE),
-                    new mh.Pair<>(3, Boolean.TRUE)
+            Pair<Integer, Boolean>[] pairArray = new Pair[]{
+                    new Pair<>(1, Boolean.TRUE),
+                    new Pair<>(2, Boolean.TRUE),
+                    new Pair<>(0, Boolean.TRUE),
+                    new Pair<>(3, Boolean.TRUE)
             };
-            map = (Map)nh.a0_2.F(pairArray);
+            map = (Map)MapsKt.mapOf(pairArray);
         }
         // Keys other than 0 to 3 are ignored. A category missing from the stored map keeps its
         // field default, false.
@@ -171,7 +182,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view4 != null) {
                 view4.setBackgroundResource(R.drawable.filter_event_category_checked_icon);
             } else {
-                xh.Intrinsics.l("eventCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("eventCheckbox");
                 throw null;
             }
         } else {
@@ -179,7 +190,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view5 != null) {
                 view5.setBackgroundResource(R.drawable.filter_event_category_unchecked_icon);
             } else {
-                xh.Intrinsics.l("eventCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("eventCheckbox");
                 throw null;
             }
         }
@@ -188,7 +199,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view6 != null) {
                 view6.setBackgroundResource(R.drawable.filter_event_category_checked_icon);
             } else {
-                xh.Intrinsics.l("interestingPlaceCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("interestingPlaceCheckbox");
                 throw null;
             }
         } else {
@@ -196,7 +207,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view7 != null) {
                 view7.setBackgroundResource(R.drawable.filter_event_category_unchecked_icon);
             } else {
-                xh.Intrinsics.l("interestingPlaceCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("interestingPlaceCheckbox");
                 throw null;
             }
         }
@@ -205,7 +216,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view8 != null) {
                 view8.setBackgroundResource(R.drawable.filter_event_category_checked_icon);
             } else {
-                xh.Intrinsics.l("interestingPlaceCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("interestingPlaceCheckbox");
                 throw null;
             }
         } else {
@@ -213,7 +224,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view9 != null) {
                 view9.setBackgroundResource(R.drawable.filter_event_category_unchecked_icon);
             } else {
-                xh.Intrinsics.l("interestingPlaceCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("interestingPlaceCheckbox");
                 throw null;
             }
         }
@@ -222,7 +233,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view10 != null) {
                 view10.setBackgroundResource(R.drawable.filter_event_category_checked_icon);
             } else {
-                xh.Intrinsics.l("saleCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("saleCheckbox");
                 throw null;
             }
         } else {
@@ -230,7 +241,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view11 != null) {
                 view11.setBackgroundResource(R.drawable.filter_event_category_unchecked_icon);
             } else {
-                xh.Intrinsics.l("saleCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("saleCheckbox");
                 throw null;
             }
         }
@@ -239,7 +250,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view12 != null) {
                 view12.setBackgroundResource(R.drawable.filter_event_category_checked_icon);
             } else {
-                xh.Intrinsics.l("otherCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("otherCheckbox");
                 throw null;
             }
         } else {
@@ -247,7 +258,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             if (view13 != null) {
                 view13.setBackgroundResource(R.drawable.filter_event_category_unchecked_icon);
             } else {
-                xh.Intrinsics.l("otherCheckbox");
+                Intrinsics.throwUninitializedPropertyAccessException("otherCheckbox");
                 throw null;
             }
         }
@@ -255,7 +266,7 @@ public final class FilterEventCategoryFragment extends Fragment {
         if (imageView5 != null) {
             // Starts the active-button animation on the ready background before the click handlers
             // are attached.
-            androidx.fragment.app.s0_2.u(e0.k_2.a(gi.Dispatchers.c), null, 0, new FilterAnimationCoroutine(R.drawable.btn_active_animation, imageView5, this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterAnimationCoroutine(R.drawable.btn_active_animation, imageView5, this, null));
             View view15 = this.eventCardView;
             if (view15 != null) {
                 view15.setOnClickListener(new CardClickHandler(6, this));
@@ -275,31 +286,31 @@ public final class FilterEventCategoryFragment extends Fragment {
                                 if (view20 != null) {
                                     view20.setOnClickListener(new ClickDispatcher(6, this));
                                 } else {
-                                    xh.Intrinsics.l("cancelBtn");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
                                     throw null;
                                 }
                             } else {
-                                xh.Intrinsics.l("readyCardView");
+                                Intrinsics.throwUninitializedPropertyAccessException("readyCardView");
                                 throw null;
                             }
                         } else {
-                            xh.Intrinsics.l("otherCardView");
+                            Intrinsics.throwUninitializedPropertyAccessException("otherCardView");
                             throw null;
                         }
                     } else {
-                        xh.Intrinsics.l("saleCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("saleCardView");
                         throw null;
                     }
                 } else {
-                    xh.Intrinsics.l("interestingPlaceCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("interestingPlaceCardView");
                     throw null;
                 }
             } else {
-                xh.Intrinsics.l("eventCardView");
+                Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
                 throw null;
             }
         } else {
-            xh.Intrinsics.l("readyBtnBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("readyBtnBackground");
             throw null;
         }
     }

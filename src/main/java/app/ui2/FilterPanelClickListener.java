@@ -71,7 +71,7 @@ public final class FilterPanelClickListener implements View.OnClickListener {
                 ArrayList myHobbies = accountSettingsFragment.myHobbies;
                 // Collects the ids of the chosen hobbies. The capacity is the size of myHobbies,
                 // e.g. three chosen hobbies give a list of three ids.
-                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(myHobbies, 10));
+                ArrayList list = new ArrayList(myHobbies.size());
                 Iterator it = myHobbies.iterator();
                 while (it.hasNext()) {
                     list.add(((HobbyEntity) it.next()).id);

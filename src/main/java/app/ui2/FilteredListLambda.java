@@ -5,11 +5,11 @@ import java.util.List;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatFragment;
 import j0.ListChecks;
-import mh.Unit;
+import kotlin.Unit;
 import app.model2.ChatUserEntity;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilteredListLambda extends Lambda implements Function1 {
     public final ChatFragment chatFragment;

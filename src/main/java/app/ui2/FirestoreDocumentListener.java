@@ -4,7 +4,7 @@ import app.camera.TypeHash;
 import app.model2.UserProfile;
 import app.social.NotificationFlagsViewModel;
 import app.social.SearchViewModel4;
-import app.util.Strings;
+import text.Strings;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -16,8 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * One listener serves three receivers. classId 0 expects a SettingsFragment, 1 a SearchViewModel4,
@@ -84,7 +85,7 @@ public final class FirestoreDocumentListener implements EventListener {
                         Object obj9 = map.get("hobbies");
                         List list = obj9 instanceof List ? (List) obj9 : null;
                         if (list == null) {
-                            list = EmptyList.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         }
                         List list2 = list;
                         Object obj10 = map.get("hasGallery");
@@ -95,7 +96,7 @@ public final class FirestoreDocumentListener implements EventListener {
                         Object obj12 = map.get("gallery");
                         List list3 = obj12 instanceof List ? (List) obj12 : null;
                         if (list3 == null) {
-                            list3 = EmptyList.INSTANCE;
+                            list3 = CollectionsKt.emptyList();
                         }
                         Object obj13 = map.get("avatar");
                         String str4 = obj13 instanceof String ? (String) obj13 : null;
@@ -115,14 +116,14 @@ public final class FirestoreDocumentListener implements EventListener {
                         Object obj16 = map.get("friends");
                         List list4 = obj16 instanceof List ? (List) obj16 : null;
                         if (list4 == null) {
-                            list4 = EmptyList.INSTANCE;
+                            list4 = CollectionsKt.emptyList();
                         }
                         Object obj17 = map.get("fcmtoken");
                         String str5 = obj17 instanceof String ? (String) obj17 : null;
                         Object obj18 = map.get("banned");
                         List list5 = obj18 instanceof List ? (List) obj18 : null;
                         if (list5 == null) {
-                            list5 = EmptyList.INSTANCE;
+                            list5 = CollectionsKt.emptyList();
                         }
                         // The user id comes from the fragment, not from the document.
                         String currentUserId = settingsFragment.currentUserId;
@@ -139,7 +140,7 @@ public final class FirestoreDocumentListener implements EventListener {
                         }
                         // map the stored zodiac code to its value, falling back to 13
                         int zodiac = 0;
-                        for (int value : Strings.values()) {
+                        for (int value : Strings.zodiacValues()) {
                             if (TypeHash.ordinal(value) == iIntValue3) {
                                 zodiac = value;
                                 break;
@@ -149,7 +150,7 @@ public final class FirestoreDocumentListener implements EventListener {
                             zodiac = 13;
                         }
                         int visibility = number2.intValue();
-                        EmptyList emptyList = EmptyList.INSTANCE;
+                        CollectionsKt emptyList = CollectionsKt.emptyList();
                         MapFragment.currentUser = new UserProfile(currentUserId, geoPoint, str, str2, str3, sex, iIntValue2, zodiac, list2, zBooleanValue, timestamp, list3, str4, zBooleanValue2, visibility, list4, str5, list5, emptyList, null, null, 3670016);
                         // The header is reloaded only after currentUser has been replaced.
                         settingsFragment.loadProfileHeader();
@@ -183,13 +184,13 @@ public final class FirestoreDocumentListener implements EventListener {
                     if (startPrice == null) {
                         startPrice = number;
                     }
-                    androidx.lifecycle.v_2<Map<String, Integer>> eventData = searchViewModel4.eventData;
+                    androidx.lifecycle.MutableLiveData<Map<String, Integer>> eventData = searchViewModel4.eventData;
                     Pair[] pairArr = new Pair[3];
                     // Values are truncated to int, e.g. a dayPrice of 9.99 becomes 9.
                     pairArr[0] = new Pair("dayPrice", Integer.valueOf(dayPrice.intValue()));
                     pairArr[1] = new Pair("startDays", Integer.valueOf(startDays.intValue()));
                     pairArr[2] = new Pair("startPrice", Integer.valueOf(startPrice.intValue()));
-                    eventData.l(nh.a0_2.F(pairArr));
+                    eventData.setValue(MapsKt.mapOf(pairArr));
                     return;
                 }
                 return;
@@ -218,10 +219,10 @@ public final class FirestoreDocumentListener implements EventListener {
                 boolean zBooleanValue5 = bool != null ? bool.booleanValue() : true;
                 // The four document fields feed isLoading, unreadCount, isEnabled and
                 // hasPermission by position, in that order.
-                notificationFlagsViewModel.isLoading.l(zBooleanValue3);
-                notificationFlagsViewModel.unreadCount.l(number.intValue());
-                notificationFlagsViewModel.isEnabled.l(zBooleanValue4);
-                notificationFlagsViewModel.hasPermission.l(zBooleanValue5);
+                notificationFlagsViewModel.isLoading.setValue(zBooleanValue3);
+                notificationFlagsViewModel.unreadCount.setValue(number.intValue());
+                notificationFlagsViewModel.isEnabled.setValue(zBooleanValue4);
+                notificationFlagsViewModel.hasPermission.setValue(zBooleanValue5);
                 return;
         }
     }

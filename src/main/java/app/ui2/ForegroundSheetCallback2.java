@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
     public final AvatarPhotoPickerFragment fragment;
@@ -21,7 +22,7 @@ public final class ForegroundSheetCallback2 extends BottomSheetBehavior.BottomSh
         if (foregroundImageView != null) {
             foregroundImageView.setAlpha(1 + slideOffset);
         } else {
-            xh.i_2.l("foregroundImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
             throw null;
         }
     }
@@ -35,10 +36,10 @@ public final class ForegroundSheetCallback2 extends BottomSheetBehavior.BottomSh
             if (foregroundImageView != null) {
                 foregroundImageView.setVisibility(8);
             } else {
-                xh.i_2.l("foregroundImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
                 throw null;
             }
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStack();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import models.MapSettings;
 import panels.HostFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes each change on to the callback; kind tells which screen the callback belongs to.
 public final class ForwardingObserver implements Observer {
@@ -30,35 +30,35 @@ public final class ForwardingObserver implements Observer {
             case 0: {
                 Function1 function1 = this.callback;
                 int i = StoryExpandFragment.DEFAULT_POSITION;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             case 1: {
                 Function1 function1 = this.callback;
                 MapSettings settings = MapFragment.DEFAULT_SETTINGS;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             case 2: {
                 Function1 function1 = this.callback;
                 int i = ContentFragment.DEFAULT_PAGE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             case 3: {
                 Function1 function1 = this.callback;
                 int i = OverviewFragment.DEFAULT_MODE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             default: {
                 Function1 function1 = this.callback;
                 int i = HostFragment.DEFAULT_STATE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }

@@ -6,7 +6,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,7 +17,7 @@ import io.paperdb.Paper;
 
 import java.util.Locale;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three settings buttons. actionId 0 and 1 pick the first two actions,
@@ -56,12 +56,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                     // SavedFragment is added over the current screen and recorded in the back
                     // stack, so back removes it.
-                    backStackRecord.doAddOp(R.id.main_fragment_container, new SavedFragment(), null, 1);
+                    backStackRecord.add(R.id.main_fragment_container, new SavedFragment(), null);
                     backStackRecord.addToBackStack(null);
-                    backStackRecord.h();
+                    backStackRecord.commit();
                     return;
                 }
             default:

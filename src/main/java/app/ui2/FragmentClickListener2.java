@@ -2,13 +2,13 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens ChangePasswordFragment, 1 checks the four validity flags, 2 selects Pisces, and
@@ -33,12 +33,12 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 FragmentManager parentFragmentManager = accountSettingsFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 // ChangePasswordFragment is placed in main_fragment_container, and the transaction
                 // is recorded on the back stack before commit.
-                transaction.d(R.id.main_fragment_container, new ChangePasswordFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.main_fragment_container, new ChangePasswordFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             case 1:
                 AccountSettingsFragment accountSettingsFragment2 = this.fragment;

@@ -2,8 +2,8 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 
-import xh.Lambda;
-import wh.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the fragment it was built with, which then serves as the view model store owner.

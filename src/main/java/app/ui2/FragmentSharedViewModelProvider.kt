@@ -1,9 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import injection.CoroutineScopes
-import scopes.scopeParams
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import app.social.UserProfileViewModel
 
 internal class FragmentSharedViewModelProvider(
@@ -16,12 +18,11 @@ internal class FragmentSharedViewModelProvider(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProducer()
-        return CoroutineScopes.resolve(
-            owner,
+        return KoinViewModelFactory(
             UserProfileViewModel::class,
+            fragment.getKoinScope(),
             null,
-            null,
-            fragment.scopeParams()
+            null
         )
     }
 }

@@ -2,12 +2,13 @@ package app.ui2;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Ref.LongRef;
 
 public final class FragmentTouchListener implements View.OnTouchListener {
-    public final xh.t_2 owner;
+    public final LongRef owner;
     public final MapFragment fragment;
 
-    public FragmentTouchListener(xh.t_2 owner, MapFragment mapFragment) {
+    public FragmentTouchListener(LongRef owner, MapFragment mapFragment) {
         this.owner = owner;
         this.fragment = mapFragment;
     }

@@ -3,9 +3,9 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import wh.Function0;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

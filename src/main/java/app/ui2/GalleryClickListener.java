@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several account-settings buttons. Kind 0 switches to tab 1, kind 1
@@ -27,24 +28,24 @@ public final class GalleryClickListener implements View.OnClickListener {
             case 0: {
                 AccountSettingsFragment owner = fragment;
                 int defaultState = AccountSettingsFragment.defaultState;
-                xh.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.selectTab(1);
                 return;
             }
             case 1: {
                 AccountSettingsFragment owner = fragment;
                 int defaultState = AccountSettingsFragment.defaultState;
-                xh.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The flag is set before the transaction so the fragment knows it is leaving to
                 // show the photo.
                 owner.isOpeningPhoto = true;
-                androidx.fragment.app.b0_2 parentFragmentManager = owner.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = a4.a_2.g(parentFragmentManager, parentFragmentManager);
+                androidx.fragment.app.FragmentManager parentFragmentManager = owner.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 app.model2.UserProfile userProfile = owner.userProfile;
                 String path = userProfile.avatarDbPath;
                 String userName = userProfile.userName;
-                xh.i_2.f(path, "path");
-                xh.i_2.f(userName, "userName");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(userName, "userName");
                 Fragment accountAvatarFragment = new AccountAvatarFragment();
                 Bundle bundle = new Bundle();
                 // AccountAvatarFragment reads these values from the "avatar_path" and "user_name"
@@ -52,21 +53,21 @@ public final class GalleryClickListener implements View.OnClickListener {
                 bundle.putString("avatar_path", path);
                 bundle.putString("user_name", userName);
                 accountAvatarFragment.setArguments(bundle);
-                transaction.d(R.id.main_fragment_container, accountAvatarFragment, null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.main_fragment_container, accountAvatarFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default: {
                 AccountSettingsFragment owner = fragment;
                 int defaultState = AccountSettingsFragment.defaultState;
-                xh.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Other zodiac buttons are reset first; a stroke width of 4 then marks Libra alone
                 // as chosen.
                 owner.clearZodiacSelection();
                 MaterialCardView materialCardView = owner.zodiacLibraBtn;
                 if (materialCardView == null) {
-                    xh.i_2.l("zodiacLibraBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacLibraBtn");
                     throw null;
                 }
                 materialCardView.setStrokeWidth(4);

@@ -11,7 +11,7 @@ import com.zalritra.heavenappandroid.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Updates the five gallery indicators when scrolling settles on a new page; lastIndex, shared with
@@ -36,7 +36,7 @@ public final class GalleryIndicatorScrollListener extends RecyclerView.OnScrollL
 
             View findSnapView = createEventFragment.gallerySnapHelper.findSnapView((LinearLayoutManager) createEventFragment.galleryLayoutManager.getValue());
             if (findSnapView != null) {
-                int index = RecyclerView.I(findSnapView);
+                int index = recyclerView.getChildAdapterPosition(findSnapView);
                 // Settling again on the same page does nothing.
                 if (index != intRef.element) {
                     // The page index must be 0 to 4 to match these five indicators; any other
@@ -72,7 +72,7 @@ public final class GalleryIndicatorScrollListener extends RecyclerView.OnScrollL
                         throw null;
                     }
                     indicators[4] = fifthIndicator;
-                    ArrayList<CardView> arrayList = ArrayUtils.arrayListOf(indicators);
+                    ArrayList<CardView> arrayList = CollectionsKt.arrayListOf(indicators);
                     // The new page's indicator is animated with 25 and faded from grey to white
                     // over 200 ms.
                     createEventFragment.animateWidthChange(arrayList.get(index), 25);

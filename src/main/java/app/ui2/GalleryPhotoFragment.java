@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import app.ui.handlers.PhotoCardAdapter;
-import helpers.ViewModelHelper;
+import kotlin.LazyKt;
 import app.listeners.ClickHandler;
 
 import com.zalritra.heavenappandroid.R;
@@ -36,7 +36,7 @@ public final class GalleryPhotoFragment extends Fragment {
     public Integer startPosition;
     public ArrayList<String> photoUrls;
     public final Lazy adapter;
-    public final androidx.recyclerview.widget.w_2 snapHelper;
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public final Lazy layoutManager;
 
     public GalleryPhotoFragment() {
@@ -55,8 +55,8 @@ public final class GalleryPhotoFragment extends Fragment {
                 return new PhotoCardAdapter(context);
             }
         }
-        this.adapter = ViewModelHelper.lazy(new AdapterFactory());
-        this.snapHelper = new androidx.recyclerview.widget.w_2();
+        this.adapter = LazyKt.lazy(new AdapterFactory());
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         final class LayoutManagerFactory extends Lambda implements Function0 {
             public LayoutManagerFactory() {
                 super(0);
@@ -70,7 +70,7 @@ public final class GalleryPhotoFragment extends Fragment {
                 return new LinearLayoutManager(0);
             }
         }
-        this.layoutManager = ViewModelHelper.lazy(new LayoutManagerFactory());
+        this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class GalleryPhotoFragment extends Fragment {
                 throw null;
             }
             // moves the list to the photo that was opened
-            recyclerView4.d0(position);
+            recyclerView4.scrollToPosition(position);
             TextView imagesCount = this.imagesCountView;
             if (imagesCount == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imagesCount");
@@ -161,6 +161,6 @@ public final class GalleryPhotoFragment extends Fragment {
         // The counter text set above is written only once in this method; after that it depends on
         // this listener.
         ImagesCountScrollListener listener2 = new ImagesCountScrollListener(this);
-        recyclerView5.h(listener2);
+        recyclerView5.addOnScrollListener(listener2);
     }
 }

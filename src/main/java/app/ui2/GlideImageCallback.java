@@ -2,13 +2,21 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Image load listener that forwards success to onSuccess, ignoring the loaded object, and passes
- * the r4.r_2 error to onError.
+ * the GlideException error to onError.
  */
-public final class GlideImageCallback implements g5.f_2<Drawable> {
-    public final wh.a_2<mh.v_2> onSuccess;
-    public final wh.l_2<r4.r_2, mh.v_2> onError;
+public final class GlideImageCallback implements RequestListener<Drawable> {
+    public final Function0<Unit> onSuccess;
+    public final Function1<GlideException, Unit> onError;
 
     public GlideImageCallback(ImageLoadedAction imageLoadedAction, ImageLoadFailedAction imageLoadFailedAction) {
         this.onSuccess = imageLoadedAction;
@@ -16,12 +24,14 @@ public final class GlideImageCallback implements g5.f_2<Drawable> {
     }
 
     @Override
-    public void a(Object obj) {
+    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         onSuccess.invoke();
+        return false;
     }
 
     @Override
-    public void b(r4.r_2 error) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.onError.invoke(error);
+        return false;
     }
 }

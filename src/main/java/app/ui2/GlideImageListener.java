@@ -2,26 +2,36 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * Image load listener that forwards success to onReady and passes the r4.r_2 error to onFailure.
- */
-public final class GlideImageListener implements g5.f_2<Drawable> {
-    public final wh.a_2<mh.v_2> onReady;
-    public final wh.l_2<r4.r_2, mh.v_2> onFailure;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public GlideImageListener(wh.a_2<mh.v_2> onReady, wh.l_2<? super r4.r_2, mh.v_2> onFailure) {
+/**
+ * Image load listener that forwards success to onReady and passes the GlideException error to onFailure.
+ */
+public final class GlideImageListener implements RequestListener<Drawable> {
+    public final Function0<Unit> onReady;
+    public final Function1<GlideException, Unit> onFailure;
+
+    public GlideImageListener(Function0<Unit> onReady, Function1<? super GlideException, Unit> onFailure) {
         this.onReady = onReady;
         // This cast only narrows the wildcard type and is not checked at runtime.
-        this.onFailure = (wh.l_2<r4.r_2, mh.v_2>) onFailure;
+        this.onFailure = (Function1<GlideException, Unit>) onFailure;
     }
 
     @Override
-    public void a(Object obj) {
+    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.onReady.invoke();
+        return false;
     }
 
     @Override
-    public void b(r4.r_2 error) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.onFailure.invoke(error);
+        return false;
     }
 }

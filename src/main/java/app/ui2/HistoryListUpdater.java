@@ -7,14 +7,14 @@ import app.ui.handlers.SearchHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincollections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a new history list. It shows the empty-state stub only for an empty list and refreshes
@@ -55,7 +55,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
         SearchHistoryAdapter c = searchFragment.historyAdapter;
         // The fragment keeps the raw list, while the adapter gets its own copy of the display form
         // and then redraws every row.
-        List list2 = CollectionHelpers.toDisplayList(list);
+        List list2 = CollectionsKt.toDisplayList(list);
         c.getClass();
         c.items = new ArrayList(list2);
         c.notifyDataSetChanged();

@@ -12,7 +12,15 @@ import java.util.List;
 
 import app.camera.CameraSwitchTask;
 import app.model2.HobbyEntity;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fills the fifth hobby row once widths can be read. It adds an edit card and the matched hobbies
@@ -37,13 +45,13 @@ public final class HobbiesLayoutRunnable implements Runnable {
         List hobbiesList = this.hobbies;
         int defaultFlag = AccountSettingsFragment.defaultFlag;
 
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(myHobbiesList, "$myHobbiesList");
-        Intrinsics.f(hobbiesList, "$hobbiesList");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(myHobbiesList, "$myHobbiesList");
+        Intrinsics.checkNotNullParameter(hobbiesList, "$hobbiesList");
 
         View hobbyCard2 = owner.hobbiesVerticalLinearLayout;
         if (hobbyCard2 == null) {
-            Intrinsics.l("hobbiesVerticalLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
             throw null;
         }
 
@@ -55,8 +63,8 @@ public final class HobbiesLayoutRunnable implements Runnable {
                 owner.hobbiesVerticalLinearLayout.getWidth(),
                 owner.hobbiesVerticalLinearLayout.getWidth()};
 
-        ArrayList maxWidth = a0.b_2.D(allWidths);
-        xh.s_2 index = new xh.s_2();
+        ArrayList maxWidth = CollectionsKt.arrayListOf(allWidths);
+        IntRef index = new IntRef();
         // An empty myHobbies leads to the add-card branch.
         if (!myHobbiesList.isEmpty()) {
             CounterDecrementLambda counterLambda = new CounterDecrementLambda(maxWidth);
@@ -64,7 +72,7 @@ public final class HobbiesLayoutRunnable implements Runnable {
             View hobbyCardView = owner.getLayoutInflater().inflate(R.layout.hobbie_edit_card, null);
             LinearLayout hobbyCard = (LinearLayout) hobbyCardView.findViewById(R.id.hobby_card_view);
 
-            Intrinsics.e(hobbyCard, "hobbyCardView.findViewById(R.id.hobby_card_view)");
+            Intrinsics.checkNotNullExpressionValue(hobbyCard, "hobbyCardView.findViewById(R.id.hobby_card_view)");
             LinearLayout cardLayout = hobbyCard;
             ViewGroup fifthRow = owner.hobbiesHorizontalFifthLinearLayout;
 
@@ -94,7 +102,7 @@ public final class HobbiesLayoutRunnable implements Runnable {
                         }
 
                         hobby = hobbiesIterator.next();
-                        if (Intrinsics.a(((HobbyEntity) hobby).id, hobbyId)) {
+                        if (Intrinsics.areEqual(((HobbyEntity) hobby).id, hobbyId)) {
                             break;
                         }
                     }
@@ -105,21 +113,21 @@ public final class HobbiesLayoutRunnable implements Runnable {
                 }
 
                 selectedHobbies.addAll(matchedHobbies);
-                ni.c_2 dispatcher = gi.s0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
                 // The coroutine shares the same index counter and maxWidth list, so width
                 // bookkeeping continues from this point.
-                androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new HobbyCardsCoroutine2(myHobbiesList, owner, hobbiesList, index,
-                        maxWidth, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HobbyCardsCoroutine2(myHobbiesList, owner, hobbiesList, index,
+                        maxWidth, null));
             } else {
-                Intrinsics.l("hobbiesHorizontalFifthLinearLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFifthLinearLayout");
                 throw null;
             }
         } else {
             View addCardView = owner.getLayoutInflater().inflate(R.layout.hobby_add_card, null);
 
             View addCard = addCardView.findViewById(R.id.hobby_card_view);
-            Intrinsics.e(addCard, "hobbyCardView.findViewById(R.id.hobby_card_view)");
+            Intrinsics.checkNotNullExpressionValue(addCard, "hobbyCardView.findViewById(R.id.hobby_card_view)");
             LinearLayout addCardLayout = (LinearLayout) addCard;
             ViewGroup fifthRow = owner.hobbiesHorizontalFifthLinearLayout;
 
@@ -127,7 +135,7 @@ public final class HobbiesLayoutRunnable implements Runnable {
                 fifthRow.addView(addCardView);
                 addCardLayout.post(new androidx.activity.b_2(8, owner));
             } else {
-                Intrinsics.l("hobbiesHorizontalFifthLinearLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFifthLinearLayout");
                 throw null;
             }
         }

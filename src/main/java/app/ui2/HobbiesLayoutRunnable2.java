@@ -11,21 +11,23 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model2.HobbyEntity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Places the hobby card whose id is names[$i] into one of five horizontal rows, tracking space per
- * row in widths. Changes to rowIndex.a and widths stay on those objects after run returns.
+ * row in widths. Changes to rowIndex.element and widths stay on those objects after run returns.
  */
 public final class HobbiesLayoutRunnable2 implements Runnable {
     public final AccountSettingsFragment fragment;
     public final List<HobbyEntity> $hobbies;
     public final LinearLayout $view;
-    public final xh.s_2 $rowIndex;
+    public final IntRef $rowIndex;
     public final List $widths;
     public final List $names;
     public final int $i;
 
-    public HobbiesLayoutRunnable2(AccountSettingsFragment accountSettingsFragment, List<HobbyEntity> hobbies, LinearLayout view, xh.s_2 rowIndex, List widths, List names, int index) {
+    public HobbiesLayoutRunnable2(AccountSettingsFragment accountSettingsFragment, List<HobbyEntity> hobbies, LinearLayout view, IntRef rowIndex, List widths, List names, int index) {
         this.fragment = accountSettingsFragment;
         this.$hobbies = hobbies;
         this.$view = view;
@@ -40,7 +42,7 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         List<HobbyEntity> hobbies = this.$hobbies;
         LinearLayout view = this.$view;
-        xh.s_2 rowIndex = this.$rowIndex;
+        IntRef rowIndex = this.$rowIndex;
         List widths = this.$widths;
         List names = this.$names;
         int index = this.$i;
@@ -50,10 +52,10 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
             fifthRow.removeAllViews();
             View inflate = accountSettingsFragment.getLayoutInflater().inflate(R.layout.hobbie_blue_card, (ViewGroup) null);
             View cardView = inflate.findViewById(R.id.hobby_card_view);
-            xh.i_2.e(cardView, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
+            Intrinsics.checkNotNullExpressionValue(cardView, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
             LinearLayout cardLayout = (LinearLayout) cardView;
             View cardText = inflate.findViewById(R.id.hobby_card_text_view);
-            xh.i_2.e(cardText, "_hobbyCardView.findViewB….id.hobby_card_text_view)");
+            Intrinsics.checkNotNullExpressionValue(cardText, "_hobbyCardView.findViewB….id.hobby_card_text_view)");
             TextView cardTextView = (TextView) cardText;
             Object found;
             Iterator<HobbyEntity> iterator = hobbies.iterator();
@@ -65,7 +67,7 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
                     found = iterator.next();
                     // The hobby is matched by id. With no match, the card keeps its layout's
                     // default background and shows an empty name.
-                    if (xh.i_2.a(((HobbyEntity) found).id, names.get(index))) {
+                    if (Intrinsics.areEqual(((HobbyEntity) found).id, names.get(index))) {
                         break;
                     }
                 }
@@ -93,7 +95,7 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
                     break;
                 }
                 Object next = nameIterator.next();
-                if (xh.i_2.a(((HobbyEntity) next).id, names.get(index))) {
+                if (Intrinsics.areEqual(((HobbyEntity) next).id, names.get(index))) {
                     namedFound = next;
                     break;
                 }
@@ -106,10 +108,10 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
             cardTextView.setText(hobbyName);
             // A zero width moves the counter on by one row before placement.
             if (view.getWidth() == 0) {
-                rowIndex.a++;
+                rowIndex.element++;
             }
             // A card that no longer fits in the current row goes to the next one
-            int row = rowIndex.a;
+            int row = rowIndex.element;
             ViewGroup viewGroup;
             // For example, with widths[0] = 500 and a view width of 200, 500 > 270, so the card
             // joins the first row and widths[0] becomes 300. A next view of width 250 gives 300 <=
@@ -124,7 +126,7 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
                             if (row == 4 && ((Number) widths.get(row)).intValue() > view.getWidth() + 70) {
                                 viewGroup = accountSettingsFragment.hobbiesHorizontalFifthLinearLayout;
                                 if (viewGroup == null) {
-                                    xh.i_2.l("hobbiesHorizontalFifthLinearLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFifthLinearLayout");
                                     throw null;
                                 }
                                 viewGroup.addView(inflate);
@@ -132,15 +134,15 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
                         } else if (((Number) widths.get(row)).intValue() <= view.getWidth() + 70) {
                             viewGroup = accountSettingsFragment.hobbiesHorizontalFifthLinearLayout;
                             if (viewGroup == null) {
-                                xh.i_2.l("hobbiesHorizontalFifthLinearLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFifthLinearLayout");
                                 throw null;
                             }
                             viewGroup.addView(inflate);
-                            rowIndex.a++;
+                            rowIndex.element++;
                         } else {
                             viewGroup = accountSettingsFragment.hobbiesHorizontalFourthLinearLayout;
                             if (viewGroup == null) {
-                                xh.i_2.l("hobbiesHorizontalFourthLinearLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFourthLinearLayout");
                                 throw null;
                             }
                             viewGroup.addView(inflate);
@@ -148,15 +150,15 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
                     } else if (((Number) widths.get(row)).intValue() <= view.getWidth() + 70) {
                         viewGroup = accountSettingsFragment.hobbiesHorizontalFourthLinearLayout;
                         if (viewGroup == null) {
-                            xh.i_2.l("hobbiesHorizontalFourthLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFourthLinearLayout");
                             throw null;
                         }
                         viewGroup.addView(inflate);
-                        rowIndex.a++;
+                        rowIndex.element++;
                     } else {
                         viewGroup = accountSettingsFragment.hobbiesHorizontalThirdLinearLayout;
                         if (viewGroup == null) {
-                            xh.i_2.l("hobbiesHorizontalThirdLinearLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalThirdLinearLayout");
                             throw null;
                         }
                         viewGroup.addView(inflate);
@@ -164,15 +166,15 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
                 } else if (((Number) widths.get(row)).intValue() <= view.getWidth() + 70) {
                     viewGroup = accountSettingsFragment.hobbiesHorizontalThirdLinearLayout;
                     if (viewGroup == null) {
-                        xh.i_2.l("hobbiesHorizontalThirdLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalThirdLinearLayout");
                         throw null;
                     }
                     viewGroup.addView(inflate);
-                    rowIndex.a++;
+                    rowIndex.element++;
                 } else {
                     viewGroup = accountSettingsFragment.hobbiesHorizontalSecondLinearLayout;
                     if (viewGroup == null) {
-                        xh.i_2.l("hobbiesHorizontalSecondLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalSecondLinearLayout");
                         throw null;
                     }
                     viewGroup.addView(inflate);
@@ -180,27 +182,27 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
             } else if (((Number) widths.get(row)).intValue() <= view.getWidth() + 70) {
                 viewGroup = accountSettingsFragment.hobbiesHorizontalSecondLinearLayout;
                 if (viewGroup == null) {
-                    xh.i_2.l("hobbiesHorizontalSecondLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalSecondLinearLayout");
                     throw null;
                 }
                 viewGroup.addView(inflate);
-                rowIndex.a++;
+                rowIndex.element++;
             } else {
                 viewGroup = accountSettingsFragment.hobbiesHorizontalFirstLinearLayout;
                 if (viewGroup == null) {
-                    xh.i_2.l("hobbiesHorizontalFirstLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFirstLinearLayout");
                     throw null;
                 }
                 viewGroup.addView(inflate);
             }
-            int currentRow = rowIndex.a;
+            int currentRow = rowIndex.element;
             // The width is charged to the row the counter points at after placement. So widths
             // needs an entry for every row the counter can reach, or get and set throw
             // IndexOutOfBoundsException.
             widths.set(currentRow, Integer.valueOf(((Number) widths.get(currentRow)).intValue() - view.getWidth()));
             return;
         }
-        xh.i_2.l("hobbiesHorizontalFifthLinearLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("hobbiesHorizontalFifthLinearLayout");
         throw null;
     }
 }

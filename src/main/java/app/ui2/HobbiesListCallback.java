@@ -6,8 +6,12 @@ import app.camera.HobbiesUpdateRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HobbiesListCallback extends xh.k_2 implements wh.l_2 {
+public final class HobbiesListCallback extends Lambda implements Function1 {
     public final AccountSettingsFragment fragment;
 
     public HobbiesListCallback(AccountSettingsFragment accountSettingsFragment) {
@@ -23,7 +27,7 @@ public final class HobbiesListCallback extends xh.k_2 implements wh.l_2 {
         List list = (List) obj;
         this.fragment.hobbies.clear();
         ArrayList hobbies = this.fragment.hobbies;
-        xh.i_2.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         hobbies.addAll(list);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         View view = accountSettingsFragment.hobbiesVerticalLinearLayout;
@@ -31,9 +35,9 @@ public final class HobbiesListCallback extends xh.k_2 implements wh.l_2 {
             // Posted to the view, so the layout update runs later on the UI thread rather than
             // inside this callback.
             view.post(new HobbiesUpdateRunnable(10, accountSettingsFragment, list));
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
-        xh.i_2.l("hobbiesVerticalLinearLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");
         throw null;
     }
 }

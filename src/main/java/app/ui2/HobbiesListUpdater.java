@@ -5,10 +5,10 @@ import com.zalritra.heavenappandroid.ui.screens.FriendsFragment;
 import java.util.List;
 
 import app.ui.handlers.FriendsAdapter;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HobbiesListUpdater extends Lambda implements Function1 {
     public final FriendsFragment fragment;
@@ -21,7 +21,7 @@ public final class HobbiesListUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         List list = (List) value;
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // The list is stored and given to the adapter before updateStubVisibility, so the stub
         // reflects the new items.
         this.fragment.notificationsList = list;

@@ -11,8 +11,8 @@ import com.zalritra.heavenappandroid.R;
 
 import java.util.List;
 
-import kotlinjvm.IntRef;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places one hobby card, chosen by hobbyKeys[index], into one of five horizontal rows. rowIndex

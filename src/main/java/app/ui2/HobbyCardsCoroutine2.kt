@@ -5,12 +5,13 @@ import android.widget.TextView
 import com.zalritra.heavenappandroid.R
 import kotlinx.coroutines.delay
 import app.model2.HobbyEntity
+import kotlin.jvm.internal.Ref.IntRef
 
 class HobbyCardsCoroutine2(
     private val names: List<String>,
     private val accountFragment: AccountSettings,
     private val hobbyEntries:List<HobbyEntity>,
-    private val selectedRef: xh.s_2,
+    private val selectedRef: IntRef,
     private val selectedIdList:List<Int>
 ) {
     /**

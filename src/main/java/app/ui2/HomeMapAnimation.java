@@ -7,20 +7,28 @@ import app.ui.handlers.ReferenceHoldingRunnable;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the map screen animation. It starts a thread and returns at once.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.HomeMapFragment$runAnimation$1", f = "HomeMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class HomeMapAnimation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.HomeMapFragment$runAnimation$1", f = "HomeMapFragment.kt", l = {}, m = "invokeSuspend")
+public final class HomeMapAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int duration;
 
     public final ImageView imageView;
 
     public final MapFragment fragment;
 
-    public HomeMapAnimation(int duration, ImageView imageView, MapFragment mapFragment, qh.d_2<? super HomeMapAnimation> continuation) {
-        super(2, (qh.d_2) continuation);
+    public HomeMapAnimation(int duration, ImageView imageView, MapFragment mapFragment, Continuation<? super HomeMapAnimation> continuation) {
+        super(2, (Continuation) continuation);
         this.duration = duration;
         this.imageView = imageView;
         this.fragment = mapFragment;
@@ -28,7 +36,7 @@ public final class HomeMapAnimation extends sh.i_2 implements wh.p_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        androidx.fragment.app.s0_2.G(object);
+        ResultKt.throwOnFailure(object);
         int duration = this.duration;
         ImageView imageView = this.imageView;
         // ReferenceHoldingRunnable(6) and MapImageLoadTask are passed with the view to
@@ -36,24 +44,24 @@ public final class HomeMapAnimation extends sh.i_2 implements wh.p_2 {
         ReferenceHoldingRunnable referenceHoldingRunnable = new ReferenceHoldingRunnable(6);
         MapFragment mapFragment = this.fragment;
         MapImageLoadTask imageLoadTask = new MapImageLoadTask(mapFragment, duration, imageView);
-        xh.i_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();
-        xh.i_2.e(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         // The duration is the LoadTask's first argument, with kind 0 and the view's context.
         Thread thread = new Thread(new LoadTask(duration, 0, context, new AnimationCallbacks(referenceHoldingRunnable, imageView, imageLoadTask)));
         thread.start();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object object, qh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Each start gets a fresh instance carrying the same duration, view and fragment.
-        return (qh.d_2<mh.v_2>) (qh.d_2) new HomeMapAnimation(this.duration, this.imageView, this.fragment, (qh.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new HomeMapAnimation(this.duration, this.imageView, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object object, Object continuation) {
+    public final Object invoke(Object object, Object continuation) {
         // h always goes through create, so no two runs share an instance.
-        return ((HomeMapAnimation) (Object) create((gi.h0_2) object, (qh.d_2) continuation)).invokeSuspend(mh.v_2.a);
+        return ((HomeMapAnimation) (Object) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,11 +1,14 @@
 package app.ui2;
 
 import app.model2.Event;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument callback that ignores the Event it gets.
  */
-public final class IgnoreEventAction<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> {
+public final class IgnoreEventAction<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public static final IgnoreEventAction instance = new IgnoreEventAction();
 
     public IgnoreEventAction() {
@@ -13,10 +16,10 @@ public final class IgnoreEventAction<T> extends xh.k_2 implements wh.l_2<T, mh.v
     }
 
     @Override
-    public mh.v_2 invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // A non-null argument that is not an Event fails this cast.
         invoke((Event) obj);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Event event) {

@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites the "position/total" counter after each scroll state change, based on the view returned
  * by snapHelper.
  */
-public final class ImagesCountScrollListener extends RecyclerView.r_2 {
+public final class ImagesCountScrollListener extends RecyclerView.OnScrollListener {
     public final GalleryPhotoFragment fragment;
 
     public ImagesCountScrollListener(GalleryPhotoFragment galleryPhotoFragment) {
@@ -19,15 +20,15 @@ public final class ImagesCountScrollListener extends RecyclerView.r_2 {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        xh.i_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        View snapView = this.fragment.snapHelper.d((LinearLayoutManager) this.fragment.layoutManager.getValue());
+        View snapView = this.fragment.snapHelper.findSnapView((LinearLayoutManager) this.fragment.layoutManager.getValue());
         // When no view comes back, the counter keeps its previous text.
         if (snapView != null) {
-            int position = RecyclerView.I(snapView);
+            int position = recyclerView.getChildAdapterPosition(snapView);
             TextView textView = this.fragment.imagesCountView;
             if (textView == null) {
-                xh.i_2.l("imagesCount");
+                Intrinsics.throwUninitializedPropertyAccessException("imagesCount");
                 throw null;
             }
             // Positions are zero-based, so the first of five images shows "1/5".

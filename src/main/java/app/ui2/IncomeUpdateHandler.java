@@ -1,8 +1,12 @@
 package app.ui2;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IncomeUpdateHandler<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> {
+public final class IncomeUpdateHandler<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public final CreatingNewPinMapFragment this$0;
 
     public IncomeUpdateHandler(CreatingNewPinMapFragment creatingNewPinMapFragment) {
@@ -14,14 +18,14 @@ public final class IncomeUpdateHandler<T> extends xh.k_2 implements wh.l_2<T, mh
      * Each call replaces the fragment's map with the one delivered, and every delivery is logged
      * at error level.
      */
-    public final void invoke(n8.a_2 map) {
+    public final void invoke(GoogleMap map) {
         this.this$0.map = map;
         Log.e("bhsdfjkvbh", "income");
     }
 
     @Override
-    public mh.v_2 invoke(Object obj) {
-        invoke((n8.a_2) obj);
-        return mh.v_2.a;
+    public Unit invoke(Object obj) {
+        invoke((GoogleMap) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import java.util.ArrayList;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the received index together with the fragment's userMarkers to updateMapMarkers. The list
@@ -19,7 +19,7 @@ public final class IndexCallback extends Lambda implements Function1 {
         this.fragment = mapFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
         Integer index = (Integer) o;
         MapFragment mapFragment = this.fragment;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import animations.AnimatorUpdateDispatcher;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the send button while the comment field has text. Once the user deletes into a reply
@@ -29,7 +29,7 @@ public final class InputTextWatcher implements TextWatcher {
             if (editable.length() == 0) {
                 View button = this.messageFragment.sendBtn;
                 if (button == null) {
-                    Intrinsics.l("sendBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendBtn");
                     throw null;
                 }
                 if (button.getVisibility() != 8) {
@@ -45,7 +45,7 @@ public final class InputTextWatcher implements TextWatcher {
             }
             View button2 = this.messageFragment.sendBtn;
             if (button2 == null) {
-                Intrinsics.l("sendBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("sendBtn");
                 throw null;
             }
             // The button must be VISIBLE (0) before the 0 to 1 fade starts, or the fade would not
@@ -54,7 +54,7 @@ public final class InputTextWatcher implements TextWatcher {
                 CommentsFragment messageFragment2 = this.messageFragment;
                 View button3 = messageFragment2.sendBtn;
                 if (button3 == null) {
-                    Intrinsics.l("sendBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendBtn");
                     throw null;
                 }
                 button3.setVisibility(0);
@@ -78,7 +78,7 @@ public final class InputTextWatcher implements TextWatcher {
             if (messageFragment.replyName != null) {
                 EditText editText = messageFragment.editText;
                 if (editText == null) {
-                    Intrinsics.l("editText");
+                    Intrinsics.throwUninitializedPropertyAccessException("editText");
                     throw null;
                 }
                 // Example: with mentionPrefix "@Ann " (5 chars), a deletion that leaves 4 chars
@@ -93,7 +93,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (textView != null) {
                         textView.setText("");
                     } else {
-                        Intrinsics.l("editText");
+                        Intrinsics.throwUninitializedPropertyAccessException("editText");
                         throw null;
                     }
                 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op callback for integer values. The cast throws for null or for anything that is not a
@@ -15,7 +15,7 @@ public final class IntCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
         ((Number) o).intValue();
         return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package app.ui2;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the received flag on ChatDialogFragment.
@@ -18,13 +18,13 @@ public final class IsAndroidHandler extends Lambda implements Function1 {
         this.fragment = chatDialogFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Boolean isAndroid = (Boolean) obj;
         ChatDialogFragment chatDialogFragment = this.fragment;
-        Intrinsics.e(isAndroid, "isAndroid");
+        Intrinsics.checkNotNullExpressionValue(isAndroid, "isAndroid");
         // The flag is copied into isPhotoPickerShown unchanged. Nothing else is triggered here.
         chatDialogFragment.isPhotoPickerShown = isAndroid;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

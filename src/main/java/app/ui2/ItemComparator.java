@@ -3,8 +3,8 @@ package app.ui2;
 import java.util.Comparator;
 
 import app.model2.Event;
-import app.util.CoroutineScopes;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders events by the Boolean that PinsFragment.eventSortFlag gives for each one.
@@ -23,6 +23,6 @@ public final class ItemComparator<T> implements Comparator {
         Event firstEvent = (Event) first;
         Boolean firstFlag = PinsFragment.eventSortFlag(screen, firstEvent);
         Event secondEvent = (Event) second;
-        return CoroutineScopes.compareValues(firstFlag, PinsFragment.eventSortFlag(screen, secondEvent));
+        return ComparisonsKt.compareValues(firstFlag, PinsFragment.eventSortFlag(screen, secondEvent));
     }
 }

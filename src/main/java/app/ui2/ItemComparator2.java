@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.Comparator;
 
 import app.model2.NotificationEntity;
-import e0.CoroutineScopes;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both items must be NotificationEntity, or the casts throw; only their time fields decide the
@@ -13,6 +13,6 @@ public final class ItemComparator2<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return CoroutineScopes.q(((NotificationEntity) first).time, ((NotificationEntity) second).time);
+        return ComparisonsKt.compareValues(((NotificationEntity) first).time, ((NotificationEntity) second).time);
     }
 }

@@ -1,9 +1,14 @@
 package app.ui2;
 
-import app.util.CoroutineScopes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each call starts a new progress coroutine with a fresh progress object, and replaces
@@ -20,8 +25,8 @@ public final class JobStarter extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       StoryFragment screen = this.screen;
-      xh.s_2 progress = new xh.s_2();
-      screen.storyJob = androidx.fragment.app.s0_2.u(CoroutineScopes.createScope(li.l_2.a), null, 0, new StoryProgressCoroutine(progress, screen, null), 3);
+      IntRef progress = new IntRef();
+      screen.storyJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryProgressCoroutine(progress, screen, null));
       return Unit.INSTANCE;
    }
 }

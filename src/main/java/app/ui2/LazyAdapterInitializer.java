@@ -3,8 +3,11 @@ package app.ui2;
 import android.content.Context;
 
 import app.ui.handlers.UserGalleryAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyAdapterInitializer extends xh.k_2 implements wh.a_2 {
+public final class LazyAdapterInitializer extends Lambda implements Function0 {
     public final MapFragment fragment;
 
     public LazyAdapterInitializer(MapFragment mapFragment) {
@@ -19,7 +22,7 @@ public final class LazyAdapterInitializer extends xh.k_2 implements wh.a_2 {
     public final Object invoke() {
         MapFragment mapFragment = this.fragment;
         Context requireContext = mapFragment.requireContext();
-        xh.i_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MapFragment mapFragment2 = this.fragment;
         return new UserGalleryAdapter(requireContext, mapFragment2);
     }

@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -17,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.UserProfileFragment;
 import app.model2.UserProfile;
 import app.social.ProfileViewModel3;
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 import app.ui.handlers.FriendAdapter;
 import app.ui.handlers.ViewClickHandler;
 import com.zalritra.heavenappandroid.R;
-import fragments.FragmentTransactions;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists users from ProfileViewModel3 and opens a profile screen for the row picked. The adapter
@@ -37,7 +36,7 @@ public final class LikesFragment extends Fragment implements UserCallback {
      * Built on first access, because requireContext() throws while the fragment is detached. The
      * first access is in onViewCreated, when a context is always present.
      */
-    public final Lazy adapter$delegate = DelegateUtils.lazy(() -> {
+    public final Lazy adapter$delegate = LazyKt.lazy(() -> {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return new FriendAdapter(requireContext, LikesFragment.this);
@@ -54,8 +53,8 @@ public final class LikesFragment extends Fragment implements UserCallback {
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(ownerProvider, this);
         // Both producers resolve against this same fragment. ViewModelLazy runs them only on the
         // first getValue(), not during construction.
-        viewModel$delegate = s0_2.k(this, Reflection.getOrCreateKotlinClass(ProfileViewModel3.class),
-                new ViewModelStoreProducer(ownerProvider),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel3.class),
+                new ViewModelStoreProducer(ownerProvider), this::getDefaultViewModelCreationExtras,
                 factoryProducer
         );
     }
@@ -97,7 +96,7 @@ public final class LikesFragment extends Fragment implements UserCallback {
     @Override
     public void onUserSelected(UserProfile user) {
         FragmentManager parentFragmentManager = this.getParentFragmentManager();
-        a_2 fragmentTransaction = FragmentTransactions.beginTransaction(parentFragmentManager, parentFragmentManager);
+        FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
         String avatarDbPath = user.avatarDbPath;
         String nickname = user.userName;
         String userUid = user.uid;
@@ -116,8 +115,8 @@ public final class LikesFragment extends Fragment implements UserCallback {
         userProfileFragment.setArguments(arguments);
 
         // Put the profile screen into the main container
-        fragmentTransaction.d(R.id.main_fragment_container, userProfileFragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.h();
+        fragmentTransaction.add(R.id.main_fragment_container, userProfileFragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

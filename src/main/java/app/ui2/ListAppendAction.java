@@ -5,10 +5,10 @@ import java.util.List;
 
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ListAppendAction extends Lambda implements Function1 {
     public final ExceptingUsersFragment owner;

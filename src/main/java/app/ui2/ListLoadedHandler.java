@@ -3,10 +3,10 @@ package app.ui2;
 import app.ui.handlers.SearchUserAdapter;
 import com.zalritra.heavenappandroid.ui.screens.ShareUsersBottomSheet;
 import java.util.List;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListLoadedHandler extends Lambda implements Function1 {
       public ListLoadedHandler(ShareUsersBottomSheet shareUsersBottomSheet) {

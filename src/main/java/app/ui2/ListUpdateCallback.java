@@ -4,8 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.SearchHistoryAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListUpdateCallback extends xh.k_2 implements wh.l_2 {
+public final class ListUpdateCallback extends Lambda implements Function1 {
     public final RouteFragment fragment;
 
     public ListUpdateCallback(RouteFragment routeFragment) {
@@ -23,11 +27,11 @@ public final class ListUpdateCallback extends xh.k_2 implements wh.l_2 {
             SearchHistoryAdapter searchHistoryAdapter = routeFragment.suggestionAdapter;
             // searchResults keeps the list as received, while the adapter gets its own ArrayList
             // built from it.
-            List resultList = nh.p_2.C0(list);
+            List resultList = CollectionsKt.reversed(list);
             searchHistoryAdapter.getClass();
             searchHistoryAdapter.items = new ArrayList<>(resultList);
             searchHistoryAdapter.notifyDataSetChanged();
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

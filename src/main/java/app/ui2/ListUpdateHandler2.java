@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.ui.handlers.SearchUserAdapter;
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes each new list of users into the excepting-users adapter.
@@ -25,10 +25,10 @@ public final class ListUpdateHandler2 extends Lambda implements Function1 {
         List userList = (List) value;
         ((SearchUserAdapter) listScreen.exceptingUsersAdapter.getValue()).highlightEnabled = true;
         SearchUserAdapter adapter = (SearchUserAdapter) listScreen.exceptingUsersAdapter.getValue();
-        Intrinsics.e(userList, "list");
+        Intrinsics.checkNotNullExpressionValue(userList, "list");
         adapter.setUsers(userList);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.ui.handlers.SearchUserAdapter;
 import java.util.List;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListUpdater extends Lambda implements Function1 {
       public ListUpdater(SearchFragment searchFragment) {

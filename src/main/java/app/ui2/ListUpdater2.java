@@ -2,11 +2,15 @@ package app.ui2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the fragment's events with each new list it receives.
  */
-public final class ListUpdater2 extends xh.k_2 implements wh.l_2 {
+public final class ListUpdater2 extends Lambda implements Function1 {
     public final MapFragment fragment;
 
     public ListUpdater2(MapFragment mapFragment) {
@@ -21,12 +25,12 @@ public final class ListUpdater2 extends xh.k_2 implements wh.l_2 {
         // Markers are drawn only outside search mode, but events is refreshed in both modes.
         if (!this.fragment.isSearchMode) {
             // The list must be non-null.
-            xh.i_2.e(list, "list");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
             this.fragment.showEventMarkers(list);
         }
         ArrayList arrayList = this.fragment.events;
-        xh.i_2.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         arrayList.addAll(list);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

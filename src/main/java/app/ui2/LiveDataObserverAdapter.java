@@ -8,8 +8,8 @@ import com.zalritra.heavenappandroid.ui.screens.FriendsFragment;
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 import app.filter.PeopleFragment;
 import app.model2.UserProfile;
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer serves several screens. Whatever the index, the value is forwarded to callback
@@ -32,70 +32,70 @@ public final class LiveDataObserverAdapter implements Observer {
             case 0: {
                 Function1 callback = this.callback;
                 int defaultFlag = ChatFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 1: {
                 Function1 callback = this.callback;
                 int defaultFlag = CommentsFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
                 int defaultFlag = FilterFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
                 int defaultFlag = FriendsFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 4: {
                 Function1 callback = this.callback;
                 UserProfile currentUser = MapFragment.currentUser;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 5: {
                 Function1 callback = this.callback;
                 UserProfile currentUser = MapFragment.currentUser;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 6: {
                 Function1 callback = this.callback;
                 int defaultFlag = NotificationsSettingsFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 7: {
                 Function1 callback = this.callback;
                 int defaultFlag = PaymentScreenFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 8: {
                 Function1 callback = this.callback;
                 int noOffset = RouteFragment.NO_OFFSET;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 9: {
                 Function1 callback = this.callback;
                 int defaultFlag = SearchFragment.defaultFlag;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -104,7 +104,7 @@ public final class LiveDataObserverAdapter implements Observer {
         // Reached for index 10 and for every value outside 0 to 9.
         Function1 callback = this.callback;
         int defaultFlag = PeopleFragment.defaultFlag;
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 }

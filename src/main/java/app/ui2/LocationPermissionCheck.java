@@ -1,27 +1,33 @@
 package app.ui2;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs the callback only when both the fine and coarse location checks return 0
  * (PackageManager.PERMISSION_GRANTED). Otherwise nothing happens and nothing is requested.
  */
-public final class LocationPermissionCheck extends xh.Lambda implements wh.Function1<Context, mh.Unit> {
+public final class LocationPermissionCheck extends Lambda<Unit> implements Function1<Context, Unit> {
 
-    public final wh.Function0<mh.Unit> callback;
+    public final Function0<Unit> callback;
 
-    public LocationPermissionCheck(wh.Function0<mh.Unit> function0) {
+    public LocationPermissionCheck(Function0<Unit> function0) {
         super(1);
         this.callback = function0;
     }
 
-    @Override // wh.Function1
-    public final mh.Unit invoke(Context context) {
+    @Override // Function1
+    public final Unit invoke(Context context) {
         Context context2 = context;
-        xh.Intrinsics.f(context2, "it");
-        if (q0.a_2.a(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 && q0.a_2.a(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        Intrinsics.checkNotNullParameter(context2, "it");
+        if (ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.callback.invoke();
         }
-        return mh.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui2
 
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -20,7 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.filter.CityListener
 import app.filter.HobbyListener
-import app.geo.GeoPoint
+import com.google.firebase.firestore.GeoPoint
 import app.model2.Event
 import app.social.MainViewModel
 import app.util.isPointOnSegment
@@ -34,11 +40,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
-    n7.e_2.b_2, SensorEventListener,
+class MapFragment : Fragment(), LocationListener, GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener, SensorEventListener,
     CityListener, HobbyListener {
     private lateinit var rootLayout: ConstraintLayout
-    private lateinit var googleMap: n8.a_2
+    private lateinit var googleMap: GoogleMap
     private val nearbyViewModel: MainViewModel by viewModels()
 
     private lateinit var avatarTextView: TextView
@@ -50,8 +56,8 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
     private lateinit var settingsBtn: CardView
     private lateinit var filterBtn: CardView
     private lateinit var navigationBtn: CardView
-    private val userMarkers = ArrayList<p8.h_2>()
-    private val items = ArrayList<p8.h_2>()
+    private val userMarkers = ArrayList<Marker>()
+    private val items = ArrayList<Marker>()
     private val events = ArrayList<Event>()
     private var isSearchMode = false
     /**
@@ -60,15 +66,15 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
      */
     private var originLatLng: LatLng? = null
     private var destinationLatLng: LatLng? = null
-    private var destinationMarker: p8.h_2? = null
+    private var destinationMarker: Marker? = null
     private lateinit var routeStreetContainer: CardView
     private lateinit var transitRouteStreetContainer: CardView
     private lateinit var routeCancel: CardView
     private var bottomDivider:View? = null
     private var routeDurationText: TextView? = null
     private var routeDistanceText: TextView? = null
-    private var routePolyline: p8.k_2? = null
-    private val routeMarkers = ArrayList<p8.h_2>()
+    private var routePolyline: Polyline? = null
+    private val routeMarkers = ArrayList<Marker>()
     /**
      * After each progress update, index 0 holds the user's last position and the route continues
      * from there; a null list means no route is active.
@@ -76,11 +82,11 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
     private var routePoints: ArrayList<LatLng>? = null
     private var routeLegs: GoogleLegsArrayEntity? = null
     private var routeSettings: Event? = null
-    private var transitMarkers = ArrayList<p8.h_2>()
+    private var transitMarkers = ArrayList<Marker>()
     private var isNavigating = false
     private var followUserLocation = false
 
-    private var polylines = ArrayList<p8.k_2>()
+    private var polylines = ArrayList<Polyline>()
     private lateinit var notificationBtn: CardView
     private lateinit var eventPopupCardView: CardView
     private lateinit var galleryLayout: LinearLayout
@@ -126,14 +132,14 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
         addPinBtn.visibility = View.VISIBLE
         centerBtn.visibility = View.VISIBLE
         updateMapMarkers(
-            Paper.book(FirebaseAuth.getInstance().a()!!).read<Int>("user_visibility_tag") ?: 0,
+            Paper.book(FirebaseAuth.getInstance().uid!!).read<Int>("user_visibility_tag") ?: 0,
             userMarkers
         )
         showEventMarkers(events)
     }
 
     fun clearRoute() {
-        routePolyline?.a()
+        routePolyline?.remove()
 
         // The job is cancelled before any route state is reset.
         locationJob.cancel(null)
@@ -143,19 +149,19 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
         firstPointAdded = false
         followUserLocation = false
         for (polyline in polylines) {
-            polyline.a()
+            polyline.remove()
         }
-        for (routeWaypoint in items) routeWaypoint.c()
+        for (routeWaypoint in items) routeWaypoint.remove()
         items.clear()
 
-        for (routeMarker in routeMarkers) routeMarker.c()
+        for (routeMarker in routeMarkers) routeMarker.remove()
         routeMarkers.clear()
 
-        for (routeWaypoint in transitMarkers) routeWaypoint.c()
+        for (routeWaypoint in transitMarkers) routeWaypoint.remove()
         transitMarkers.clear()
 
         updateMapMarkers(
-            Paper.book(FirebaseAuth.getInstance().a()!!).read<Int>("user_visibility_tag") ?: 0,
+            Paper.book(FirebaseAuth.getInstance().uid!!).read<Int>("user_visibility_tag") ?: 0,
             userMarkers
         )
         showEventMarkers(events)
@@ -180,7 +186,7 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
         routeLegs = null
         routePolyline = null
 
-        destinationMarker?.c()
+        destinationMarker?.remove()
         destinationMarker = null
         routeMode = null
 
@@ -268,12 +274,12 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
         // makes the next update remove it again.
         routePoints?.add(0, LatLng(location.latitude, location.longitude))
         firstPointAdded = true
-        routePolyline?.a()
-        val polylineOptions = p8.l_2()
+        routePolyline?.remove()
+        val polylineOptions = PolylineOptions()
         polylineOptions.c = resources.getColor(R.color.blue, requireActivity().theme)
         polylineOptions.v(routePoints ?: arrayListOf())
         polylineOptions.b = 16f
-        routePolyline = googleMap.b(polylineOptions)
+        routePolyline = googleMap.addPolyline(polylineOptions)
     }
 
     private fun dpToPx(dp: Number): Int {

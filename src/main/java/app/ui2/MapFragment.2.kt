@@ -17,27 +17,27 @@ import app.ui.handlers.DelayedTask
 import app.ui.handlers.ReferenceHoldingRunnable
 import app.callbacks.IntLambda
 import com.zalritra.heavenappandroid.R
-import gi.z1_2
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
-import app.map.MapInteractionListener
-import mh.k_2
-import app.places.PlaceSelection
+import com.google.android.gms.location.LocationListener
+import kotlin.Lazy
+import com.google.android.gms.common.api.GoogleApiClient
 import java.util.ArrayList
 
 class MapFragment : Fragment(),
-    MapInteractionListener,
-    PlaceSelection.PlaceSelectedListener,
-    PlaceSelection.PlaceListener,
+    LocationListener,
+    GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener,
     SensorEventListener, CityListener, HobbyListener {
 
 
     lateinit var centerBtn: ImageView
 
 
-    private var hapticHelper: z1_2? = null
+    private var hapticHelper: Job? = null
     private var lastSelectedPosition = 0
     private var settingsBtn: CardView? = null
-    val eventCardLayoutManager: k_2
+    val eventCardLayoutManager: Lazy
     val items = ArrayList<Any>()
 
     var reviewsText: TextView? = null

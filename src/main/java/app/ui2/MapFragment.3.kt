@@ -1,5 +1,8 @@
 package app.ui2
 
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 import android.animation.ValueAnimator
 import android.hardware.SensorEventListener
 import android.os.Bundle
@@ -39,8 +42,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
-    n7.e_2.b_2, SensorEventListener, CityListener, HobbyListener {
+class MapFragment : Fragment(), LocationListener, GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener, SensorEventListener, CityListener, HobbyListener {
     lateinit var googleMap: GoogleMap
     lateinit var currentLatLng: LatLng
 
@@ -88,9 +91,9 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
     var isMapLoaded = false
     var isCardAnimating = false
     var eventCardVisible = false
-    val items = ArrayList<p8.h_2>()
+    val items = ArrayList<Marker>()
     val events = ArrayList<Any>()
-    val routeMarkers = ArrayList<p8.h_2>()
+    val routeMarkers = ArrayList<Marker>()
 
     // ViewModels
     val eventViewModel by activityViewModels<MapSearchViewModel>()
@@ -423,12 +426,12 @@ class MapFragment : Fragment(), m8.d_2, n7.e_2.a_2,
             addToBackStack(null)
         }
 
-        for (item in items) item.c()
-        for (item in routeMarkers) item.c()
+        for (item in items) item.remove()
+        for (item in routeMarkers) item.remove()
 
         if (position != null) {
             val update = CameraUpdateFactory.newLatLng(position)
-            googleMap.g(update)
+            googleMap.moveCamera(update)
         }
 
         // Read after the optional camera update, so the view model starts from the current camera

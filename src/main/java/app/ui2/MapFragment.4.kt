@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.filter.CityListener
 import app.filter.HobbyListener
-import app.map.MapInteractionListener
-import app.places.PlaceSelection
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 import app.session.CurrentUserCheck
 import app.ui.handlers.ClickListener
 import app.util.toBitmapDescriptor
@@ -22,8 +22,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.zalritra.heavenappandroid.R
 import io.paperdb.Paper
 
+import app.util.ListChecks
 // Fragment that shows events on a map.
-class MapFragment : Fragment(), MapInteractionListener, PlaceSelection.PlaceSelectedListener, PlaceSelection.PlaceListener, SensorEventListener, CityListener, HobbyListener {
+class MapFragment : Fragment(), LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, SensorEventListener, CityListener, HobbyListener {
     companion object {
         @JvmField
         var currentUser: app.model2.UserProfile? = null
@@ -61,8 +62,8 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelection.PlaceSele
         val bitmapScaled = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.event_pin), (size.y / 48.1).toInt(), size.y / 27, false)
 
         // When nothing is stored, categories 0 to 3 all count as selected.
-        val userEventTypesTagToSelect = Paper.book(FirebaseAuth.getInstance().a()!!).read<Map<Int, Boolean>>("event_categories_tag_1") ?: mapOf(1 to true, 2 to true, 0 to true, 3 to true)
-        val visibilityTag = Paper.book(FirebaseAuth.getInstance().a()!!).read<Int>("event_visibility_tag") ?: 0
+        val userEventTypesTagToSelect = Paper.book(FirebaseAuth.getInstance().uid!!).read<Map<Int, Boolean>>("event_categories_tag_1") ?: mapOf(1 to true, 2 to true, 0 to true, 3 to true)
+        val visibilityTag = Paper.book(FirebaseAuth.getInstance().uid!!).read<Int>("event_visibility_tag") ?: 0
 
         // Only keys 0 to 3 whose flag is true survive; any other key is dropped even if true.
         val selectedCategories = userEventTypesTagToSelect.mapNotNull { (category, selected) ->
@@ -75,7 +76,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelection.PlaceSele
             }
         }
 
-        routeMarkers.forEach { it.c() }
+        routeMarkers.forEach { it.remove() }
 
         for (event in list) {
             // An empty selection hides every event.
@@ -89,7 +90,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelection.PlaceSele
                  // checks throw.
                  if (event.visibilityType == 1 && !currentUser!!.friends.contains(event.creatorUid)) continue
                  if (event.visibilityType == 2 && currentUser!!.friends.contains(event.creatorUid)) continue
-                 if (event.visibilityType == 3 && !androidx.fragment.app.y0_2.e(event.visibilityList)) continue
+                 if (event.visibilityType == 3 && !ListChecks.containsCurrentUser(event.visibilityList)) continue
 
                  // Visibility filter chosen by the user
                  if (visibilityTag == 1) {
@@ -97,7 +98,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelection.PlaceSele
                   } else if (visibilityTag == 2) {
                       if (currentUser!!.friends.any()) continue
                   } else if (visibilityTag == 3) {
-                     if (event.creatorUid != FirebaseAuth.getInstance().a()) continue
+                     if (event.creatorUid != FirebaseAuth.getInstance().uid) continue
                  } else if (visibilityTag == 4) {
                      continue
                  }
@@ -108,11 +109,11 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelection.PlaceSele
             val markerOptions = MarkerOptions()
             markerOptions.position(LatLng(event.location.latitude, event.location.longitude))
             val eventMarker = googleMap.addMarker(markerOptions)
-            eventMarker?.d(bitmapScaled.toBitmapDescriptor())
-            eventMarker?.g()
+            eventMarker?.setIcon(bitmapScaled.toBitmapDescriptor())
+            eventMarker?.showInfoWindow()
             // Only markers the map actually returned are tagged and tracked.
             if (eventMarker != null) {
-                eventMarker.f("EVENT_MARKER_TAG")
+                eventMarker.setTag("EVENT_MARKER_TAG")
                 routeMarkers.add(eventMarker)
             }
         }

@@ -25,12 +25,11 @@ import avatar.AvatarTextHelper
 import com.bumptech.glide.Glide
 import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref
-import maps.MapInteractionListener
-import places.PlaceSelection.PlaceListener2
-import places.PlaceSelection.PlaceSelectedListener
-import strings.StringUtils
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 
-class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, PlaceListener2, SensorEventListener, CityListener, HobbyListener {
+import app.util.ListChecks
+class MapFragment : Fragment(), LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, SensorEventListener, CityListener, HobbyListener {
 
     val events = ArrayList<Event>()
 
@@ -183,7 +182,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
 
 
         val drawableResId2 =
-            if (androidx.fragment.app.y0_2.e(user.friends))
+            if (ListChecks.containsCurrentUser(user.friends))
                 R.drawable.handshake
             else
                 R.drawable.stranger_view
@@ -217,7 +216,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
 
         }
 
-        val sex = TypeHash.toIndex(user.sex)
+        val sex = TypeHash.ordinal(user.sex)
         when (sex) {
             0 -> {
                 userCardSexIcon.setBackgroundResource(R.drawable.man)
@@ -248,7 +247,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
             if (age in 11..20) {
                 ageResId = R.string.year_11_14_ending
             } else {
-                val lastDigit = StringUtils.charFromEnd(age, 1, age.toString())
+                val lastDigit = age.toString().last()
                 if (lastDigit == '1') {
                     ageResId = R.string.year
                 } else if (lastDigit == '2' || lastDigit == '3' || lastDigit == '4') {
@@ -261,7 +260,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
 
         val zodiac = user.zodiac
         // Index 12 shows the same question icon as the default.
-        when (TypeHash.toIndex(zodiac)) {
+        when (TypeHash.ordinal(zodiac)) {
             0 -> {
                 zodiacIcon.setBackgroundResource(R.drawable.zodiac_aries)
                 zodiacTextView.text = getString(R.string.aries)
@@ -384,7 +383,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
 
         val friendsCount = user.friends.size
         val numberOnly = friendsCount.toString()
-        val last1Digit = StringUtils.charFromEnd(friendsCount, 1, numberOnly)
+        val last1Digit = numberOnly.last()
         // Zero friends gets its own text. Otherwise only the last digit picks the form: 1 and 21
         // use friend_1 with no count, 3 and 23 use the 2-3-4 ending, and 7 or 10 use friends_5_9.
         if (friendsCount != 0) {
@@ -418,7 +417,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
 
         // isLiked must be set before the like listener below is created, because that listener
         // reads and toggles the same Ref.
-        if (androidx.fragment.app.y0_2.e(user.likedList)) {
+        if (ListChecks.containsCurrentUser(user.likedList)) {
             userCardLikeBtn.setBackgroundResource(R.drawable.like_round_green)
             isLiked.element = true
         } else {
@@ -456,7 +455,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
                 userCardPopupDeleteFriendBtn.isClickable = true
                 userCardPopupDeleteFriendBtn.isEnabled = true
             } else {
-                if (androidx.fragment.app.y0_2.e(user.friendsRequests)) {
+                if (ListChecks.containsCurrentUser(user.friendsRequests)) {
                     userCardPopupDeleteRequestBtn.visibility = View.VISIBLE
                     userCardPopupDeleteRequestBtn.isClickable = true
                     userCardPopupDeleteRequestBtn.isEnabled = true
@@ -482,7 +481,7 @@ class MapFragment : Fragment(), MapInteractionListener, PlaceSelectedListener, P
                 userCardPopupBanBtn.isEnabled = true
             }
             // The complain button stays visible but is dimmed and disabled.
-            if (androidx.fragment.app.y0_2.e(user.complainList)) {
+            if (ListChecks.containsCurrentUser(user.complainList)) {
                 userCardPopupComplainBtn.alpha = 0.4f
                 userCardPopupComplainBtn.isEnabled = false
             }

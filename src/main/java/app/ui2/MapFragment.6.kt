@@ -17,13 +17,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntity
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleStepEntity
-import app.api.ApiClient
+import com.google.android.gms.common.api.GoogleApiClient
 import app.filter.CityListener
 import app.filter.HobbyListener
-import app.map.MapInteractionListener
-import app.map.core.GoogleMapWrapper
-import app.map.model.MapMarker
-import app.map.model.MarkerOptions
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import app.model2.Event
 import app.model2.UserProfile
 import io.paperdb.Paper
@@ -33,8 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
-class MapFragment : Fragment(), MapInteractionListener, ApiClient.PlaceSelectedListener,
-    ApiClient.PlaceListener, SensorEventListener,
+class MapFragment : Fragment(), LocationListener, GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener, SensorEventListener,
     CityListener, HobbyListener {
 
     companion object {
@@ -57,7 +57,7 @@ class MapFragment : Fragment(), MapInteractionListener, ApiClient.PlaceSelectedL
     lateinit var routeStreetTextView: TextView
     var isLoading = false
 
-    lateinit var googleMap: GoogleMapWrapper
+    lateinit var googleMap: GoogleMap
 
     lateinit var routeArrowView: View
 
@@ -71,7 +71,7 @@ class MapFragment : Fragment(), MapInteractionListener, ApiClient.PlaceSelectedL
 
     lateinit var filterContainer: LinearLayout
 
-    val items = ArrayList<MapMarker>()
+    val items = ArrayList<Marker>()
 
     var rootLayout: ConstraintLayout? = null
 
@@ -90,7 +90,7 @@ class MapFragment : Fragment(), MapInteractionListener, ApiClient.PlaceSelectedL
     lateinit var routeTopBar: CardView
 
 
-    override fun startLocationUpdates(bundle: Bundle?) {
+    override fun onConnected(bundle: Bundle?) {
         // The permission check wraps the starter. Nothing happens while no context is attached.
         val permissionCheck = LocationPermissionCheck(LocationUpdatesStarter(this))
         val context = attachedContext

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.google.android.gms.location.LocationListener
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -46,7 +47,7 @@ import java.util.Locale
  * Map screen: draws route, user and event markers on the GoogleMap and slides the user and event
  * cards and the floating buttons around them.
  */
-class MapFragment : Fragment() , MapInteractionListener, GoogleApiClient.ConnectionCallbacks,
+class MapFragment : Fragment() , LocationListener, GoogleApiClient.ConnectionCallbacks,
     GoogleApiClient.OnConnectionFailedListener, SensorEventListener, CityListener, HobbyListener {
 
     lateinit var avatarTextView: TextView

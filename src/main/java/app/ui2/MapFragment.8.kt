@@ -1,5 +1,11 @@
 package app.ui2
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.PolyUtil
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -32,11 +38,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import com.google.firebase.firestore.GeoPoint
 
 class MapFragment : Fragment(),
-    m8.d_2,
-    n7.e_2.a_2,
-    n7.e_2.b_2,
+    LocationListener,
+    GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener,
     SensorEventListener, CityListener, HobbyListener {
 
 
@@ -114,8 +121,8 @@ class MapFragment : Fragment(),
     private var settingsBtn: CardView? = null
     private var notificationBtn: CardView? = null
     private lateinit var mapFragment: SupportMapFragment
-    private var mapPresenter: p8.h_2? = null
-    private lateinit var googleMap: n8.a_2
+    private var mapPresenter: Marker? = null
+    private lateinit var googleMap: GoogleMap
 
 
 
@@ -238,7 +245,7 @@ class MapFragment : Fragment(),
                 // the view model.
                 if (distance[0] > 8.0f) {
                     getRouteViewModel().updateLocation(
-                        vb.o_2(location.latitude, location.longitude)
+                        GeoPoint(location.latitude, location.longitude)
                     )
                 }
             }
@@ -247,7 +254,7 @@ class MapFragment : Fragment(),
             // comes from the old profile, and the last argument is an empty list.
             currentUser = UserProfile(
                 uid = it.uid,
-                location = vb.o_2(location.latitude, location.longitude),
+                location = GeoPoint(location.latitude, location.longitude),
 
                 userName = it.userName,
                 description = it.description,
@@ -271,17 +278,17 @@ class MapFragment : Fragment(),
 
         // appContext is null once detached, so marker updates are skipped then.
         appContext?.let { context ->
-            mapPresenter?.e(LatLng(location.latitude, location.longitude))
-            mapPresenter?.d(createMarkerIcon(context, selectedIndex))
+            mapPresenter?.setPosition(LatLng(location.latitude, location.longitude))
+            mapPresenter?.setIcon(createMarkerIcon(context, selectedIndex))
         }
 
         if (isSearchMode) {
 
             if (followUserLocation) {
-                googleMap.c(
-                    e0.k_2.V(
+                googleMap.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(location.latitude, location.longitude),
-                        googleMap.e().b
+                        googleMap.cameraPosition.zoom
                     )
                 )
             }
@@ -333,10 +340,10 @@ class MapFragment : Fragment(),
                             // Within 8 m of the end of the current step, the camera moves to the
                             // end of the next one.
                             if (turnDistanceArray[0] < 8.0f) {
-                                googleMap.c(
-                                    e0.k_2.V(
+                                googleMap.animateCamera(
+                                    CameraUpdateFactory.newLatLngZoom(
                                         LatLng(secondStepEndLocation.lat, secondStepEndLocation.lng),
-                                        googleMap.e().b
+                                        googleMap.cameraPosition.zoom
                                     )
                                 )
                             }
@@ -383,7 +390,7 @@ class MapFragment : Fragment(),
                     linePoints.add(stepStart)
                     linePoints.add(stepEnd)
                     val currentLocation = LatLng(location.latitude, location.longitude)
-                    if (e0.k_2.P(currentLocation, linePoints)) {
+                    if (PolyUtil.isLocationOnPath(currentLocation, linePoints, true)) {
                         break
                     }
                     passedSteps++
@@ -444,7 +451,7 @@ class MapFragment : Fragment(),
                     pathPoints.add(stepStart)
                     pathPoints.add(stepEnd)
                     val currentLocation = LatLng(location.latitude, location.longitude)
-                    if (e0.k_2.P(currentLocation, pathPoints)) {
+                    if (PolyUtil.isLocationOnPath(currentLocation, pathPoints, true)) {
                         break
                     }
                     passedSteps++
@@ -528,7 +535,7 @@ class MapFragment : Fragment(),
 
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                mapFragment.f1(mapListener)
+                mapFragment.getMapAsync(mapListener)
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.ui2
 
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -23,7 +27,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.filter.CityListener
 import app.filter.HobbyListener
 import app.listeners.ClickHandler
@@ -38,14 +42,18 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.zalritra.heavenappandroid.R
 import java.util.Collections
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.LongRef
 
+import androidx.core.content.ContextCompat
 /**
  * Map screen fragment that also hosts the event card and user card overlays. It implements
- * n7.e_2.a_2 and n7.e_2.b_2, which is what lets onViewCreated add this fragment to both
+ * GoogleApiClient.ConnectionCallbacks and OnConnectionFailedListener, which is what lets onViewCreated add this fragment to both
  * connectionCallbacks and connectionFailedListeners.
  */
-class MapFragment : Fragment(), m8.d_2,
-    n7.e_2.a_2, n7.e_2.b_2,
+class MapFragment : Fragment(), LocationListener,
+    GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
     SensorEventListener, CityListener, HobbyListener {
 
     private var debounceMs: Long = 400L
@@ -68,7 +76,7 @@ class MapFragment : Fragment(), m8.d_2,
     }
 
     private val items = arrayListOf<Any?>()
-    private lateinit var mapManager: f8.h_2
+    private lateinit var mapManager: FusedLocationProviderClient
     private lateinit var rootLayout: ConstraintLayout
     private lateinit var centerBtn: ImageView
     private lateinit var settingsBtn: CardView
@@ -195,9 +203,9 @@ class MapFragment : Fragment(), m8.d_2,
     /**
      * This is null until onViewCreated builds and assigns it.
      */
-    private var apiClient: o7.m0? = null
+    private var apiClient: GoogleApiClient? = null
 
-    private val eventCardSnapHelper = w_2()
+    private val eventCardSnapHelper = PagerSnapHelper()
     /**
      * This is lazy because requireContext() throws before the fragment is attached, and property
      * initializers run at construction. The first access is in onViewCreated. Vertical scrolling
@@ -270,7 +278,7 @@ class MapFragment : Fragment(), m8.d_2,
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, this whole
         // block is skipped, so neither the request nor the refresh happens in this method.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (q0.a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -292,19 +300,19 @@ class MapFragment : Fragment(), m8.d_2,
         }
         // The map fragment is looked up in the child manager by R.id.home_map. The cast fails if
         // that id holds anything other than a SupportMapFragment.
-        mapFragment = childFragmentManager.D(R.id.home_map) as SupportMapFragment
+        mapFragment = childFragmentManager.findFragmentById(R.id.home_map) as SupportMapFragment
         // Either coarse or fine location is enough to hand mapListener to the map. Without both,
         // the map receives no callback here, and the pre-location dialog is shown instead.
         if (activity != null && isAdded) {
-            val isPermissionGranted = q0.a_2.a(
+            val isPermissionGranted = ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED || q0.a_2.a(
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
             if (isPermissionGranted) {
-                mapFragment.f1(mapListener)
+                mapFragment.getMapAsync(mapListener)
             } else {
                 // Any exception from the dialog is only printed, so the rest of onViewCreated
                 // still runs and the view lookups below still happen.
@@ -316,111 +324,13 @@ class MapFragment : Fragment(), m8.d_2,
             }
         }
 
-        // Builds the location API client in place
-        val context = requireContext()
-        val requiredScopes = HashSet<Any?>()
-        val allScopes = HashSet<Any?>()
-        val optionalApiSettings = e0.b_2<Any?, Any?>()
-        val apis = e0.b_2<Any?, Any?>()
-        val apiAvailability = m7.e_2.d
-        val signInClientBuilder = u8.e_2.a
-        val connectionCallbacks = ArrayList<Any?>()
-        val connectionFailedListeners = ArrayList<Any?>()
-        val mainLooper = context.mainLooper
-        val packageName = context.packageName
-        val contextClassName = context.javaClass.name
-        val locationApi = m8.e_2.a
-        p7.p_2.k(locationApi, "Api must not be null")
-        // locationApi is put with a null options value. This entry is the one that makes the
-        // non-empty check further down pass, so it must stay ahead of that check.
-        apis.put(locationApi, null)
-        p7.p_2.k(locationApi.a, "Base client builder must not be null")
-        // impliedScopes is empty, so requiredScopes and allScopes both stay empty.
-        // optionalApiSettings is also never filled.
-        val impliedScopes = Collections.emptyList<Any?>()
-        allScopes.addAll(impliedScopes)
-        requiredScopes.addAll(impliedScopes)
-        // The fragment itself is the only connection callback and the only failure listener.
-        connectionCallbacks.add(this)
-        connectionFailedListeners.add(this)
-        // This always passes here, because locationApi was put into apis above.
-        p7.p_2.a("must call addApi() to add at least one API", !apis.isEmpty())
-        val defaultSignInOptions = u8.a_2.b
-        val signInApi = u8.e_2.b
-        // signInApi is only present if it was put into apis. Otherwise defaultSignInOptions is
-        // used.
-        val signInOptions = if (apis.containsKey(signInApi)) {
-            apis.getOrDefault(signInApi, null) as u8.a_2?
-        } else {
-            defaultSignInOptions
-        }
-        val clientSettings = p7.d_2(
-            null,
-            requiredScopes,
-            optionalApiSettings,
-            packageName,
-            contextClassName,
-            signInOptions
-        )
-
-        // clientSettings.d is read once and reused for every api in the loop below.
-        val selectedApis = clientSettings.d
-        val apiRequired = e0.b_2<Any?, Any?>()
-        val clients = e0.b_2<Any?, Any?>()
-        val clientCallbacks = ArrayList<o7.c2_2>()
-        // The keys are stored as Any?, so each key is cast back before use. One callbacks object
-        // is built per api and passed in both callback positions of the builder call.
-        for (api in apis.keys) {
-            api as n7.a_2<*>
-            val options = apis.getOrDefault(api, null)
-            // An api counts as required when clientSettings.d holds an entry for it. The same flag
-            // goes into apiRequired and into its callbacks object.
-            val isRequired = selectedApis[api] != null
-            apiRequired.put(api, isRequired)
-            val callbacks = o7.c2_2(api, isRequired)
-            clientCallbacks.add(callbacks)
-            val clientBuilder = api.a
-            p7.p_2.j(clientBuilder)
-            val client = clientBuilder.a(
-                context,
-                mainLooper,
-                clientSettings,
-                options,
-                callbacks,
-                callbacks
-            )
-            // Clients are keyed by api.b, not by the api object used as the key in apis.
-            clients.put(api.b, client)
-            client.c()
-        }
-        // This value is computed from every client built in the loop, so it must come after the
-        // loop.
-        val signInMode = o7.m0.f(clients.values, true)
-        val lock = ReentrantLock()
-        val googleApiClient = o7.m0(
-            context,
-            lock,
-            mainLooper,
-            clientSettings,
-            apiAvailability,
-            signInClientBuilder,
-            apiRequired,
-            connectionCallbacks,
-            connectionFailedListeners,
-            clients,
-            -1,
-            signInMode,
-            clientCallbacks
-        )
-        val allClients = n7.e_2.a
-        // allClients is shared beyond this fragment. The add stays inside its monitor so it is
-        // serialised with any other code that synchronises on it.
-        synchronized(allClients) {
-            allClients.add(googleApiClient)
-        }
-        // apiClient stays null until this point, which is why it is nullable. It is only used
-        // again after mapManager is created further down.
-        this.apiClient = googleApiClient
+        // Builds the location API client; the fragment is its only connection callback and
+        // failure listener.
+        this.apiClient = GoogleApiClient.Builder(requireContext())
+            .addApi(LocationServices.API)
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
+            .build()
 
         rootLayout = view.findViewById(R.id.home_screen_fragment_container)
         val mainImageView = view.findViewById<ImageView>(R.id.home_map_image)
@@ -548,82 +458,82 @@ class MapFragment : Fragment(), m8.d_2,
         userCardUnbanBtn  = view.findViewById(R.id.user_profile_popup_unblock_linear_layout)
         userCardPopupComplainBtn  = view.findViewById(R.id.user_profile_popup_complain_linear_layout)
 
-        val galleryRecyclerViewSnapHelper = w_2()
-        val userCardEventsSnapHelper = w_2()
-        val recyclerViewSnapHelper1 = w_2()
+        val galleryRecyclerViewSnapHelper = PagerSnapHelper()
+        val userCardEventsSnapHelper = PagerSnapHelper()
+        val recyclerViewSnapHelper1 = PagerSnapHelper()
         galleryRecyclerView.setLayoutManager((galleryLayoutManagerLazy.value as LinearLayoutManager))
         // Attaching galleryRecyclerViewSnapHelper is skipped when the RecyclerView already has a
         // fling listener.
         if (galleryRecyclerView.onFlingListener == null) {
-            galleryRecyclerViewSnapHelper.a(galleryRecyclerView)
+            galleryRecyclerViewSnapHelper.attachToRecyclerView(galleryRecyclerView)
         }
 
         // The result is unused. The call only asserts that the fragment is attached, and throws
         // otherwise.
         requireContext()
         userCardGalleryRecyclerViewHelper.setLayoutManager(LinearLayoutManager(0))
-        recyclerViewSnapHelper1.a(userCardGalleryRecyclerViewHelper)
-        userCardGalleryRecyclerViewHelper.g(PageIndicatorDecoration())
+        recyclerViewSnapHelper1.attachToRecyclerView(userCardGalleryRecyclerViewHelper)
+        userCardGalleryRecyclerViewHelper.addItemDecoration(PageIndicatorDecoration())
         requireContext()
         userCardEventsRecyclerView.setLayoutManager(LinearLayoutManager(0))
         // Left padding is 16 raw pixels, not dp. Right padding is 15% of the display width: on a
         // 1080 px display that is (1080 * 0.15).toInt() = 162 px.
         userCardEventsRecyclerView.setPadding(
             16, 0, (requireActivity().windowManager.defaultDisplay.width * 0.15).toInt(), 0)
-        userCardEventsSnapHelper.a(userCardEventsRecyclerView)
+        userCardEventsSnapHelper.attachToRecyclerView(userCardEventsRecyclerView)
 
-        galleryRecyclerView.h(GalleryScrollListener(galleryRecyclerViewSnapHelper, this))
-        userCardGalleryRecyclerViewHelper.N1.add(HelperRecyclerTouchListener())
+        galleryRecyclerView.addOnScrollListener(GalleryScrollListener(galleryRecyclerViewSnapHelper, this))
+        userCardGalleryRecyclerViewHelper.addOnItemTouchListener(HelperRecyclerTouchListener())
 
         // Every registration in this block passes viewLifecycleOwner rather than the fragment, so
         // each one is tied to the current view.
-        getRouteViewModel().selectedUserLiveData.e(viewLifecycleOwner, DelegatingObserver(5, UserLoadedHandler(this)))
+        getRouteViewModel().selectedUserLiveData.observe(viewLifecycleOwner, DelegatingObserver(5, UserLoadedHandler(this)))
 
-        getRouteViewModel().hobbiesLiveData.e(viewLifecycleOwner, ObserverBridge(2, ReplaceListAction(this)))
+        getRouteViewModel().hobbiesLiveData.observe(viewLifecycleOwner, ObserverBridge(2, ReplaceListAction(this)))
 
 
-        getRouteViewModel().nearbyEventsLiveData.e(viewLifecycleOwner, CallbackObserver(0, PhotoListUpdateHandler(this)))
+        getRouteViewModel().nearbyEventsLiveData.observe(viewLifecycleOwner, CallbackObserver(0, PhotoListUpdateHandler(this)))
 
-        getRouteViewModel().eventsLiveData.e(viewLifecycleOwner, ForwardingObserver(1, ListUpdater2(this)))
+        getRouteViewModel().eventsLiveData.observe(viewLifecycleOwner, ForwardingObserver(1, ListUpdater2(this)))
 
-        getRouteViewModel().selectedEventLiveData.e(viewLifecycleOwner, LiveDataRouter(3, IgnoreEventAction))
+        getRouteViewModel().selectedEventLiveData.observe(viewLifecycleOwner, LiveDataRouter(3, IgnoreEventAction))
 
-        getRouteViewModel().visibilityLiveData.e(viewLifecycleOwner, LiveDataObserverAdapter(4, NavigationStateHandler(this)))
+        getRouteViewModel().visibilityLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(4, NavigationStateHandler(this)))
 
-        getRouteViewModel().talkableLiveData.e(viewLifecycleOwner, SwitchingObserver(4, VisibilityToggleHandler(this)))
+        getRouteViewModel().talkableLiveData.observe(viewLifecycleOwner, SwitchingObserver(4, VisibilityToggleHandler(this)))
 
-        mapViewModel.radius.e(viewLifecycleOwner, LiveDataObserver3(3, IntegerCallbackAction(this)))
+        mapViewModel.radius.observe(viewLifecycleOwner, LiveDataObserver3(3, IntegerCallbackAction(this)))
 
-        getRouteViewModel().routeLiveData.e(viewLifecycleOwner, ObserverDispatcher(3, RouteResultHandler(this)))
+        getRouteViewModel().routeLiveData.observe(viewLifecycleOwner, ObserverDispatcher(3, RouteResultHandler(this)))
 
-        getRouteViewModel().bannedLiveData.e(viewLifecycleOwner, ObserverRouter(4, NotificationButtonVisibility(this)))
+        getRouteViewModel().bannedLiveData.observe(viewLifecycleOwner, ObserverRouter(4, NotificationButtonVisibility(this)))
 
-        getRouteViewModel().currentUserLiveData.e(viewLifecycleOwner, LiveDataObserver(3, UserSelectedObserver(this)))
+        getRouteViewModel().currentUserLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, UserSelectedObserver(this)))
 
         counterViewModel
-            .secondaryCount.e(viewLifecycleOwner, LiveDataObserverAdapter(5, IndexCallback(this)))
+            .secondaryCount.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, IndexCallback(this)))
 
         counterViewModel
             .primaryCount.e(viewLifecycleOwner, SwitchingObserver(5, SelectionRefreshLambda(this)))
 
         flagsViewModel
-            .flags.e(viewLifecycleOwner, LiveDataObserver3(4, MapStateCallback(this)))
+            .flags.observe(viewLifecycleOwner, LiveDataObserver3(4, MapStateCallback(this)))
 
         // These two calls run after every view lookup and observer registration above. Moving them
         // earlier would read lateinit views before they are assigned.
         refreshVisibilityState()
         loadEventRouteBackground()
 
-        eventCardSnapHelper.a(eventCardRecyclerView)
+        eventCardSnapHelper.attachToRecyclerView(eventCardRecyclerView)
         eventCardRecyclerView.setLayoutManager((eventCardLayoutManager.value as LinearLayoutManager))
 
-        // mapManager is created before apiClient?.a() is called. By this point apiClient was
+        // mapManager is created before apiClient?.connect() is called. By this point apiClient was
         // already assigned above, so the safe call always proceeds.
-        mapManager = f8.h_2(requireActivity())
-        apiClient?.a()
+        mapManager = LocationServices.getFusedLocationProviderClient(requireActivity())
+        apiClient?.connect()
 
         // touchState is used only by the center button's touch listener.
-        val touchState = xh.t_2()
+        val touchState = LongRef()
 
         centerBtn.setOnTouchListener(CenterBtnTouchListener(touchState, this))
 
@@ -633,7 +543,7 @@ class MapFragment : Fragment(), m8.d_2,
         // onViewCreated.
         eventCardSecondGalleryIndicator.post(androidx.emoji2.text.m_2(9, this))
 
-        eventCardRecyclerView.h(EventCardScrollListener(this))
+        eventCardRecyclerView.addOnScrollListener(EventCardScrollListener(this))
 
         centerBtn.setOnLongClickListener(CenterLongClickListener(this))
 
@@ -664,20 +574,20 @@ class MapFragment : Fragment(), m8.d_2,
         // expanded, startY and endY are shared between the two event card drag handles, so a drag
         // that starts on one handle is seen by the other. previousY belongs only to the top-bar
         // handle.
-        val expanded = xh.q_2()
-        val startY = xh.r_2()
-        val endY = xh.r_2()
+        val expanded = BooleanRef()
+        val startY = FloatRef()
+        val endY = FloatRef()
         eventCardViewAboveScrollView.setOnTouchListener(EventCardTouchListener(this, expanded, startY, endY))
 
-        val previousY = xh.r_2()
+        val previousY = FloatRef()
         eventCardViewAboveTopBar.setOnTouchListener(EventCardTouchListener2(this, startY, previousY, endY, expanded))
 
         // The user card handles share expanded2, startY2 and endY2 in the same way. They are
         // separate from the event card state, so dragging one card never moves the other card's
         // values.
-        val expanded2 = xh.q_2()
-        val startY2 = xh.r_2()
-        val endY2 = xh.r_2()
+        val expanded2 = BooleanRef()
+        val startY2 = FloatRef()
+        val endY2 = FloatRef()
         viewAboveScrollView.setOnTouchListener(SwipeTouchListener(this, expanded2, startY2, endY2))
 
         viewAboveTopBar.setOnTouchListener(CardDragTouchListener(this, expanded2, startY2, endY2))

@@ -1,5 +1,11 @@
 package app.ui2
 
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.common.api.GoogleApiClient
 import android.animation.ValueAnimator
 import android.content.Context
 import android.hardware.SensorEventListener
@@ -36,17 +42,19 @@ import app.social.EventMapViewModel
 import app.social.FlagsViewModel
 import app.social.MainViewModel
 import app.social.MapSearchViewModel
+import kotlinx.coroutines.Job
 
+import androidx.activity.result.contract.ActivityResultContracts
 /**
  * Most view and map fields below are lateinit, so reading one before it is assigned throws
  * UninitializedPropertyAccessException.
  */
 class MapFragment : Fragment(R.layout.fragment_home_map),
-    m8.d_2,
+    LocationListener,
 
-    n7.e_2.a_2,
+    GoogleApiClient.ConnectionCallbacks,
 
-    n7.e_2.b_2,
+    GoogleApiClient.OnConnectionFailedListener,
 
     SensorEventListener,
 
@@ -66,7 +74,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var locationRequest: LocationRequest
     lateinit var reviewsText: TextView
     lateinit var galleryLayout: View
-    lateinit var apiClient: o7.m0
+    lateinit var apiClient: GoogleApiClient
     lateinit var nameText: TextView
     lateinit var notificationBtn: CardView
     lateinit var sensorManager: SensorManager
@@ -91,11 +99,11 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     var isLocationReady = false
     lateinit var originLatLng: LatLng
     lateinit var eventCardPopupUnsaveBtnLayout: LinearLayout
-    lateinit var locationManager: f8.h_2
+    lateinit var locationManager: FusedLocationProviderClient
     var firstPointAdded = false
     lateinit var cardShare: CardView
     lateinit var eventCardPopupComplainBtnLayout: LinearLayout
-    lateinit var googleMap: n8.a_2
+    lateinit var googleMap: GoogleMap
     lateinit var gpsIndicatorView: View
     lateinit var userCardFriendIconView: View
     var isSearchMode = false
@@ -103,7 +111,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var priceText: TextView
     lateinit var cardDelete: CardView
     lateinit var userCardPopupAddFriendBtn: LinearLayout
-    lateinit var routePolyline: p8.k_2
+    lateinit var routePolyline: Polyline
     lateinit var cardSave: CardView
     lateinit var userCardViewAboveScrollView: View
     var routeLegs: GoogleLegsArrayEntity? = null
@@ -119,7 +127,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var userCardFriendStatusView: View
     lateinit var cardReport: CardView
     lateinit var userCardTalkableStatus: View
-    lateinit var destinationMarker: p8.h_2
+    lateinit var destinationMarker: Marker
     var eventPopupVisible = false
     lateinit var overlayView: View
     lateinit var avatarTextView: TextView
@@ -128,7 +136,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     var cardOffset: Int = 0
     lateinit var countText: TextView
     lateinit var eventCardAvatarImageView: ImageView
-    var locationSource: gi.z1_2? = null
+    var locationSource: Job? = null
     lateinit var categoryText: TextView
     lateinit var openingText: TextView
     var isNavigating: Boolean = false
@@ -144,7 +152,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var listCountText: TextView
     lateinit var durationText: TextView
     var lastSelectedPosition = 0
-    var updateJob: gi.z1_2? = null
+    var updateJob: Job? = null
     lateinit var eventCardCreatorAvatarImageView: ImageView
     lateinit var cardInfo: CardView
     lateinit var distanceText: TextView
@@ -166,7 +174,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var userCardPopupProfileBtn: LinearLayout
     lateinit var galleryRecyclerView: RecyclerView
     lateinit var userCardUsernameView: View
-    lateinit var mapPresenter: p8.h_2
+    lateinit var mapPresenter: Marker
     lateinit var eventCardPopupLightDialogView: View
     lateinit var tripCarFilterCardView: CardView
     lateinit var destName: TextView
@@ -230,7 +238,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
     var polylines = ArrayList<Any>()
 
-    val eventCardSnapHelper = androidx.recyclerview.widget.w_2()
+    val eventCardSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
 
     /**
      * This is lazy because requireContext() throws before the fragment is attached. The first use
@@ -294,7 +302,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
      */
     val orientationValues = FloatArray(3)
 
-    val locationJob = bd.k_2.e()
+    val locationJob = Job()
 
     /**
      * This starts as an empty list rather than null.
@@ -319,7 +327,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     private val mapViewModel: FlagsViewModel by viewModels()
 
     // Launcher for a request that takes a single string input
-    val resultLauncher = registerForActivityResult(c.c_2()) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * currentUser is shared by every instance and is loaded only once, so a later sign-in or
@@ -328,7 +336,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     companion object {
         // Profile stored for the signed-in account, read once when the class is loaded
         var currentUser: UserProfile? =
-            Paper.book(FirebaseAuth.getInstance().a() ?: "").read<UserProfile>("user_paper_tag")
+            Paper.book(FirebaseAuth.getInstance().uid ?: "").read<UserProfile>("user_paper_tag")
 
         // Widens (or narrows, for a negative delta) the view over 200 ms
         fun animateViewWidth(view: View, delta: Int) {

@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the picked map position and copies it onto the owning CreateEventFragment.
@@ -17,7 +17,7 @@ public final class MapLocationHandler extends Lambda implements Function1 {
         this.owner = createEventFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // A null argument fails here with a NullPointerException, before any field is written.
         LatLng latLng = (LatLng) obj;
@@ -28,6 +28,6 @@ public final class MapLocationHandler extends Lambda implements Function1 {
         // Both coordinates are stored before the text update, so the fragment's fields already
         // match the values passed.
         createEventFragment.updateLocationText(createEventFragment.latitude, d);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

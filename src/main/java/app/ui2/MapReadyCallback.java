@@ -7,48 +7,48 @@ import android.graphics.Point;
 import android.os.RemoteException;
 import android.view.Display;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.zalritra.heavenappandroid.R;
 
-import graphics.BitmapDescriptors;
-import helpers.CoroutineScopes;
-import jvm.Intrinsics;
-import mapmodel.MapMarker;
-import mapmodel.MapRemoteException;
-import mapmodel.MapStyle;
-import mapmodel.MarkerSettings;
-import maps.MapController;
-import maps.MapReadyListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * When the map is ready, stores it on the route fragment, styles it and clears it. It then adds a
  * destination marker if there is one and fits the camera to the user and the destination.
  */
-public final class MapReadyCallback implements MapReadyListener {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final RouteFragment fragment;
 
     public MapReadyCallback(RouteFragment routeFragment) {
         this.fragment = routeFragment;
     }
 
-    @Override // maps.MapReadyListener
-    public final void onMapReady(MapController googleMap) {
+    @Override // OnMapReadyCallback
+    public final void onMapReady(GoogleMap googleMap) {
         RouteFragment this$0 = this.fragment;
         int noOffset = RouteFragment.NO_OFFSET;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.googleMap = googleMap;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        MapStyle mapStyle = MapStyle.load(this$0.requireContext());
+        MapStyleOptions mapStyle = MapStyleOptions.loadRawResourceStyle(this$0.requireContext(), R.raw.map_style);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMap.delegate.setMapStyle(mapStyle);
+            googleMap.setMapStyle(mapStyle);
         } catch (RemoteException e) {
             // A RemoteException from the map delegate is rethrown unchecked, so a failed style
             // call stops the rest of the setup.
-            throw new MapRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             if (false) {
@@ -56,9 +56,9 @@ public final class MapReadyCallback implements MapReadyListener {
             }
             // Clearing happens before any marker is added, so markers from an earlier call do not
             // remain.
-            googleMap.delegate.clear();
+            googleMap.clear();
         } catch (RemoteException e) {
-            throw new MapRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
         builder.include(new LatLng(this$0.userPosition.latitude, this$0.userPosition.longitude));
         // Both coordinates must be non-null. If either is missing, no marker is added and the
@@ -76,7 +76,7 @@ public final class MapReadyCallback implements MapReadyListener {
                 // 39.9, truncated to 39, and 1920 / 27 = 71.
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this$0.getResources(),
                         R.drawable.event_pin), (int) (y / 48.1d), height, false);
-                MarkerSettings markerOptions = new MarkerSettings();
+                MarkerOptions markerOptions = new MarkerOptions();
                 Double d = this$0.destinationLat;
                 Intrinsics.checkNotNull(d);
                 double doubleValue = d.doubleValue();
@@ -85,25 +85,23 @@ public final class MapReadyCallback implements MapReadyListener {
                 markerOptions.position(new LatLng(doubleValue, d2.doubleValue()));
                 // Both branches use the anchor (0.51, 0.74), so the kind of icon does not move the
                 // marker's point on the map.
-                markerOptions.anchorU = 0.51f;
-                markerOptions.anchorV = 0.74f;
-                MapMarker marker = googleMap.addMarker(markerOptions);
+                markerOptions.anchor(0.51f, 0.74f);
+                Marker marker = googleMap.addMarker(markerOptions);
                 // If addMarker returns null, the icon is skipped, but the destination is still
                 // included in the bounds.
                 if (marker != null) {
-                    marker.setIcon(BitmapDescriptors.fromBitmap(createScaledBitmap));
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(createScaledBitmap));
                 }
             } else {
-                MarkerSettings markerOptions2 = new MarkerSettings();
+                MarkerOptions markerOptions2 = new MarkerOptions();
                 Double d3 = this$0.destinationLat;
                 Intrinsics.checkNotNull(d3);
                 double doubleValue2 = d3.doubleValue();
                 Double d4 = this$0.destinationLon;
                 Intrinsics.checkNotNull(d4);
                 markerOptions2.position(new LatLng(doubleValue2, d4.doubleValue()));
-                markerOptions2.anchorU = 0.51f;
-                markerOptions2.anchorV = 0.74f;
-                MapMarker marker2 = googleMap.addMarker(markerOptions2);
+                markerOptions2.anchor(0.51f, 0.74f);
+                Marker marker2 = googleMap.addMarker(markerOptions2);
                 if (marker2 != null) {
                     Context requireContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -119,6 +117,6 @@ public final class MapReadyCallback implements MapReadyListener {
         }
         // The bounds always contain at least the user point, so build() has a point to work from.
         // The size of 600 by 600 and the padding of 20 are fixed and do not follow the map view.
-        googleMap.animateCamera(CoroutineScopes.newLatLngBounds(builder.build(), 600, 600, 20), 10);
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 600, 600, 20), 10, null);
     }
 }

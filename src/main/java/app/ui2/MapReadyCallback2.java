@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,7 +50,7 @@ public final class MapReadyCallback2 implements OnMapReadyCallback {
             Intrinsics.checkNotNull(latLng1);
             builder.include(new LatLng(latitude, latLng1.longitude));
             // The camera animation lasts 500 ms.
-            googleMap.animateCamera(e0.k_2.U(builder.build(), 600, 1000, 10), 500);
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 600, 1000, 10), 500, null);
             // A non-empty places list takes precedence; event markers are styled only when places
             // is empty.
             if (!mapFragment.places.isEmpty()) {
@@ -88,14 +90,14 @@ public final class MapReadyCallback2 implements OnMapReadyCallback {
                     Marker next = it.next();
                     // Only a marker whose position exactly equals targetLocation gets the event
                     // pin; all others get the transparent pin.
-                    next.setIcon(Intrinsics.areEqual(next.getPosition(), latLng3) ? a0.b_2.p(scaledEventImage) : a0.b_2.p(scaledLocationTransparent));
+                    next.setIcon(Intrinsics.areEqual(next.getPosition(), latLng3) ? BitmapDescriptorFactory.fromBitmap(scaledEventImage) : BitmapDescriptorFactory.fromBitmap(scaledLocationTransparent));
                 }
                 MapInfoWindowAdapter infoWindowAdapter = new MapInfoWindowAdapter(8, mapFragment);
                 googleMap.setInfoWindowAdapter(infoWindowAdapter);
             }
         } else {
             builder.include(new LatLng(mapFragment.currentLocation.latitude, mapFragment.currentLocation.longitude));
-            googleMap.animateCamera(e0.k_2.U(builder.build(), 600, 1000, 10), 500);
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 600, 1000, 10), 500, null);
         }
     }
 }

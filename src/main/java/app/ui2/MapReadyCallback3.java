@@ -3,11 +3,19 @@ package app.ui2;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.zalritra.heavenappandroid.R;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs when the map is ready. It stores the map, restores views and checks location permission,
  * then applies UI settings, the map style and the marker listener.
  */
-public final class MapReadyCallback3 implements n8.c_2 {
+public final class MapReadyCallback3 implements OnMapReadyCallback {
     public final MapFragment owner;
 
     public MapReadyCallback3(MapFragment mapFragment) {
@@ -15,10 +23,10 @@ public final class MapReadyCallback3 implements n8.c_2 {
     }
 
     @Override
-    public final void a(n8.a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         MapFragment mapFragment = this.owner;
         app.model2.UserProfile userProfile = MapFragment.currentUser;
-        xh.i_2.f(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // The map and the ready flag are stored first so that the calls below can rely on them.
         mapFragment.googleMap = map;
         mapFragment.isMapReady = true;
@@ -30,45 +38,45 @@ public final class MapReadyCallback3 implements n8.c_2 {
         if (context != null) {
             permissionCheck.invoke(context);
         }
-        d5.b_2 uiSettings = map.f();
+        UiSettings uiSettings = map.getUiSettings();
         uiSettings.getClass();
-        // Each RemoteException from the map calls is rethrown unchecked, wrapped in p8.n_2.
+        // Each RemoteException from the map calls is rethrown unchecked, wrapped in RuntimeRemoteException.
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((o8.d_2) uiSettings.a).r0();
+            uiSettings.setMyLocationButtonEnabled(false);
         } catch (RemoteException e) {
-            throw new p8.n_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        d5.b_2 uiSettings2 = map.f();
+        UiSettings uiSettings2 = map.getUiSettings();
         uiSettings2.getClass();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((o8.d_2) uiSettings2.a).g0();
+            uiSettings2.setMapToolbarEnabled(false);
         } catch (RemoteException e) {
-            throw new p8.n_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // requireContext throws if the fragment is detached when the map becomes ready.
-        p8.g_2 mapStyle = p8.g_2.v(mapFragment.requireContext());
+        MapStyleOptions mapStyle = MapStyleOptions.loadRawResourceStyle(mapFragment.requireContext(), R.raw.map_style);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            map.a.p0(mapStyle);
+            map.setMapStyle(mapStyle);
         } catch (RemoteException e) {
-            throw new p8.n_2(e);
+            throw new RuntimeRemoteException(e);
         }
         animations.EventMarkerListener eventMarkerListener = new animations.EventMarkerListener(mapFragment);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            map.a.q(new n8.d_2(eventMarkerListener));
+            map.setOnInfoWindowClickListener(eventMarkerListener);
         } catch (RemoteException e) {
-            throw new p8.n_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.media.MediaPlayer;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback finishes, moves the player back to trimStart so it is not left at the end of the

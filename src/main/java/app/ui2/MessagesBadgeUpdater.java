@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatFragment;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the unread-message badge with its count, or hides it when the count is zero.

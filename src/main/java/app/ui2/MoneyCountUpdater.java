@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes the received count into moneyCountTextView. A null value shows "null", and an unbound

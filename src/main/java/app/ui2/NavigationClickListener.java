@@ -2,15 +2,14 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.activity.l_2;
-import androidx.fragment.app.BackStackRecord;
+import com.google.firebase.auth.FirebaseAuth;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
-import fragments.FragmentTransactions;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelResolver;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Kind 0 opens pins, kind 1 opens the story screen, and any other kind opens account settings.
@@ -47,11 +46,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
                     }
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    BackStackRecord g = FragmentTransactions.begin(parentFragmentManager, parentFragmentManager);
+                    FragmentTransaction g = parentFragmentManager.beginTransaction();
                     // PinsFragment is added and pushed on the back stack, so Back returns from it.
-                    g.doAddOp(R.id.main_fragment_container, new PinsFragment(), null, 1);
+                    g.add(R.id.main_fragment_container, new PinsFragment(), null);
                     g.addToBackStack(null);
-                    g.h();
+                    g.commit();
                     return;
                 }
             case 1:
@@ -61,13 +60,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // With no current user the tap does nothing.
                     if (MapFragment.currentUser != null) {
                         FragmentManager parentFragmentManager2 = fragment.getParentFragmentManager();
-                        BackStackRecord g2 = FragmentTransactions.begin(parentFragmentManager2, parentFragmentManager2);
+                        FragmentTransaction g2 = parentFragmentManager2.beginTransaction();
                         // Slide up on enter and slide down on exit. The 0 pop animations mean Back
                         // has no animation.
                         g2.setCustomAnimations(R.anim.fragment_slide_up, R.anim.fragment_slide_down, 0, 0);
-                        g2.doAddOp(R.id.main_fragment_container, new StoryFragment(), null, 1);
+                        g2.add(R.id.main_fragment_container, new StoryFragment(), null);
                         g2.addToBackStack(null);
-                        g2.h();
+                        g2.commit();
                         return;
                     }
                     return;
@@ -78,13 +77,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentManager parentFragmentManager3 = fragment.getParentFragmentManager();
                     parentFragmentManager3.getClass();
-                    BackStackRecord transaction = new BackStackRecord(parentFragmentManager3);
-                    transaction.k(fragment);
-                    transaction.doAddOp(R.id.main_fragment_container, new AccountSettingsFragment(), null, 1);
+                    FragmentTransaction transaction = parentFragmentManager3.beginTransaction();
+                    transaction.hide(fragment);
+                    transaction.add(R.id.main_fragment_container, new AccountSettingsFragment(), null);
                     transaction.addToBackStack(null);
-                    transaction.h();
+                    transaction.commit();
                     // The Firestore listener is attached after the transaction is committed.
-                    l_2.a(ViewModelResolver.getFirestore().a("users")).a(new FirestoreDocumentListener(0, fragment));
+                    FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FirestoreDocumentListener(0, fragment));
                     return;
                 }
         }

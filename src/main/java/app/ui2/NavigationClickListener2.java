@@ -40,10 +40,10 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // The parent fragment manager is used, so the new screen goes into
                 // main_fragment_container beside SettingsFragment rather than inside it.
                 FragmentManager parentFragmentManager = owner.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.d(R.id.main_fragment_container, new FriendsFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new FriendsFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 1: {
@@ -51,10 +51,10 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 int defaultState = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentManager parentFragmentManager = owner.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.d(R.id.main_fragment_container, new NotificationsSettingsFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new NotificationsSettingsFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // A 40 ms one-shot vibration. -1 is VibrationEffect.DEFAULT_AMPLITUDE, and
                 // createOneShot needs API 26.
                 vibrator.vibrate(VibrationEffect.createOneShot(40L, -1));
-                String userId = FirebaseAuth.getInstance().a();
+                String userId = FirebaseAuth.getInstance().getUid();
                 // With a null id, the reset stays in the UI and view model only. Nothing is
                 // written to Paper and the icons are not refreshed.
                 if (userId != null) {

@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,10 +13,9 @@ import com.zalritra.heavenappandroid.ui.screens.BanFragment;
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
-import a4.FragmentTransactions;
 import io.paperdb.Paper;
-import xh.Intrinsics;
-import xh.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Action 0 opens ExceptingUsersFragment, 1 opens PaymentScreenFragment and any other value opens
@@ -34,7 +33,7 @@ public final class NavigationClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         switch (this.action) {
             case 0:
                 SettingsFragment settingsFragment = this.fragment;
@@ -44,7 +43,7 @@ public final class NavigationClickListener5 implements View.OnClickListener {
                 objectRef.element = "";
                 // The Paper book is keyed by the value held in uid, which must be non-null or
                 // checkNotNull throws.
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(uid);
                 Object read = Paper.book(uid).read("me_visibility_tag");
                 // A missing stored value counts as 0, which maps to me_all_users_tag.
@@ -68,7 +67,7 @@ public final class NavigationClickListener5 implements View.OnClickListener {
                 // The callback captures objectRef, so it shares the mutable tag with this click.
                 SettingsFragment$onViewCreated$1$1 settingsFragment$onViewCreated$1$1 = new SettingsFragment$onViewCreated$1$1(settingsFragment, objectRef);
                 FragmentManager parentFragmentManager = settingsFragment.getParentFragmentManager();
-                transaction = FragmentTransactions.beginTransaction(parentFragmentManager, parentFragmentManager);
+                transaction = parentFragmentManager.beginTransaction();
                 Intrinsics.checkNotNullParameter(str2, "paperTag");
                 Fragment exceptingUsersFragment = new ExceptingUsersFragment();
                 Bundle bundle = new Bundle();
@@ -78,9 +77,9 @@ public final class NavigationClickListener5 implements View.OnClickListener {
                 // set just before the commit.
                 ExceptingUsersFragment.onIndexChanged = settingsFragment$onViewCreated$1$1;
                 exceptingUsersFragment.setArguments(bundle);
-                transaction.d(R.id.main_fragment_container, exceptingUsersFragment, null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.main_fragment_container, exceptingUsersFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             case 1:
                 SettingsFragment settingsFragment2 = this.fragment;
@@ -88,10 +87,10 @@ public final class NavigationClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 FragmentManager parentFragmentManager2 = settingsFragment2.getParentFragmentManager();
                 parentFragmentManager2.getClass();
-                transaction = new BackStackRecord(parentFragmentManager2);
-                transaction.d(R.id.main_fragment_container, new PaymentScreenFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction = parentFragmentManager2.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new PaymentScreenFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             default:
                 SettingsFragment settingsFragment3 = this.fragment;
@@ -99,10 +98,10 @@ public final class NavigationClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 FragmentManager parentFragmentManager3 = settingsFragment3.getParentFragmentManager();
                 parentFragmentManager3.getClass();
-                transaction = new BackStackRecord(parentFragmentManager3);
-                transaction.d(R.id.main_fragment_container, new BanFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction = parentFragmentManager3.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new BanFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import app.model2.UserProfile;
 import com.zalritra.heavenappandroid.R;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press on the navigation button toggles following the user's location, but only in search
@@ -28,7 +28,7 @@ public final class NavigationLongClickListener implements View.OnLongClickListen
         boolean z;
         MapFragment mapFragment = this.fragment;
         UserProfile userProfile = MapFragment.currentUser;
-        Intrinsics.f(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // Outside search mode nothing changes and the press is not consumed: it returns false.
         if (mapFragment.isSearchMode) {
             z = true;
@@ -40,26 +40,26 @@ public final class NavigationLongClickListener implements View.OnLongClickListen
                 if (Build.VERSION.SDK_INT > 28) {
                     FrameLayout frameLayout = mapFragment.navigationBtn;
                     if (frameLayout == null) {
-                        Intrinsics.l("navigationBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationBtn");
                         throw null;
                     }
                     frameLayout.setOutlineSpotShadowColor(mapFragment.getResources().getColor(R.color.white, mapFragment.requireContext().getTheme()));
                 }
                 View view2 = mapFragment.navigationBtnBackground;
                 if (view2 == null) {
-                    Intrinsics.l("navigationBtnBackground");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigationBtnBackground");
                     throw null;
                 }
                 view2.setBackgroundColor(mapFragment.getResources().getColor(R.color.white, mapFragment.requireContext().getTheme()));
                 View view3 = mapFragment.navigationIcon;
                 if (view3 == null) {
-                    Intrinsics.l("navigationIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigationIcon");
                     throw null;
                 }
                 view3.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0062DC")));
                 SensorManager sensorManager = mapFragment.sensorManager;
                 if (sensorManager == null) {
-                    Intrinsics.l("sensorManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
                     throw null;
                 }
                 // The follow-on branch below does not register the listener again.
@@ -71,20 +71,20 @@ public final class NavigationLongClickListener implements View.OnLongClickListen
                 if (Build.VERSION.SDK_INT > 28) {
                     FrameLayout frameLayout2 = mapFragment.navigationBtn;
                     if (frameLayout2 == null) {
-                        Intrinsics.l("navigationBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationBtn");
                         throw null;
                     }
                     frameLayout2.setOutlineSpotShadowColor(mapFragment.getResources().getColor(R.color.blue, mapFragment.requireContext().getTheme()));
                 }
                 View view4 = mapFragment.navigationBtnBackground;
                 if (view4 == null) {
-                    Intrinsics.l("navigationBtnBackground");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigationBtnBackground");
                     throw null;
                 }
                 view4.setBackgroundColor(mapFragment.getResources().getColor(R.color.blue, mapFragment.requireContext().getTheme()));
                 View view5 = mapFragment.navigationIcon;
                 if (view5 == null) {
-                    Intrinsics.l("navigationIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigationIcon");
                     throw null;
                 }
                 view5.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.model2.UserProfile;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only state codes 1 and 2 reach the fragment. Null and other codes are ignored. It always returns
@@ -26,6 +26,6 @@ public final class NavigationStateHandler extends Lambda implements Function1 {
             UserProfile userProfile = MapFragment.currentUser;
             mapFragment.getClass();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,19 @@ import android.widget.ImageView;
 import app.actionbar.DispatchRunnable;
 import app.camera.TaskRunnable2;
 import com.zalritra.heavenappandroid.R;
-import gi.CoroutineScope;
-import mh.Unit;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
-import wh.Function2;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AuthScreenFragment$runNewPassAnimation$1", f = "AuthScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class NewPassAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class NewPassAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public NewPassAnimationCoroutine(AuthScreenFragment authScreenFragment, Continuation<? super NewPassAnimationCoroutine> continuation) {
           super(2, (Continuation) continuation);
           this.fragment = authScreenFragment;
@@ -35,7 +36,7 @@ public final class NewPassAnimationCoroutine extends SuspendLambda implements Fu
 
       @Override
       public final Object invokeSuspend(Object obj) {
-          androidx.fragment.app.s0_2.G(obj);
+          ResultKt.throwOnFailure(obj);
           AuthScreenFragment authScreenFragment = this.fragment;
           ImageView imageView = authScreenFragment.tertiaryImageView;
           if (imageView == null) {

@@ -10,21 +10,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s0_2;
 
 import com.zalritra.heavenappandroid.R;
 
 import java.util.Map;
 
-import collections.EmptyMap;
-import core.Unit;
-import coroutines.Dispatchers;
-import functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
 import app.ui.clicks.ClickActionListener;
-import result.ResultWrapper;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.CoroutineScopes;
+import com.google.firebase.functions.HttpsCallableResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Shows the "newPassword" value of a result in a dialog.
 public final class NewPasswordDialogHandler extends Lambda implements Function1 {
@@ -39,20 +41,20 @@ public final class NewPasswordDialogHandler extends Lambda implements Function1 
         this.fragment = authScreenFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Anything other than a Map, including a null value, becomes an empty map, so a missing
         // key and a wrong shape are handled alike.
         Map _map;
-        ResultWrapper resultWrapper = (ResultWrapper) obj;
-        Object value = resultWrapper.value;
+        HttpsCallableResult resultWrapper = (HttpsCallableResult) obj;
+        Object value = resultWrapper.getData();
         if (!(value instanceof Map)) {
             _map = null;
         } else {
             _map = (Map) value;
         }
         if (_map == null) {
-            _map = EmptyMap.a;
+            _map = MapsKt.emptyMap();
         }
         Object obj3 = _map.get("newPassword");
         String str = null;
@@ -60,31 +62,31 @@ public final class NewPasswordDialogHandler extends Lambda implements Function1 
             str = (String) obj3;
         }
         // The dialog is only built when "newPassword" is present and is a String; otherwise the
-        // call does nothing and still returns Unit.a.
+        // call does nothing and still returns Unit.INSTANCE.
         if (str != null) {
             AuthScreenFragment authScreenFragment2 = this.fragment;
             int i = AuthScreenFragment.DEFAULT_INDEX;
             LayoutInflater layoutInflater = authScreenFragment2.getLayoutInflater();
-            Intrinsics.e(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             // With a null root, the layout's own root layout params are ignored. The dialog sets
             // the size when it attaches the view.
             View viewInflate = layoutInflater.inflate(R.layout.new_pass_alert_dialog, null);
-            Intrinsics.e(viewInflate, "inflater.inflate(R.layou…_pass_alert_dialog, null)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou…_pass_alert_dialog, null)");
             AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
             builder.setView(viewInflate);
             View viewRequireViewById = viewInflate.findViewById(R.id.new_pass_text_view);
-            Intrinsics.e(viewRequireViewById, "dialogLayout.findViewById(R.id.new_pass_text_view)");
+            Intrinsics.checkNotNullExpressionValue(viewRequireViewById, "dialogLayout.findViewById(R.id.new_pass_text_view)");
             TextView textView = (TextView) viewRequireViewById;
             View viewRequireViewById2 = viewInflate.findViewById(R.id.new_pass_confirm_btn);
-            Intrinsics.e(viewRequireViewById2, "dialogLayout.findViewByI….id.new_pass_confirm_btn)");
+            Intrinsics.checkNotNullExpressionValue(viewRequireViewById2, "dialogLayout.findViewByI….id.new_pass_confirm_btn)");
             // These fragment fields are overwritten on each call, so they always refer to the most
             // recently built dialog's views.
             this.fragment.newPassConfirmBtn = (CardView) viewRequireViewById2;
             View viewRequireViewById3 = viewInflate.findViewById(R.id.new_pass_confirm_background);
-            Intrinsics.e(viewRequireViewById3, "dialogLayout.findViewByI…_pass_confirm_background)");
+            Intrinsics.checkNotNullExpressionValue(viewRequireViewById3, "dialogLayout.findViewByI…_pass_confirm_background)");
             this.fragment.tertiaryImageView = (ImageView) viewRequireViewById3;
             // Placed after both fragment fields point at this dialog's views.
-            s0_2.u(CoroutineScopes.a(Dispatchers.c), null, 0, new NewPasswordCoroutine(this.fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPasswordCoroutine(this.fragment, null));
             textView.setText(str);
             Dialog dialog = builder.create();
             // The window can be null, so this is guarded. Color 0 is fully transparent, leaving
@@ -95,13 +97,13 @@ public final class NewPasswordDialogHandler extends Lambda implements Function1 
             }
             CardView cardView = this.fragment.newPassConfirmBtn;
             if (cardView == null) {
-                Intrinsics.l("newPassConfirmBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("newPassConfirmBtn");
                 throw null;
             }
             cardView.setOnClickListener(new ClickActionListener(7, dialog));
             dialog.setOnDismissListener(new DialogDismissListener(this.fragment));
             dialog.show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,14 +16,17 @@ import java.util.Map;
 import com.zalritra.heavenappandroid.R;
 
 import app.ui.handlers.ItemClickListener;
-import e0.CoroutineScopes;
-import fc.ResultWrapper;
-import gi.Dispatchers;
-import mh.Unit;
-import nh.EmptyMap;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import com.google.firebase.functions.HttpsCallableResult;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives a result and, when it carries a "newPassword" string, shows that string in a dialog
@@ -41,14 +44,14 @@ public final class NewPasswordDialogHandler2 extends Lambda implements Function1
     @Override
     public final Object invoke(Object result) {
         Map dataMap = null;
-        Object data = ((ResultWrapper) result).data;
+        Object data = ((HttpsCallableResult) result).getData();
         // A payload that is not a map, including null, is treated as an empty map, so the lookup
         // just yields null.
         if (data instanceof Map) {
             dataMap = (Map) data;
         }
 
-        Object newPassword = (dataMap == null ? EmptyMap.a : dataMap).get("newPassword");
+        Object newPassword = (dataMap == null ? MapsKt.emptyMap() : dataMap).get("newPassword");
         String password;
         if (newPassword instanceof String) {
             password = (String) newPassword;
@@ -62,25 +65,25 @@ public final class NewPasswordDialogHandler2 extends Lambda implements Function1
             ChangePasswordFragment fragment = dialogHost;
             int initialValue = ChangePasswordFragment.INITIAL_VALUE;
             LayoutInflater layoutInflater = fragment.getLayoutInflater();
-            Intrinsics.e(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             View dialogLayout = layoutInflater.inflate(R.layout.new_pass_alert_dialog, null);
-            Intrinsics.e(dialogLayout, "inflater.inflate(R.layou…_pass_alert_dialog, null)");
+            Intrinsics.checkNotNullExpressionValue(dialogLayout, "inflater.inflate(R.layou…_pass_alert_dialog, null)");
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
             dialogBuilder.setView(dialogLayout);
             View findViewById = dialogLayout.findViewById(R.id.new_pass_text_view);
-            Intrinsics.e(findViewById, "dialogLayout.findViewById(R.id.new_pass_text_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialogLayout.findViewById(R.id.new_pass_text_view)");
             TextView newPassTextView = (TextView) findViewById;
             findViewById = dialogLayout.findViewById(R.id.new_pass_confirm_btn);
-            Intrinsics.e(findViewById, "dialogLayout.findViewByI….id.new_pass_confirm_btn)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialogLayout.findViewByI….id.new_pass_confirm_btn)");
             CardView confirmCard = (CardView) findViewById;
             // Stored on the fragment before the job below is launched, because that job receives
             // the fragment.
             fragment.newPassConfirmBtn = confirmCard;
             findViewById = dialogLayout.findViewById(R.id.new_pass_confirm_background);
-            Intrinsics.e(findViewById, "dialogLayout.findViewByI…_pass_confirm_background)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialogLayout.findViewByI…_pass_confirm_background)");
             ImageView confirmBackground = (ImageView) findViewById;
             fragment.newPassConfirmBackground = confirmBackground;
-            androidx.fragment.app.s0_2.u(CoroutineScopes.a(Dispatchers.c), null, 0, new PasswordAnimationJob(fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordAnimationJob(fragment, null));
             newPassTextView.setText(password);
             Dialog dialog = dialogBuilder.create();
             Window window = dialog.getWindow();
@@ -100,11 +103,11 @@ public final class NewPasswordDialogHandler2 extends Lambda implements Function1
                 dialog.setOnDismissListener(new DialogDismissListener5(fragment, 0));
                 dialog.show();
             } else {
-                Intrinsics.l("newPassConfirmBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("newPassConfirmBtn");
                 throw null;
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import functions.Function0;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action that does nothing. INSTANCE can be shared because it holds no state.

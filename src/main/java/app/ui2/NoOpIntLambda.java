@@ -1,6 +1,10 @@
 package app.ui2;
 
-public final class NoOpIntLambda extends xh.k_2 implements wh.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpIntLambda extends Lambda implements Function1 {
     public static final NoOpIntLambda instance = new NoOpIntLambda();
 
     public NoOpIntLambda() {
@@ -14,6 +18,6 @@ public final class NoOpIntLambda extends xh.k_2 implements wh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared failure callback that discards the r4.r_2 error. Non-null input of another type fails the
+ * Shared failure callback that discards the com.bumptech.glide.load.engine.GlideException error. Non-null input of another type fails the
  * cast.
  */
-public final class NoOpResultHandler<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> {
+public final class NoOpResultHandler<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public static final NoOpResultHandler instance = new NoOpResultHandler();
 
     public NoOpResultHandler() {
@@ -12,11 +16,11 @@ public final class NoOpResultHandler<T> extends xh.k_2 implements wh.l_2<T, mh.v
     }
 
     @Override
-    public mh.v_2 invoke(Object obj) {
-        invoke((r4.r_2) obj);
-        return mh.v_2.a;
+    public Unit invoke(Object obj) {
+        invoke((com.bumptech.glide.load.engine.GlideException) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(r4.r_2 error) {
+    public final void invoke(com.bumptech.glide.load.engine.GlideException error) {
     }
 }

@@ -25,21 +25,22 @@ import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 import java.util.Date;
 import java.util.List;
 
-import app.model.EventsFilter;
+import app.events.EventsFilter;
 import app.model2.NotificationEntity;
 import app.social.NotificationsViewModel3;
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.handlers.ClickListener;
 import app.ui.handlers.NotificationAdapter2;
-import app.util.ArrayUtils;
-import app.util.CoroutineScopes;
-import app.util.FragmentTransactions;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Notification list screen. It also receives the route callbacks, because the adapter is built
@@ -75,7 +76,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
          }
       }
       // The adapter is created on its first getValue(), which happens in onViewCreated.
-      this.adapterLazy = DelegateUtils.lazy(new AdapterInitializer());
+      this.adapterLazy = LazyKt.lazy(new AdapterInitializer());
       final class LayoutManagerInitializer extends Lambda implements Function0 {
          LayoutManagerInitializer() {
             super(0);
@@ -86,7 +87,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
             return new LinearLayoutManager(NotificationCenterFragment.this.requireContext());
          }
       }
-      this.layoutManagerLazy = DelegateUtils.lazy(new LayoutManagerInitializer());
+      this.layoutManagerLazy = LazyKt.lazy(new LayoutManagerInitializer());
       // The owner is this fragment, so the view model lives in this fragment's ViewModelStore and
       // not the activity's.
       final class OwnerProducer extends Lambda implements Function0 {
@@ -108,9 +109,9 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
          @Override
          public final Object invoke() {
             // The factory is built for NotificationsViewModel3 with the scope returned by
-            // DelegateUtils.koinScope for this fragment.
+            // the Koin scope of this fragment.
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
-            return CoroutineScopes.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), null, null, DelegateUtils.koinScope(NotificationCenterFragment.this));
+            return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), AndroidKoinScopeExtKt.getKoinScope(NotificationCenterFragment.this), null, null);
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
@@ -128,7 +129,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
       }
       // The store and the factory both come from ownerProducer, so they always refer to the same
       // owner. The view model is created on the first getViewModel() call.
-      this.viewModelDelegate = androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), new StoreProducer(), factoryProducer);
+      this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), new StoreProducer(), this::getDefaultViewModelCreationExtras, factoryProducer);
       // Fixed set of placeholder entries, all of the same type
       NotificationEntity[] placeholders = new NotificationEntity[17];
       // Each entry takes its own new Date(), so the timestamps can differ by the time it takes to
@@ -150,7 +151,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
       placeholders[14] = new NotificationEntity("", "", "", new Timestamp(new Date()), EventsFilter.EVENTS_ENDING, Boolean.TRUE);
       placeholders[15] = new NotificationEntity("", "", "", new Timestamp(new Date()), EventsFilter.EVENTS_ENDING, Boolean.TRUE);
       placeholders[16] = new NotificationEntity("", "", "", new Timestamp(new Date()), EventsFilter.EVENTS_ENDING, Boolean.TRUE);
-      this.placeholderNotifications = ArrayUtils.listOf(placeholders);
+      this.placeholderNotifications = CollectionsKt.listOf(placeholders);
    }
 
    /**
@@ -279,11 +280,11 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
          notificationFragment = new ChatFragment();
          break;
       default:
-         throw new hl.i_2();
+         throw new NoWhenBranchMatchedException();
       }
 
       FragmentManager parentFragmentManager = this.getParentFragmentManager();
-      FragmentTransaction transaction = FragmentTransactions.beginTransaction(parentFragmentManager, parentFragmentManager);
+      FragmentTransaction transaction = parentFragmentManager.beginTransaction();
       // The new screen is added rather than replaced, so this fragment stays underneath it, and
       // the back stack entry returns to it.
       transaction.add(R.id.main_fragment_container, notificationFragment, null);

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Turns search results into history entries and hands them to the owner's route adapter.
@@ -27,19 +29,19 @@ public final class NotificationListMapper extends Lambda implements Function1 {
       // A null list leaves both suggestions and the adapter untouched.
       if (items != null) {
          // The list is presized to the input size, or to 10 when the size is not known.
-         ArrayList<HistorySearchEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+         ArrayList<HistorySearchEntity> destination = new ArrayList<>(CollectionsKt.count(items));
 
          for (SearchResultEntity it : (Iterable<SearchResultEntity>)items) {
             String title = it.title;
             String fullTitle = it.fullTitle;
-            vb.o_2 coordinates = it.coordinates;
+            GeoPoint coordinates = it.coordinates;
             String placeId = it.placeId;
             Float distance = it.distance;
             HistorySearchEntity entry = new HistorySearchEntity(coordinates, distance, title, fullTitle, placeId);
             destination.add(entry);
          }
 
-         this.owner.suggestions = xh.x_2.b(items);
+         this.owner.suggestions = TypeIntrinsics.asMutableList(items);
          this.owner.routeAdapter.setItems(destination);
       }
 

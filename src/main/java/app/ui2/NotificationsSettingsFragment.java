@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.SwitchClickListener;
-import app.maps.MapFactory;
+import kotlin.collections.MapsKt;
 import app.social.NotificationFlagsViewModel;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.ClickDispatcher2;
@@ -22,6 +22,10 @@ import com.zalritra.heavenappandroid.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.auth.FirebaseAuth;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Settings screen for notification switches and for who sees shared events. Each switch and radio
@@ -50,7 +54,7 @@ public final class NotificationsSettingsFragment extends Fragment {
     public LinearLayout nobodyLinearLayout;
     public View cancelBtn;
 
-    public final androidx.lifecycle.l0_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     public NotificationsSettingsFragment() {
         super(R.layout.fragment_notifications_settings);
@@ -63,10 +67,10 @@ public final class NotificationsSettingsFragment extends Fragment {
 
         // Both the store and the factory come from this fragment through OwnerProducer. The view
         // model therefore lives in this fragment's own ViewModelStore, not the activity's.
-        this.viewModel$delegate = androidx.fragment.app.s0_2.k(
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NotificationFlagsViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 producerFactory
         );
     }
@@ -170,13 +174,12 @@ public final class NotificationsSettingsFragment extends Fragment {
      * other value is still written but leaves the icons untouched.
      */
     public final void setEventShareType(int type) {
-        com.google.firebase.firestore.a_2 notifications = androidx.activity.l_2.a(
-                this.getViewModel().notificationsInteractor.repository.userDocument.a("notifications"));
+        DocumentReference notifications = this.getViewModel().notificationsInteractor.repository.userDocument.a("notifications").document(FirebaseAuth.getInstance().getUid());
         // Boxed so the map holds an Integer value.
         Integer shareType = type;
         // The write is issued before any view is touched. If an icon field is unassigned, the
         // value is still sent and only the repaint throws.
-        notifications.h(MapFactory.mapOf(new Pair<>("showEventShareType", shareType)));
+        notifications.update(MapsKt.mapOf(new Pair<>("showEventShareType", shareType)));
 
         // Each case sets both the drawable and the tag, so a later read of the tag matches what is
         // shown.
@@ -396,25 +399,25 @@ public final class NotificationsSettingsFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         BooleanTagUpdater chatsUpdater = new BooleanTagUpdater(this);
         LiveDataRouter chatsObserver = new LiveDataRouter(4, chatsUpdater);
-        chatsLiveData.e(viewLifecycleOwner, chatsObserver);
+        chatsLiveData.observe(viewLifecycleOwner, chatsObserver);
 
         LiveData liveData = this.getViewModel().valueState;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ValueChangeHandler valueHandler = new ValueChangeHandler(this);
         LiveDataObserverAdapter valueObserver = new LiveDataObserverAdapter(6, valueHandler);
-        liveData.e(lifecycleOwner, valueObserver);
+        liveData.observe(lifecycleOwner, valueObserver);
 
         liveData = this.getViewModel().pinsState;
         lifecycleOwner = this.getViewLifecycleOwner();
         PinsSwitchHandler pinsHandler = new PinsSwitchHandler(this);
         SwitchingObserver pinsObserver = new SwitchingObserver(6, pinsHandler);
-        liveData.e(lifecycleOwner, pinsObserver);
+        liveData.observe(lifecycleOwner, pinsObserver);
 
         liveData = this.getViewModel().friendsState;
         lifecycleOwner = this.getViewLifecycleOwner();
         FriendsSwitchHandler friendsHandler = new FriendsSwitchHandler(this);
         LiveDataObserver3 friendsObserver = new LiveDataObserver3(5, friendsHandler);
-        liveData.e(lifecycleOwner, friendsObserver);
+        liveData.observe(lifecycleOwner, friendsObserver);
 
         // Paints the switches from their tags as they stand here, before any click listener is
         // attached.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.fragment.app.CoroutineSupport;
+import kotlinx.coroutines.BuildersKt;
 import app.model2.UserProfile;
 import app.ui.handlers.FriendsAdapter2;
 import app.ui.handlers.NotificationDelayCoroutine;
@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the new request list, rebuilds the notifications adapter around it, then drops the
@@ -62,7 +64,7 @@ public final class NotificationsUpdateAction extends Lambda implements Function1
         adapter.friendIds.addAll(pendingUids);
         adapter.notifyDataSetChanged();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        CoroutineSupport.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new NotificationDelayCoroutine(adapter, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationDelayCoroutine(adapter, null));
         // Cleared only after addAll has copied the ids into the adapter. Clearing first would add
         // nothing.
         this.fragment.pendingUids.clear();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the fragment it was built with. The store producer and the factory producer that
  * share it therefore use one owner.
  */
-public final class OwnerFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class OwnerFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public OwnerFragmentProvider(Fragment fragment) {

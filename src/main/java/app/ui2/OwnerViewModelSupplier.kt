@@ -1,9 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 import app.social.MainViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 // Resolves MainViewModel for the produced owner within the fragment's scope.
 class OwnerViewModelSupplier(
@@ -14,13 +18,12 @@ class OwnerViewModelSupplier(
         // The producer must return a ViewModelStoreOwner, or the cast throws; it runs on every
         // invoke.
         val owner = ownerProducer.invoke() as ViewModelStoreOwner
-        val scope = a1.g1_2.o(fragment)
-        return e0.k_2.M(
-            owner,
+        val scope = fragment.getKoinScope()
+        return KoinViewModelFactory(
             MainViewModel::class,
+            scope,
             null,
-            null,
-            scope
+            null
         )
     }
 }

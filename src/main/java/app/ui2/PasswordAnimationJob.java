@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that plays the active-button animation on the new password icon in
@@ -26,7 +27,7 @@ import unnamed.LoadTask;
    l = {},
    m = "invokeSuspend"
 )
-public final class PasswordAnimationJob extends SuspendLambda implements Function2 {
+public final class PasswordAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChangePasswordFragment fragment;
 
    public PasswordAnimationJob(ChangePasswordFragment fragment, Continuation<? super PasswordAnimationJob> continuation) {
@@ -48,7 +49,7 @@ public final class PasswordAnimationJob extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      androidx.fragment.app.s0_2.G(result);
+      ResultKt.throwOnFailure(result);
       ChangePasswordFragment changePasswordFragment = this.fragment;
       ImageView imageView = changePasswordFragment.newPassSecondApplyIcon;
       if (changePasswordFragment.newPassSecondApplyIcon != null) {

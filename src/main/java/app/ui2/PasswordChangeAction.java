@@ -4,19 +4,14 @@ import android.widget.EditText;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import auth.AuthResultCallback;
-import auth.FirebaseUser;
-import authapi.AuthApiClient;
-import authapi.AuthRequest;
-import authapi.UpdatePasswordRequest;
-import checks.Preconditions;
-import firebase.FirebaseApp;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import payment.ListenerWrapperSecond;
-import tasks.DatabaseTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Sets the signed-in user's password to the text of the first new-password field.
@@ -34,7 +29,7 @@ public final class PasswordChangeAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ChangePasswordFragment changePasswordFragment = this.owner;
         int i = ChangePasswordFragment.INITIAL_VALUE;
-        FirebaseUser user = FirebaseAuth.getInstance().currentUser;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // Throws if no user is signed in.
         Intrinsics.checkNotNull(user);
         EditText editText = changePasswordFragment.newPassFirstEditText;
@@ -45,21 +40,10 @@ public final class PasswordChangeAction extends Lambda implements Function1 {
         String newPassword = editText.getText().toString();
         // An empty password throws here, before any request is built.
         Preconditions.checkNotEmpty(newPassword);
-        // Uses the auth instance of the user's own app, not the default one.
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(user.getApp());
         Preconditions.checkNotEmpty(newPassword);
-        AuthApiClient apiClient = firebaseAuth.apiClient;
-        FirebaseApp app = firebaseAuth.app;
-        AuthResultCallback callback = new AuthResultCallback(firebaseAuth);
-        AuthRequest request = new UpdatePasswordRequest(newPassword);
-        request.setApp(app);
-        request.setUser(user);
-        // One callback object serves as both callback and listener.
-        request.setCallback(callback);
-        request.setListener(callback);
-        DatabaseTask task = apiClient.execute(request);
+        Task task = user.updatePassword(newPassword);
         PopBackStackCallback listener = new PopBackStackCallback(changePasswordFragment);
-        task.addListener(new ListenerWrapperSecond(6, listener));
+        task.addOnSuccessListener(new ListenerWrapperSecond(6, listener));
         return Unit.INSTANCE;
     }
 }

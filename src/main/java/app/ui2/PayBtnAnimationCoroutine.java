@@ -8,22 +8,29 @@ import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: PaymentScreenFragment.kt */
-public final class PayBtnAnimationCoroutine extends sh.i_2 implements wh.p_2 {
+public final class PayBtnAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentScreenFragment owner;
 
-    public PayBtnAnimationCoroutine(PaymentScreenFragment paymentScreenFragment, qh.d_2<? super PayBtnAnimationCoroutine> continuation) {
-        super(2, (qh.d_2) continuation);
+    public PayBtnAnimationCoroutine(PaymentScreenFragment paymentScreenFragment, Continuation<? super PayBtnAnimationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = paymentScreenFragment;
     }
 
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> continuation) {
-        return (qh.d_2<mh.v_2>) (qh.d_2) new PayBtnAnimationCoroutine(this.owner, (qh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PayBtnAnimationCoroutine(this.owner, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((PayBtnAnimationCoroutine) (Object) create((gi.h0_2) obj, (qh.d_2) obj2)).invokeSuspend(mh.v_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PayBtnAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -31,7 +38,7 @@ public final class PayBtnAnimationCoroutine extends sh.i_2 implements wh.p_2 {
      * coroutine waiting for it.
      */
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         PaymentScreenFragment paymentScreenFragment = this.owner;
         ImageView payBtnBackground = paymentScreenFragment.payBtnBackground;
         if (payBtnBackground != null) {
@@ -39,13 +46,13 @@ public final class PayBtnAnimationCoroutine extends sh.i_2 implements wh.p_2 {
             // loader thread is done.
             AnimationCallbacks animationCallbacks = new AnimationCallbacks(new MoveStep(6), payBtnBackground, new androidx.emoji2.text.m_2(10, paymentScreenFragment));
             Context context = payBtnBackground.getContext();
-            xh.i_2.e(context, "imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
             // Each run starts its own thread; repeated runs start several loaders.
             new Thread(new LoadTask(R.drawable.btn_active_animation, 0, context, animationCallbacks)).start();
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
         // Throws when payBtnBackground is null, before any thread is started.
-        xh.i_2.l("payBtnBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("payBtnBackground");
         throw null;
     }
 }

@@ -6,29 +6,30 @@ import android.widget.ImageView;
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.DispatchRunnable3;
+import kotlin.ResultKt;
 
 /**
  * Plays the active-button animation on a caller-given image for the payment screen.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment$runAnimation$1", f = "PaymentScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class PaymentAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final PaymentScreenFragment fragment;
 
@@ -51,7 +52,7 @@ public final class PaymentAnimationCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = this.imageView;
         PlaceholderRunnable placeholderRunnable = new PlaceholderRunnable(5);
         PaymentScreenFragment paymentScreenFragment = this.fragment;

@@ -6,10 +6,10 @@ import com.zalritra.heavenappandroid.R;
 
 import java.util.List;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Updates the people list when changed
 public final class PeopleListUpdater extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class PeopleListUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         List list = (List) value;
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is stored before the view check, so the fragment keeps it even if setting the
         // text fails.
         this.fragment.specificUsers = list;
@@ -36,7 +36,7 @@ public final class PeopleListUpdater extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
 
-        Intrinsics.l("visibilitySpecificUsersPeopleCountTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("visibilitySpecificUsersPeopleCountTextView");
         throw null;
     }
 }

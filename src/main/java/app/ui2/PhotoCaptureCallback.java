@@ -8,11 +8,11 @@ import com.zalritra.heavenappandroid.R;
 
 import java.io.File;
 
-import a4.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 import app.camera2.ImageCapture;
 import app.camera2.ImageCaptureException;
-import wh.Function1;
-import xh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a photo is saved, opens the story editor in the main container with that photo's location.
@@ -43,18 +43,18 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
         }
 
         FragmentManager fragmentManager = this.host.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.g(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Function1 editorCallback = StoryEditorFragment.onSave;
         String path = uriString.toString();
         Function1 pickCallback = PhotoVideoRecorderFragment.pickCallback;
         // Both static pick callbacks must be set before capture finishes, because they are passed
         // on to the editor.
-        Intrinsics.c(pickCallback);
+        Intrinsics.checkNotNull(pickCallback);
         Function1 pickCallbackSecondary = PhotoVideoRecorderFragment.pickCallbackSecondary;
-        Intrinsics.c(pickCallbackSecondary);
-        transaction.d(R.id.main_fragment_container, StoryEditorFragment.Factory.newInstance(null, null, path, pickCallback, pickCallbackSecondary), null, 1);
-        transaction.c(null);
-        transaction.h();
+        Intrinsics.checkNotNull(pickCallbackSecondary);
+        transaction.add(R.id.main_fragment_container, StoryEditorFragment.Factory.newInstance(null, null, path, pickCallback, pickCallbackSecondary), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

@@ -6,11 +6,15 @@ import io.paperdb.Paper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a new user list for the map.
  */
-public final class PhotoListUpdateHandler extends xh.k_2 implements wh.l_2 {
+public final class PhotoListUpdateHandler extends Lambda implements Function1 {
     public final MapFragment fragment;
 
     public PhotoListUpdateHandler(MapFragment mapFragment) {
@@ -26,7 +30,7 @@ public final class PhotoListUpdateHandler extends xh.k_2 implements wh.l_2 {
         this.fragment.userMarkers.clear();
         // In search mode the list is ignored and the markers stay cleared.
         if (!this.fragment.isSearchMode) {
-            xh.i_2.e(list2, "list");
+            Intrinsics.checkNotNullExpressionValue(list2, "list");
             ArrayList arrayList = new ArrayList();
             for (Object obj : list2) {
                 // Users for which j0.f_2.f(bannedList) is true are left out of both the comparison
@@ -43,14 +47,14 @@ public final class PhotoListUpdateHandler extends xh.k_2 implements wh.l_2 {
                         arrayList2.add(obj2);
                     }
                 }
-                String uid = FirebaseAuth.getInstance().a();
-                xh.i_2.c(uid);
+                String uid = FirebaseAuth.getInstance().getUid();
+                Intrinsics.checkNotNull(uid);
                 Number visibilityTag = (Integer) Paper.book(uid).read("user_visibility_tag");
                 // A visibility tag that was never stored counts as 0.
                 mapFragment.updateMapMarkers((visibilityTag == null ? Integer.valueOf(0) : visibilityTag).intValue(), arrayList2);
                 this.fragment.userMarkers.addAll(arrayList);
             }
         }
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /* compiled from: AccountSettingsFragment.kt */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AccountSettings$openPhotoPicker$1$1", f = "AccountSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class PhotoPickerCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoPickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSettingsFragment fragment;
     public final String path;
 
@@ -33,7 +34,7 @@ public final class PhotoPickerCoroutine extends SuspendLambda implements Functio
     // remain.
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         String str = this.path;
         accountSettingsFragment.applyPhotoPath(str);

@@ -1,33 +1,41 @@
 package app.ui2;
 
 import android.view.View;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands photo-picker setup to the bottom sheet layout's message queue.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.EditAvatarBottomSheetDialogFragment$photoPickerSetup$1", f = "EditAvatarBottomSheetDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class PhotoPickerSetupLambda extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.EditAvatarBottomSheetDialogFragment$photoPickerSetup$1", f = "EditAvatarBottomSheetDialogFragment.kt", l = {}, m = "invokeSuspend")
+public final class PhotoPickerSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AvatarPhotoPickerFragment sheet;
 
-    public PhotoPickerSetupLambda(AvatarPhotoPickerFragment avatarPhotoPickerFragment, qh.d_2<? super PhotoPickerSetupLambda> dVar) {
-        super(2, (qh.d_2) dVar);
+    public PhotoPickerSetupLambda(AvatarPhotoPickerFragment avatarPhotoPickerFragment, Continuation<? super PhotoPickerSetupLambda> dVar) {
+        super(2, (Continuation) dVar);
         this.sheet = avatarPhotoPickerFragment;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> completion) {
-        return (qh.d_2) new PhotoPickerSetupLambda(this.sheet, (qh.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new PhotoPickerSetupLambda(this.sheet, (Continuation) completion);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((PhotoPickerSetupLambda) (Object) create((gi.h0_2) obj, (qh.d_2) obj2)).invokeSuspend(mh.v_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PhotoPickerSetupLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         AvatarPhotoPickerFragment avatarPhotoPickerFragment = this.sheet;
         View linearLayout = avatarPhotoPickerFragment.photoPickerBottomSheetLinearLayout;
         // photoPickerBottomSheetLinearLayout must be bound, or this throws.
@@ -35,9 +43,9 @@ public final class PhotoPickerSetupLambda extends sh.i_2 implements wh.p_2 {
             // post queues the task on the view, so it runs later on the UI thread, after this
             // coroutine has returned.
             linearLayout.post(new androidx.appcompat.widget.j1_2(16, avatarPhotoPickerFragment));
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
-        xh.i_2.l("photoPickerBottomSheetLinearLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("photoPickerBottomSheetLinearLayout");
         throw null;
     }
 }

@@ -1,18 +1,19 @@
 package app.ui2;
 
-import gi.CoroutineScope;
-import mh.Unit;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
-import wh.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that appends a picked photo URI to the fragment's selected list and refreshes the
  * photo grid on the fragment.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.CreateEventFragment$openPhotoPicker$1$1", f = "CreateEventFragment.kt", l = {}, m = "invokeSuspend")
-public final class PhotoSelectionJob extends SuspendLambda implements Function2 {
+public final class PhotoSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateEventFragment fragment;
     public final String photoUri;
 
@@ -29,7 +30,7 @@ public final class PhotoSelectionJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh job bound to the given continuation, so the captured fragment
         // and URI are reused but no state carries over between runs.
         return ((PhotoSelectionJob)create((CoroutineScope) obj,(Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -37,7 +38,7 @@ public final class PhotoSelectionJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         CreateEventFragment fragment = this.fragment;
         String str = this.photoUri;
         // The shared list is changed in place and nothing checks for duplicates, so picking the

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the foreground image with the sheet and hides it once the sheet is hidden.
@@ -24,7 +25,7 @@ public final class PhotoSheetCallback extends BottomSheetBehavior.BottomSheetCal
             // Offset -1 gives alpha 0 and offset 0 gives alpha 1. For example, -0.5 gives 0.5.
             dialogForegroundImageView.setAlpha(f + 1.0f);
         } else {
-            xh.i_2.l("dialogForegroundImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
             throw null;
         }
     }
@@ -40,7 +41,7 @@ public final class PhotoSheetCallback extends BottomSheetBehavior.BottomSheetCal
                 this.owner.getBottomSheetBehavior().K = true;
                 return;
             }
-            xh.i_2.l("dialogForegroundImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
             throw null;
         }
     }

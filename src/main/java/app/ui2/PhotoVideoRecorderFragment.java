@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Camera screen that builds image and video capture use cases in onViewCreated and asks for CAMERA
@@ -36,7 +37,7 @@ public final class PhotoVideoRecorderFragment extends Fragment {
     public ExecutorService cameraExecutor;
     public t.l0_2 imageCapture;
     public boolean isRecording;
-    public gi.z1_2 scope;
+    public Job scope;
     public t.c2_2 videoCapture;
 
     public final String[] REQUIRED_PERMISSIONS = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
@@ -290,7 +291,7 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         if (imageBuilder.a.g(u.c0.t)) {
             int flashMode = (Integer) imageBuilder.a.c(u.c0.t);
             if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
-                throw new IllegalArgumentException(androidx.fragment.app.o_2.c("The flash mode is not allowed to set: ", flashMode));
+                throw new IllegalArgumentException("The flash mode is not allowed to set: " + flashMode);
             }
         }
         this.imageCapture = imageCaptureUseCase;

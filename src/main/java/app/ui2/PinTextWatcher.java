@@ -5,14 +5,16 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 
 import com.zalritra.heavenappandroid.R;
 
-import coroutines.Dispatchers;
-import functions.Function1;
-import runtime.Intrinsics;
-import scope.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watches one of four single-digit PIN fields. The next field is null for the last field, and the
@@ -59,25 +61,25 @@ public final class PinTextWatcher implements TextWatcher {
             StringBuilder sb = new StringBuilder();
             EditText editText2 = this.fragment.firstNumber;
             if (editText2 == null) {
-                Intrinsics.l("firstNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("firstNumber");
                 throw null;
             }
             StringBuilder withFirst = sb.append(editText2.getText());
             EditText editText3 = this.fragment.secondNumber;
             if (editText3 == null) {
-                Intrinsics.l("secondNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("secondNumber");
                 throw null;
             }
             StringBuilder withSecond = withFirst.append(editText3.getText());
             EditText editText4 = this.fragment.thirdNumber;
             if (editText4 == null) {
-                Intrinsics.l("thirdNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("thirdNumber");
                 throw null;
             }
             StringBuilder withThird = withSecond.append(editText4.getText());
             EditText editText5 = this.fragment.fourthNumber;
             if (editText5 == null) {
-                Intrinsics.l("fourthNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("fourthNumber");
                 throw null;
             }
             StringBuilder withFourth = withThird.append(editText5.getText());
@@ -96,11 +98,11 @@ public final class PinTextWatcher implements TextWatcher {
         ChangePasswordFragment changePasswordFragment2 = this.fragment;
         EditText editText6 = changePasswordFragment2.firstNumber;
         if (editText6 == null) {
-            Intrinsics.l("firstNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("firstNumber");
             throw null;
         }
         CharSequence firstText = editText6.getText();
-        Intrinsics.e(firstText, "firstNumber.text");
+        Intrinsics.checkNotNullExpressionValue(firstText, "firstNumber.text");
         // Any empty field sets both flags to true and returns before the animation step.
         if (!(firstText.length() > 0)) {
             changePasswordFragment2.passwordsVisible = true;
@@ -109,11 +111,11 @@ public final class PinTextWatcher implements TextWatcher {
         }
         EditText editText7 = changePasswordFragment2.secondNumber;
         if (editText7 == null) {
-            Intrinsics.l("secondNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("secondNumber");
             throw null;
         }
         CharSequence secondText = editText7.getText();
-        Intrinsics.e(secondText, "secondNumber.text");
+        Intrinsics.checkNotNullExpressionValue(secondText, "secondNumber.text");
         if (!(secondText.length() > 0)) {
             changePasswordFragment2.passwordsVisible = true;
             changePasswordFragment2.currentPassValid = true;
@@ -121,11 +123,11 @@ public final class PinTextWatcher implements TextWatcher {
         }
         EditText editText8 = changePasswordFragment2.thirdNumber;
         if (editText8 == null) {
-            Intrinsics.l("thirdNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("thirdNumber");
             throw null;
         }
         CharSequence thirdText = editText8.getText();
-        Intrinsics.e(thirdText, "thirdNumber.text");
+        Intrinsics.checkNotNullExpressionValue(thirdText, "thirdNumber.text");
         if (!(thirdText.length() > 0)) {
             changePasswordFragment2.passwordsVisible = true;
             changePasswordFragment2.currentPassValid = true;
@@ -133,11 +135,11 @@ public final class PinTextWatcher implements TextWatcher {
         }
         EditText editText9 = changePasswordFragment2.fourthNumber;
         if (editText9 == null) {
-            Intrinsics.l("fourthNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("fourthNumber");
             throw null;
         }
         CharSequence fourthText = editText9.getText();
-        Intrinsics.e(fourthText, "fourthNumber.text");
+        Intrinsics.checkNotNullExpressionValue(fourthText, "fourthNumber.text");
         if (!(fourthText.length() > 0)) {
             changePasswordFragment2.passwordsVisible = true;
             changePasswordFragment2.currentPassValid = true;
@@ -147,10 +149,10 @@ public final class PinTextWatcher implements TextWatcher {
         changePasswordFragment2.passwordsVisible = false;
         ImageView imageView = changePasswordFragment2.confirmBtnBackground;
         if (imageView == null) {
-            Intrinsics.l("confirmBtnBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmBtnBackground");
             throw null;
         }
-        s0_2.u(CoroutineScopes.a(Dispatchers.c), null, 0,
-                new PinAnimationCoroutine(R.drawable.btn_active_animation, imageView, changePasswordFragment2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PinAnimationCoroutine(R.drawable.btn_active_animation, imageView, changePasswordFragment2, null));
     }
 }

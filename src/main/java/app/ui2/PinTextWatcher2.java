@@ -5,12 +5,15 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.util.CoroutineScopes;
 import com.zalritra.heavenappandroid.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watcher for one box of a four-box recovery code. currentField is the box to focus next, and a
@@ -120,8 +123,8 @@ public final class PinTextWatcher2 implements TextWatcher {
                                         fragment.codeIncomplete = false;
                                         ImageView background = fragment.secondaryImageView;
                                         if (fragment.secondaryImageView != null) {
-                                            androidx.fragment.app.s0_2.u(CoroutineScopes.fromContext(Dispatchers.c), null, 0,
-                                                    new RecoveryCodeAnimation2(R.drawable.btn_active_animation, background, fragment, null), 3);
+                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                    new RecoveryCodeAnimation2(R.drawable.btn_active_animation, background, fragment, null));
                                             // Returning skips the incomplete flags below.
                                             return;
                                         }

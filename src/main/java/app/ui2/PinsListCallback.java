@@ -9,17 +9,21 @@ import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionHelpers;
-import core.Unit;
-import coroutines.Dispatchers;
-import dispatching.MainDispatcherHolder;
-import functions.Function1;
-import helpers.CoroutineScopes;
-import jvm.CollectionUtils;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model2.Event;
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.ListChecks;
 
 /**
  * Receives the current list of pending event ids and updates the pins badge. While the screen's
@@ -33,7 +37,7 @@ public final class PinsListCallback extends Lambda implements Function1 {
         this.screen = pinsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
         List eventIds = (List) o;
         // An empty list resets pendingIds to a new list and hides the badge card (8 is View.GONE).
@@ -47,7 +51,7 @@ public final class PinsListCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("pinsNotificationsCardView");
             throw null;
         }
-        this.screen.pendingIds = CollectionUtils.toArrayList(eventIds);
+        this.screen.pendingIds = CollectionsKt.toMutableList(eventIds);
         View view2 = this.screen.pinsNotificationsCardView;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pinsNotificationsCardView");
@@ -66,11 +70,11 @@ public final class PinsListCallback extends Lambda implements Function1 {
             Iterable iterable = pinsFragment.events;
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (androidx.fragment.app.y0_2.e(((Event) obj).sharedWith)) {
+                if (ListChecks.containsCurrentUser(((Event) obj).sharedWith)) {
                     arrayList.add(obj);
                 }
             }
-            ArrayList mutableList = CollectionHelpers.toMutableList(CollectionHelpers.sortedWith(new CardComparator<>(pinsFragment), arrayList));
+            ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(arrayList, new CardComparator<>(pinsFragment)));
             // The display width is halved with integer division before conversion to float, so a
             // 1081-pixel width gives 540. For example, a 1080-pixel display and a 300-pixel tab
             // give 540 - 300 / 1.527 * 1.25 ≈ 294.4.
@@ -92,8 +96,8 @@ public final class PinsListCallback extends Lambda implements Function1 {
             }
             view4.setBackgroundResource(R.drawable.pin_tabs_3);
             pinsFragment.getAdapter().updateItems(mutableList, pinsFragment.pendingIds);
-            BackgroundDispatcher backgroundDispatcher = Dispatchers.defaultDispatcher;
-            androidx.fragment.app.s0_2.u(CoroutineScopes.createScope(MainDispatcherHolder.dispatcher), null, 0, new DeleteNotificationsDelayCoroutine(pinsFragment, null), 3);
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationsDelayCoroutine(pinsFragment, null));
             // pendingIds is cleared only after updateItems and the coroutine launch. Resetting
             // enabled makes this block run once until the flag is set again.
             pinsFragment.pendingIds.clear();

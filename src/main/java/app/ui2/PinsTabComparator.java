@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import app.model2.Event;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PinsTabComparator<T> implements Comparator {
     public final PinsFragment screen;
@@ -17,6 +18,6 @@ public final class PinsTabComparator<T> implements Comparator {
      * ClassCastException.
      */
     public final int compare(Object a, Object b) {
-        return e0.k_2.q(PinsFragment.isNotKeyedByCurrentUser(this.screen, (Event) a), PinsFragment.isNotKeyedByCurrentUser(this.screen, (Event) b));
+        return ComparisonsKt.compareValues(PinsFragment.isNotKeyedByCurrentUser(this.screen, (Event) a), PinsFragment.isNotKeyedByCurrentUser(this.screen, (Event) b));
     }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.view.animation.Animation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the popup card when its animation starts, but marks it visible only once the animation
@@ -33,7 +34,7 @@ public final class PopupAnimationListener implements Animation.AnimationListener
         if (view != null) {
             view.setVisibility(0);
         } else {
-            xh.i_2.l("eventPopupCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("eventPopupCardView");
             throw null;
         }
 

@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resumes the postponed enter transition of PhotoFragment; until this runs, that transition stays
  * on hold.
  */
-public final class PostponedEnterTransitionAction extends xh.k_2 implements wh.a_2 {
+public final class PostponedEnterTransitionAction extends Lambda implements Function0 {
     public final PhotoFragment fragment;
 
     public PostponedEnterTransitionAction(PhotoFragment photoFragment) {
@@ -15,6 +19,6 @@ public final class PostponedEnterTransitionAction extends xh.k_2 implements wh.a
     @Override
     public final Object invoke() {
         this.fragment.startPostponedEnterTransition();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

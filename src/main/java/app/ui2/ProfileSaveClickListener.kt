@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
-import androidx.activity.l_2
+
 import com.google.firebase.auth.FirebaseAuth
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -77,9 +77,9 @@ class ProfileSaveClickListener(
                         src.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                         val image = stream.toByteArray()
                         // A random UUID keeps preview paths from colliding.
-                        val refImageUpload = "userMedia/${FirebaseAuth.getInstance().a()!!}/${UUID.randomUUID()}_preview.png"
+                        val refImageUpload = "userMedia/${FirebaseAuth.getInstance().uid!!}/${UUID.randomUUID()}_preview.png"
                         map["preview"] = mapOf(refImageUpload to image)
-                        val refVideoUpload = "stories/${FirebaseAuth.getInstance().a()!!}.mp4"
+                        val refVideoUpload = "stories/${FirebaseAuth.getInstance().uid!!}.mp4"
 
                         // An unknown size is stored as 0.
                         val byte = ImageUtils.getFileSize(uploadRepo.context, mediaPath) ?: 0L
@@ -95,7 +95,7 @@ class ProfileSaveClickListener(
                         processedImage = ImageUtils.prepareBitmap(uploadRepo.context, processedImage, Uri.fromFile(file))!!
                         processedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                         var image: ByteArray = stream.toByteArray()
-                        val refImagePreviewUpload = "userMedia/${FirebaseAuth.getInstance().a()!!}/${UUID.randomUUID()}_preview.png"
+                        val refImagePreviewUpload = "userMedia/${FirebaseAuth.getInstance().uid!!}/${UUID.randomUUID()}_preview.png"
                         map["preview"] = mapOf(refImagePreviewUpload to image)
 
                         // The full image is built with the same steps as the preview but stored
@@ -105,7 +105,7 @@ class ProfileSaveClickListener(
                         processedImage = ImageUtils.prepareBitmap(uploadRepo.context, processedImage, Uri.fromFile(file))!!
                         processedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                         image = stream.toByteArray()
-                        val refImageUpload = "userMedia/${FirebaseAuth.getInstance().a()!!}/${UUID.randomUUID()}_image.png"
+                        val refImageUpload = "userMedia/${FirebaseAuth.getInstance().uid!!}/${UUID.randomUUID()}_image.png"
 
                         mediaUpload = Pair(refImageUpload, image)
                     }
@@ -122,7 +122,7 @@ class ProfileSaveClickListener(
                 // With nothing new, the kept gallery is written at once. hasGallery becomes false
                 // when every item was removed.
                 if (toUploadMediaPaths.isEmpty()) {
-                    l_2.a(uploadRepo.firestore.a("users")).h(hashMapOf(
+                    uploadRepo.firestore.collection("users").document(FirebaseAuth.getInstance().uid!!).update(hashMapOf(
                         "gallery" to finalDataUpload,
                         "hasGallery" to finalDataUpload.isNotEmpty()
                     ))
@@ -219,7 +219,7 @@ class ProfileSaveClickListener(
                         null,
                         fragment.cityId
                     )
-                    fragment.parentFragmentManager.R()
+                    fragment.parentFragmentManager.popBackStack()
                 }
             }
             1 -> {

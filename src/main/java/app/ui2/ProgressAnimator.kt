@@ -11,7 +11,7 @@ private suspend fun Ref.IntRef.progressAnimator(storyFragment: StoryFragment){
         element += 100
     }
     try {
-        storyFragment.parentFragmentManager.R()
+        storyFragment.parentFragmentManager.popBackStack()
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }

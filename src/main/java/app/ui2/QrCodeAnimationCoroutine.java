@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +12,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * Starts loading frameCount animation frames for the image view and finishes at once; nothing in
  * the body suspends.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.QrCodeFragment$runAnimation$1", f = "QrCodeFragment.kt", l = {}, m = "invokeSuspend")
-public final class QrCodeAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class QrCodeAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int frameCount;
     public final ImageView imageView;
     public final QrCodeFragment target;
@@ -45,7 +45,7 @@ public final Object invoke(Object obj, Object obj2) {
 
 @Override
 public final Object invokeSuspend(Object obj) {
-    s0_2.G(obj);
+    ResultKt.throwOnFailure(obj);
     PlaceholderRunnable onComplete = new PlaceholderRunnable(6);
     // The two runnables and the view travel together in AnimationCallbacks to the loader.
     DeferredImageTask onError = new DeferredImageTask(frameCount, 1, target, imageView);

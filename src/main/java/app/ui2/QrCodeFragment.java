@@ -29,6 +29,14 @@ import app.camera.ViewUtils;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class QrCodeFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -67,10 +75,10 @@ public final class QrCodeFragment extends Fragment {
      * i is the drawable resource handed to the animation coroutine along with the target view.
      */
     public final void playBackgroundAnimation(ImageView frameLayout, int i) {
-        ni.b_2 dispatcher = gi.s0_2.c;
-        gi.a2_2 job = bd.k_2.e();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
         dispatcher.getClass();
-        androidx.fragment.app.s0_2.u(e0.k_2.a(qh.f_2.a_2.a(dispatcher, job)), null, 0, new QrCodeAnimationCoroutine(i, frameLayout, this, (Continuation) null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrCodeAnimationCoroutine(i, frameLayout, this, (Continuation) null));
     }
 
     @Override
@@ -127,7 +135,7 @@ public final class QrCodeFragment extends Fragment {
                 ClearAvatarText clearAvatarText = new ClearAvatarText(this);
                 AvatarTextUpdater avatarTextUpdater = new AvatarTextUpdater(this, user);
                 // attaches the success and failure callbacks to the avatar request
-                RequestBuilder<Drawable> listener = load.A(new DrawableLoadListener(clearAvatarText, avatarTextUpdater));
+                RequestBuilder<Drawable> listener = load.addListener(new DrawableLoadListener(clearAvatarText, avatarTextUpdater));
                 Intrinsics.checkNotNullExpressionValue(listener, "onSuccess: () -> Unit, o\u2026\n            }\n        })");
                 ImageView imageView3 = this.avatarImageView;
                 if (imageView3 != null) {

@@ -13,12 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the drawable resId into imageView, with callbacks bound to owner.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AuthScreenFragment$runRecoveryCodeAnimation$1", f = "AuthScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecoveryCodeAnimation2 extends SuspendLambda implements Function2 {
+public final class RecoveryCodeAnimation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final int resId;
     public final AuthScreenFragment owner;
@@ -45,7 +46,7 @@ public final class RecoveryCodeAnimation2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         int resId = this.resId;
         final ImageView imageView = this.imageView;
         AuthScreenFragment owner = this.owner;

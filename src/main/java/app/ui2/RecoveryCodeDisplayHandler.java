@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import app.data.ResultWrapper;
+import com.google.firebase.functions.HttpsCallableResult;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class RecoveryCodeDisplayHandler extends Lambda implements Function
 
    @Override
    public final Object invoke(Object result) {
-      Object value = ((ResultWrapper) result).value;
+      Object value = ((HttpsCallableResult) result).getData();
       // A value that is not a map, or a missing or non-string key, falls back to an empty code, so
       // nothing is shown and nothing throws.
       Map<?, ?> data = value instanceof Map ? (Map)value : null;

@@ -16,13 +16,18 @@ import app.ui.handlers.ClickDispatcher2;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import gi.Dispatchers;
-import mh.Pair;
-import nh.MapsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import payment.ListenerWrapper;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import com.google.firebase.functions.FirebaseFunctions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Greets the user, then asks the "generateRecovery" function for a code, sending the user's name
@@ -64,37 +69,37 @@ public final class RecoveryCodeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.recovery_code_main_container);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.r\u2026very_code_main_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r\u2026very_code_main_container)");
         this.mainContainer = (ConstraintLayout) findViewById;
         findViewById = view.findViewById(R.id.recovery_code_title_text_view);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.r\u2026ery_code_title_text_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r\u2026ery_code_title_text_view)");
         this.title = (TextView) findViewById;
         findViewById = view.findViewById(R.id.first_code_number);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.first_code_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.first_code_number)");
         this.firstCodeNumber = (TextView) findViewById;
         findViewById = view.findViewById(R.id.second_code_number);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.second_code_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.second_code_number)");
         this.secondCodeNumber = (TextView) findViewById;
         findViewById = view.findViewById(R.id.third_code_number);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.third_code_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.third_code_number)");
         this.thirdCodeNumber = (TextView) findViewById;
         findViewById = view.findViewById(R.id.fourth_code_number);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.fourth_code_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fourth_code_number)");
         this.fourthCodeNumber = (TextView) findViewById;
         findViewById = view.findViewById(R.id.recovery_code_ok_btn);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.recovery_code_ok_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recovery_code_ok_btn)");
         this.enterBtn = (CardView) findViewById;
         findViewById = view.findViewById(R.id.recovery_code_ok_btn_background);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.r\u2026y_code_ok_btn_background)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r\u2026y_code_ok_btn_background)");
         this.okBtnBackground = (ImageView) findViewById;
         findViewById = view.findViewById(R.id.recovery_code_screenshot_btn);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.r\u2026very_code_screenshot_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r\u2026very_code_screenshot_btn)");
         this.screenshotBtn = (MaterialCardView) findViewById;
         // The animation coroutine is launched before the title and listeners are set.
-        androidx.fragment.app.s0_2.u(e0.k_2.a(Dispatchers.c), null, 0, new RunAnimationContinuation(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationContinuation(this, null));
         TextView titleView = this.title;
         if (titleView != null) {
             // A null user name falls back to "User" in the welcome title.
@@ -107,28 +112,27 @@ public final class RecoveryCodeFragment extends Fragment {
                 View screenshotView = this.screenshotBtn;
                 if (screenshotView != null) {
                     screenshotView.setOnClickListener(new ClickDispatcher(12, this));
-                    fc.f_2 msgClient = fc.f_2.b();
-                    fc.k_2 callOptions = new fc.k_2();
+                    FirebaseFunctions msgClient = FirebaseFunctions.getInstance();
                     Pair[] localPairArray = new Pair[2];
                     // A null name or uid is still put into the map and sent unchanged.
                     localPairArray[0] = new Pair<>("username", this.userName);
                     localPairArray[1] = new Pair<>("uid", this.uid);
-                    HashMap localHashMap = MapsKt.E(localPairArray);
+                    HashMap localHashMap = MapsKt.hashMapOf(localPairArray);
                     // The call is asynchronous. RecoveryCodeDisplayHandler gets the result after
                     // onViewCreated has returned, so the code digits are filled in later.
-                    x8.l_2 localTask = fc.f_2.h.a.l(new vb.s_2(2, msgClient)).l(new fc.c_2(msgClient, "generateRecovery", localHashMap, callOptions));
+                    com.google.android.gms.tasks.Task localTask = msgClient.getHttpsCallable("generateRecovery").call(localHashMap);
                     RecoveryCodeDisplayHandler localRecoveryCodeDisplayHandler = new RecoveryCodeDisplayHandler(this);
-                    localTask.h(new ListenerWrapper(7, localRecoveryCodeDisplayHandler));
+                    localTask.addOnSuccessListener(new ListenerWrapper(7, localRecoveryCodeDisplayHandler));
                     return;
                 }
-                Intrinsics.l("screenshotBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("screenshotBtn");
                 throw null;
             }
-            Intrinsics.l("enterBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("enterBtn");
             throw null;
         }
         // Reached only when title was never assigned; the throw ends this path.
-        Intrinsics.l("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every edit of the recovery-code field, clears the login error styling. It then enables the

@@ -12,13 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * This has no suspension points. It starts a plain Thread and returns at once, so the coroutine
  * completes before the animation has loaded.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.AuthScreenFragment$runRecoveryCodeExitAnimation$1", f = "AuthScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecoveryExitAnimationJob extends SuspendLambda implements Function2 {
+public final class RecoveryExitAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final AuthScreenFragment fragment;
 
@@ -39,7 +40,7 @@ public final class RecoveryExitAnimationJob extends SuspendLambda implements Fun
     }
 
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = this.imageView;
         androidx.appcompat.widget.n1_2 n12 = new androidx.appcompat.widget.n1_2(8, this.fragment);
         Intrinsics.checkNotNullParameter(imageView, "imageView");

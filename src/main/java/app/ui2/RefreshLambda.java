@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores the passed number apart from unboxing it, then hides the keyboard and clears focus.
  */
-public final class RefreshLambda extends xh.k_2 implements wh.l_2 {
+public final class RefreshLambda extends Lambda implements Function1 {
     public final ChangePasswordFragment host;
 
     public RefreshLambda(ChangePasswordFragment host) {
@@ -20,6 +24,6 @@ public final class RefreshLambda extends xh.k_2 implements wh.l_2 {
         ChangePasswordFragment host = this.host;
         int initialValue = ChangePasswordFragment.INITIAL_VALUE;
         host.hideKeyboardAndClearFocus();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that plays the exit animation drawable on enterBackgroundImage.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.RegistrationScreenFragment$runExitAnimation$1", f = "RegistrationScreenFragment.kt", l = {}, m = "invokeSuspend")
-public final class RegistrationExitAnimation extends SuspendLambda implements Function2 {
+public final class RegistrationExitAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationFragment fragment;
 
     public RegistrationExitAnimation(RegistrationFragment registrationFragment, Continuation<? super RegistrationExitAnimation> continuation) {
@@ -41,7 +42,7 @@ public final class RegistrationExitAnimation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
         RegistrationFragment fragment = this.fragment;
         // Throws UninitializedPropertyAccessException when enterBackgroundImage was never
         // assigned, and then no thread is started.

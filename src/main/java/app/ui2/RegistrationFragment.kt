@@ -24,12 +24,12 @@ import com.zalritra.heavenappandroid.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util.CoroutineScopes
 import app.ui.handlers.SwitchClickListener
 import app.ui.handlers.ScreenClickListener
 import app.ui.handlers.ViewClickHandler
 import app.ui.clicks.ClickActionListener
 import app.listeners.ClickHandler
+import kotlinx.coroutines.CoroutineScope
 
 class RegistrationFragment : Fragment() {
 
@@ -68,7 +68,7 @@ class RegistrationFragment : Fragment() {
     val repeatEditTextY by lazy { repeatEditText.y }
     val repeatPassDescriptionY by lazy { repeatPassDescriptionTextView.y }
     val auth = FirebaseAuth.getInstance()
-    val firestore: FirebaseFirestore = CoroutineScopes.firestore()
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
 
     var enterDisabled = false
     var loginValid = false
@@ -197,7 +197,7 @@ class RegistrationFragment : Fragment() {
                 ResourcesCompat.getColor(resources, R.color.enter_text_not_active, null)
             )
 
-            CoroutineScopes.scopeFor(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 (enterBackgroundImage.background as? AnimationDrawable)?.stop()
             }
 
@@ -222,7 +222,7 @@ class RegistrationFragment : Fragment() {
             return
         }
 
-        CoroutineScopes.scopeFor(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             var animationList = AnimationDrawable()
             // The resource is set first and then read back. If it is not an AnimationDrawable, an
             // empty AnimationDrawable is started instead, which shows nothing.

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReloadOnChangeAction extends Lambda implements Function1 {
     public final AuthScreenFragment owner;

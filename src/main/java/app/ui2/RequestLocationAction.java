@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Priority;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,12 +21,12 @@ public final class RequestLocationAction extends Lambda implements Function0 {
      * FailureHandler attached. An unset mapManager throws under the name fusedLocationClient.
      */
     public final Object invoke() {
-        f8.h_2 fusedLocationMapController = this.fragment.mapManager;
+        FusedLocationProviderClient fusedLocationMapController = this.fragment.mapManager;
         if (fusedLocationMapController != null) {
-            x8.c0 task = fusedLocationMapController.d(new DisabledLoaderFactory());
+            com.google.android.gms.tasks.Task task = fusedLocationMapController.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, new DisabledLoaderFactory());
             LocationFoundHandler locationFoundCallback = new LocationFoundHandler(this.fragment);
-            task.h(new ActionDispatcher(5, locationFoundCallback));
-            task.f(new FailureHandler());
+            task.addOnSuccessListener(new ActionDispatcher(5, locationFoundCallback));
+            task.addOnFailureListener(new FailureHandler());
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatFragment;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.TypeIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Updates the chat screen's pending-request card from the latest list of pending users.
@@ -35,13 +35,13 @@ public final class RequestNotificationsHandler extends Lambda implements Functio
             if (requestNotificationsCardView != null) {
                 requestNotificationsCardView.setVisibility(View.GONE);
             } else {
-                Intrinsics.l("requestNotificationsCardView");
+                Intrinsics.throwUninitializedPropertyAccessException("requestNotificationsCardView");
                 throw null;
             }
         } else {
             // For a non-empty list, the card is shown and its count is the list size; for example,
             // three users show "3".
-            screen.pendingUsers = TypeIntrinsics.b(pendingUsers);
+            screen.pendingUsers = TypeIntrinsics.asMutableList(pendingUsers);
             View requestNotificationsCardView = screen.chatRequestsNotificationCardView;
             if (requestNotificationsCardView != null) {
                 requestNotificationsCardView.setVisibility(View.VISIBLE);
@@ -49,16 +49,16 @@ public final class RequestNotificationsHandler extends Lambda implements Functio
                 if (countTextView != null) {
                     countTextView.setText(String.valueOf(pendingUsers.size()));
                 } else {
-                    Intrinsics.l("requestsNotificationsCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestsNotificationsCount");
                     throw null;
                 }
             } else {
-                Intrinsics.l("requestNotificationsCardView");
+                Intrinsics.throwUninitializedPropertyAccessException("requestNotificationsCardView");
                 throw null;
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,11 +1,22 @@
 package app.ui2;
 
-public final class ResultCallback implements n8.a_2.a_3 {
-    public ResultCallback(xh.u_2 state, MapFragment owner) {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+public final class ResultCallback implements GoogleMap.OnCameraIdleListener {
+    public ResultCallback(ObjectRef state, MapFragment owner) {
         this.state = state;
         this.owner = owner;
     }
 
-    public final xh.u_2 state;
+    public final ObjectRef state;
     public final MapFragment owner;
+
+    // The camera settled: its target becomes the chosen position.
+    @Override
+    public final void onCameraIdle() {
+        state.element = owner.googleMap.getCameraPosition().target;
+        owner.getEventViewModel().setPosition((LatLng) state.element);
+    }
 }

@@ -41,7 +41,7 @@ suspend fun RouteFragment.routeBoundsCoroutine(googleRouteRequestResult: GoogleR
                 900,
                 900,
                 20
-            ), 500
+            ), 500, null
         )
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dims the route button to 60 percent alpha and disables it. Throws if the button view was never
@@ -21,7 +21,7 @@ public final class RouteButtonDisabler extends Lambda implements Function0 {
         this.fragment = chatDialogFragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         View view = this.fragment.dialogPopupRouteBtn;
         if (view != null) {

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.fragment.app.s0_2;
 
 import app.social.RouteViewModel;
 import app.social.TransitRoutesRequest;
@@ -11,13 +10,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Requests transit routes from the given start point to the fragment's stored destination, then
  * returns without suspending.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.RouteFragment$onClick$1$1", f = "RouteFragment.kt", l = {}, m = "invokeSuspend")
-public final class RouteCalculationCoroutine extends SuspendLambda implements Function2 {
+public final class RouteCalculationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double startLatitude;
     public final double startLongitude;
     public final RouteFragment fragment;
@@ -43,7 +46,7 @@ public final Object invoke(Object thisRef, Object continuation) {
 
 @Override
 public final Object invokeSuspend(Object param) {
-    s0_2.G(param);
+    ResultKt.throwOnFailure(param);
     int defaultIndex = RouteFragment.DEFAULT_INDEX;
     RouteViewModel routeViewModel = this.fragment.getRouteViewModel();
     double lat = this.startLatitude;
@@ -58,7 +61,7 @@ public final Object invokeSuspend(Object param) {
     double destAlt2 = destAlt;
     // The request goes with the view model's scope, not this coroutine's.
     CoroutineScope scope = routeViewModel.scope;
-    s0_2.u(scope, null, 0, new TransitRoutesRequest(routeViewModel, lat, lng, destLat, destAlt2, null), 3);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransitRoutesRequest(routeViewModel, lat, lng, destLat, destAlt2, null));
     return Unit.INSTANCE;
 }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.model.EventsFilter;
+import app.events.EventsFilter;
 
 /**
  * Route choice callbacks; selection and removal carry the EventsFilter concerned.

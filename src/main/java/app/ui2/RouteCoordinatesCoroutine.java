@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Requests a car route from the given start point to the fragment's stored destination.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.RouteFragment$onClick$1$2", f = "RouteFragment.kt", l = {}, m = "invokeSuspend")
-public final class RouteCoordinatesCoroutine extends SuspendLambda implements Function2 {
+public final class RouteCoordinatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteFragment owner;
     public final double latitude;
     public final double longitude;
@@ -42,7 +43,7 @@ public final class RouteCoordinatesCoroutine extends SuspendLambda implements Fu
     // resume.
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         RouteFragment fragment = this.owner;
         int unused = RouteFragment.NO_OFFSET;
         RouteViewModel viewModel = fragment.getRouteViewModel();

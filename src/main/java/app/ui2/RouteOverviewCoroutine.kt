@@ -41,7 +41,7 @@ suspend fun RouteFragment.routeOverviewCoroutine(googleRouteRequestResult: Googl
                 900,
                 900,
                 20
-            ), 500
+            ), 500, null
         )
     }
 }

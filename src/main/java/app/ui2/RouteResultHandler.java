@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntity;
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleRouteRequestResult;
@@ -9,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.GeoPoint;
 
 /**
  * Draws the first returned route once a route result arrives. This needs a non-null routeMode and
@@ -31,16 +33,16 @@ public final class RouteResultHandler extends Lambda implements Function1 {
             int intValue = number.intValue();
             final ArrayList arrayList = mapFragment.routePoints;
             if (arrayList != null && (!arrayList.isEmpty())) {
-                p8.k_2 polyline = mapFragment.routePolyline;
+                Polyline polyline = mapFragment.routePolyline;
                 if (polyline != null) {
                     // Removes the previously drawn polyline so routes do not pile up on the map.
-                    polyline.a();
+                    polyline.remove();
                 }
                 // An empty routes list throws here.
                 Object route = googleRouteRequestResult.getRoutes().get(0);
                 Intrinsics.checkNotNullExpressionValue(route, "googleRouteRequestResult.routes[0]");
                 // The destination is the last stored route point.
-                mapFragment.showRoute((GoogleLegsArrayEntity) route, mapFragment.routeIndex, intValue, new vb.o_2(((LatLng) arrayList.get(arrayList.size() - 1)).latitude, ((LatLng) arrayList.get(arrayList.size() - 1)).longitude), false);
+                mapFragment.showRoute((GoogleLegsArrayEntity) route, mapFragment.routeIndex, intValue, new GeoPoint(((LatLng) arrayList.get(arrayList.size() - 1)).latitude, ((LatLng) arrayList.get(arrayList.size() - 1)).longitude), false);
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,17 @@
 package app.ui2;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegEntity;
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleRouteRequestResult;
 
-import ei.StringsKt;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a route response: shows the walk card, stores the routes, and draws them when mode 3 is
@@ -46,25 +47,25 @@ public final class RouteResultHandler2 extends Lambda implements Function1 {
                 if (!(routeFragment.transitRoutes.isEmpty() || routeFragment.transitRoutes.get(0).getLegs().isEmpty())) {
                     TextView textView = routeFragment.walkRouteTimeTextView;
                     if (textView != null) {
-                        textView.setText(StringsKt.D0(((GoogleLegEntity) routeFragment.transitRoutes.get(0).getLegs().get(0)).getDuration().getText(), '.', ' ', true));
+                        textView.setText(StringsKt.replace(((GoogleLegEntity) routeFragment.transitRoutes.get(0).getLegs().get(0)).getDuration().getText(), '.', ' ', true));
                     } else {
-                        Intrinsics.l("walkRouteTimeTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("walkRouteTimeTextView");
                         throw null;
                     }
                 }
                 if (routeFragment.navigationMode == 3) {
                     routeFragment.getRoutesAdapter().setRoutes(3, googleRouteRequestResult.getRoutes());
                     // Without a map, the routes still reach the adapter but drawing is skipped.
-                    n8.a_2 googleMap = routeFragment.googleMap;
+                    GoogleMap googleMap = routeFragment.googleMap;
                     if (googleMap != null) {
                         routeFragment.drawRoute(googleRouteRequestResult, googleMap);
                     }
                 }
             } else {
-                Intrinsics.l("walkRouteCardView");
+                Intrinsics.throwUninitializedPropertyAccessException("walkRouteCardView");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,10 +10,10 @@ import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleRouteRequestRe
 
 import java.util.ArrayList;
 
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a car route result. A null result, null routes or an empty route list are ignored.
@@ -80,7 +81,7 @@ public final class RouteResultHandler3 extends Lambda implements Function1 {
                 if (routeFragment3.navigationMode == 2) {
                     routeFragment3.getBottomSheet().setRoutes(2, googleRouteRequestResult.getRoutes());
                     RouteFragment routeFragment4 = this.fragment;
-                    n8.a_2 googleMap = routeFragment4.googleMap;
+                    GoogleMap googleMap = routeFragment4.googleMap;
                     if (googleMap != null) {
                         routeFragment4.drawRoutes(googleRouteRequestResult, googleMap);
                     }

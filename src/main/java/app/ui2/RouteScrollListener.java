@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,6 +10,7 @@ import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntit
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleRouteRequestResult;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the map route that matches the card snapped into view once scrolling stops.
@@ -23,13 +25,13 @@ public final class RouteScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
         View snapView;
-        xh.i_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Acts only when scrolling becomes idle (state 0) and the snap helper yields a view, so
         // drags and flings are ignored until they settle.
         if (state == 0 && (snapView = this.fragment.snapHelper.d((LinearLayoutManager) this.fragment.linearLayoutManager.getValue())) != null) {
             // position indexes a route list directly and must be below that list's size, or get
             // throws IndexOutOfBoundsException.
-            int position = RecyclerView.I(snapView);
+            int position = recyclerView.getChildAdapterPosition(snapView);
             RouteFragment routeFragment = this.fragment;
             int i = routeFragment.navigationMode;
             // navigationMode 1, 2 and 3 each need a stored result and a non-empty route list; any
@@ -42,7 +44,7 @@ public final class RouteScrollListener extends RecyclerView.OnScrollListener {
                     GoogleRouteRequestResult googleRouteRequestResult =
                             routeFragment.transitRouteResult;
                     if (googleRouteRequestResult != null && !routeFragment.transitRoutes.isEmpty()) {
-                        n8.a_2 googleMap = routeFragment.googleMap;
+                        GoogleMap googleMap = routeFragment.googleMap;
                         // Without a map nothing is redrawn; the next settled scroll tries again.
                         if (googleMap == null) {
                             return;
@@ -56,7 +58,7 @@ public final class RouteScrollListener extends RecyclerView.OnScrollListener {
                 }
                 GoogleRouteRequestResult googleRouteRequestResult2 = routeFragment.carRouteResult;
                 if (googleRouteRequestResult2 != null && !routeFragment.walkRoutes.isEmpty()) {
-                    n8.a_2 googleMap2 = routeFragment.googleMap;
+                    GoogleMap googleMap2 = routeFragment.googleMap;
                     if (googleMap2 == null) {
                         return;
                     }
@@ -68,7 +70,7 @@ public final class RouteScrollListener extends RecyclerView.OnScrollListener {
             }
             GoogleRouteRequestResult googleRouteRequestResult3 = routeFragment.walkRouteResult;
             if (googleRouteRequestResult3 != null && !routeFragment.carRoutes.isEmpty()) {
-                n8.a_2 googleMap3 = routeFragment.googleMap;
+                GoogleMap googleMap3 = routeFragment.googleMap;
                 if (googleMap3 != null) {
                     // Mode 1 goes through drawAllRoutes rather than redrawRoutes.
                     routeFragment.drawAllRoutes(googleRouteRequestResult3, googleMap3, routeFragment.carRoutes.get(position));

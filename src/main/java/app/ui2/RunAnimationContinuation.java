@@ -2,32 +2,39 @@ package app.ui2;
 
 import android.content.Context;
 import android.widget.ImageView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that starts the animated background of the enter button on RecoveryCodeFragment.
  */
-@sh.e_2(c = "com.zalritra.heavenappandroid.ui.screens.RecoveryCodeFragment$runAnimation$1", f = "RecoveryCodeFragment.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationContinuation extends sh.i_2 implements wh.p_2 {
+@DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.RecoveryCodeFragment$runAnimation$1", f = "RecoveryCodeFragment.kt", l = {}, m = "invokeSuspend")
+public final class RunAnimationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoveryCodeFragment this$0;
 
-    public RunAnimationContinuation(RecoveryCodeFragment recoveryCodeFragment, qh.d_2<? super RunAnimationContinuation> completion) {
-        super(2, (qh.d_2) completion);
+    public RunAnimationContinuation(RecoveryCodeFragment recoveryCodeFragment, Continuation<? super RunAnimationContinuation> completion) {
+        super(2, (Continuation) completion);
         this.this$0 = recoveryCodeFragment;
     }
 
     @Override
-    public final qh.d_2<mh.v_2> create(Object obj, qh.d_2<?> completion) {
-        return (qh.d_2<mh.v_2>) (qh.d_2) new RunAnimationContinuation(this.this$0, (qh.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new RunAnimationContinuation(this.this$0, (Continuation) completion);
     }
 
     @Override
-    public final Object h(Object obj, Object completion) {
-        return ((RunAnimationContinuation) (Object) create(obj, (qh.d_2) completion)).invokeSuspend(mh.v_2.a);
+    public final Object invoke(Object obj, Object completion) {
+        return ((RunAnimationContinuation) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         RecoveryCodeFragment recoveryCodeFragment = this.this$0;
         ImageView enterBtnBackground = recoveryCodeFragment.enterBtnBackground;
         // Without the background view, this ends in throw null and no thread is started.
@@ -40,9 +47,9 @@ public final class RunAnimationContinuation extends sh.i_2 implements wh.p_2 {
             unnamed.AnimationLoadedCallback callback = new unnamed.AnimationLoadedCallback(noOpRunnable, enterBtnBackground, onFinished);
             // The animation frames are loaded off the main thread
             new Thread(new unnamed.AnimationLoader(com.zalritra.heavenappandroid.R.drawable.btn_active_animation, 0, context, callback)).start();
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
-        xh.i_2.l("enterBtnBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("enterBtnBackground");
         throw null;
     }
 }

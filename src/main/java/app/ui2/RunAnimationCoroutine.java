@@ -3,21 +3,22 @@ package app.ui2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import gi.CoroutineScope;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
-import mh.Unit;
-import wh.Function2;
-import xh.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the apply button's active animation for ChangePasswordFragment.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.ChangePasswordFragment$runAnimation$1", f = "ChangePasswordFragment.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordFragment this$0;
 
     public RunAnimationCoroutine(ChangePasswordFragment changePasswordFragment, Continuation<? super RunAnimationCoroutine> completion) {
@@ -32,13 +33,13 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
-        return ((RunAnimationCoroutine) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((RunAnimationCoroutine) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ChangePasswordFragment changePasswordFragment = this.this$0;
         ImageView imageView = changePasswordFragment.applyBtnBackground;
         if (imageView != null) {
@@ -47,7 +48,7 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
             // The context comes from the image view, so the fragment's own context is not read
             // here.
             Context context = imageView.getContext();
-            Intrinsics.e(context, "imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
             AnimationCallbacks animationCallbacks = new AnimationCallbacks(startCallback, imageView, endCallback);
             // Loading runs on its own thread. The callbacks carry the target view and the start
             // and end actions.
@@ -55,9 +56,9 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
             thread.start();
             // Returns as soon as the thread starts, so the coroutine finishes without waiting for
             // the animation.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.l("applyBtnBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("applyBtnBackground");
         throw null;
     }
 }

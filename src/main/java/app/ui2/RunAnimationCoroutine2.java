@@ -3,23 +3,24 @@ package app.ui2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import gi.CoroutineScope;
-import mh.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.camera.EmptyRunnable;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
-import wh.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.handlers.ImageLoadTask;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * No suspension points are listed, so once resumed the body runs straight through.
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.SettingsFragment$runAnimation$1", f = "SettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int animationResId;
     public final ImageView imageView;
     public final SettingsFragment fragment;
@@ -39,14 +40,14 @@ public final class RunAnimationCoroutine2 extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: builds a fresh instance, then runs its body with Unit.
         return ((RunAnimationCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.animationResId;
         ImageView imageView = this.imageView;
         EmptyRunnable animationImage = new EmptyRunnable(11);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.MessageEntity;
 
 /**

@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.model2.UserProfile;
@@ -53,13 +53,13 @@ public final class ScreenClickListener2 implements View.OnClickListener {
                 resultVisibilityTextView.setText(createEventFragment.getString(R.string.visible_to_specific_users));
                 createEventFragment.updateVisibilityView();
                 FragmentManager parentFragmentManager = createEventFragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 String string = createEventFragment.getString(R.string.ready_ready);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ready_ready)");
                 Iterable selectedUsers = createEventFragment.selectedUsers;
                 // Only user ids are passed on; the list is presized from the selection size, or 10
                 // when it is not a collection.
-                ArrayList<String> userIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedUsers, 10));
+                ArrayList<String> userIds = new ArrayList<>(CollectionsKt.count(selectedUsers));
                 for (UserProfile user : (Iterable<UserProfile>) selectedUsers) {
                     userIds.add(user.uid);
                 }
@@ -73,7 +73,7 @@ public final class ScreenClickListener2 implements View.OnClickListener {
                 // before commit and is shared by every UserSelectionFragment.
                 UserSelectionFragment.usersCallback = callback;
                 // Added over the form and put on the back stack so Back returns to it.
-                transaction.doAddOp(R.id.main_fragment_container, fragment, null, 1);
+                transaction.add(R.id.main_fragment_container, fragment, null);
                 transaction.addToBackStack((String) null);
                 transaction.commit();
                 return;

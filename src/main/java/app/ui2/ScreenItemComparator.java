@@ -4,10 +4,11 @@ import app.model2.Event;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders events by the Boolean that isNotKeyedByCurrentUser returns for each, compared through
- * e0.k_2.q. Non-Event items throw ClassCastException.
+ * ComparisonsKt.compareValues. Non-Event items throw ClassCastException.
  */
 public final class ScreenItemComparator<T> implements Comparator {
     public final PinsFragment screen;
@@ -21,6 +22,6 @@ public final class ScreenItemComparator<T> implements Comparator {
         Event event = (Event)object;
         Boolean first = PinsFragment.isNotKeyedByCurrentUser(this.screen, event);
         Event event2 = (Event)object2;
-        return e0.k_2.q(first, PinsFragment.isNotKeyedByCurrentUser(this.screen, event2));
+        return ComparisonsKt.compareValues(first, PinsFragment.isNotKeyedByCurrentUser(this.screen, event2));
     }
 }

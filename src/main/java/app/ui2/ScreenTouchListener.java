@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.zalritra.heavenappandroid.ui.screens.FilterFragment;
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenTouchListener implements View.OnTouchListener {
     public ScreenTouchListener(Fragment fragment, int i) {

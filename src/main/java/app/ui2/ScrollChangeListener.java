@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.filter.UserProfileFragment;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll handler shared by two screens. Kind 0 treats target as SettingsFragment and any other

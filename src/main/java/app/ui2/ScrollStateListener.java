@@ -23,7 +23,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
             View snapView = mapFragment.eventCardSnapHelper.d((LinearLayoutManager) mapFragment.eventCardLayoutManager.getValue());
             // With no snapped view nothing changes.
             if (snapView != null) {
-                int position = RecyclerView.I(snapView);
+                int position = recyclerView.getChildAdapterPosition(snapView);
                 // The indicator is updated only when the card index actually changed, and the new
                 // index is stored afterwards.
                 if (position != fragment.eventCardPosition) {

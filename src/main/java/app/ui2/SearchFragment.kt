@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.camera.TypeHash
 import app.camera.ViewUtils
-import app.coroutines.CoroutineJob2
+import kotlinx.coroutines.Job
 import app.model2.Event
 import app.model2.HistoryEntity
 import app.model2.HistorySearchEntity
@@ -74,7 +74,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
 
     var initialQuery: String = ""
 
-    var extraState: CoroutineJob2? = null
+    var extraState: Job? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -228,7 +228,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
 
         BounceEffectDecorator(decorAdapter).updateListener = TopBarOverScrollListener(layoutManager, this)
 
-        recyclerView.h(TopBarScrollListener(this, layoutManager))
+        recyclerView.addOnScrollListener(TopBarScrollListener(this, layoutManager))
     }
 
     override fun onTopBarBack() {
@@ -249,7 +249,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
      * continues after the title.
      */
     override fun onItemSelected(item: HistoryEntity) {
-        val type = TypeHash.category(item.type)
+        val type = TypeHash.ordinal(item.type)
         when(type) {
             0 -> {
                 val builder = ViewUtils.newBuilderWith('@')

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.helpers.CoroutineScopes;
 import app.search.SearchIndex;
 import app.social.SearchViewModel3;
 import app.social.ShareEventUserSearch;
@@ -12,6 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one user search for the text captured when it was created. The text is turned into a String
@@ -38,7 +41,7 @@ public final class SearchQueryInvoker extends Lambda implements Function0 {
         // The query always goes to the "userSearch" index. The request is launched on the IO
         // dispatcher, so the calling thread does not wait for it.
         SearchIndex index = searchViewModel.algoliaClient.initIndex(new IndexName("userSearch"));
-        androidx.fragment.app.s0_2.u(CoroutineScopes.createScope(Dispatchers.getIO()), null, 0, new ShareEventUserSearch(index, query, searchViewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareEventUserSearch(index, query, searchViewModel, null));
         searchViewModel.getClass();
         return Unit.INSTANCE;
     }

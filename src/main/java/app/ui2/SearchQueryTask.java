@@ -9,12 +9,22 @@ import app.social.SearchViewModel5;
 import app.social.SpecificUsersUserSearch;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one user search for the query it captured. The CharSequence becomes a String only when
  * invoke runs, not when the task is created.
  */
-public final class SearchQueryTask extends xh.k_2 implements wh.a_2 {
+public final class SearchQueryTask extends Lambda implements Function0 {
     public final SpecificUsersFragment fragment;
     public final CharSequence query;
 
@@ -27,15 +37,15 @@ public final class SearchQueryTask extends xh.k_2 implements wh.a_2 {
     @Override
     public final Object invoke() {
         SpecificUsersFragment specificUsersFragment = this.fragment;
-        wh.l_2<? super List<UserProfile>, mh.v_2> function1 = SpecificUsersFragment.usersCallback;
+        Function1<? super List<UserProfile>, Unit> function1 = SpecificUsersFragment.usersCallback;
         SearchViewModel5 searchViewModel5 = (SearchViewModel5) specificUsersFragment.viewModelLazy.getValue();
         String queryText = this.query.toString();
-        xh.i_2.f(queryText, "query");
+        Intrinsics.checkNotNullParameter(queryText, "query");
         // The index name is always "userSearch". The query and view model go to
         // SpecificUsersUserSearch with it.
         p3.b_2 index = searchViewModel5.algoliaSearchClient.Q0(new IndexName("userSearch"));
-        androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new SpecificUsersUserSearch(index, queryText, searchViewModel5, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificUsersUserSearch(index, queryText, searchViewModel5, null));
 
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment$layoutManager$2$1;
-import geo.GeoPoint;
+import com.google.firebase.firestore.GeoPoint;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultScrollListener extends RecyclerView.OnScrollListener {
@@ -31,7 +31,7 @@ public final class SearchResultScrollListener extends RecyclerView.OnScrollListe
             View findSnapView = searchFragment.snapHelper.findSnapView((SearchResultScreenFragment$layoutManager$2$1) searchFragment.layoutManagerLazy.getValue());
             // No snapped view leaves the previous selection in place.
             if (findSnapView != null) {
-                searchFragment.selectedIndex = RecyclerView.I(findSnapView);
+                searchFragment.selectedIndex = recyclerView.getChildAdapterPosition(findSnapView);
                 // Only the first non-empty list among locations, users and events is read, so
                 // selectedIndex must be valid for that list.
                 if (!searchFragment.locationItems.isEmpty()) {
@@ -47,7 +47,7 @@ public final class SearchResultScrollListener extends RecyclerView.OnScrollListe
                 }
                 SupportMapFragment mapFragment2 = searchFragment.getMapFragment();
                 if (mapFragment2 != null) {
-                    mapFragment2.f1(searchFragment.markerCard);
+                    mapFragment2.getMapAsync(searchFragment.markerCard);
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.CoroutineScopes;
 import app.ui.handlers.SearchUserAdapter;
 import app.ui.handlers.SpecificUserAdapter;
 
@@ -14,6 +13,10 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switches the share screen's list between user search results and the already selected users as
@@ -61,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 job.cancel(null);
             }
             // restart the search 200 ms after the last change
-            shareEventFragment2.listener = androidx.fragment.app.s0_2.u(CoroutineScopes.createScope(MainDispatcherLoader.dispatcher), null, 0, new ShareEventDebounceAction(200L, null, debounceAction), 3);
+            shareEventFragment2.listener = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareEventDebounceAction(200L, null, debounceAction));
             return;
         }
         // Empty text shows the selected users again. It also clears the old search results, so

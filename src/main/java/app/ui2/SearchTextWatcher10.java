@@ -9,11 +9,16 @@ import app.ui.handlers.SearchUserAdapter;
 
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
 
-import gi.Dispatchers;
-import gi.Job;
-import xh.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Swaps the fragment's list between search results and the selected users as the query text
@@ -55,15 +60,15 @@ public final class SearchTextWatcher10 implements TextWatcher {
                     // so each keystroke leaves one pending job in the field.
                     Job pendingJob = exceptingUsersFragment.pendingJob;
                     if (pendingJob != null) {
-                        pendingJob.m(null);
+                        pendingJob.cancel(null);
                     }
-                    ni.c_2 defaultDispatcher = Dispatchers.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // restart the debounced search on the main dispatcher
-                    exceptingUsersFragment.pendingJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new DebounceCoroutine4(search, null), 3);
+                    exceptingUsersFragment.pendingJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine4(search, null));
                     return;
                 }
                 // Reached only when recyclerView was never assigned; the throw ends this path.
-                Intrinsics.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             exceptingUsersFragment = this.searchFragment;
@@ -74,7 +79,7 @@ public final class SearchTextWatcher10 implements TextWatcher {
                 ((SearchUserAdapter) this.searchFragment.exceptingUsersAdapter.getValue()).setUsers(new ArrayList<>());
                 return;
             }
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }

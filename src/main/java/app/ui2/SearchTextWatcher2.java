@@ -14,6 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Switches the search screen between history, event search and suggestions by the text's first
@@ -93,7 +101,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
             }
             view2.setVisibility(0);
             SearchHistoryAdapter searchHistoryAdapter = this.fragment.historyAdapter;
-            List history = nh.p_2.C0(this.fragment.suggestions);
+            List history = CollectionsKt.reversed(this.fragment.suggestions);
             searchHistoryAdapter.getClass();
             searchHistoryAdapter.items = new ArrayList<>(history);
             searchHistoryAdapter.notifyDataSetChanged();
@@ -143,13 +151,13 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     SearchQueryAction searchQueryAction = new SearchQueryAction(searchFragment, charSequence);
                     // Each keystroke stores a new delayed job in extraState, after calling m(null)
                     // on the one it replaces.
-                    gi.n1_2 previousJob = searchFragment.extraState;
+                    Job previousJob = searchFragment.extraState;
                     if (previousJob != null) {
-                        previousJob.m(null);
+                        previousJob.cancel(null);
                     }
-                    ni.c_2 defaultDispatcher = gi.s0_2.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // debounce the event search by 200 ms
-                    searchFragment.extraState = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new DebounceCoroutine(200L, null, searchQueryAction), 3);
+                    searchFragment.extraState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine(200L, null, searchQueryAction));
                     return;
                 }
                 return;

@@ -10,6 +10,14 @@ import app.ui.handlers.SearchUserAdapter;
 import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Switches the user list between search results and the selected users as the query text changes.
@@ -44,19 +52,19 @@ public final class SearchTextWatcher3 implements TextWatcher {
                     SpecificUsersFragment specificUsersFragment2 = this.screen;
                     SearchQueryTask searchQueryTask = new SearchQueryTask(specificUsersFragment2, charSequence);
                     // Cancel the running search before starting a new delayed one.
-                    gi.n1_2 coroutineJob = specificUsersFragment2.job;
+                    Job coroutineJob = specificUsersFragment2.job;
                     if (coroutineJob != null) {
-                        coroutineJob.m(null);
+                        coroutineJob.cancel(null);
                     }
-                    ni.c_2 viewModelScope = gi.s0_2.a;
+                    CoroutineDispatcher viewModelScope = Dispatchers.getDefault();
                     // The job is stored on the fragment so the next keystroke can cancel it. 200L
                     // goes to DebounceCoroutine2 together with the query task.
-                    specificUsersFragment2.job = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new DebounceCoroutine2(200L, null, searchQueryTask), 3);
+                    specificUsersFragment2.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine2(200L, null, searchQueryTask));
                     return;
                 }
                 // A missing recycler view ends in this call naming it. throw null keeps the method
                 // from falling through.
-                xh.i_2.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             // Empty text shows the selected users again. It also clears the old results so they do
@@ -70,7 +78,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
                 ((SearchUserAdapter) specificUsersFragment4.userAdapterLazy.getValue()).setUsers(new ArrayList());
                 return;
             }
-            xh.i_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }

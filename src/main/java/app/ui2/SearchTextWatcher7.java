@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Refilters the chat list on every text change. pinnedFirst picks which set of chats is searched.
@@ -26,14 +28,14 @@ public final class SearchTextWatcher7 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // This branch keeps chats whose createdBy equals FirebaseAuth.getInstance().a(), plus
+        // This branch keeps chats whose createdBy equals FirebaseAuth.getInstance().getUid(), plus
         // other users' chats that are accepted.
         if (this.owner.pinnedFirst) {
             ArrayList arrayList = this.owner.chatUsers;
             ArrayList destination = new ArrayList();
             for (Object element : arrayList) {
                 ChatUserEntity it = (ChatUserEntity) element;
-                if ((!Intrinsics.areEqual(it.createdBy, FirebaseAuth.getInstance().a()) && it.isAccepted) || Intrinsics.areEqual(it.createdBy, FirebaseAuth.getInstance().a())) {
+                if ((!Intrinsics.areEqual(it.createdBy, FirebaseAuth.getInstance().getUid()) && it.isAccepted) || Intrinsics.areEqual(it.createdBy, FirebaseAuth.getInstance().getUid())) {
                     destination.add(element);
                 }
             }
@@ -45,14 +47,14 @@ public final class SearchTextWatcher7 implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 String upperCase2 = String.valueOf(s).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                if (ei.o_2.I0(upperCase, upperCase2, false)) {
+                if (StringsKt.contains(upperCase, upperCase2, false)) {
                     destination2.add(element2);
                 }
             }
             // The filtered list is sorted twice before being shown, with an empty pending list.
-            List sortedWith = nh.p_2.E0(new ByFieldComparator<>(), destination2);
-            nh.c0 listWrapper = new nh.c0<>(sortedWith);
-            ArrayList sorted = nh.p_2.J0(nh.p_2.E0(new ActiveFirstComparator<>(), listWrapper));
+            List sortedWith = CollectionsKt.sortedWith(destination2, new ByFieldComparator<>());
+            List listWrapper = CollectionsKt.asReversed(sortedWith);
+            ArrayList sorted = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(listWrapper, new ActiveFirstComparator<>()));
             this.owner.getChatAdapter().updateList(sorted, new ArrayList());
             this.owner.updateStubVisibility(sorted);
             return;
@@ -62,7 +64,7 @@ public final class SearchTextWatcher7 implements TextWatcher {
         ArrayList destination3 = new ArrayList();
         for (Object element3 : arrayList2) {
             ChatUserEntity it2 = (ChatUserEntity) element3;
-            if (!Intrinsics.areEqual(it2.createdBy, FirebaseAuth.getInstance().a()) && !it2.isAccepted) {
+            if (!Intrinsics.areEqual(it2.createdBy, FirebaseAuth.getInstance().getUid()) && !it2.isAccepted) {
                 destination3.add(element3);
             }
         }
@@ -72,7 +74,7 @@ public final class SearchTextWatcher7 implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(upperCase3, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             String upperCase4 = String.valueOf(s).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase4, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            if (ei.o_2.I0(upperCase3, upperCase4, false)) {
+            if (StringsKt.contains(upperCase3, upperCase4, false)) {
                 destination4.add(element4);
             }
         }

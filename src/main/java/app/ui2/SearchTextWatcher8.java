@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import app.social.ListPoster;
 import app.social.SearchViewModel2;
 import app.user.SearchInteractor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each non-empty text change in the city field to the search view model as a query.
@@ -34,7 +35,7 @@ public final class SearchTextWatcher8 implements TextWatcher {
         searchViewModel2 = (SearchViewModel2) this.searchViewModel.searchViewModel$delegate.getValue();
         String string = charSequence.toString();
         searchViewModel2.getClass();
-        xh.i_2.f(string, "query");
+        Intrinsics.checkNotNullParameter(string, "query");
         SearchInteractor searchInteractor = searchViewModel2.searchInteractor;
         // Results go to searchViewModel2 through ListPoster, and every keystroke starts its own
         // search call.

@@ -7,6 +7,7 @@ import android.view.View;
 import app.social.CardListViewModel;
 import app.social.ListValueForwarder;
 import app.user.RouteInteractor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the address suggestions and starts an address search as the pin search text
@@ -35,12 +36,12 @@ public final class SearchTextWatcher9 implements TextWatcher {
             if (charSequence.length() > 0) {
                 // Text equal to the chosen address hides the list (GONE, 8) but still searches.
                 // Any other text shows the list (VISIBLE, 0).
-                if (!xh.i_2.a(charSequence.toString(), this.fragment.selectedAddress)) {
+                if (!Intrinsics.areEqual(charSequence.toString(), this.fragment.selectedAddress)) {
                     View view = this.fragment.recyclerView;
                     if (view != null) {
                         view.setVisibility(0);
                     } else {
-                        xh.i_2.l("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                 } else {
@@ -48,7 +49,7 @@ public final class SearchTextWatcher9 implements TextWatcher {
                     if (view != null) {
                         view.setVisibility(8);
                     } else {
-                        xh.i_2.l("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                 }
@@ -65,7 +66,7 @@ public final class SearchTextWatcher9 implements TextWatcher {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                xh.i_2.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
         }

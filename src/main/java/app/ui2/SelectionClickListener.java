@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several settings controls, chosen by index: 0 goes back, 1 checks
@@ -26,7 +26,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 fragment = host;
                 int defaultValue = AccountSettingsFragment.DEFAULT_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 0 leaves through the parent fragment manager and touches no selection
                 // state.
                 fragment.getParentFragmentManager().R();
@@ -34,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 1:
                 fragment = host;
                 int defaultValueOnCheck = AccountSettingsFragment.DEFAULT_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shows the dialog when any of the four choices is missing; when all four are set,
                 // this click does nothing here.
                 if (!fragment.sexSelected || !fragment.ageSelected || !fragment.zodiacSelected || !fragment.hobbiesSelected) {
@@ -44,7 +44,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 2:
                 fragment = host;
                 int defaultValueOnZodiac = AccountSettingsFragment.DEFAULT_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // All zodiac strokes are cleared first, so only Aries keeps the width-4 stroke;
                 // Aries is stored as index 0.
                 fragment.clearZodiacSelection();
@@ -56,14 +56,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // selection.
                     fragment.updateNextButton();
                 } else {
-                    Intrinsics.l("zodiacAriesBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacAriesBtn");
                     throw null;
                 }
                 break;
             default:
                 fragment = host;
                 int defaultValueOnSex = AccountSettingsFragment.DEFAULT_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 1 stands for the woman option; the other two cards get stroke 0, so
                 // exactly one card looks selected.
                 fragment.selectedSexIndex = 1;
@@ -79,15 +79,15 @@ public final class SelectionClickListener implements View.OnClickListener {
                             // Called only after all three strokes are set and the index is stored.
                             fragment.updateNextButton();
                         } else {
-                            Intrinsics.l("sexWomanCardView");
+                            Intrinsics.throwUninitializedPropertyAccessException("sexWomanCardView");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("sexManCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("sexManCardView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("sexNotChosenCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("sexNotChosenCardView");
                     throw null;
                 }
                 break;

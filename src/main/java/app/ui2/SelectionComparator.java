@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 
-import extensions.Extensions;
 import app.model2.Event;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders events by the Boolean that isEventSelected returns for each. Both arguments must be
@@ -23,6 +23,6 @@ public final class SelectionComparator<T> implements Comparator {
         Event event = (Event) o;
         Boolean selected = PinsFragment.isEventSelected(this.fragment, event);
         Event event2 = (Event) o1;
-        return Extensions.compareValues(selected, PinsFragment.isEventSelected(this.fragment, event2));
+        return ComparisonsKt.compareValues(selected, PinsFragment.isEventSelected(this.fragment, event2));
     }
 }

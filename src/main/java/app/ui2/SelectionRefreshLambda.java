@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Redraws the host's event markers on every call, whatever index is passed.
  */
-public final class SelectionRefreshLambda extends xh.k_2 implements wh.l_2 {
+public final class SelectionRefreshLambda extends Lambda implements Function1 {
     public final MapFragment host;
 
     public SelectionRefreshLambda(MapFragment host) {
@@ -16,6 +20,6 @@ public final class SelectionRefreshLambda extends xh.k_2 implements wh.l_2 {
         Integer selected = (Integer) obj;
         final MapFragment mapFragment = this.host;
         mapFragment.showEventMarkers(mapFragment.events);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.hardware.SensorManager;
 
-import androidx.fragment.app.CoroutineSupport;
+import kotlinx.coroutines.BuildersKt;
 import app.model2.UserProfile;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.Unit;
@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Recomputes device orientation from the latest accelerometer and magnetic readings. When a user
@@ -48,7 +50,7 @@ public final class SensorUpdateAction extends Lambda implements Function0 {
             float azimuth = fragment.orientationValues[0];
 
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            CoroutineSupport.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new AnimateCameraCoroutine(fragment, currentUser, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateCameraCoroutine(fragment, currentUser, null));
         }
         return Unit.INSTANCE;
     }

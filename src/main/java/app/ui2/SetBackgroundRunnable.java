@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets visibilitySwitchBtn's background to the stored resource id. Throws the lateinit-style error

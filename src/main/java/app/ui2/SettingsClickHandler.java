@@ -36,19 +36,19 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // Cases 0 and 1 differ only in the fragment placed into main_fragment_container.
                 Fragment fragment = this.owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.d(R.id.main_fragment_container, new SettingsDetailFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new SettingsDetailFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 1: {
                 Fragment fragment = this.owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.d(R.id.main_fragment_container, new SettingsSectionFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new SettingsSectionFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             // Every action other than 0 and 1 lands here.
@@ -64,7 +64,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(vibrator);
                 // A 40 ms pulse, where -1 means the default amplitude.
                 vibrator.vibrate(VibrationEffect.createOneShot(40L, -1));
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 // The value is stored per user id in a Paper book under "me_visibility_tag". With
                 // a null id, nothing is written and refreshVisibility is not called.
                 if (uid != null) {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shows the profile and settings pages side by side over a map image passed in through arguments.
@@ -44,7 +45,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
      * The id is read once, when the fragment is constructed, and becomes "" when there is no user.
      * Every Paper read and write in this class is skipped while it is empty.
      */
-    val currentUserId: String = FirebaseAuth.getInstance().a().orEmpty()
+    val currentUserId: String = FirebaseAuth.getInstance().uid.orEmpty()
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
     lateinit var mapImageBytes: ByteArray
     var firstVisit: Boolean = true
@@ -222,7 +223,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         updateExceptCount()
 
         val addButtonGifAnimation = addEventImageView
-        CoroutineScope(gi.s0_2.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             animateImageView(R.drawable.btn_active_animation, addButtonGifAnimation)
         }
 
@@ -823,7 +824,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             override fun onAnimationEnd(p0: Animation?) {
                 // This runs when the map slide-out has finished, so the views are off screen
                 // first.
-                parentFragmentManager.R()
+                parentFragmentManager.popBackStack()
             }
             override fun onAnimationRepeat(p0: Animation?) {
 
@@ -853,22 +854,22 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     fun updateExceptCount() {
         // Typed as List<*> because only the size is used.
         var exceptList: List<*> = emptyList<Any>()
-        val userId = FirebaseAuth.getInstance().a() ?: return
+        val userId = FirebaseAuth.getInstance().uid ?: return
         when (Paper.book(userId).read<Int>("me_visibility_tag")) {
             0 -> {
-                val bookId = FirebaseAuth.getInstance().a() ?: return
+                val bookId = FirebaseAuth.getInstance().uid ?: return
                 Paper.book(bookId).read<List<*>>("me_all_users_tag")?.let { exceptList = it }
             }
             1 -> {
-                val bookId = FirebaseAuth.getInstance().a() ?: return
+                val bookId = FirebaseAuth.getInstance().uid ?: return
                 Paper.book(bookId).read<List<*>>("me_only_friends_tag")?.let { exceptList = it }
             }
             2 -> {
-                val bookId = FirebaseAuth.getInstance().a() ?: return
+                val bookId = FirebaseAuth.getInstance().uid ?: return
                 Paper.book(bookId).read<List<*>>("me_only_strangers_tag")?.let { exceptList = it }
             }
             3 -> {
-                val bookId = FirebaseAuth.getInstance().a() ?: return
+                val bookId = FirebaseAuth.getInstance().uid ?: return
                 Paper.book(bookId).read<List<*>>("me_nobody_tag")?.let { exceptList = it }
             }
         }

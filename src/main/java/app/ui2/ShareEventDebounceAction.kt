@@ -1,13 +1,13 @@
 package app.ui2
 
-import androidx.fragment.app.s0_2
+import kotlinx.coroutines.delay
 
 // waits for the given delay, then runs the block
 suspend inline fun shareEventDebounceAction(
     delayMillis: Long,
     crossinline block: () -> Unit
 ) {
-    s0_2.m(delayMillis)
+    delay(delayMillis)
     // crossinline forbids a non-local return from the block.
     block.invoke()
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the backgrounds with the sheet and closes the picker once the sheet is hidden.
@@ -27,11 +27,11 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                 view2.setAlpha(1 + f);
                 return;
             } else {
-                Intrinsics.l("background");
+                Intrinsics.throwUninitializedPropertyAccessException("background");
                 throw null;
             }
         }
-        Intrinsics.l("whiteBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("whiteBackground");
         throw null;
     }
 

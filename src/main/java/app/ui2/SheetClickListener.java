@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 passes state 5 to the cards sheet behaviour. Any other value resets the add-card form
@@ -27,16 +27,16 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0:
                 paymentScreenFragment = this.fragment;
                 defaultSelection = PaymentScreenFragment.defaultSelection;
-                Intrinsics.f(paymentScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentScreenFragment, "this$0");
                 paymentScreenFragment.getMyCardsSheetBehavior().F(5);
                 return;
             default:
                 paymentScreenFragment = this.fragment;
                 defaultSelection = PaymentScreenFragment.defaultSelection;
-                Intrinsics.f(paymentScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentScreenFragment, "this$0");
                 View view2 = paymentScreenFragment.addNewCardApplyBtn;
                 if (view2 == null) {
-                    Intrinsics.l("addNewCardApplyBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("addNewCardApplyBtn");
                     throw null;
                 }
                 // Apply is re-enabled and its disabled flag cleared before the input is wiped, so
@@ -46,7 +46,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 paymentScreenFragment.clearCardInput();
                 View view3 = paymentScreenFragment.addNewCardNumberLinearLayout;
                 if (view3 == null) {
-                    Intrinsics.l("addNewCardNumberLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("addNewCardNumberLinearLayout");
                     throw null;
                 }
                 // The number row becomes VISIBLE (0) and the full credentials row GONE (8). Focus
@@ -54,13 +54,13 @@ public final class SheetClickListener implements View.OnClickListener {
                 view3.setVisibility(0);
                 View view4 = paymentScreenFragment.addNewCardAllCredLinearLayout;
                 if (view4 == null) {
-                    Intrinsics.l("addNewCardAllCredLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("addNewCardAllCredLinearLayout");
                     throw null;
                 }
                 view4.setVisibility(8);
                 View view5 = paymentScreenFragment.addNewCardEditText;
                 if (view5 == null) {
-                    Intrinsics.l("addNewCardEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("addNewCardEditText");
                     throw null;
                 }
                 view5.requestFocus();

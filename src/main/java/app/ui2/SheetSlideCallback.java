@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetSlideCallback extends BottomSheetBehavior.BottomSheetCallback {
       public SheetSlideCallback(CreateEventFragment createEventFragment) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the comment backdrop as the bottom sheet moves. Once the sheet is hidden it hides the
@@ -31,10 +32,10 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 imageView.setAlpha(1 + slideOffset);
                 return;
             }
-            xh.i_2.l("imageBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("imageBackground");
             throw null;
         }
-        xh.i_2.l("whiteBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("whiteBackground");
         throw null;
     }
 
@@ -54,10 +55,10 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                     commentsFragment.getParentFragmentManager().R();
                     return;
                 }
-                xh.i_2.l("imageBackground");
+                Intrinsics.throwUninitializedPropertyAccessException("imageBackground");
                 throw null;
             }
-            xh.i_2.l("whiteBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("whiteBackground");
             throw null;
         }
     }

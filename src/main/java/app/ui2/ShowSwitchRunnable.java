@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.model2.UserProfile;
 import com.zalritra.heavenappandroid.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowSwitchRunnable implements Runnable {
     public final MapFragment fragment;
@@ -18,12 +19,12 @@ public final class ShowSwitchRunnable implements Runnable {
     public final void run() {
         MapFragment mapFragment = this.fragment;
         UserProfile profile = MapFragment.profile;
-        xh.i_2.f(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         View view = mapFragment.visibilitySwitchBtn;
         if (view != null) {
             view.setBackgroundResource(R.drawable.vertical_switch_on0);
         } else {
-            xh.i_2.l("visibilitySwitchBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("visibilitySwitchBtn");
             throw null;
         }
     }

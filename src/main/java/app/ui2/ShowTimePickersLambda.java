@@ -2,11 +2,15 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the start-time pickers and records that only the start picker is open.
  */
-public final class ShowTimePickersLambda extends xh.k_2 implements wh.a_2 {
+public final class ShowTimePickersLambda extends Lambda implements Function0 {
     public final CreateEventFragment host;
 
     public ShowTimePickersLambda(CreateEventFragment createEventFragment) {
@@ -27,12 +31,12 @@ public final class ShowTimePickersLambda extends xh.k_2 implements wh.a_2 {
                 // Both flags are set together so that at most one picker counts as shown.
                 this.host.isStartTimePickerShown = true;
                 this.host.isEndTimePickerShown = false;
-                return mh.v_2.a;
+                return Unit.INSTANCE;
             }
-            xh.i_2.l("startTimePickersContainerLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("startTimePickersContainerLinearLayout");
             throw null;
         }
-        xh.i_2.l("startTimePickersContainerLinearLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("startTimePickersContainerLinearLayout");
         throw null;
     }
 }

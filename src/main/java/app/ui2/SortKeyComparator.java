@@ -3,6 +3,7 @@ package app.ui2;
 import app.model2.MessageEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders messages by their time field. Both arguments must be MessageEntity, or the cast throws.
@@ -12,6 +13,6 @@ public final class SortKeyComparator<T> implements Comparator {
     public final int compare(Object t1, Object t2) {
         Comparable t1Time = ((MessageEntity) t1).time;
         Comparable t2Time = ((MessageEntity) t2).time;
-        return e0.k_2.q(t1Time, t2Time);
+        return ComparisonsKt.compareValues(t1Time, t2Time);
     }
 }

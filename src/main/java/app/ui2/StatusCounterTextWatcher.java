@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the status length as "n/50", for example "12/50", and colours the counter red at 50
@@ -50,20 +51,20 @@ public final class StatusCounterTextWatcher implements TextWatcher {
                                     settingsFragment.getResources().getColor(R.color.red,
                                             this.host.requireContext().getTheme()));
                         } else {
-                            xh.i_2.l("statusBottomCounterText");
+                            Intrinsics.throwUninitializedPropertyAccessException("statusBottomCounterText");
                             throw null;
                         }
                     }
                 } else {
-                    xh.i_2.l("statusBottomEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("statusBottomEditText");
                     throw null;
                 }
             } else {
-                xh.i_2.l("statusBottomEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("statusBottomEditText");
                 throw null;
             }
         } else {
-            xh.i_2.l("statusBottomCounterText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusBottomCounterText");
             throw null;
         }
     }

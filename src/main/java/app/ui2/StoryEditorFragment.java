@@ -30,6 +30,12 @@ import listeners.FragmentClickListener;
 import listeners.OnKeyboardListener;
 import listeners.ViewClickListener;
 import app.social.UidViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Preview screen for a video path and/or a photo path. Either, both or neither may arrive through
@@ -62,7 +68,7 @@ public final class StoryEditorFragment extends Fragment {
         // Both providers below read from requireActivity(), so they throw if they are called while
         // the fragment is detached.
         super(R.layout.fragment_story_editor);
-        androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(UidViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UidViewModel.class), new ViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras, new DefaultFactoryProvider(this));
     }
 
     /**
@@ -162,8 +168,8 @@ public final class StoryEditorFragment extends Fragment {
             throw null;
         }
         // The save animation starts on every view creation, whatever content is shown.
-        androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0,
-                new SaveButtonAnimationCoroutine(R.drawable.btn_active_animation, imageView, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SaveButtonAnimationCoroutine(R.drawable.btn_active_animation, imageView, this, null));
         // 8 is View.GONE, so the container takes no layout space when there is no video.
         if (this.videoPath == null) {
             ConstraintLayout constraintLayout = this.videoInfoContainer;

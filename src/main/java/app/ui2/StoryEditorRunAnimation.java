@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.CoroutineSupport;
+import kotlin.ResultKt;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
 import app.ui.handlers.DeferredActionRunnable2;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class StoryEditorRunAnimation extends SuspendLambda implements Function2 {
+public final class StoryEditorRunAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int position;
     public final ImageView imageView;
@@ -54,7 +54,7 @@ public final class StoryEditorRunAnimation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure result. The body has no suspension points, so this is its only
         // resume.
-        CoroutineSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int resourcePosition = position;
         ImageView targetView = imageView;
         NoOpRunnable noOpRunnable = new NoOpRunnable(8);

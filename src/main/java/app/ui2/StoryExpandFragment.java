@@ -21,12 +21,16 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.zalritra.heavenappandroid.R;
 
-import mh.Lazy;
-import mh.Pair;
-import wh.Function0;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.collections.MapsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * A horizontal story list. Of the MapCallbacks, only marker selection, pause and close do anything
@@ -37,7 +41,7 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
     public RecyclerView recyclerView;
     public int argParam1;
     public final StoryAdapter storyAdapter = new StoryAdapter(this);
-    public final androidx.recyclerview.widget.w_2 snapHelper = new androidx.recyclerview.widget.w_2();
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     public final Lazy layoutManager$delegate;
     public final ViewModelLazy viewModel$delegate;
 
@@ -63,11 +67,11 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
         }
         // The layout manager is built lazily, on the first getValue in onViewCreated, and kept for
         // the fragment's lifetime.
-        this.layoutManager$delegate = a1.g1_2.s(new LayoutManagerProvider());
+        this.layoutManager$delegate = kotlin.LazyKt.lazy(new LayoutManagerProvider());
         // Both the store and the factory come from requireActivity, so StoryViewModel is shared
         // with other fragments of the same activity.
-        this.viewModel$delegate = androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(StoryViewModel.class),
-                new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoryViewModel.class),
+                new FragmentViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras, new FragmentViewModelFactoryProvider(this));
     }
 
     /**
@@ -83,15 +87,15 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
     @Override
     public final void onMarkerSelected(StoryEntity storyEntity) {
         Intrinsics.checkNotNullParameter(storyEntity,"storyEntity");
-        String str = FirebaseAuth.getInstance().a();
+        String str = FirebaseAuth.getInstance().getUid();
         // A story is skipped when its authorId equals str.
         if (!Intrinsics.areEqual(storyEntity.authorId, str)) {
             // The views and viewedBy fields of the document with the story's id are updated.
             // Nothing here stops a repeat viewer from triggering the update again.
-            DocumentReference documentReference = e0.k_2.E().a("stories").m(storyEntity.id);
-            documentReference.h(nh.a0_2.F(new Pair[]{
-                    new Pair<>("views", vb.k_2.d(1L)),
-                    new Pair<>("viewedBy", vb.k_2.b(str))
+            DocumentReference documentReference = FirebaseFirestore.getInstance().collection("stories").document(storyEntity.id);
+            documentReference.update(MapsKt.mapOf(new Pair[]{
+                    new Pair<>("views", FieldValue.increment(1L)),
+                    new Pair<>("viewedBy", FieldValue.arrayUnion(str))
             }));
         }
     }
@@ -130,7 +134,7 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
         if(recyclerView==null)
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         LiveData stories = ((StoryViewModel) this.viewModel$delegate.getValue()).stories;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StoriesChangedCallback callback = new StoriesChangedCallback(this);
@@ -144,14 +148,14 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
         // same call but lets exceptions propagate.
         try {
             FragmentManager fragmentManager = this.getParentFragmentManager();
-            fragmentManager.R();
+            fragmentManager.popBackStack();
         } catch (Exception unused) {
         }
     }
 
     @Override
     public final void onMapClosed() {
-        this.getParentFragmentManager().R();
+        this.getParentFragmentManager().popBackStack();
     }
 
     @Override

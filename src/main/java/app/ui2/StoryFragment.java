@@ -18,17 +18,18 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.zalritra.heavenappandroid.R;
 
 import app.social.UserStoryViewModel;
-import app.ui.animation.DelegateUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.clicks.ClickActionListener;
 import app.ui.handlers.SwitchClickListener;
 import app.ui.handlers.ViewClickHandler;
-import e0.CoroutineScopes;
-import uk.Scope;
-import wh.Function0;
-import xh.BooleanRef;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows a single story: the user name and view count come from the arguments, and the media comes
@@ -44,7 +45,7 @@ public final class StoryFragment extends Fragment {
     public View backView;
     public View moreButton;
 
-    public gi.z1_2 storyProgressJob;
+    public Job storyProgressJob;
 
     public TextView viewsTextView;
     public String viewsCount = "";
@@ -80,9 +81,9 @@ public final class StoryFragment extends Fragment {
         Function0 storeProducer = new ViewModelStoreProvider(
                 ownerProducer);
 
-        this.viewModel = androidx.fragment.app.s0_2.k(this,
-                Reflection.a(UserStoryViewModel.class),
-                storeProducer,
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(UserStoryViewModel.class),
+                storeProducer, this::getDefaultViewModelCreationExtras,
                 factoryProducer);
 
 
@@ -108,46 +109,46 @@ public final class StoryFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // All lookups must finish before the listeners below are attached, because those listeners
         // use these fields.
         View view1 = view.findViewById(R.id.story_popup_card_view);
-        Intrinsics.e(view1, "view.findViewById(R.id.story_popup_card_view)");
+        Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.story_popup_card_view)");
        storyPopupCardView = (CardView) view1;
 
         View view2 = view.findViewById(R.id.popup_delete_linear_layout);
-        Intrinsics.e(view2, "view.findViewById(R.id.popup_delete_linear_layout)");
+        Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.popup_delete_linear_layout)");
         this.popupDeleteLayout = (LinearLayout) view2;
 
         View view3 = view.findViewById(R.id.story_back_view);
-        Intrinsics.e(view3, "view.findViewById(R.id.story_back_view)");
+        Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.story_back_view)");
         this.backView = view3;
 
         View view4 = view.findViewById(R.id.story_progress_bar);
-        Intrinsics.e(view4, "view.findViewById(R.id.story_progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.story_progress_bar)");
         this.storyProgressBar = (LinearProgressIndicator) view4;
 
         View view5 = view.findViewById(R.id.story_video_view);
-        Intrinsics.e(view5, "view.findViewById(R.id.story_video_view)");
+        Intrinsics.checkNotNullExpressionValue(view5, "view.findViewById(R.id.story_video_view)");
         this.videoView = (VideoView) view5;
 
 
         View view6 = view.findViewById(R.id.story_image_view);
-        Intrinsics.e(view6, "view.findViewById(R.id.story_image_view)");
+        Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.story_image_view)");
         this.storyImageView = (ImageView) view6;
 
         View view7 = view.findViewById(R.id.story_user_name_text_view);
-        Intrinsics.e(view7, "view.findViewById(R.id.story_user_name_text_view)");
+        Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.story_user_name_text_view)");
         this.userNameTextView = (TextView) view7;
 
         View view8 = view.findViewById(R.id.story_more_view);
-        Intrinsics.e(view8, "view.findViewById(R.id.story_more_view)");
+        Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.story_more_view)");
         this.moreButton = view8;
 
         View view9 = view.findViewById(R.id.story_views);
-        Intrinsics.e(view9, "view.findViewById(R.id.story_views)");
+        Intrinsics.checkNotNullExpressionValue(view9, "view.findViewById(R.id.story_views)");
         this.viewsTextView = (TextView) view9;
 
         final StoryHandler elem = new StoryHandler(this);
@@ -156,7 +157,7 @@ public final class StoryFragment extends Fragment {
         // tied to this view instance.
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
 
-        ((UserStoryViewModel) this.viewModel.getValue()).story.e(lifecycleOwner, new LiveDataObserver2(5, elem));
+        ((UserStoryViewModel) this.viewModel.getValue()).story.observe(lifecycleOwner, new LiveDataObserver2(5, elem));
 
         // These fields were filled in onCreate, which always runs before onViewCreated.
         this.userNameTextView.setText(userName);
@@ -192,8 +193,8 @@ public final class StoryFragment extends Fragment {
         @Override
         public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-            Scope scope = DelegateUtils.o(fragment);
-            return CoroutineScopes.M(owner, Reflection.a(UserStoryViewModel.class), null, null, scope);
+            Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+            return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(UserStoryViewModel.class), scope, null, null);
         }
     }
 
@@ -229,7 +230,7 @@ public final class StoryFragment extends Fragment {
             // Throws ClassCastException if the producer returns something that is not a
             // ViewModelStoreOwner.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

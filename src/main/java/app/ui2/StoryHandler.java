@@ -14,10 +14,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.zalritra.heavenappandroid.R;
 
 import imaging.AvatarTextHelper;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one story: its video or image by category, then the creator name and view count.
@@ -36,22 +36,22 @@ public final class StoryHandler extends Lambda implements Function1 {
         String str = storyEntity.category;
         // Only "video" and "image" switch the media. Any other category leaves both views as they
         // were and loads nothing, yet the name and views still update.
-        if (Intrinsics.a(str, "video")) {
+        if (Intrinsics.areEqual(str, "video")) {
             View videoView = this.fragment.videoView;
             if (videoView == null) {
-                Intrinsics.l("videoView");
+                Intrinsics.throwUninitializedPropertyAccessException("videoView");
                 throw null;
             }
             videoView.setVisibility(0);
             ImageView imageView = this.fragment.imageView;
             if (imageView == null) {
-                Intrinsics.l("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             imageView.setVisibility(8);
             VideoView videoView2 = this.fragment.videoView;
             if (videoView2 == null) {
-                Intrinsics.l("videoView");
+                Intrinsics.throwUninitializedPropertyAccessException("videoView");
                 throw null;
             }
             // For a video, data is parsed as a URI. For an image, the same field is handed to
@@ -59,28 +59,28 @@ public final class StoryHandler extends Lambda implements Function1 {
             videoView2.setVideoURI(Uri.parse(storyEntity.data));
             VideoView videoView3 = this.fragment.videoView;
             if (videoView3 == null) {
-                Intrinsics.l("videoView");
+                Intrinsics.throwUninitializedPropertyAccessException("videoView");
                 throw null;
             }
             // Playback starts as soon as the URI is set.
             videoView3.start();
-        } else if (Intrinsics.a(str, "image")) {
+        } else if (Intrinsics.areEqual(str, "image")) {
             View videoView = this.fragment.videoView;
             if (videoView == null) {
-                Intrinsics.l("videoView");
+                Intrinsics.throwUninitializedPropertyAccessException("videoView");
                 throw null;
             }
             videoView.setVisibility(8);
             ImageView imageView = this.fragment.imageView;
             if (imageView == null) {
-                Intrinsics.l("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             imageView.setVisibility(0);
             AvatarTextHelper avatarTextHelper = AvatarTextHelper.instance;
             RequestBuilder<Drawable> load = Glide.with(this.fragment.requireContext())
                     .load(storyEntity.data);
-            Intrinsics.e(load, "with(requireContext())\n \u2026        .load(story.data)");
+            Intrinsics.checkNotNullExpressionValue(load, "with(requireContext())\n \u2026        .load(story.data)");
             JobStarter jobStarter = new JobStarter(this.fragment);
             NoOpResultHandler noOpResultHandler = NoOpResultHandler.instance;
             avatarTextHelper.getClass();
@@ -89,7 +89,7 @@ public final class StoryHandler extends Lambda implements Function1 {
             RequestBuilder builder = AvatarTextHelper.addCallbacks(load, jobStarter, noOpResultHandler);
             ImageView imageView2 = this.fragment.imageView;
             if (imageView2 == null) {
-                Intrinsics.l("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             builder.into(imageView2);
@@ -102,12 +102,12 @@ public final class StoryHandler extends Lambda implements Function1 {
             if (textView2 != null) {
                 // The int view count fills the story_views format string.
                 textView2.setText(storyFragment.getString(R.string.story_views, Integer.valueOf(storyEntity.views)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.l("viewsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("viewsTextView");
             throw null;
         }
-        Intrinsics.l("userNameTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("userNameTextView");
         throw null;
     }
 }

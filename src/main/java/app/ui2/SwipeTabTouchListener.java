@@ -13,6 +13,16 @@ import com.zalritra.heavenappandroid.ui.screens.FilterFragment;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.util.ListChecks;
 
 /**
  * One touch listener serving two screens: variant 0 drives a FilterFragment, any other value a
@@ -20,11 +30,11 @@ import java.util.ArrayList;
  */
 public final class SwipeTabTouchListener implements android.view.View.OnTouchListener {
     public final int variant;
-    public final xh.r_2 startX;
-    public final xh.r_2 movedX;
+    public final FloatRef startX;
+    public final FloatRef movedX;
     public final Fragment fragment;
 
-    public SwipeTabTouchListener(xh.r_2 floatRef, xh.r_2 floatRef2, Fragment fragment, int i) {
+    public SwipeTabTouchListener(FloatRef floatRef, FloatRef floatRef2, Fragment fragment, int i) {
         this.variant = i;
         this.startX = floatRef;
         this.movedX = floatRef2;
@@ -38,24 +48,24 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = this.variant;
         Fragment fragment = this.fragment;
-        xh.r_2 floatRef = this.movedX;
-        xh.r_2 floatRef2 = this.startX;
+        FloatRef floatRef = this.movedX;
+        FloatRef floatRef2 = this.startX;
         switch (i) {
             case 0:
                 FilterFragment filterFragment = (FilterFragment) fragment;
                 int i1 = FilterFragment.DEFAULT_STATE;
-                xh.i_2.f(floatRef2, "$startX");
-                xh.i_2.f(floatRef, "$movedX");
-                xh.i_2.f(filterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(floatRef2, "$startX");
+                Intrinsics.checkNotNullParameter(floatRef, "$movedX");
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // Action codes compared below are MotionEvent.ACTION_DOWN (0), ACTION_UP (1) and
                 // ACTION_MOVE (2); any other action falls through with no effect.
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action != 1) {
                         if (action == 2) {
-                            floatRef.a = motionEvent.getX();
+                            floatRef.element = motionEvent.getX();
                         }
-                    } else if (-5.0f <= floatRef.a - floatRef2.a && floatRef.a - floatRef2.a <= 5.0f) {
+                    } else if (-5.0f <= floatRef.element - floatRef2.element && floatRef.element - floatRef2.element <= 5.0f) {
                         // a tap, not a swipe: pick the tab under the finger
                         int[] iArr2 = new int[2];
                         view.getLocationOnScreen(iArr2);
@@ -76,17 +86,17 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                             filterFragment.animationRunning = true;
                             RecyclerView recyclerView = filterFragment.recyclerView;
                             if (recyclerView != null) {
-                                recyclerView.f0(0);
+                                recyclerView.smoothScrollToPosition(0);
                                 View view2 = filterFragment.filterTabsView;
                                 if (view2 != null) {
                                     view2.setBackgroundResource(R.drawable.filter_tabs);
                                     filterFragment.animateTabsTo(-0.0f);
                                 } else {
-                                    xh.i_2.l("tabs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tabs");
                                     throw null;
                                 }
                             } else {
-                                xh.i_2.l("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                         }
@@ -100,7 +110,7 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                             filterFragment.animationRunning = true;
                             RecyclerView recyclerView2 = filterFragment.recyclerView;
                             if (recyclerView2 != null) {
-                                recyclerView2.f0(1);
+                                recyclerView2.smoothScrollToPosition(1);
                                 View view3 = filterFragment.filterTabsView;
                                 if (view3 != null) {
                                     view3.setBackgroundResource(R.drawable.filter_second_tabs);
@@ -108,33 +118,33 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                                     // for a 1080 px view.
                                     filterFragment.animateTabsTo(-((float) (((double) view.getWidth()) / 4.28d)));
                                 } else {
-                                    xh.i_2.l("tabs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tabs");
                                     throw null;
                                 }
                             } else {
-                                xh.i_2.l("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    floatRef2.a = motionEvent.getX();
+                    floatRef2.element = motionEvent.getX();
                 }
                 // Same tap rule as the filter branch, but the view is split into three bands.
                 return true;
             default:
                 PinsFragment pinsFragment = (PinsFragment) fragment;
                 int i2 = PinsFragment.DEFAULT_STATE;
-                xh.i_2.f(floatRef2, "$startX");
-                xh.i_2.f(floatRef, "$movedX");
-                xh.i_2.f(pinsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(floatRef2, "$startX");
+                Intrinsics.checkNotNullParameter(floatRef, "$movedX");
+                Intrinsics.checkNotNullParameter(pinsFragment, "this$0");
                 int action2 = motionEvent.getAction();
                 if (action2 != 0) {
                     if (action2 != 1) {
                         if (action2 == 2) {
-                            floatRef.a = motionEvent.getX();
+                            floatRef.element = motionEvent.getX();
                         }
-                    } else if (-5.0f <= floatRef.a - floatRef2.a && floatRef.a - floatRef2.a <= 5.0f) {
+                    } else if (-5.0f <= floatRef.element - floatRef2.element && floatRef.element - floatRef2.element <= 5.0f) {
                         // a tap, not a swipe: pick the tab under the finger
                         int[] iArr3 = new int[2];
                         view.getLocationOnScreen(iArr3);
@@ -174,21 +184,21 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                                                 arrayList.add(next);
                                             }
                                         }
-                                        ArrayList ownPins = nh.p_2.J0(nh.p_2.E0(new ItemComparator<>(pinsFragment), arrayList));
+                                        ArrayList ownPins = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(arrayList, new ItemComparator<>(pinsFragment)));
                                         // A fresh empty list goes in as the second argument, so no
                                         // ids are passed for this tab.
                                         pinsFragment.getAdapter().updateItems(ownPins, new ArrayList());
                                         pinsFragment.updateStub(R.drawable.own_pin_stub, ownPins);
                                     } else {
-                                        xh.i_2.l("pinsTab");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                                         throw null;
                                     }
                                 } else {
-                                    xh.i_2.l("pinsNotificationsLinearLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pinsNotificationsLinearLayout");
                                     throw null;
                                 }
                             } else {
-                                xh.i_2.l("pinsTab");
+                                Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                                 throw null;
                             }
                         }
@@ -221,27 +231,27 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                                             Iterable list2 = pinsFragment.events;
                                             ArrayList arrayList2 = new ArrayList();
                                             for (Object next2 : list2) {
-                                                if (androidx.fragment.app.y0_2.e(((Event) next2).savedList)) {
+                                                if (ListChecks.containsCurrentUser(((Event) next2).savedList)) {
                                                     arrayList2.add(next2);
                                                 }
                                             }
-                                            ArrayList savedPins = nh.p_2.J0(nh.p_2.E0(new SelectionComparator<>(pinsFragment), arrayList2));
+                                            ArrayList savedPins = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(arrayList2, new SelectionComparator<>(pinsFragment)));
                                             pinsFragment.getAdapter().updateItems(savedPins, new ArrayList());
                                             pinsFragment.updateStub(R.drawable.saved_pin_stub, savedPins);
                                         } else {
-                                            xh.i_2.l("pinsTab");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                                             throw null;
                                         }
                                     } else {
-                                        xh.i_2.l("pinsNotificationsLinearLayout");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pinsNotificationsLinearLayout");
                                         throw null;
                                     }
                                 } else {
-                                    xh.i_2.l("pinsTab");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                                     throw null;
                                 }
                             } else {
-                                xh.i_2.l("pinsTab");
+                                Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                                 throw null;
                             }
                         }
@@ -262,21 +272,21 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                             if (view11 != null) {
                                 // Only this tab sets the bar blue; the other two set it red.
                                 view11.setBackgroundColor(pinsFragment.getResources().getColor(R.color.blue, pinsFragment.requireActivity().getTheme()));
-                                ni.c_2 dispatcher = gi.s0_2.a;
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                 // Launched and not awaited; the tab switch below continues at
                                 // once.
-                                androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new DeleteNotificationsDelayCoroutine(pinsFragment, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationsDelayCoroutine(pinsFragment, null));
                                 View view12 = pinsFragment.pinsTab;
                                 if (view12 != null) {
                                     view12.setBackgroundResource(R.drawable.pin_tabs_3);
                                     Iterable list3 = pinsFragment.events;
                                     ArrayList arrayList3 = new ArrayList();
                                     for (Object next3 : list3) {
-                                        if (androidx.fragment.app.y0_2.e(((Event) next3).sharedWith)) {
+                                        if (ListChecks.containsCurrentUser(((Event) next3).sharedWith)) {
                                             arrayList3.add(next3);
                                         }
                                     }
-                                    ArrayList receivedPins = nh.p_2.J0(nh.p_2.E0(new CardPriorityComparator<>(pinsFragment), arrayList3));
+                                    ArrayList receivedPins = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(arrayList3, new CardPriorityComparator<>(pinsFragment)));
                                     pinsFragment.getAdapter().updateItems(receivedPins, pinsFragment.pendingIds);
                                     // Cleared only after updateItems has been called with it, so
                                     // the ids gathered so far are passed to exactly this one
@@ -284,17 +294,17 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                                     pinsFragment.pendingIds.clear();
                                     pinsFragment.updateStub(R.drawable.received_pin_stub, receivedPins);
                                 } else {
-                                    xh.i_2.l("pinsTab");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                                     throw null;
                                 }
                             } else {
-                                xh.i_2.l("pinsNotificationsLinearLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("pinsNotificationsLinearLayout");
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    floatRef2.a = motionEvent.getX();
+                    floatRef2.element = motionEvent.getX();
                 }
                 return true;
         }

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.model2.UserProfile;
-import xh.BooleanRef;
-import xh.FloatRef;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects an upward swipe on the user card. The down and up positions live in shared holders, so
@@ -32,31 +32,31 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         MapFragment mapFragment = this.host;
         BooleanRef isExpanded = this.isExpanded;
         UserProfile userProfile = MapFragment.currentUser;
-        Intrinsics.f(yCoordinateDown, "$yCoordinateDown");
-        Intrinsics.f(yCoordinateUp, "$yCoordinateUp");
-        Intrinsics.f(mapFragment, "this$0");
-        Intrinsics.f(isExpanded, "$isExpanded");
+        Intrinsics.checkNotNullParameter(yCoordinateDown, "$yCoordinateDown");
+        Intrinsics.checkNotNullParameter(yCoordinateUp, "$yCoordinateUp");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(isExpanded, "$isExpanded");
         switch (event.getAction()) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP; all other actions are consumed and
             // ignored.
             case 0:
                 float downY = event.getY();
-                yCoordinateDown.a = downY;
+                yCoordinateDown.element = downY;
                 break;
             case 1:
                 // Y grows downward, so down minus up is positive for an upward swipe; for example,
                 // down 900 and up 600 give 300, which is over 225.
                 float upY = event.getY();
-                yCoordinateUp.a = upY;
+                yCoordinateUp.element = upY;
                 // An upward swipe longer than the threshold expands the user card
-                if (yCoordinateDown.a - upY > 225.0F) {
+                if (yCoordinateDown.element - upY > 225.0F) {
                     mapFragment.showUserCard();
-                    isExpanded.a = true;
+                    isExpanded.element = true;
                     View viewAboveScrollView = mapFragment.userCardViewAboveScrollView;
                     if (viewAboveScrollView != null) {
                         viewAboveScrollView.setVisibility(View.GONE);
                     } else {
-                        Intrinsics.l("viewAboveScrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewAboveScrollView");
                         throw null;
                     }
                 }

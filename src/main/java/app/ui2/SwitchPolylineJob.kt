@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SwitchPolylineJob(
     private val route: GoogleLegsArrayEntity,
     private val fragment: RouteFragment,
-    private val mapController: GoogleMapWrapper,
+    private val mapController: GoogleMap,
 ) {
 
     suspend fun invoke() {
@@ -47,7 +48,7 @@ class SwitchPolylineJob(
             mapController.animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
                             builder.build(), 900, 900, 20),
-                    500
+                    500, null
             )
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.R;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two actions on the create-event screen. actionId 0 acts on the bottom sheet, and any other value

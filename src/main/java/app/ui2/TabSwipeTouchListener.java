@@ -10,17 +10,19 @@ import app.ui.handlers.FriendsAdapter2;
 
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Switches the friends screen between three tabs by where a tap lands; startX and movedX carry x
  * positions across the events of one gesture.
  */
 public final class TabSwipeTouchListener implements View.OnTouchListener {
-    public final xh.r_2 startX;
-    public final xh.r_2 movedX;
+    public final FloatRef startX;
+    public final FloatRef movedX;
     public final FriendsFragment screen;
 
-    public TabSwipeTouchListener(xh.r_2 startX, xh.r_2 movedX, FriendsFragment screen) {
+    public TabSwipeTouchListener(FloatRef startX, FloatRef movedX, FriendsFragment screen) {
         this.startX = startX;
         this.movedX = movedX;
         this.screen = screen;
@@ -28,30 +30,30 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        xh.r_2 startX = this.startX;
-        xh.r_2 movedX = this.movedX;
+        FloatRef startX = this.startX;
+        FloatRef movedX = this.movedX;
         FriendsFragment screen = this.screen;
         int defaultScrollState = FriendsFragment.DEFAULT_SCROLL_STATE;
-        xh.i_2.f(startX, "$startX");
-        xh.i_2.f(movedX, "$movedX");
-        xh.i_2.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(startX, "$startX");
+        Intrinsics.checkNotNullParameter(movedX, "$movedX");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // Action 0 is ACTION_DOWN, 1 ACTION_UP and 2 ACTION_MOVE; any other action, such as
         // ACTION_CANCEL, is consumed without change.
         int action2 = motionEvent.getAction();
         if (action2 == 0) {
-            startX.a = motionEvent.getX();
+            startX.element = motionEvent.getX();
             return true;
         } else if (action2 != 1) {
             if (action2 == 2) {
                 // Only the latest MOVE x is kept, so the drift is measured from the DOWN position
                 // to the final move.
-                movedX.a = motionEvent.getX();
+                movedX.element = motionEvent.getX();
             }
             return true;
         } else {
             // On ACTION_UP f is the horizontal drift; DOWN at 100 with the last MOVE at 103 gives
             // 3 and counts as a tap, while 110 gives 10 and is ignored.
-            float f = movedX.a - startX.a;
+            float f = movedX.element - startX.element;
             // Only a tap with almost no horizontal movement switches the tab
             if (!(-5.0f <= f && f <= 5.0f)) {
                 return true;
@@ -72,7 +74,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 // A null view ends the touch handling by throwing; the same guard precedes every
                 // view used below.
                 if (view2 == null) {
-                    xh.i_2.l("pinsTab");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                     throw null;
                 }
                 screen.animatePinsTab(f2 - ((float) (view2.getWidth() / 4.1 / 2.2)));
@@ -82,14 +84,14 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 }
                 RecyclerView recyclerView2 = screen.friendsRecyclerView;
                 if (recyclerView2 == null) {
-                    xh.i_2.l("friendsRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("friendsRecyclerView");
                     throw null;
                 } else {
                     recyclerView2.setAdapter((FriendsAdapter) screen.friendsAdapter.getValue());
                     screen.getViewModel().refreshFriends();
                     View view3 = screen.notificationLinearLayout;
                     if (view3 == null) {
-                        xh.i_2.l("friendsNotificationsLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("friendsNotificationsLinearLayout");
                         throw null;
                     } else {
                         view3.setBackgroundColor(screen.getResources().getColor(R.color.red,
@@ -98,7 +100,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                         if (view4 != null) {
                             view4.setBackgroundResource(R.drawable.freind_tab_1);
                         } else {
-                            xh.i_2.l("pinsTab");
+                            Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                             throw null;
                         }
                     }
@@ -115,14 +117,14 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 double d2 = screen.requireActivity().getWindowManager().getDefaultDisplay().getWidth() / 2;
                 View view5 = screen.pinsTab;
                 if (view5 == null) {
-                    xh.i_2.l("pinsTab");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                     throw null;
                 }
                 double width7 = view5.getWidth() / 4.1;
                 double d3 = width7 / 2.2d;
                 View view6 = screen.pinsTab;
                 if (view6 == null) {
-                    xh.i_2.l("pinsTab");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                     throw null;
                 }
                 double width8 = view6.getWidth() / 4.1;
@@ -135,21 +137,21 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 }
                 RecyclerView recyclerView4 = screen.friendsRecyclerView;
                 if (recyclerView4 == null) {
-                    xh.i_2.l("friendsRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("friendsRecyclerView");
                     throw null;
                 } else {
                     recyclerView4.setAdapter((FriendsAdapter2) screen.notificationsAdapter.getValue());
                     screen.getViewModel().refreshRequests();
                     View view7 = screen.notificationLinearLayout;
                     if (view7 == null) {
-                        xh.i_2.l("friendsNotificationsLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("friendsNotificationsLinearLayout");
                         throw null;
                     } else {
                         view7.setBackgroundColor(screen.getResources().getColor(R.color.red,
                                 screen.requireActivity().getTheme()));
                         View view8 = screen.pinsTab;
                         if (view8 == null) {
-                            xh.i_2.l("pinsTab");
+                            Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                             throw null;
                         } else {
                             view8.setBackgroundResource(R.drawable.friend_tab_2);
@@ -173,13 +175,13 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 screen.getViewModel().refreshNotifications();
                 RecyclerView recyclerView6 = screen.friendsRecyclerView;
                 if (recyclerView6 == null) {
-                    xh.i_2.l("friendsRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("friendsRecyclerView");
                     throw null;
                 } else {
                     recyclerView6.setAdapter((FriendsAdapter) screen.requestsAdapter.getValue());
                     View view9 = screen.notificationLinearLayout;
                     if (view9 == null) {
-                        xh.i_2.l("friendsNotificationsLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("friendsNotificationsLinearLayout");
                         throw null;
                     } else {
                         view9.setBackgroundColor(screen.getResources().getColor(R.color.blue,
@@ -189,7 +191,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                         if (view10 != null) {
                             view10.setBackgroundResource(R.drawable.friend_tab_3);
                         } else {
-                            xh.i_2.l("pinsTab");
+                            Intrinsics.throwUninitializedPropertyAccessException("pinsTab");
                             throw null;
                         }
                     }

@@ -1,9 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adds the chosen tag, refreshes the tag list, then trims the parent back stack.
  */
-public final class TagSelectionHandler extends xh.k_2 implements wh.l_2 {
+public final class TagSelectionHandler extends Lambda implements Function1 {
     public final CreateEventFragment fragment;
 
 
@@ -15,7 +20,7 @@ public final class TagSelectionHandler extends xh.k_2 implements wh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String tag = (String) obj;
-        xh.i_2.f(tag, "it");
+        Intrinsics.checkNotNullParameter(tag, "it");
         this.fragment.selectedTags.add(tag);
         CreateEventFragment createEventFragment = this.fragment;
         createEventFragment.tagAdapter.setItems(createEventFragment.selectedTags);
@@ -29,6 +34,6 @@ public final class TagSelectionHandler extends xh.k_2 implements wh.l_2 {
         }
         // Runs after the list changes, so the button state reflects the new tag.
         this.fragment.updateNextButtonState();
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

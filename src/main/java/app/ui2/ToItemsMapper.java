@@ -5,8 +5,13 @@ import java.util.List;
 
 import app.model2.HistorySearchEntity;
 import app.model2.SearchResultEntity;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToItemsMapper<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> {
+public final class ToItemsMapper<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public final SelectCityFragment this$0;
 
     public ToItemsMapper(SelectCityFragment selectCityFragment) {
@@ -15,9 +20,9 @@ public final class ToItemsMapper<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> 
     }
 
     @Override
-    public mh.v_2 invoke(Object obj) {
+    public Unit invoke(Object obj) {
         invoke((List<SearchResultEntity>) obj);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,8 +30,8 @@ public final class ToItemsMapper<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> 
      * place id, in the same order. An empty list reaches the city adapter as an empty list.
      */
     public final void invoke(List<SearchResultEntity> list) {
-        xh.i_2.e(list, "list");
-        ArrayList<HistorySearchEntity> historyItems = new ArrayList<>(nh.k_2.k0(list, 10));
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        ArrayList<HistorySearchEntity> historyItems = new ArrayList<>(list.size());
         for (SearchResultEntity searchResultEntity : list) {
             historyItems.add(new HistorySearchEntity(searchResultEntity.coordinates, searchResultEntity.distance, searchResultEntity.title, searchResultEntity.fullTitle, searchResultEntity.placeId));
         }

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the top bar's elevation to 0 or 20 on each scroll, using the vertical delta (third
@@ -19,13 +20,13 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        xh.i_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         // Throws before any layout check if the top bar is not bound.
         if (this.owner.topBarCardView == null) {
-            xh.i_2.l("topBarCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("topBarCardView");
             throw null;
-        } else if (this.layoutManager.M0() == 0) {
+        } else if (this.layoutManager.findFirstVisibleItemPosition() == 0) {
             SearchFragment searchFragment = this.owner;
             if (i2 <= 0) {
                 if (i2 < 0) {
@@ -34,7 +35,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
                         cardView.setCardElevation(0.0f);
                         return;
                     } else {
-                        xh.i_2.l("topBarCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("topBarCardView");
                         throw null;
                     }
                 } else {
@@ -43,7 +44,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
                         cardView2.setCardElevation(0.0f);
                         return;
                     } else {
-                        xh.i_2.l("topBarCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("topBarCardView");
                         throw null;
                     }
                 }
@@ -52,7 +53,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
                 if (cardView3 != null) {
                     cardView3.setCardElevation(20.0f);
                 } else {
-                    xh.i_2.l("topBarCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("topBarCardView");
                     throw null;
                 }
             }
@@ -63,7 +64,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
                 if (cardView4 != null) {
                     cardView4.setCardElevation(0.0f);
                 } else {
-                    xh.i_2.l("topBarCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("topBarCardView");
                     throw null;
                 }
             } else {
@@ -71,7 +72,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
                 if (cardView5 != null) {
                     cardView5.setCardElevation(20.0f);
                 } else {
-                    xh.i_2.l("topBarCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("topBarCardView");
                     throw null;
                 }
             }

@@ -6,14 +6,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model2.NotificationEntity;
-import app.types.EventsFilter;
+import app.events.EventsFilter;
 import app.ui.handlers.NotificationAdapter2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the notification adapter with notifications of at most four types, plus one entry per type
  * for display.
  */
-public final class TopHobbiesListener<T> extends xh.k_2 implements wh.l_2<T, mh.v_2> {
+public final class TopHobbiesListener<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public final NotificationCenterFragment this$0;
 
     public TopHobbiesListener(NotificationCenterFragment notificationCenterFragment) {
@@ -22,21 +27,21 @@ public final class TopHobbiesListener<T> extends xh.k_2 implements wh.l_2<T, mh.
     }
 
     @Override
-    public mh.v_2 invoke(Object obj) {
+    public Unit invoke(Object obj) {
         invoke((List<NotificationEntity>) obj);
-        return mh.v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<NotificationEntity> list) {
         NotificationAdapter2 adapter = (NotificationAdapter2) this.this$0.adapterDelegate.getValue();
-        xh.i_2.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         ArrayList<NotificationEntity> resultList = new ArrayList<>();
         // Collects at most four distinct notification types
         ArrayList<EventsFilter> types = new ArrayList<>();
         // Types are taken in order of first appearance under ByDistanceComparator, stopping at
         // four. For example, with types A, B, C, D and E present, E's notifications are dropped
         // entirely.
-        for (NotificationEntity notificationEntity : (List<NotificationEntity>) nh.p_2.E0(new ByDistanceComparator(), list)) {
+        for (NotificationEntity notificationEntity : (List<NotificationEntity>) CollectionsKt.sortedWith(list, new ByDistanceComparator())) {
             EventsFilter eventsFilter = notificationEntity.notificationType;
             if (!types.contains(eventsFilter)) {
                 types.add(eventsFilter);
@@ -48,13 +53,13 @@ public final class TopHobbiesListener<T> extends xh.k_2 implements wh.l_2<T, mh.
         // The result groups every notification of each kept type, in type order, and each group is
         // sorted by ItemComparator2.
         for (EventsFilter type : types) {
-            for (NotificationEntity notificationEntity : (List<NotificationEntity>) nh.p_2.E0(new ItemComparator2(), list)) {
+            for (NotificationEntity notificationEntity : (List<NotificationEntity>) CollectionsKt.sortedWith(list, new ItemComparator2())) {
                 if (type == notificationEntity.notificationType) {
                     resultList.add(notificationEntity);
                 }
             }
         }
-        AbstractList<NotificationEntity> topItems = new nh.b0_2<>(resultList);
+        List<NotificationEntity> topItems = CollectionsKt.asReversed(resultList);
         adapter.getClass();
         // allItems gets the full grouped list, while only the first item of each type goes to
         // notifications.

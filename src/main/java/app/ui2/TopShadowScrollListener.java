@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the top shadow only while the list is away from its first position.
@@ -19,22 +19,22 @@ public final class TopShadowScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         View view;
         int visibility;
         // When M0() returns 0, the shadow becomes INVISIBLE (4) and keeps its layout space. Any
         // other value makes it VISIBLE (0).
-        if (((LinearLayoutManager) this.fragment.layoutManagerLazy.getValue()).M0() != 0) {
+        if (((LinearLayoutManager) this.fragment.layoutManagerLazy.getValue()).findFirstVisibleItemPosition() != 0) {
             view = this.fragment.topShadow;
             if (view == null) {
-                Intrinsics.l("topShadow");
+                Intrinsics.throwUninitializedPropertyAccessException("topShadow");
                 throw null;
             }
             visibility = 0;
         } else {
             view = this.fragment.topShadow;
             if (view == null) {
-                Intrinsics.l("topShadow");
+                Intrinsics.throwUninitializedPropertyAccessException("topShadow");
                 throw null;
             }
             visibility = 4;

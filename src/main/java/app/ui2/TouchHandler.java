@@ -16,6 +16,11 @@ import unnamed.StringBuilders;
 
 import java.io.File;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // kind selects which screen's touch handling runs
 public final class TouchHandler implements View.OnTouchListener {
@@ -68,7 +73,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             // The name is "photo_" plus the current milliseconds, as in
                             // photo_<millis>.jpg, so successive shots get distinct files.
                             File file = new File(externalFilesDir,
-                                    StringBuilders.create("photo_").append(System.currentTimeMillis()).append(".jpg")
+                                    StringBuilders.of("photo_").append(System.currentTimeMillis()).append(".jpg")
                                     .toString());
                             t.l0_2.l_2 outputOptions = new t.l0_2.l_2(file);
                             t.l0_2 imageCapture = fragment.imageCapture;
@@ -87,8 +92,8 @@ public final class TouchHandler implements View.OnTouchListener {
                         // A new press replaces any earlier pending start job.
                         job.cancel(null);
                     }
-                    fragment.recordingStartJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0,
-                            new StartRecordingTask(fragment, null), 3);
+                    fragment.recordingStartJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new StartRecordingTask(fragment, null));
                 }
                 // Returning true consumes the gesture, so ACTION_UP still reaches this listener.
                 return true;

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import mh.Unit;
-import wh.Function1;
-import wh.Function0;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the trimmed file path to StoryEditorFragment.onSave when it is set. Exceptions from the

@@ -43,7 +43,7 @@ public final class TypingStateListener extends Lambda implements Function1 {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 // Requires a LinearLayoutManager; any other layout manager makes this cast fail.
-                int lastPosition = ((LinearLayoutManager) layoutManager).N0();
+                int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 // keep the typing indicator in view when the list is scrolled to its end
                 if ((isTyping.booleanValue() && lastPosition == dialogAdapter.messages.size())
                         || (isTyping.booleanValue() && lastPosition == dialogAdapter.messages.size() - 1)) {

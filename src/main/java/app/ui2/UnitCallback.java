@@ -1,8 +1,8 @@
 package app.ui2;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback. invoke only returns Unit, so one instance can serve every caller.
@@ -14,7 +14,7 @@ public final class UnitCallback extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnreadCountHandler extends Lambda implements Function1 {
       public UnreadCountHandler(ChatDialogFragment chatDialogFragment) {

@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,7 +47,7 @@ public final class UserCardClickListener implements View.OnClickListener {
 
                     fragmentManager.getClass();
                     // Begin the fragment transaction
-                    BackStackRecord fragmentTransaction2 = new BackStackRecord(fragmentManager);
+                    FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
 
                     String uid = user.uid;
                     String userName = user.userName;
@@ -65,10 +65,10 @@ public final class UserCardClickListener implements View.OnClickListener {
 
                     // The screen is added into main_fragment_container. addToBackStack below makes
                     // Back return to the map.
-                    fragmentTransaction2.doAddOp(R.id.main_fragment_container, userFriendsFragment, null, 1);
+                    fragmentTransaction2.add(R.id.main_fragment_container, userFriendsFragment, null);
 
                     fragmentTransaction2.addToBackStack(null);
-                    fragmentTransaction2.h();
+                    fragmentTransaction2.commit();
                     return;
                 }
             default:
@@ -81,20 +81,20 @@ public final class UserCardClickListener implements View.OnClickListener {
                     o.hideUserCard();
                     MainViewModel routeViewModel = o.getRouteViewModel();
                     routeViewModel.getClass();
-                    CollectionReference users = routeViewModel.firestore.a("users");
-                    String uid2 = FirebaseAuth.getInstance().a();
+                    CollectionReference users = routeViewModel.firestore.collection("users");
+                    String uid2 = FirebaseAuth.getInstance().getUid();
                     // checkNotNull throws if this value is null, before either document is
                     // touched.
                     Intrinsics.checkNotNull(uid2);
-                    x8.c0 ownDocumentTask = users.m(uid2).e();
+                    com.google.android.gms.tasks.Task ownDocumentTask = users.document(uid2).get();
                     // Two separate callbacks update two documents: the current user's with
                     // RemoveFriendMapper, and the friend's with RemoveSelfFromFriends. Neither
                     // waits for the other, so one can finish while the other fails.
                     RemoveFriendMapper removeFriendMapper = new RemoveFriendMapper(userFromAdapter, routeViewModel);
-                    ownDocumentTask.h(new ActionDispatcher(11, removeFriendMapper));
-                    x8.c0 friendDocumentTask = routeViewModel.firestore.a("users").m(userFromAdapter.uid).e();
+                    ownDocumentTask.addOnSuccessListener(new ActionDispatcher(11, removeFriendMapper));
+                    com.google.android.gms.tasks.Task friendDocumentTask = routeViewModel.firestore.collection("users").document(userFromAdapter.uid).get();
                     RemoveSelfFromFriends removeSelfFromFriends = new RemoveSelfFromFriends(userFromAdapter, routeViewModel);
-                    friendDocumentTask.h(new ListenerWrapperSecond(8, removeSelfFromFriends));
+                    friendDocumentTask.addOnSuccessListener(new ListenerWrapperSecond(8, removeSelfFromFriends));
 
                     // The buttons swap at once, without waiting for either task. Delete-friend
                     // becomes gone, unclickable and disabled, and add-friend becomes visible,

@@ -11,7 +11,7 @@ import app.social.RouteViewModel;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the user card popup: action 0 opens the user's friends list,
@@ -39,7 +39,7 @@ public final class UserCardClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
                 Intrinsics.checkNotNullParameter(userProfile,"$user");
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction=new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
                 String id = userProfile.id;
                 String userName  = userProfile.userName ;
                 // A null id or userName stops here, before the friends fragment is built.
@@ -52,9 +52,9 @@ public final class UserCardClickListener2 implements View.OnClickListener {
                 bundle.putString("param1",id);
                 bundle.putString("param2",userName);
                 fragment2.setArguments(bundle);
-                fragmentTransaction.d(R.id.main_fragment_container,fragment2,(String)null,1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.h();
+                fragmentTransaction.add(R.id.main_fragment_container,fragment2,(String)null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 return;
             default:
                 MapFragment mapFragment = this.owner;

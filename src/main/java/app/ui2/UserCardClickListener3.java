@@ -13,8 +13,8 @@ import com.zalritra.heavenappandroid.R;
 
 import app.model2.UserProfile;
 import app.social.MainViewModel;
-import fragments.FragmentTransactions;
-import geo.GeoPoint;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.firebase.firestore.GeoPoint;
 import kotlin.jvm.internal.Intrinsics;
 
     /**
@@ -41,8 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
                     MapFragment fragment = this.fragment;
                     UserProfile user = this.user;
                     UserProfile currentUser = MapFragment.currentUser;
-                    Intrinsics.f(fragment, "this$0");
-                    Intrinsics.f(user, "$user");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(user, "$user");
             
                     // fArr[0] stays 0 when either location is null, so the distance check passes
                     // and the else branch runs.
@@ -61,11 +61,11 @@ import kotlin.jvm.internal.Intrinsics;
                         GeoPoint geoPoint2 = user.location;
                         if (geoPoint2 != null) {
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 transaction = FragmentTransactions.newTransaction(parentFragmentManager, parentFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                             double longitude = geoPoint2.longitude;
                             double latitude = geoPoint2.latitude;
                             String title = user.userName;
-                            Intrinsics.f(title, "title");
+                            Intrinsics.checkNotNullParameter(title, "title");
                             // The bundle keys are plain strings; whoever reads them must use
                             // exactly "lon", "lat", "title" and "iconResId".
                             Fragment routeFragment = new RouteFragment();
@@ -75,14 +75,14 @@ import kotlin.jvm.internal.Intrinsics;
                             bundle.putString("title", title);
                             bundle.putInt("iconResId", R.drawable.map_stranger_pin);
                             routeFragment.setArguments(bundle);
-                            transaction.d(R.id.main_fragment_container, routeFragment, null, 1);
-                            transaction.c(null);
-                            transaction.h();
+                            transaction.add(R.id.main_fragment_container, routeFragment, null);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         // Reached after the transaction; a null field throws here even though the
                         // route was already added.
                         if (fragment.userCardRouteBackgroundImageView == null) {
-                            Intrinsics.l("userCardRouteBackgroundImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("userCardRouteBackgroundImageView");
                             throw null;
                         }
                     }
@@ -91,8 +91,8 @@ import kotlin.jvm.internal.Intrinsics;
                     MapFragment fragment2 = this.fragment;
                     UserProfile user2 = this.user;
                     UserProfile currentUser2 = MapFragment.currentUser;
-                    Intrinsics.f(fragment2, "this$0");
-                    Intrinsics.f(user2, "$user");
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(user2, "$user");
             
                     // The card is hidden before the request is sent.
                     fragment2.hideUserCard();
@@ -110,42 +110,42 @@ import kotlin.jvm.internal.Intrinsics;
                     // has already been sent.
                     View view2 = fragment2.userCardPopupAddFriendBtn;
                     if (view2 == null) {
-                        Intrinsics.l("userCardPopupAddFriendBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardPopupAddFriendBtn");
                         throw null;
                     }
                     view2.setVisibility(8);
             
                     View view3 = fragment2.userCardPopupAddFriendBtn;
                     if (view3 == null) {
-                        Intrinsics.l("userCardPopupAddFriendBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardPopupAddFriendBtn");
                         throw null;
                     }
                     view3.setClickable(false);
             
                     View view4 = fragment2.userCardPopupAddFriendBtn;
                     if (view4 == null) {
-                        Intrinsics.l("userCardPopupAddFriendBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardPopupAddFriendBtn");
                         throw null;
                     }
                     view4.setEnabled(false);
             
                     View view5 = fragment2.userCardPopupDeleteRequestBtn;
                     if (view5 == null) {
-                        Intrinsics.l("userCardPopupDeleteRequestBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardPopupDeleteRequestBtn");
                         throw null;
                     }
                     view5.setVisibility(0);
             
                     View view6 = fragment2.userCardPopupDeleteRequestBtn;
                     if (view6 == null) {
-                        Intrinsics.l("userCardPopupDeleteRequestBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardPopupDeleteRequestBtn");
                         throw null;
                     }
                     view6.setClickable(true);
             
                     View view7 = fragment2.userCardPopupDeleteRequestBtn;
                     if (view7 == null) {
-                        Intrinsics.l("userCardPopupDeleteRequestBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardPopupDeleteRequestBtn");
                         throw null;
                     }
                     view7.setEnabled(true);

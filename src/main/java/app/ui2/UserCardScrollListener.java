@@ -6,40 +6,40 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import models.MapSettings;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // When scrolling stops, scrolls the gallery to the snapped card's position.
 public final class UserCardScrollListener extends RecyclerView.OnScrollListener {
 
-    public final androidx.recyclerview.widget.w_2 snapHelper;
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
 
     public final MapFragment mapFragment;
 
-    public UserCardScrollListener(androidx.recyclerview.widget.w_2 w_2, MapFragment mapFragment) {
+    public UserCardScrollListener(androidx.recyclerview.widget.PagerSnapHelper w_2, MapFragment mapFragment) {
         this.snapHelper = w_2;
         this.mapFragment = mapFragment;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so this runs once scrolling settles, not on
         // every scroll step.
         if (i == 0) {
-            androidx.recyclerview.widget.w_2 helper = this.snapHelper;
+            androidx.recyclerview.widget.PagerSnapHelper helper = this.snapHelper;
             MapFragment mapFragment = this.mapFragment;
             MapSettings settings = MapFragment.DEFAULT_SETTINGS;
             // The lazy manager must be a LinearLayoutManager, or this cast throws
             // ClassCastException.
-            View snapView = helper.d((LinearLayoutManager) mapFragment.galleryLayoutManagerLazy.getValue());
+            View snapView = helper.findSnapView((LinearLayoutManager) mapFragment.galleryLayoutManagerLazy.getValue());
             // With no snapped view there is no position, and the helper list is left as it is.
             if (snapView != null) {
-                int position = RecyclerView.I(snapView);
+                int position = recyclerView.getChildAdapterPosition(snapView);
                 RecyclerView recyclerView2 = this.mapFragment.userCardGalleryRecyclerViewHelper;
                 if (recyclerView2 != null) {
-                    recyclerView2.f0(position);
+                    recyclerView2.smoothScrollToPosition(position);
                 } else {
-                    Intrinsics.l("userCardGalleryRecyclerViewHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("userCardGalleryRecyclerViewHelper");
                     throw null;
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.y0_2;
+import app.util.ListChecks;
 
 import app.model2.UserProfile;
 import app.ui.handlers.ClickDispatcher2;
@@ -92,9 +92,9 @@ public final class UserDetailsBinder extends Lambda implements Function1 {
         this_.attachTouchHandler(linearLayout);
         UserProfile userProfile = this_.userProfile;
         // The complain row is dimmed to alpha 0.6 and disabled only when a profile is present and
-        // y0_2.e accepts its complainList. A disabled view ignores taps, so the complain listener
+        // ListChecks.containsCurrentUser accepts its complainList. A disabled view ignores taps, so the complain listener
         // set further down does not fire.
-        if (userProfile != null && y0_2.e(userProfile.complainList)) {
+        if (userProfile != null && ListChecks.containsCurrentUser(userProfile.complainList)) {
             TextView textView = this_.dialogPopupComplainTextView;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPopupComplainTextView");
@@ -177,7 +177,7 @@ public final class UserDetailsBinder extends Lambda implements Function1 {
         requestBuilder.into(imageView);
         // Exactly one of the delete-friend and add-friend rows ends up visible. VISIBLE is 0 and
         // GONE is 8, and the badge changes with them.
-        if (y0_2.e(user.friends)) {
+        if (ListChecks.containsCurrentUser(user.friends)) {
             View view8 = fragment.dialogTopBarFriendStatusView;
             if (view8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogFriendStatusView");

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.animation.DelegateUtils;
-import app.fragments.FragmentTransactions;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentTransaction;
 import app.model2.UserProfile;
 import app.social.ProfileDataListener;
 import app.social.UsersViewModel;
@@ -27,6 +27,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import app.util.ListChecks;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists the friends of the user whose id arrives as "param1". The ProfileCallbacks methods react
@@ -37,7 +40,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
     public View backButton;
     public TextView friendsCountTextView;
     public final Lazy friendsAdapter;
-    public final androidx.lifecycle.l0_2 friendsViewModel;
+    public final androidx.lifecycle.ViewModelLazy friendsViewModel;
     public RecyclerView friendsRecyclerView;
     public String userId;
     public String extraParam;
@@ -58,18 +61,18 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
                 return new PeopleAdapter2(context, UserFriendsFragment.this);
             }
         }
-        this.friendsAdapter = DelegateUtils.lazy(new AdapterProvider());
+        this.friendsAdapter = LazyKt.lazy(new AdapterProvider());
         // The owner is this fragment, so UsersViewModel is kept in the fragment's own
         // ViewModelStore and lives as long as the fragment, not the hosting activity.
         final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         final ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(ownerProducer, this);
-        this.friendsViewModel = androidx.fragment.app.s0_2.k(this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
+        this.friendsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     @Override
     public final void onProfileSaved(UserProfile userProfile) {
         // Which repository call runs depends only on the saved profile's likedList.
-        if (androidx.fragment.app.y0_2.e(userProfile.likedList)) {
+        if (ListChecks.containsCurrentUser(userProfile.likedList)) {
             ((UsersViewModel) this.friendsViewModel.getValue()).friendsRepository.onStatusActive(userProfile);
         } else {
             ((UsersViewModel) this.friendsViewModel.getValue()).friendsRepository.onStatusInactive(userProfile);
@@ -81,7 +84,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
         // Opens the profile screen for the given user. A null avatar path, nickname or uid throws
         // in the checks, before the new fragment is built.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         String avatarDbPath = userProfile.avatarDbPath;
         String userName = userProfile.userName;
         String uid = userProfile.uid;
@@ -96,9 +99,9 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
         args.putString("ARG_NICKNAME", userName);
         args.putString("ARG_USER_UID", uid);
         userProfileFragment.setArguments(args);
-        transaction.d(R.id.main_fragment_container, userProfileFragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container, userProfileFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -116,7 +119,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
             // The listener is attached in onCreate rather than in onViewCreated. So it is
             // registered once per fragment instance, not once for every new view.
             ProfileDataListener listener = new ProfileDataListener(usersViewModel, 1);
-            usersViewModel.firestore.collection("users").query(uid, "friends").addListener(listener);
+            usersViewModel.firestore.collection("users").whereArrayContains("friends", uid).addSnapshotListener(listener);
         }
     }
 
@@ -168,7 +171,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
         // Uses the same null checks and argument keys as onProfileLoaded, but opens the chat
         // dialog with that user instead of the profile.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         String avatarDbPath = userProfile.avatarDbPath;
         String userName = userProfile.userName;
         String uid = userProfile.uid;
@@ -181,8 +184,8 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
         args.putString("ARG_NICKNAME", userName);
         args.putString("ARG_USER_UID", uid);
         chatFragment.setArguments(args);
-        transaction.d(R.id.main_fragment_container, chatFragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container, chatFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

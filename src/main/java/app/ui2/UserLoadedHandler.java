@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.google.android.gms.maps.model.Marker;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -11,10 +12,14 @@ import app.model2.UserProfile;
 import app.social.MainViewModel;
 import app.social.SnapshotHandler;
 import app.social.StorySnapshotListener;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldPath;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class UserLoadedHandler extends Lambda implements Function1 {
     public final MapFragment fragment;
@@ -36,25 +41,25 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
         if (mapFragment.isMapReady) {
             MainViewModel usersViewModel = mapFragment.getMainViewModel();
             usersViewModel.getClass();
-            xh.s_2 usersCounter = new xh.s_2();
-            xh.u_2 users = new xh.u_2<>();
-            users.a = new ArrayList<>();
-            com.google.firebase.firestore.e_2 usersCollection = usersViewModel.firestore.a("users");
+            IntRef usersCounter = new IntRef();
+            ObjectRef users = new ObjectRef<>();
+            users.element = new ArrayList<>();
+            CollectionReference usersCollection = usersViewModel.firestore.collection("users");
             // Only users whose visibility is below 3 are loaded. Visibility 3 also selects the
             // invisible marker below, so those users stay off the map.
             Integer hiddenVisibility = 3;
-            vb.j_2 visibilityField = vb.j_2.a("visibility");
-            usersCollection.i(new com.google.firebase.firestore.b_2.a_2(visibilityField, xb.m_2.a_2.LESS_THAN, hiddenVisibility))
+            FieldPath visibilityField = FieldPath.of("visibility");
+            usersCollection.whereLessThan(visibilityField, hiddenVisibility)
                     .a(new SnapshotHandler(usersCounter, usersViewModel, users, 0));
 
             MainViewModel eventsViewModel = mapFragment.getMainViewModel();
             eventsViewModel.getClass();
-            String uid = FirebaseAuth.getInstance().a();
-            Intrinsics.c(uid);
-            xh.s_2 eventsCounter = new xh.s_2();
-            xh.u_2 events = new xh.u_2<>();
-            events.a = new ArrayList<>();
-            eventsViewModel.firestore.a("events").a(new StorySnapshotListener(eventsCounter, events, eventsViewModel, uid));
+            String uid = FirebaseAuth.getInstance().getUid();
+            Intrinsics.checkNotNull(uid);
+            IntRef eventsCounter = new IntRef();
+            ObjectRef events = new ObjectRef<>();
+            events.element = new ArrayList<>();
+            eventsViewModel.firestore.collection("events").addSnapshotListener(new StorySnapshotListener(eventsCounter, events, eventsViewModel, uid));
         }
 
         this.fragment.onCurrentUserLoaded();
@@ -62,17 +67,17 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
         MapFragment markerFragment = this.fragment;
         UserProfile currentUser = MapFragment.currentUser;
 
-        Intrinsics.c(currentUser);
+        Intrinsics.checkNotNull(currentUser);
         // Visibility 3 picks the invisible marker icon. Any other value picks the visible one.
         markerFragment.selectedIndex = (currentUser.visibility != 3 ? R.drawable.my_marker_visible : R.drawable.my_marker_invisible);
         MapFragment iconFragment = this.fragment;
-        p8.h_2 marker = iconFragment.myMarker;
+        Marker marker = iconFragment.myMarker;
         // The icon is refreshed only if the marker already exists. Otherwise only selectedIndex is
         // stored.
         if (marker != null) {
             Context context = iconFragment.requireContext();
-            Intrinsics.e(context, "requireContext()");
-            marker.d(iconFragment.createMarkerIcon(context, this.fragment.selectedIndex));
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            marker.setIcon(iconFragment.createMarkerIcon(context, this.fragment.selectedIndex));
         }
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import app.model2.UserProfile;
 import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 import java.util.Map;
-import mh.Unit;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserProfileBinder extends Lambda implements Function1 {
       public UserProfileBinder(AccountSettingsFragment accountSettingsFragment) {
@@ -36,8 +36,8 @@ public final class UserProfileBinder extends Lambda implements Function1 {
               }
           }
           AccountSettingsFragment screen2 = this.screen;
-          screen2.zodiacSelected = TypeHash.toIndex(it.zodiac);
-          int sexSelected = TypeHash.toIndex(it.sex);
+          screen2.zodiacSelected = TypeHash.ordinal(it.zodiac);
+          int sexSelected = TypeHash.ordinal(it.sex);
           screen2.sexSelected = sexSelected;
           if (sexSelected == 0) {
               screen2.sexSelected = 0;

@@ -6,12 +6,16 @@ import app.social.UserSearchContinuation;
 import com.algolia.search.model.IndexName;
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
 
-import gi.Dispatchers;
-import mh.Unit;
-import wh.Function0;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one user search for the captured text, against the "userSearch" index.
@@ -34,12 +38,12 @@ public final class UserSearchAction extends Lambda implements Function0 {
         // The text becomes a String when the action runs, not when it is created.
         String obj = this.text.toString();
         searchViewModel.getClass();
-        Intrinsics.f(obj, "query");
+        Intrinsics.checkNotNullParameter(obj, "query");
         p3.b_2 index = searchViewModel.searchClient.Q0(new IndexName("userSearch"));
         // The search coroutine is launched and not awaited, so invoke returns before any results
         // arrive.
-        androidx.fragment.app.s0_2.u(e0.k_2.a(Dispatchers.c), null, 0, new UserSearchContinuation(index, obj, searchViewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserSearchContinuation(index, obj, searchViewModel, null));
         searchViewModel.getClass();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.UserCardAdapter;
-import geo.GeoPoint;
+import com.google.firebase.firestore.GeoPoint;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -63,9 +63,9 @@ public final class UsersListObserver extends Lambda implements Function1 {
                 }
                 if (!locationVisible) {
                     // Both copies are identical except that this one carries a null location.
-                    mapFragment.users.add(new UserProfile(userProfile.uid, null, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, EmptyList.INSTANCE, null, null, 3670016));
+                    mapFragment.users.add(new UserProfile(userProfile.uid, null, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016));
                 } else {
-                    mapFragment.users.add(new UserProfile(userProfile.uid, userProfile.location, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, EmptyList.INSTANCE, null, null, 3670016));
+                    mapFragment.users.add(new UserProfile(userProfile.uid, userProfile.location, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016));
                 }
             }
             UsersMapFragment mapFragment2 = this.fragment;

@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
-import mh.Unit;
-import wh.Function0;
-import xh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class UsersLoadedSetter extends Lambda implements Function0 {
     public final ChatDialogFragment fragment;

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.util.Objects;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.user.UserActions;
 import app.social.ProfileViewModel2;
 
@@ -22,7 +22,7 @@ public final class VideoPathCallback extends Lambda implements Function1 {
         this.fragment = settingsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
         String videoPath = (String) o;
         Intrinsics.checkNotNullParameter(videoPath, "it");

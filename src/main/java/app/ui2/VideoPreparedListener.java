@@ -3,12 +3,16 @@ package app.ui2;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import androidx.fragment.app.s0_2;
 
-import helpers.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When the video is ready, marks the story as running and starts its progress coroutine with the
@@ -42,11 +46,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
-        ni.c_2 scheduler = gi.s0_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // A new scope is made on every call, so each preparation starts its own progress
         // coroutine.
-        CoroutineScope createScope = CoroutineScopes.createScope(li.l_2.a);
-        s0_2.u(createScope, null, 0, new StoryProgressCoroutine(storyFragment,
-                duration, null), 3);
+        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryProgressCoroutine(storyFragment,
+                duration, null));
     }
 }

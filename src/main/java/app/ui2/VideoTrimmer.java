@@ -10,17 +10,19 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import gi.CoroutineScope;
-import mh.Unit;
-import qh.Continuation;
-import sh.DebugMetadata;
-import sh.SuspendLambda;
-import wh.Function0;
-import wh.Function2;
-import xh.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.StoryEditorFragment$trimVideo$1$1", f = "StoryEditorFragment.kt", l = {}, m = "invokeSuspend")
-public final class VideoTrimmer extends SuspendLambda implements Function2 {
+public final class VideoTrimmer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final float startSeconds;
     public final float endSeconds;
@@ -40,7 +42,7 @@ public final class VideoTrimmer extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            androidx.fragment.app.s0_2.G(result);
+            ResultKt.throwOnFailure(result);
 
             // The file name is the current epoch time in milliseconds plus ".mp4".
             String output_path = "/storage/emulated/0/Android/data/com.zalritra.heavenappandroid/files/Movies/" + System.currentTimeMillis() + ".mp4";
@@ -48,8 +50,8 @@ public final class VideoTrimmer extends SuspendLambda implements Function2 {
             int startMs = (int) startSeconds;
             int endMs = (int) endSeconds;
             Function0 onFinished = new TrimFinishedCallback(output_path);
-            Intrinsics.f(srcPath, "srcPath");
-            Intrinsics.f(output_path, "dstPath");
+            Intrinsics.checkNotNullParameter(srcPath, "srcPath");
+            Intrinsics.checkNotNullParameter(output_path, "dstPath");
             MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(srcPath);
             int trackCount = extractor.getTrackCount();
@@ -61,12 +63,12 @@ public final class VideoTrimmer extends SuspendLambda implements Function2 {
             int bufferSize = -1;
             for (int track = 0; track < trackCount; track++) {
                 MediaFormat trackFormat = extractor.getTrackFormat(track);
-                Intrinsics.e(trackFormat, "extractor.getTrackFormat(i)");
+                Intrinsics.checkNotNullExpressionValue(trackFormat, "extractor.getTrackFormat(i)");
                 String mime = trackFormat.getString("mime");
-                Intrinsics.c(mime);
+                Intrinsics.checkNotNull(mime);
                 // Only audio and video tracks are selected and mapped, so every sample read in the
                 // loop has an entry in trackMap.
-                if (ei.k_2.G0(mime, "audio/", false) || ei.k_2.G0(mime, "video/", false)) {
+                if (StringsKt.startsWith(mime, "audio/", false) || StringsKt.startsWith(mime, "video/", false)) {
                     extractor.selectTrack(track);
                     int muxerTrack = muxer.addTrack(trackFormat);
                     trackMap.put(track, muxerTrack);
@@ -118,7 +120,7 @@ public final class VideoTrimmer extends SuspendLambda implements Function2 {
                     }
                     info.flags = extractor.getSampleFlags();
                     Integer muxerTrack = trackMap.get(extractor.getSampleTrackIndex());
-                    Intrinsics.c(muxerTrack);
+                    Intrinsics.checkNotNull(muxerTrack);
                     muxer.writeSampleData(muxerTrack.intValue(), buffer, info);
                     extractor.advance();
                 }
@@ -143,7 +145,7 @@ public final class VideoTrimmer extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((VideoTrimmer) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

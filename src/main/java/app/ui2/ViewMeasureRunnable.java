@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.model2.UserProfile;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single runnable covers two map-screen tasks selected by variant: 0 records the user card's
@@ -26,7 +26,7 @@ public final class ViewMeasureRunnable implements Runnable {
                 // Remembers the user card's measured height and position once
                 fragment = host;
                 UserProfile userProfile = MapFragment.currentUser;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Zero means "not yet recorded", so the height is captured once; later layout
                 // changes do not overwrite it.
                 if (fragment.searchRadius == 0) {
@@ -34,7 +34,7 @@ public final class ViewMeasureRunnable implements Runnable {
                     if (userCardView != null) {
                         fragment.searchRadius = userCardView.getMeasuredHeight();
                     } else {
-                        Intrinsics.l("userCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardView");
                         throw null;
                     }
                 }
@@ -46,7 +46,7 @@ public final class ViewMeasureRunnable implements Runnable {
                         // counts as unrecorded and is measured again on the next run.
                         fragment.ageTextResId = (int) userCardView.getY();
                     } else {
-                        Intrinsics.l("userCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("userCardView");
                         throw null;
                     }
                 }
@@ -55,7 +55,7 @@ public final class ViewMeasureRunnable implements Runnable {
                 // Hides the event card and moves it above its base position
                 fragment = host;
                 UserProfile currentUser = MapFragment.currentUser;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View eventCardView = fragment.eventCardView;
                 if (eventCardView != null) {
                     // INVISIBLE keeps the card's layout space, so getHeight below still returns
@@ -70,15 +70,15 @@ public final class ViewMeasureRunnable implements Runnable {
                         if (eventCardView != null) {
                             eventCardView.invalidate();
                         } else {
-                            Intrinsics.l("eventCardView");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("eventCardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("eventCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventCardView");
                     throw null;
                 }
                 break;

@@ -3,12 +3,11 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ui.animation.DelegateUtils;
-import e0.CoroutineScopes;
-import uk.ScopeParams;
-import wh.Function0;
-import xh.Lambda;
-import xh.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.social.UsersViewModel2;
 
 /**
@@ -31,14 +30,13 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         // construction.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
         Fragment fragment = this.$this_viewModels;
-        ScopeParams scope = DelegateUtils.o(fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
-        return CoroutineScopes.M(
-                owner,
-                Reflection.a(UsersViewModel2.class),
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(
+                Reflection.getOrCreateKotlinClass(UsersViewModel2.class),
+                scope,
                 null,
-                null,
-                scope
+                null
         );
     }
 }

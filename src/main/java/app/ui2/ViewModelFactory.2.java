@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.core.scope.Scope;
 
-import app.ui.animation.DelegateUtils;
-import extensions.Extensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.social.UserViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         // The producer's result must be a ViewModelStoreOwner or this cast throws
         // ClassCastException. A Fragment meets this.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        Scope scope = DelegateUtils.koinScope(this.fragment);
-        return Extensions.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(UserViewModel.class), scope, null, null);
     }
 }

@@ -3,10 +3,9 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.di.ScopeParams;
+import org.koin.core.scope.Scope;
 import app.social.NotificationFlagsViewModel;
-import app.ui.animation.DelegateUtils;
-import app.util.CoroutineScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,8 +30,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // The cast holds for OwnerProducer, because a Fragment is a ViewModelStoreOwner.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        ScopeParams scope = DelegateUtils.scopeOf(this.fragment);
-        Object factory = CoroutineScopes.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(NotificationFlagsViewModel.class), null, null, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        Object factory = new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(NotificationFlagsViewModel.class), scope, null, null);
         return factory;
     }
 }

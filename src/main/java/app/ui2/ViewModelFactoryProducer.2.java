@@ -4,18 +4,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.social.ProfileViewModel3;
-import app.ui.animation.DelegateUtils;
-import helpers.CoroutineScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import scopes.ScopeParams;
+import org.koin.core.scope.Scope;
 
 /**
  * Produces the factory for ProfileViewModel3 on demand, using the owner given by the shared
  * provider.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0<Object> {
+public final class ViewModelFactoryProducer extends Lambda<Object> implements Function0<Object> {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
@@ -32,13 +31,12 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0<
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
         // The scope is read from the fragment when invoke runs, not when this producer is
         // constructed.
-        ScopeParams scopeParams = DelegateUtils.getScope(fragment);
-        return CoroutineScopes.createViewModelFactory(
-            owner,
+        Scope scopeParams = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(
             Reflection.getOrCreateKotlinClass(ProfileViewModel3.class),
+            scopeParams,
             null,
-            null,
-            scopeParams
+            null
         );
     }
 }

@@ -3,9 +3,8 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ui.animation.DelegateUtils;
-import app.di.InjectionScope;
-import app.helpers.CoroutineScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 import app.social.UsersViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the UsersViewModel factory from the owner given by ownerProducer and the fragment's
- * InjectionScope. The owner is cast to ViewModelStoreOwner, so ownerProducer must return one or
+ * Scope. The owner is cast to ViewModelStoreOwner, so ownerProducer must return one or
  * the cast throws.
  */
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {
@@ -30,7 +29,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        InjectionScope scope = DelegateUtils.scopeOf(this.fragment);
-        return CoroutineScopes.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(UsersViewModel.class), null, null, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(UsersViewModel.class), scope, null, null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore of whatever owner the producer returns, so the view model lives as
  * long as that owner's store.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     public ViewModelStoreProducer(OwnerFragmentProvider ownerProducer) {

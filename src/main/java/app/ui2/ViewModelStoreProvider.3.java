@@ -1,12 +1,15 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the hosting activity's store, so the view model outlives this fragment.
  * requireActivity() throws IllegalStateException when the fragment is detached.
  */
-public final class ViewModelStoreProvider extends xh.Lambda implements wh.Function0<androidx.lifecycle.p0_2> {
+public final class ViewModelStoreProvider extends Lambda<androidx.lifecycle.ViewModelStore> implements Function0<androidx.lifecycle.ViewModelStore> {
 
     public final Fragment fragment;
 
@@ -15,10 +18,10 @@ public final class ViewModelStoreProvider extends xh.Lambda implements wh.Functi
         this.fragment = fragment;
     }
 
-    @Override // wh.Function0
-    public final androidx.lifecycle.p0_2 invoke() {
-        androidx.lifecycle.p0_2 viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        xh.Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
+    @Override // Function0
+    public final androidx.lifecycle.ViewModelStore invoke() {
+        androidx.lifecycle.ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,11 +1,15 @@
 package app.ui2;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes each views count it receives into the settings screen's text view.
  */
-public final class ViewsCountUpdater extends xh.k_2 implements wh.l_2 {
+public final class ViewsCountUpdater extends Lambda implements Function1 {
 
     public final SettingsFragment fragment;
 
@@ -19,10 +23,10 @@ public final class ViewsCountUpdater extends xh.k_2 implements wh.l_2 {
         TextView textView = this.fragment.viewsCountTextView;
         if (textView != null) {
             textView.setText(String.valueOf((Integer) obj));
-            return mh.v_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when viewsCountTextView is unbound, and it never returns normally.
-        xh.i_2.l("viewsCount");
+        Intrinsics.throwUninitializedPropertyAccessException("viewsCount");
         throw null;
     }
 }

@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 import app.filter.UserProfileFragment;
 import app.model2.UserProfile;
 import app.social.UsersViewModel2;
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 import app.ui.handlers.ActionClickListener7;
 import app.ui.handlers.ClickHandler;
 import app.ui.handlers.FriendListAdapter;
-import mh.Lazy;
-import wh.Function0;
-import xh.Intrinsics;
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists the users held by UsersViewModel2 and opens a profile screen when an item is selected.
@@ -44,12 +45,12 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
 
         // The adapter is built on first use, not here, because its provider calls requireContext,
         // which throws while the fragment is not yet attached.
-        this.adapter$delegate = DelegateUtils.s(new FriendAdapterProvider());
+        this.adapter$delegate = LazyKt.lazy(new FriendAdapterProvider());
         // The owner provider returns this fragment, so the view model lives in this fragment's own
         // store and is dropped with it rather than shared with the activity.
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         ViewModelCreator viewModelCreator = new ViewModelCreator(ownerProvider, this);
-        this.viewModel$delegate = androidx.fragment.app.s0_2.k(this, Reflection.a(UsersViewModel2.class), new ViewModelStoreProvider(ownerProvider), viewModelCreator);
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsersViewModel2.class), new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras, viewModelCreator);
     }
 
     final class FriendAdapterProvider extends Lambda implements Function0 {
@@ -60,7 +61,7 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         @Override
         public final Object invoke() {
             Context context = ViewsFragment.this.requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return new FriendListAdapter(context, ViewsFragment.this);
         }
     }
@@ -72,13 +73,13 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
     @Override
     public final void onItemSelected(UserProfile userProfile) {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.g(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         String avatarDbPath = userProfile.avatarDbPath;
         String nickname = userProfile.userName;
         String userUid = userProfile.uid;
-        Intrinsics.f(avatarDbPath, "avatarDbPath");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(userUid, "userUid");
+        Intrinsics.checkNotNullParameter(avatarDbPath, "avatarDbPath");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(userUid, "userUid");
         UserProfileFragment userProfileFragment = new UserProfileFragment();
         Bundle bundle = new Bundle();
         // The three values travel as fragment arguments, which survive the profile fragment being
@@ -87,23 +88,23 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         bundle.putString("ARG_NICKNAME", nickname);
         bundle.putString("ARG_USER_UID", userUid);
         userProfileFragment.setArguments(bundle);
-        transaction.d(com.zalritra.heavenappandroid.R.id.main_fragment_container, userProfileFragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(com.zalritra.heavenappandroid.R.id.main_fragment_container, userProfileFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View foundBackBtn = view.findViewById(com.zalritra.heavenappandroid.R.id.views_back_btn);
-        Intrinsics.e(foundBackBtn, "view.findViewById(R.id.views_back_btn)");
+        Intrinsics.checkNotNullExpressionValue(foundBackBtn, "view.findViewById(R.id.views_back_btn)");
         this.backBtn = foundBackBtn;
         View foundRecyclerView = view.findViewById(com.zalritra.heavenappandroid.R.id.views_recycler_view);
-        Intrinsics.e(foundRecyclerView, "view.findViewById(R.id.views_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(foundRecyclerView, "view.findViewById(R.id.views_recycler_view)");
         this.recyclerView = (RecyclerView) foundRecyclerView;
         View foundCancelBtn = view.findViewById(com.zalritra.heavenappandroid.R.id.views_back_btns_center_cancel_btn);
-        Intrinsics.e(foundCancelBtn, "view.findViewById(R.id.v…k_btns_center_cancel_btn)");
+        Intrinsics.checkNotNullExpressionValue(foundCancelBtn, "view.findViewById(R.id.v…k_btns_center_cancel_btn)");
         this.cancelBtn = foundCancelBtn;
         LiveData usersLiveData = ((UsersViewModel2) this.viewModel$delegate.getValue()).usersLiveData;
         // getViewLifecycleOwner throws before the view exists, so this wiring has to stay in
@@ -111,10 +112,10 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         // outliving the view.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ViewsUpdateHandler updateHandler = new ViewsUpdateHandler(this);
-        usersLiveData.e(viewLifecycleOwner, new SwitchingObserver(10, updateHandler));
+        usersLiveData.observe(viewLifecycleOwner, new SwitchingObserver(10, updateHandler));
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // Throws at this point if the fragment has no context.
@@ -123,7 +124,7 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // First read of the lazy adapter. The fragment is attached by now, so the provider's
@@ -131,7 +132,7 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         recyclerView2.setAdapter((FriendListAdapter) this.adapter$delegate.getValue());
         View view2 = this.backBtn;
         if (view2 == null) {
-            Intrinsics.l("backBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("backBtn");
             throw null;
         }
         view2.setOnClickListener(new ClickHandler(10, this));
@@ -139,7 +140,7 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         if (view3 != null) {
             view3.setOnClickListener(new ActionClickListener7(7, this));
         } else {
-            Intrinsics.l("cancelBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
             throw null;
         }
     }

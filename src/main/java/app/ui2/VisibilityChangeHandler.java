@@ -12,14 +12,17 @@ import io.paperdb.Paper;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import mh.Unit;
-import nh.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import payment.ConstantConsumer;
 import payment.FirestoreHolder;
 import payment.VisibilityExceptionUpdater;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.CollectionReference;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shows the exception count, then sends the chosen visibility and its exception list to the user's
@@ -27,9 +30,9 @@ import xh.Lambda;
  */
 public final class VisibilityChangeHandler extends Lambda implements Function1 {
     public final SettingsFragment fragment;
-    public final xh.u_2<String> tag;
+    public final ObjectRef<String> tag;
 
-    public VisibilityChangeHandler(SettingsFragment settingsFragment, xh.u_2<String> tag) {
+    public VisibilityChangeHandler(SettingsFragment settingsFragment, ObjectRef<String> tag) {
         this.fragment = settingsFragment;
         this.tag = tag;
         super(1);
@@ -43,21 +46,21 @@ public final class VisibilityChangeHandler extends Lambda implements Function1 {
         if (textView != null) {
             textView.setText(settingsFragment.requireContext().getString(R.string.persons_short, Integer.valueOf(intValue)));
             ProfileViewModel2 viewModel = this.fragment.getViewModel();
-            String visibilityTag = this.tag.a;
+            String visibilityTag = this.tag.element;
             viewModel.getClass();
-            Intrinsics.f(visibilityTag, "visibilityTag");
+            Intrinsics.checkNotNullParameter(visibilityTag, "visibilityTag");
             MeInteractor meInteractor = viewModel.meInteractor;
             meInteractor.getClass();
             FirestoreHolder firestoreHolder = meInteractor.firestoreHolder;
             firestoreHolder.getClass();
-            String value2 = FirebaseAuth.getInstance().a();
+            String value2 = FirebaseAuth.getInstance().getUid();
             // With no signed-in user nothing is read or written; only the count text changes.
             if (value2 != null) {
                 // The list is read from the user's Paper book under the tag. A missing entry
                 // becomes an empty list.
                 List list = (List) Paper.book(value2).read(visibilityTag);
                 if (list == null) {
-                    list = EmptyList.a;
+                    list = CollectionsKt.emptyList();
                 }
                 String visibility;
                 // Tags map to codes: all "0", friends "1", strangers "2", nobody "3". Any other
@@ -79,21 +82,21 @@ public final class VisibilityChangeHandler extends Lambda implements Function1 {
                         visibility = "-1";
                         break;
                 }
-                vb.b_2 usersCollection = firestoreHolder.firestore.a("users");
-                String uid = FirebaseAuth.getInstance().a();
+                CollectionReference usersCollection = firestoreHolder.firestore.collection("users");
+                String uid = FirebaseAuth.getInstance().getUid();
                 if (uid != null) {
-                    com.google.firebase.firestore.a_2 document = usersCollection.m(uid);
+                    DocumentReference document = usersCollection.document(uid);
                     // The document is fetched first. The updater receives the code, the list and
                     // the document reference, and acts once the fetch completes.
-                    x8.c0 task = document.e();
+                    com.google.android.gms.tasks.Task task = document.get();
                     VisibilityExceptionUpdater updater = new VisibilityExceptionUpdater(visibility, list, document);
-                    task.h(new ConstantConsumer(2, updater));
+                    task.addOnSuccessListener(new ConstantConsumer(2, updater));
                 }
             }
             new LinkedHashMap<>();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.l("exceptCountTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("exceptCountTextView");
         throw null;
     }
 }

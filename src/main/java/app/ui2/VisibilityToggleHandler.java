@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.zalritra.heavenappandroid.R;
 
-import mh.Unit;
+import kotlin.Unit;
 import app.camera.EmptyRunnable;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
-import wh.Function1;
-import xh.Intrinsics;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the visibility switch animation when the observed state differs from the current one.
@@ -29,7 +29,7 @@ public final class VisibilityToggleHandler extends Lambda implements Function1 {
         Boolean newState = (Boolean) value;
         // An equal state means nothing changed, so repeated emissions of the same value animate
         // nothing.
-        if (!Intrinsics.a(this.host.isFirstLoad, newState)) {
+        if (!Intrinsics.areEqual(this.host.isFirstLoad, newState)) {
             // Set to the opposite here and flipped below, so it always ends equal to newState; a
             // newState of false takes the first branch and plays the switch-on animation.
             this.host.isFirstLoad = !newState;
@@ -54,17 +54,17 @@ public final class VisibilityToggleHandler extends Lambda implements Function1 {
                 // is the animation that gets loaded.
                 SetBackgroundRunnable actionOnFinalFrame = new SetBackgroundRunnable(screen, ON_RES_ID);
                 Context context = destView.getContext();
-                Intrinsics.e(context, "imageView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
                 AnimationCallbacks callbacks = new AnimationCallbacks(actionOnComplete, destView, actionOnFinalFrame);
                 LoadTask task = new LoadTask(OFF_RES_ID, 0, context, callbacks);
                 (new Thread(task)).start();
             } else {
-                Intrinsics.l("visibilitySwitchBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("visibilitySwitchBtn");
                 throw null;
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

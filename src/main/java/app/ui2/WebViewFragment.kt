@@ -49,7 +49,7 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view_screen) {
         public override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
 
-            val paths = androidx.camera.view.l_2.Y
+            val paths = acquiring.api.ApiEndpoints.submitMethods
             for (path in paths) {
                 if (url.contains(
                     other = path,

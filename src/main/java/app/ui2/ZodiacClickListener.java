@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener. Type 0 exits with handleExit(2), type 1 selects "not chosen", and any other
@@ -22,19 +23,19 @@ public final class ZodiacClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AccountSettingsFragment accountSettingsFragment = this.fragment;
-                xh.i_2.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 accountSettingsFragment.handleExit(2);
                 return;
             }
             case 1: {
                 AccountSettingsFragment accountSettingsFragment = this.fragment;
-                xh.i_2.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 // Order: clear the selection, highlight the tapped card, store the index, then
                 // call onZodiacChanged, which already sees the new value.
                 accountSettingsFragment.clearZodiacSelection();
                 MaterialCardView notChosenBtn = accountSettingsFragment.zodiacNotChosenBtn;
                 if (notChosenBtn == null) {
-                    xh.i_2.l("zodiacNotChosenBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacNotChosenBtn");
                     throw null;
                 }
                 notChosenBtn.setStrokeWidth(4);
@@ -46,11 +47,11 @@ public final class ZodiacClickListener implements View.OnClickListener {
             }
             default: {
                 AccountSettingsFragment accountSettingsFragment = this.fragment;
-                xh.i_2.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 accountSettingsFragment.clearZodiacSelection();
                 MaterialCardView scorpioBtn = accountSettingsFragment.zodiacScorpioBtn;
                 if (scorpioBtn == null) {
-                    xh.i_2.l("zodiacScorpioBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacScorpioBtn");
                     throw null;
                 }
                 scorpioBtn.setStrokeWidth(4);

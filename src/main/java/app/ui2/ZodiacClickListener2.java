@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $password selects the action: 0 opens section 3, 1 selects the Capricorn card, and any other
@@ -32,7 +33,7 @@ public final class ZodiacClickListener2 implements View.OnClickListener {
                 fragment.resetZodiacSelection();
                 MaterialCardView capricornButton = fragment.zodiacCapricornBtn;
                 if (capricornButton == null) {
-                    xh.i_2.l("zodiacCapricornBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacCapricornBtn");
                     throw null;
                 }
                 capricornButton.setStrokeWidth(4);
@@ -45,7 +46,7 @@ public final class ZodiacClickListener2 implements View.OnClickListener {
                 fragment.resetZodiacSelection();
                 MaterialCardView sagittariusButton = fragment.zodiacSagittariusBtn;
                 if (sagittariusButton == null) {
-                    xh.i_2.l("zodiacSagittariusBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacSagittariusBtn");
                     throw null;
                 }
                 sagittariusButton.setStrokeWidth(4);

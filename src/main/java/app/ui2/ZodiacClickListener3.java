@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three buttons, chosen by actionId: 0 opens the city picker, 1 selects Aquarius,
@@ -32,10 +32,10 @@ public final class ZodiacClickListener3 implements View.OnClickListener {
             case 0:
                 accountSettingsFragment = this.fragment;
                 companionId = AccountSettingsFragment.COMPANION_ID;
-                Intrinsics.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 FragmentManager parentFragmentManager = accountSettingsFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 CityPickHandler callback = new CityPickHandler(accountSettingsFragment);
                 Fragment fragment2 = new SelectCityFragment();
                 Bundle bundle = new Bundle();
@@ -44,20 +44,20 @@ public final class ZodiacClickListener3 implements View.OnClickListener {
                 SelectCityFragment.citySelectedCallback = callback;
                 fragment2.setArguments(bundle);
                 // The picker goes into main_fragment_container.
-                transaction.d(R.id.main_fragment_container, fragment2, null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.main_fragment_container, fragment2, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             case 1:
                 accountSettingsFragment = this.fragment;
                 companionId = AccountSettingsFragment.COMPANION_ID;
-                Intrinsics.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 // Other zodiac highlights are cleared first. Doing it after setting the stroke
                 // would erase the new highlight.
                 accountSettingsFragment.clearZodiacSelection();
                 MaterialCardView materialCardView = accountSettingsFragment.zodiacAquariusBtn;
                 if (materialCardView == null) {
-                    Intrinsics.l("zodiacAquariusBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("zodiacAquariusBtn");
                     throw null;
                 }
                 materialCardView.setStrokeWidth(4);
@@ -69,25 +69,25 @@ public final class ZodiacClickListener3 implements View.OnClickListener {
             default:
                 accountSettingsFragment = this.fragment;
                 companionId = AccountSettingsFragment.COMPANION_ID;
-                Intrinsics.f(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 // Index 2 means not chosen. Stroke 4 marks the chosen card and stroke 0 clears the
                 // man and woman cards.
                 accountSettingsFragment.sexIndex = 2;
                 MaterialCardView materialCardView2 = accountSettingsFragment.sexNotChosenCardView;
                 if (materialCardView2 == null) {
-                    Intrinsics.l("sexNotChosenCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("sexNotChosenCardView");
                     throw null;
                 }
                 materialCardView2.setStrokeWidth(4);
                 MaterialCardView materialCardView3 = accountSettingsFragment.sexManCardView;
                 if (materialCardView3 == null) {
-                    Intrinsics.l("sexManCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("sexManCardView");
                     throw null;
                 }
                 materialCardView3.setStrokeWidth(0);
                 MaterialCardView materialCardView4 = accountSettingsFragment.sexWomanCardView;
                 if (materialCardView4 == null) {
-                    Intrinsics.l("sexWomanCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("sexWomanCardView");
                     throw null;
                 }
                 materialCardView4.setStrokeWidth(0);

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import androidx.activity.l_2;
 
 import b9.i_2;
 
@@ -15,12 +14,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Objects;
 
-import mh.h_2;
-import mh.v_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.model2.UserProfile;
 
-import nh.a0_2;
+import kotlin.collections.MapsKt;
 
 import payment.AvatarUploadedCallback;
 import payment.DocumentListenerAdapter;
@@ -35,11 +34,11 @@ import payment.UploadListenerAdapter;
 import payment.UploadResultAdapter;
 import payment.UserDocumentCallback;
 import payment.UserProfileStore;
-import payment.ViewTransaction;
+import payment.ViewCountTransaction;
 
-import vb.k_2;
-
-import wh.a_2;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.jvm.functions.Function0;
+import com.google.firebase.firestore.DocumentReference;
 
 public final class UserActions {
    public final UserProfileStore repo;
@@ -51,49 +50,49 @@ public final class UserActions {
    public final void addFriendRequest(UserProfile user) {
       this.repo
          .firestore
-         .a("users")
-         .m(user.uid)
-         .g(k_2.b(l_2.b()), "friendReqs")
-         .h(new SuccessListenerAdapter(4, new FriendRequestAddedCallback(this.repo, user)));
+         .collection("users")
+         .document(user.uid)
+         .update("friendReqs", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()))
+         .addOnSuccessListener(new SuccessListenerAdapter(4, new FriendRequestAddedCallback(this.repo, user)));
    }
 
    public final void addView(UserProfile user, boolean sendNotification) {
       UserProfileStore repo = this.repo;
       // The transaction and the "viewsList" write both use this one reference, so both target the
       // viewed user's document.
-      com.google.firebase.firestore.a_2 document = repo.firestore.a("users").m(user.uid);
-      repo.firestore.d(new ViewTransaction<>(document));
-      document.g(k_2.b(FirebaseAuth.getInstance().a()), "viewsList");
+      DocumentReference document = repo.firestore.collection("users").document(user.uid);
+      repo.firestore.runTransaction(new ViewCountTransaction<>(document));
+      document.update("viewsList", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()));
       // The notification request is sent only when asked for, and it names the viewed user's uid
       // as respondentId.
       if (sendNotification) {
-         h_2[] params = new h_2[] {new h_2<>("respondentId", user.uid)};
-         UserProfileStore.sendRequest("sendViewNotification", a0_2.E(params));
+         Pair[] params = new Pair[] {new Pair<>("respondentId", user.uid)};
+         UserProfileStore.sendRequest("sendViewNotification", MapsKt.hashMapOf(params));
       }
    }
 
    public final void addLike(UserProfile user) {
       this.repo
          .firestore
-         .a("users")
-         .m(user.uid)
-         .g(k_2.b(l_2.b()), "likedBy")
-         .h(new TaskResultAdapter(3, new LikeAddedCallback(this.repo, user)));
+         .collection("users")
+         .document(user.uid)
+         .update("likedBy", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()))
+         .addOnSuccessListener(new TaskResultAdapter(3, new LikeAddedCallback(this.repo, user)));
    }
 
    public final void banUser(UserProfile user) {
       // banUser and unbanUser act on the same "banned" field with user.uid. They differ only in
-      // k_2.b versus k_2.a.
-      l_2.a(this.repo.firestore.a("users")).g(k_2.b(user.uid), "banned");
+      // FieldValue.b versus FieldValue.a.
+      this.repo.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("banned", FieldValue.arrayUnion(user.uid));
    }
 
    public final void loadUser(UserProfile user) {
       UserProfileStore repo = this.repo;
-      String currentUid = FirebaseAuth.getInstance().a();
+      String currentUid = FirebaseAuth.getInstance().getUid();
       // Throws NullPointerException when no uid is returned, before any read is started.
       Objects.requireNonNull(currentUid);
-      com.google.firebase.firestore.a_2 document = repo.firestore.a("users").m(user.uid);
-      document.e().h(new DocumentListenerAdapter(3, new UserDocumentCallback(document, currentUid)));
+      DocumentReference document = repo.firestore.collection("users").document(user.uid);
+      document.get().addOnSuccessListener(new DocumentListenerAdapter(3, new UserDocumentCallback(document, currentUid)));
    }
 
    public final void removeFriend(UserProfile user) {
@@ -101,24 +100,24 @@ public final class UserActions {
       String uid = user.uid;
       // These are two separate writes on "friends". The first goes through the users collection
       // with the other user's uid, the second goes to the other user's own document.
-      l_2.a(repo.firestore.a("users")).g(k_2.a(uid), "friends");
-      repo.firestore.a("users").m(uid).g(k_2.a(l_2.b()), "friends");
+      repo.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("friends", FieldValue.arrayRemove(uid));
+      repo.firestore.collection("users").document(uid).update("friends", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
    }
 
    public final void removeFriendRequest(UserProfile user) {
       this.repo
          .firestore
-         .a("users")
-         .m(user.uid)
-         .g(k_2.a(l_2.b()), "friendReqs");
+         .collection("users")
+         .document(user.uid)
+         .update("friendReqs", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
    }
 
    public final void removeLike(UserProfile user) {
-      this.repo.firestore.a("users").m(user.uid).g(k_2.a(l_2.b()), "likedBy");
+      this.repo.firestore.collection("users").document(user.uid).update("likedBy", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
    }
 
    public final void unbanUser(UserProfile user) {
-      l_2.a(this.repo.firestore.a("users")).g(k_2.a(user.uid), "banned");
+      this.repo.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("banned", FieldValue.arrayRemove(user.uid));
    }
 
    public final void uploadAvatar(Bitmap avatarBitmap) {
@@ -131,7 +130,7 @@ public final class UserActions {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
       byte[] bytes = stream.toByteArray();
-      String uid = FirebaseAuth.getInstance().a();
+      String uid = FirebaseAuth.getInstance().getUid();
       // Fails here when no uid is returned, so a path ending in "null.png" is never built.
       Objects.requireNonNull(uid);
       // The path depends only on the uid, so every avatar upload for a user goes to the same
@@ -140,7 +139,7 @@ public final class UserActions {
       repo.reference.b(path).g(bytes).b.a(null, new UploadResultAdapter(4, new AvatarUploadedCallback(repo, path)));
    }
 
-   public final void uploadStoryPhoto(String photoPath, a_2<v_2> onUploaded) {
+   public final void uploadStoryPhoto(String photoPath, Function0<Unit> onUploaded) {
       UserProfileStore repo = this.repo;
       File imgFile = new File(photoPath);
       Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
@@ -155,7 +154,7 @@ public final class UserActions {
       Objects.requireNonNull(preparedBitmap);
       preparedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
       byte[] bytes = stream.toByteArray();
-      String uid = FirebaseAuth.getInstance().a();
+      String uid = FirebaseAuth.getInstance().getUid();
       Objects.requireNonNull(uid);
       // As with the avatar, there is one path per uid, so a new story photo goes to the same
       // object as the previous one.
@@ -163,10 +162,10 @@ public final class UserActions {
       repo.reference.b(path).g(bytes).b.a(null, new UploadListenerAdapter(3, new StoryPhotoUploadedCallback(path, repo, onUploaded)));
    }
 
-   public final void uploadStoryVideo(Uri uri, a_2<v_2> onUploaded) {
+   public final void uploadStoryVideo(Uri uri, Function0<Unit> onUploaded) {
       try {
          UserProfileStore repo = this.repo;
-         String uid = FirebaseAuth.getInstance().a();
+         String uid = FirebaseAuth.getInstance().getUid();
          Objects.requireNonNull(uid);
          String path = "stories/" + uid + ".mp4";
          // The Uri's string form is opened as a file path. A FileNotFoundException from here is

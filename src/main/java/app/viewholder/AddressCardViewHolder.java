@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card, title and distance views of one address row.
@@ -25,13 +25,13 @@ public final class AddressCardViewHolder extends RecyclerView.ViewHolder {
     public AddressCardViewHolder(View itemView) {
         super(itemView);
         View found = itemView.findViewById(R.id.address_card_view);
-        i_2.e(found, "itemView.findViewById(R.id.address_card_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.address_card_view)");
         this.cardView = (CardView)found;
         found = itemView.findViewById(R.id.address_title_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026.address_title_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026.address_title_text_view)");
         this.titleTextView = (TextView)found;
         found = itemView.findViewById(R.id.address_distance);
-        i_2.e(found, "itemView.findViewById(R.id.address_distance)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.address_distance)");
         this.distanceTextView = (TextView)found;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the child views of one sent-message row. They are looked up once when the holder is
@@ -46,40 +46,40 @@ public final class MyMessageViewHolder2
     // Each id must be declared with the cast type or a subclass. Otherwise construction throws
     // ClassCastException before the row is ever bound.
     View findViewById = itemView.findViewById(R.id.my_message_constraint_layout);
-    i_2.e(findViewById, "itemView.findViewById(R.…essage_constraint_layout)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…essage_constraint_layout)");
     messageConstraintLayout = ((ConstraintLayout)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_radiobtn);
-    i_2.e(findViewById, "itemView.findViewById(R.id.my_message_radiobtn)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.my_message_radiobtn)");
     radioButton = findViewById;
     findViewById = itemView.findViewById(R.id.my_message_container_constraint_layout);
-    i_2.e(findViewById, "itemView.findViewById(R.…tainer_constraint_layout)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…tainer_constraint_layout)");
     containerConstraintLayout = ((ConstraintLayout)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_reply_image_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…message_reply_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…message_reply_image_view)");
     replyImageView = ((ImageView)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_text_view);
-    i_2.e(findViewById, "itemView.findViewById(R.id.my_message_text_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.my_message_text_view)");
     messageTextView = ((TextView)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_delete_image_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…essage_delete_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…essage_delete_image_view)");
     deleteImageView = ((ImageView)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_time);
-    i_2.e(findViewById, "itemView.findViewById(R.id.my_message_time)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.my_message_time)");
     timeView = ((TextView)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_is_checked);
-    i_2.e(findViewById, "itemView.findViewById(R.id.my_message_is_checked)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.my_message_is_checked)");
     isCheckedView = findViewById;
     findViewById = itemView.findViewById(R.id.my_reply_message_tail);
-    i_2.e(findViewById, "itemView.findViewById(R.id.my_reply_message_tail)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.my_reply_message_tail)");
     replyTailView = findViewById;
     findViewById = itemView.findViewById(R.id.my_message_reply_container);
-    i_2.e(findViewById, "itemView.findViewById(R.…_message_reply_container)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_message_reply_container)");
     replyContainer = ((LinearLayout)findViewById);
     findViewById = itemView.findViewById(R.id.my_message_reply_description);
-    i_2.e(findViewById, "itemView.findViewById(R.…essage_reply_description)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…essage_reply_description)");
     replyDescriptionView = ((TextView)findViewById);
     View view = itemView.findViewById(R.id.my_message_reply_message_content);
-    i_2.e(view, "itemView.findViewById(R.…ge_reply_message_content)");
+    Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.…ge_reply_message_content)");
     replyMessageContentView = ((TextView)view);
   }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the footer of the payment-card list. The layout must declare payment_card_footer as a
@@ -22,7 +22,7 @@ public final class PaymentCardFooterViewHolder
   {
     super(itemView);
     View findViewById = itemView.findViewById(R.id.payment_card_footer);
-    i_2.e(findViewById, "itemView.findViewById(R.id.payment_card_footer)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.payment_card_footer)");
     footerLayout = ((LinearLayout)findViewById);
   }
 }

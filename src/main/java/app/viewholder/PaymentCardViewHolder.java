@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the material card, radio button, image and title of one payment-card row, found once per
@@ -33,20 +33,20 @@ public final class PaymentCardViewHolder
     // IdOf.materialCard() returns R.id.payment_card_material_card_view, the id the description
     // string below names.
     View findViewById = itemView.findViewById(IdOf.materialCard());
-    i_2.e(findViewById, "itemView.findViewById(R.…_card_material_card_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_card_material_card_view)");
     materialCardView = ((MaterialCardView)findViewById);
     findViewById = itemView.findViewById(R.id.payment_card_item);
-    i_2.e(findViewById, "itemView.findViewById(R.id.payment_card_item)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.payment_card_item)");
     // only cast to check the view type; the layout itself is not kept
     LinearLayout itemLayout = ((LinearLayout)findViewById);
     findViewById = itemView.findViewById(R.id.payment_card_item_radiobtn);
-    i_2.e(findViewById, "itemView.findViewById(R.…yment_card_item_radiobtn)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…yment_card_item_radiobtn)");
     radioButton = findViewById;
     findViewById = itemView.findViewById(R.id.payment_card_item_image);
-    i_2.e(findViewById, "itemView.findViewById(R.….payment_card_item_image)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.….payment_card_item_image)");
     imageView = ((ImageView)findViewById);
     findViewById = itemView.findViewById(R.id.payment_card_item_title);
-    i_2.e(findViewById, "itemView.findViewById(R.….payment_card_item_title)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.….payment_card_item_title)");
     titleView = ((TextView)findViewById);
   }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the avatar image, avatar text, add-story container and story views of one tile. All four
@@ -27,18 +27,18 @@ public final class PeopleMyAvatarViewHolder
   {
     super(itemView);
     View findViewById = itemView.findViewById(R.id.people_my_avatar_image_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…ple_my_avatar_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…ple_my_avatar_image_view)");
     avatarImageView = ((ImageView)findViewById);
     findViewById = itemView.findViewById(R.id.people_my_avatar_text_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…ople_my_avatar_text_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…ople_my_avatar_text_view)");
     avatarTextView = ((TextView)findViewById);
     // The add-story container must be a FrameLayout or subclass in the layout, or the cast throws.
     findViewById = itemView.findViewById(R.id.people_my_add_story_container);
-    i_2.e(findViewById, "itemView.findViewById(R.…e_my_add_story_container)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…e_my_add_story_container)");
     addStoryContainer = ((FrameLayout)findViewById);
     // storyView takes no cast, so any View type works here.
     findViewById = itemView.findViewById(R.id.people_my_story_view);
-    i_2.e(findViewById, "itemView.findViewById(R.id.people_my_story_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.people_my_story_view)");
     storyView = findViewById;
   }
 }

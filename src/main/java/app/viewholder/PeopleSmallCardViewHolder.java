@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one small person card so binding does not search the view tree again.
@@ -38,45 +38,45 @@ public final class PeopleSmallCardViewHolder extends RecyclerView.ViewHolder {
         // The local variable found is reused for each lookup, so each result must be stored before
         // the next findViewById call overwrites it.
         View found = itemView.findViewById(R.id.people_small_card_view);
-        i_2.e(found, "itemView.findViewById(R.id.people_small_card_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.people_small_card_view)");
         // Each cast must match the widget type in the layout, or construction throws
         // ClassCastException. Fields typed as plain View take any widget and need no cast.
         this.cardView = (CardView)found;
         found = itemView.findViewById(R.id.people_small_card_avatar_image_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026l_card_avatar_image_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026l_card_avatar_image_view)");
         this.avatarImageView = (ImageView)found;
         found = itemView.findViewById(R.id.people_small_card_avatar_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026ll_card_avatar_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026ll_card_avatar_text_view)");
         this.avatarTextView = (TextView)found;
         found = itemView.findViewById(R.id.people_small_card_is_talkable_status);
-        i_2.e(found, "itemView.findViewById(R.\u2026_card_is_talkable_status)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026_card_is_talkable_status)");
         this.talkableStatusView = found;
         found = itemView.findViewById(R.id.people_small_card_is_friend_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026mall_card_is_friend_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026mall_card_is_friend_view)");
         this.friendView = found;
         found = itemView.findViewById(R.id.people_small_card_name);
-        i_2.e(found, "itemView.findViewById(R.id.people_small_card_name)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.people_small_card_name)");
         this.nameTextView = (TextView)found;
         found = itemView.findViewById(R.id.people_small_card_status_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026ll_card_status_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026ll_card_status_text_view)");
         this.statusTextView = (TextView)found;
         found = itemView.findViewById(R.id.people_small_card_sex);
-        i_2.e(found, "itemView.findViewById(R.id.people_small_card_sex)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.people_small_card_sex)");
         this.sexView = found;
         found = itemView.findViewById(R.id.people_small_card_years_count);
-        i_2.e(found, "itemView.findViewById(R.\u2026e_small_card_years_count)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026e_small_card_years_count)");
         this.yearsCountTextView = (TextView)found;
         found = itemView.findViewById(R.id.people_small_card_years_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026all_card_years_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026all_card_years_text_view)");
         this.yearsTextView = (TextView)found;
         found = itemView.findViewById(R.id.people_small_card_zodiac);
-        i_2.e(found, "itemView.findViewById(R.\u2026people_small_card_zodiac)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026people_small_card_zodiac)");
         this.zodiacImageView = (ImageView)found;
         found = itemView.findViewById(R.id.people_small_card_chat);
-        i_2.e(found, "itemView.findViewById(R.id.people_small_card_chat)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.people_small_card_chat)");
         this.chatView = found;
         found = itemView.findViewById(R.id.people_small_card_like);
-        i_2.e(found, "itemView.findViewById(R.id.people_small_card_like)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.people_small_card_like)");
         this.likeView = found;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the nested RecyclerView of story items. No adapter or layout manager is set on it here.
@@ -21,11 +21,11 @@ public final class PeopleStoriesViewHolder
   {
     super(itemView);
     View findViewById = itemView.findViewById(R.id.people_stories_container_linear_layout);
-    i_2.e(findViewById, "itemView.findViewById(R.…_container_linear_layout)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_container_linear_layout)");
     // only cast to check the view type; the layout itself is not kept
     LinearLayout containerLayout = ((LinearLayout)findViewById);
     findViewById = itemView.findViewById(R.id.people_stories_recycler_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…le_stories_recycler_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…le_stories_recycler_view)");
     storiesRecyclerView = ((RecyclerView)findViewById);
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one story tile's card, circle, avatar and talkable-status views. They are found once per
@@ -26,17 +26,17 @@ public final class PeopleStoryViewHolder
   {
     super(itemView);
     View findViewById = itemView.findViewById(R.id.people_story_card_view);
-    i_2.e(findViewById, "itemView.findViewById(R.id.people_story_card_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.people_story_card_view)");
     storyCardView = ((CardView)findViewById);
     // The circle and status views take no cast, so the layout may declare them as any View type.
     findViewById = itemView.findViewById(R.id.people_story_circle_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…people_story_circle_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…people_story_circle_view)");
     storyCircleView = findViewById;
     findViewById = itemView.findViewById(R.id.people_story_avatar_image_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…_story_avatar_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_story_avatar_image_view)");
     avatarImageView = ((ImageView)findViewById);
     findViewById = itemView.findViewById(R.id.people_story_is_talkable_status_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…_is_talkable_status_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_is_talkable_status_view)");
     talkableStatusView = findViewById;
   }
 }

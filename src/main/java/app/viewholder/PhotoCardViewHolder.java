@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an image view and a video view for one photo card.
@@ -24,10 +24,10 @@ public final class PhotoCardViewHolder extends RecyclerView.ViewHolder {
     public PhotoCardViewHolder(View itemView) {
         super(itemView);
         View found = itemView.findViewById(R.id.photo_card_image_view);
-        i_2.e(found, "itemView.findViewById(R.id.photo_card_image_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.photo_card_image_view)");
         this.imageView = (ImageView)found;
         found = itemView.findViewById(R.id.photo_card_video_view);
-        i_2.e(found, "itemView.findViewById(R.id.photo_card_video_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.photo_card_video_view)");
         this.videoView = (VideoView)found;
     }
 }

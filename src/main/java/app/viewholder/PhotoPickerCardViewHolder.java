@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card and thumbnail views of one picker cell.
@@ -24,10 +24,10 @@ public final class PhotoPickerCardViewHolder extends RecyclerView.ViewHolder {
     public PhotoPickerCardViewHolder(View itemView) {
         super(itemView);
         View found = itemView.findViewById(R.id.photo_picker_card_view);
-        i_2.e(found, "itemView.findViewById(R.id.photo_picker_card_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.photo_picker_card_view)");
         this.cardView = (MaterialCardView)found;
         found = itemView.findViewById(R.id.photo_picker_image_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026.photo_picker_image_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026.photo_picker_image_view)");
         this.imageView = (ImageView)found;
     }
 }

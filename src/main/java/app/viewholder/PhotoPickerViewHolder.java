@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the camera preview row of the photo picker, along with the views shown when no camera is
@@ -27,13 +27,13 @@ public final class PhotoPickerViewHolder extends RecyclerView.ViewHolder {
     public PhotoPickerViewHolder(View itemView) {
         super(itemView);
         View found = itemView.findViewById(R.id.photo_picker_preview_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026hoto_picker_preview_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026hoto_picker_preview_view)");
         this.previewView = (PreviewView)found;
         found = itemView.findViewById(R.id.photo_picker_camera_is_not_available_linear_layout);
-        i_2.e(found, "itemView.findViewById(R.\u2026_available_linear_layout)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026_available_linear_layout)");
         this.cameraUnavailableLayout = (LinearLayout)found;
         found = itemView.findViewById(R.id.camera_preview_request_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026review_request_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026review_request_text_view)");
         this.requestTextView = (TextView)found;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one pin card, including the image views used for the delete and pin
@@ -40,47 +40,47 @@ public final class PinCardViewHolder extends RecyclerView.ViewHolder {
         // The local variable found is reassigned by every lookup, so keep each field assignment
         // directly under its own lookup.
         View found = itemView.findViewById(R.id.pins_user_card_pin_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026.pins_user_card_pin_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026.pins_user_card_pin_view)");
         this.pinView = found;
         found = itemView.findViewById(R.id.pins_delete_animation_image_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026ete_animation_image_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026ete_animation_image_view)");
         this.deleteAnimationImageView = (ImageView)found;
         found = itemView.findViewById(R.id.pins_pin_animation_image_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026pin_animation_image_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026pin_animation_image_view)");
         this.pinAnimationImageView = (ImageView)found;
         found = itemView.findViewById(R.id.pin_card_view);
-        i_2.e(found, "itemView.findViewById(R.id.pin_card_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.pin_card_view)");
         // The card must be a MaterialCardView and the background a LinearLayout. Any other widget
         // type in the layout makes these casts throw ClassCastException.
         this.cardView = (MaterialCardView)found;
         found = itemView.findViewById(R.id.pin_card_background_linear_layout);
-        i_2.e(found, "itemView.findViewById(R.\u2026background_linear_layout)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026background_linear_layout)");
         this.backgroundLayout = (LinearLayout)found;
         found = itemView.findViewById(R.id.pin_card_category_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026_card_category_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026_card_category_text_view)");
         this.categoryTextView = (TextView)found;
         found = itemView.findViewById(R.id.pin_card_is_friend_icon);
-        i_2.e(found, "itemView.findViewById(R.\u2026.pin_card_is_friend_icon)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026.pin_card_is_friend_icon)");
         // The pin and friend icon fields are plain View, so the layout can use any widget type for
         // them.
         this.friendIconView = found;
         found = itemView.findViewById(R.id.pin_card_title_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026pin_card_title_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026pin_card_title_text_view)");
         this.titleTextView = (TextView)found;
         found = itemView.findViewById(R.id.pin_card_like_count_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026ard_like_count_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026ard_like_count_text_view)");
         this.likeCountTextView = (TextView)found;
         found = itemView.findViewById(R.id.pin_card_dislike_count_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026_dislike_count_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026_dislike_count_text_view)");
         this.dislikeCountTextView = (TextView)found;
         found = itemView.findViewById(R.id.pin_card_distance_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026_card_distance_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026_card_distance_text_view)");
         this.distanceTextView = (TextView)found;
         found = itemView.findViewById(R.id.pin_card_time_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026.pin_card_time_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026.pin_card_time_text_view)");
         this.timeTextView = (TextView)found;
         found = itemView.findViewById(R.id.pin_card_views_text_view);
-        i_2.e(found, "itemView.findViewById(R.\u2026pin_card_views_text_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026pin_card_views_text_view)");
         this.viewsTextView = (TextView)found;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one image view of a gallery cell. The layout must declare user_card_gallery_image_view
@@ -22,7 +22,7 @@ public final class UserCardGalleryViewHolder
   {
     super(itemView);
     View findViewById = itemView.findViewById(R.id.user_card_gallery_image_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…_card_gallery_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_card_gallery_image_view)");
     galleryImageView = ((ImageView)findViewById);
   }
 }

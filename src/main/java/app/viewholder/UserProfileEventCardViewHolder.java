@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four views of one event card, looked up once per holder. RecyclerView reuses the
@@ -29,16 +29,16 @@ public final class UserProfileEventCardViewHolder
     // All four ids must exist under itemView with these widget types. Otherwise a cast throws
     // ClassCastException when the holder is created.
     View findViewById = itemView.findViewById(R.id.user_profile_event_card_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…_profile_event_card_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_profile_event_card_view)");
     eventCardView = ((CardView)findViewById);
     findViewById = itemView.findViewById(R.id.user_profile_event_card_image_view);
-    i_2.e(findViewById, "itemView.findViewById(R.…le_event_card_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…le_event_card_image_view)");
     eventCardImageView = ((ImageView)findViewById);
     findViewById = itemView.findViewById(R.id.user_profile_event_card_title);
-    i_2.e(findViewById, "itemView.findViewById(R.…profile_event_card_title)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…profile_event_card_title)");
     eventCardTitleView = ((TextView)findViewById);
     findViewById = itemView.findViewById(R.id.user_profile_event_card_category);
-    i_2.e(findViewById, "itemView.findViewById(R.…file_event_card_category)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…file_event_card_category)");
     eventCardCategoryView = ((TextView)findViewById);
   }
 }

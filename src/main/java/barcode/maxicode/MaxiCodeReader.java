@@ -4,20 +4,17 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Map;
 
-import bitmap.BinaryBitmap;
-import common.BitMatrix;
-import correction.ErrorCorrector;
-import decoding.BitStreamParser;
-import decoding.ModuleLayout;
-import zxing.BarcodeFormat;
-import zxing.ChecksumException;
-import zxing.DecodeHintType;
-import zxing.FormatException;
-import zxing.NotFoundException;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultMetadataType;
-import zxing.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 /**
  * This implementation can detect and decode a MaxiCode in an image.
@@ -56,20 +53,20 @@ public final class MaxiCodeReader implements Reader {
     // Only pure barcodes are handled. Without the PURE_BARCODE hint the image is treated as
     // holding none, and nothing is sampled.
     if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
     BitMatrix bits = image.getBlackMatrix();
 
     // Get the bounding rectangle
-    int xmin = bits.width;
-    int ymin = bits.height;
+    int xmin = bits.getWidth();
+    int ymin = bits.getHeight();
     int xmax = -1;
     int ymax = -1;
     // Each row is stored as rowSize 32-bit words. Bit k of a word is pixel x32 * 32 + k, so one
     // nonzero word can move all four edges.
-    for (int y = 0; y < bits.height; y++) {
-      for (int x32 = 0; x32 < bits.rowSize; x32++) {
-        int theBits = bits.bits[y * bits.rowSize + x32];
+    for (int y = 0; y < bits.getHeight(); y++) {
+      for (int x32 = 0; x32 < bits.getRowSize(); x32++) {
+        int theBits = bits.getRow(y, null).getBitArray()[x32];
         if (theBits != 0) {
           if (y < ymin) {
             ymin = y;
@@ -107,7 +104,7 @@ public final class MaxiCodeReader implements Reader {
         ? new int[] {xmin, ymin, xmax - xmin + 1, ymax - ymin + 1} : null;
 
     if (enclosingRectangle == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int left = enclosingRectangle[0];

@@ -19,7 +19,7 @@ import app.camera2.InitRunnable;
 
 import wl.PaymentSession;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zl.PaymentResultListener;
 

@@ -15,7 +15,7 @@ import qd.SwitchBinding;
 
 import app.model2.UserProfile;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.MapFragment;
 

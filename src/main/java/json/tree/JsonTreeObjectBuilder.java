@@ -1,25 +1,23 @@
 package json.tree;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import json.Json;
-import json.JsonArrayKind;
-import json.JsonObjectKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializationException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import support.CoroutineScopes;
 
 /**
  * Builds a JsonObject into content from a stream of elements that alternates key and value.
@@ -57,14 +55,14 @@ public final class JsonTreeObjectBuilder extends JsonTreeNamedBuilder {
                 // Objects and arrays cannot be keys and fail with an error naming their kind; any
                 // other element type is unexpected.
                 if (element instanceof JsonObject) {
-                    throw CoroutineScopes.invalidKeyKind(JsonObjectKind.DESCRIPTOR);
+                    throw new SerializationException("Value of type '" + JsonObject.Companion.serializer().getDescriptor().getSerialName() + "' can't be used in JSON as a key in the map.");
                 }
 
                 if (!(element instanceof JsonArray)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                throw CoroutineScopes.invalidKeyKind(JsonArrayKind.DESCRIPTOR);
+                throw new SerializationException("Value of type '" + JsonArray.Companion.serializer().getDescriptor().getSerialName() + "' can't be used in JSON as a key in the map.");
             }
 
             nextExpectingKey = false;

@@ -1,15 +1,15 @@
 package json.tree;
 
-import collections.CollectionsKt;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import jsonelements.JsonElements;
+import kotlinx.serialization.json.JsonElementKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
@@ -53,7 +53,7 @@ public final class JsonTreeObjectDecoder extends JsonTreeNamedDecoder {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Parity comes from the last position returned, not from the tag, so tags must be read in
         // the order decodeElementIndex hands them out.
-        return this.index % 2 == 0 ? JsonElements.primitive(tag) : (JsonElement)CollectionsUtil.getValue(this.obj, tag);
+        return this.index % 2 == 0 ? JsonElementKt.JsonPrimitive(tag) : (JsonElement)MapsKt.getValue(this.obj, tag);
     }
 
     @Override

@@ -3,11 +3,11 @@ package reflect.cache;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
-import utils.ArrayUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class ClassNames {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
@@ -21,7 +21,7 @@ public final class ClassNames {
         Object cached = names.get(kClass);
         // get and put are separate steps. Two threads may both miss, but both store the same name.
         if (cached == null) {
-            String name = ArrayUtils.getJavaClass(kClass).getName();
+            String name = JvmClassMappingKt.getJavaClass(kClass).getName();
             names.put(kClass, name);
             cached = name;
         }

@@ -1,19 +1,19 @@
 package app.history.room;
 
-import ji.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import mh.v_2;
+import kotlin.Unit;
 
-import qh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * insert and deleteAll take a continuation parameter and return Object.
  */
 public interface HistoryDao {
 
-    Object insert(HistoryEntity historyEntity, d_2<? super v_2> continuation);
+    Object insert(HistoryEntity historyEntity, Continuation<? super Unit> continuation);
 
-    l_2 getAll();
+    Flow getAll();
 
-    Object deleteAll(d_2<? super v_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

@@ -4,23 +4,23 @@ import com.zalritra.heavenappandroid.data.room.history.HistoryDatabase;
 
 import java.util.concurrent.Callable;
 
-import ji.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import mh.v_2;
+import kotlin.Unit;
 
-import qh.d_2;
+import kotlin.coroutines.Continuation;
 
-import b2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import x1.b_2;
-import x1.s_2;
-import x1.u_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryDaoImpl implements HistoryDao {
     public final HistoryInsertAdapter insertAdapter;
-    public final s_2 database;
+    public final RoomDatabase database;
     public final HistoryDeleteAllQuery deleteAllAdapter;
 
     public HistoryDaoImpl(HistoryDatabase historyDatabase) {
@@ -30,56 +30,56 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public final Object deleteAll(d_2<? super v_2> continuation) {
-        return c5.d_2.k(this.database, new Callable<v_2>() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final v_2 call() {
+            public final Unit call() {
                 // The statement is acquired first and always handed back through d() in finally,
                 // even if E() throws.
-                f_2 acquire = HistoryDaoImpl.this.deleteAllAdapter.a();
+                SupportSQLiteStatement acquire = HistoryDaoImpl.this.deleteAllAdapter.acquire();
                 // p() runs only after the work succeeds, while k() runs in finally. A throw
                 // therefore skips p() but still reaches k().
-                HistoryDaoImpl.this.database.c();
+                HistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.E();
-                    HistoryDaoImpl.this.database.p();
-                    return v_2.a;
+                    acquire.executeUpdateDelete();
+                    HistoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.database.k();
-                    HistoryDaoImpl.this.deleteAllAdapter.d(acquire);
+                    HistoryDaoImpl.this.database.endTransaction();
+                    HistoryDaoImpl.this.deleteAllAdapter.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object insert(final HistoryEntity historyEntity, d_2<? super v_2> continuation) {
-        return c5.d_2.k(this.database, new Callable<v_2>() {
+    public final Object insert(final HistoryEntity historyEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final v_2 call() {
+            public final Unit call() {
                 // Uses the same c(), p() and k() ordering as deleteAll, with the insert bound
                 // through HistoryInsertAdapter.e().
-                HistoryDaoImpl.this.database.c();
+                HistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.insertAdapter.f(historyEntity);
-                    HistoryDaoImpl.this.database.p();
-                    return v_2.a;
+                    HistoryDaoImpl.this.insertAdapter.insert(historyEntity);
+                    HistoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.database.k();
+                    HistoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final l_2 getAll() {
+    public final Flow getAll() {
         // Created with 0 bind arguments, because the query takes no parameters.
-        final u_2 acquire = u_2.k(0, "SELECT * FROM HistoryRoomEntity");
-        final s_2 db = this.database;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM HistoryRoomEntity", 0);
+        final RoomDatabase db = this.database;
         final String[] tableNames = {"HistoryRoomEntity"};
         // The callable keeps acquire and releases it only in its finalize.
         final HistoryQueryCallable historyQueryCallable = new HistoryQueryCallable(this, acquire);
-        i_2.f(db, "db");
-        return new l_2(new b_2(false, db, tableNames, historyQueryCallable,  null));
+        Intrinsics.checkNotNullParameter(db, "db");
+        return CoroutinesRoom.createFlow(db, false, tableNames, historyQueryCallable);
     }
 }

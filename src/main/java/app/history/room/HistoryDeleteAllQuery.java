@@ -2,15 +2,15 @@ package app.history.room;
 
 import com.zalritra.heavenappandroid.data.room.history.HistoryDatabase;
 
-import x1.w_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class HistoryDeleteAllQuery extends w_2 {
+public final class HistoryDeleteAllQuery extends SharedSQLiteStatement {
     public HistoryDeleteAllQuery(HistoryDatabase historyDatabase) {
         super(historyDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes every row, since there is no WHERE clause.
         return "DELETE FROM HistoryRoomEntity";
     }

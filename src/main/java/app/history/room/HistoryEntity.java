@@ -1,7 +1,5 @@
 package app.history.room;
 
-import androidx.fragment.app.o_2;
-
 import unnamed.StringBuilders;
 
 import app.camera.TypeHash;
@@ -9,7 +7,7 @@ import app.camera.ViewUtils;
 
 import values.ValueNames;
 
-import xh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryEntity {
     public final int historyId;
@@ -22,8 +20,8 @@ public final class HistoryEntity {
     public final int type;
 
     public HistoryEntity(int historyId, int i, String str) {
-        o_2.h(i, "type");
-        i_2.f(str, "title");
+        if (i == 0) throw new NullPointerException("type");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.historyId = historyId;
         this.type = i;
         this.title = str;
@@ -44,20 +42,20 @@ public final class HistoryEntity {
         if (this.type != historyEntity.type) {
             return false;
         }
-        return i_2.a(this.title, historyEntity.title);
+        return Intrinsics.areEqual(this.title, historyEntity.title);
     }
 
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.historyId) * 31;
         // Uses TypeHash's ordinal of type. Equal types give equal ordinals, so this stays
         // consistent with equals.
-        int ordinalOf = TypeHash.ordinalOf(this.type);
+        int ordinalOf = TypeHash.ordinal(this.type);
         return this.title.hashCode() + ((ordinalOf + hashCode) * 31);
     }
 
     public final String toString() {
         // The text names HistoryRoomEntity, the table name, not this class.
-        StringBuilder sb = StringBuilders.create("HistoryRoomEntity(id=");
+        StringBuilder sb = StringBuilders.of("HistoryRoomEntity(id=");
         sb.append(this.historyId);
         sb.append(", type=");
         sb.append(ValueNames.typeName(this.type));

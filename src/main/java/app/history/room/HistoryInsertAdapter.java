@@ -8,38 +8,38 @@ import app.camera.TypeHash;
 
 import values.ValueNames;
 
-public final class HistoryInsertAdapter extends x1.f_2 {
+public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final HistoryDaoImpl daoImpl;
 
     public HistoryInsertAdapter(HistoryDaoImpl historyDaoImpl, HistoryDatabase historyDatabase) {
-        super(historyDatabase, 1);
+        super(historyDatabase);
         this.daoImpl = historyDaoImpl;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR REPLACE, a row whose id already exists is overwritten rather than rejected.
         return "INSERT OR REPLACE INTO `HistoryRoomEntity` (`id`,`type`,`title`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void e(b2.f_2 supportSqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSqliteStatement, Object obj) {
         HistoryEntity value = (HistoryEntity) obj;
         // Bind indexes are 1-based and follow the column order in c().
-        supportSqliteStatement.W(1, value.historyId);
+        supportSqliteStatement.bindLong(1, value.historyId);
         int i = value.type;
         // Type 0 is bound as NULL. Ordinals 0, 1 and 2 become PERSON, PLACE and EVENT, and any
         // other value throws. These strings must match the ones HistoryQueryCallable reads back.
         if (i == 0) {
-            supportSqliteStatement.y0(2);
+            supportSqliteStatement.bindNull(2);
         } else {
             this.daoImpl.getClass();
-            int ordinal = TypeHash.ordinalOf(i);
+            int ordinal = TypeHash.ordinal(i);
             String str;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new IllegalArgumentException(StringBuilders.create("Can't convert enum to string, unknown enum value: ")
+                        throw new IllegalArgumentException(StringBuilders.of("Can't convert enum to string, unknown enum value: ")
                                 .append(ValueNames.typeName(i)).toString());
                     }
                     str = "EVENT";
@@ -49,14 +49,14 @@ public final class HistoryInsertAdapter extends x1.f_2 {
             } else {
                 str = "PERSON";
             }
-            supportSqliteStatement.z(2, str);
+            supportSqliteStatement.bindString(2, str);
         }
         String str2 = value.title;
         // A null title is stored as NULL.
         if (str2 == null) {
-            supportSqliteStatement.y0(3);
+            supportSqliteStatement.bindNull(3);
         } else {
-            supportSqliteStatement.z(3, str2);
+            supportSqliteStatement.bindString(3, str2);
         }
     }
 }

@@ -2,18 +2,17 @@ package app.history.room;
 
 import android.database.Cursor;
 
-import bd.i_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w7.a_2;
-
-import x1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class HistoryQueryCallable implements Callable<List<? extends HistoryEntity>> {
-    public HistoryQueryCallable(HistoryDaoImpl historyDaoImpl, u_2 roomSQLiteQuery) {
+    public HistoryQueryCallable(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.daoImpl = historyDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -22,12 +21,12 @@ public final class HistoryQueryCallable implements Callable<List<? extends Histo
     public final List<? extends HistoryEntity> call() {
         int i;
         // The cursor is closed in finally, even when a row fails to convert.
-        Cursor query = a_2.E(this.daoImpl.database, this.statement);
+        Cursor query = DBUtil.query(this.daoImpl.database, this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
-            int columnIndexOrThrow = i_2.d(query, "id");
-            int columnIndexOrThrow2 = i_2.d(query, "type");
-            int columnIndexOrThrow3 = i_2.d(query, "title");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "title");
             // Pre-sized to the cursor's row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -58,10 +57,10 @@ public final class HistoryQueryCallable implements Callable<List<? extends Histo
 
     @Override
     public final void finalize() {
-        this.statement.l();
+        this.statement.release();
     }
 
     public final HistoryDaoImpl daoImpl;
 
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 }

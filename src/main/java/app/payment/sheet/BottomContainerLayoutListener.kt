@@ -2,14 +2,14 @@ package app.payment.sheet
 
 import android.app.Activity
 import android.view.ViewTreeObserver
-import app.animation.SecureKeyboardView
+import ru.tinkoff.acquiring.sdk.ui.customview.editcard.keyboard.SecureKeyboard
 import com.zalritra.heavenappandroid.R
 import ru.tinkoff.acquiring.sdk.ui.customview.BottomContainer
 
 class BottomContainerLayoutListener(val container: BottomContainer): ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Runs on every layout pass; throws if the context is not an Activity.
-            val content = (container.context as Activity).findViewById<SecureKeyboardView?>(R.id.edit_card_secure_keyboard)
+            val content = (container.context as Activity).findViewById<SecureKeyboard?>(R.id.edit_card_secure_keyboard)
 
             val keyboardShown = content?.let { it.isVisible || it.isAnimating } ?: false
             if (content != null && keyboardShown) {

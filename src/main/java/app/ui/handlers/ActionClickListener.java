@@ -18,7 +18,7 @@ import ru.tinkoff.acquiring.sdk.models.LoadingState;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.tinkoff.acquiring.sdk.requests.InitRequest;
 
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.events.EventsFilter;
 import app.model2.CommentEntity;
 import app.model2.Event;
@@ -37,6 +37,7 @@ import app.viewholder.FilterCategoryViewHolder;
 import app.viewholder.FilterUserViewHolder;
 import app.viewholder.NotificationItemViewHolder;
 import app.viewmodel.PaymentViewModel;
+import app.util.ListChecks;
 
 /**
  * Shared click listener; {@code type} selects which action runs.
@@ -87,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 arrayList.add(entity);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((MessageEntity) it.next()).mediaUrl);
@@ -153,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // When the check on event.saved holds, the save button is disabled and its icon and label
         // are dimmed to 0.4 alpha. Otherwise all three are reset, because the same popup views
         // serve every event.
-        if (androidx.fragment.app.y0_2.e(event.saved)) {
+        if (ListChecks.containsCurrentUser(event.saved)) {
             View view5 = mapFragment.eventPopupSaveBtn;
             view5.setEnabled(false);
             View view6 = mapFragment.eventPopupsaveIcon;

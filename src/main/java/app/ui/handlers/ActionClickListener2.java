@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalritra.heavenappandroid.R;
 
 import app.checks.ListChecks;
-import app.filter.EventsFilter;
+import app.events.EventsFilter;
 import app.model2.CommentEntity;
 import app.model2.Event;
 import app.model2.NotificationEntity;

@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 vibrator.vibrate(VibrationEffect.createOneShot(40L, -1));
                 FilterAdapter.animateEventsToCenter(200L, filterCategoryViewHolder);
                 filterAdapter.listener.onEventVisibilityChanged(0);
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 // The value from a() names the Paper book. A null value throws here, before the
                 // visibility 0 is written.
                 Intrinsics.checkNotNull(uid);
@@ -160,7 +160,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             throw null;
                         }
                         // Uses the list index of the first same-day message.
-                        recyclerView.f0(list.indexOf(found));
+                        recyclerView.smoothScrollToPosition(list.indexOf(found));
                         break;
                     }
                 }

@@ -43,14 +43,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 MessageAdapter adapter = (MessageAdapter) this.onTouch;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.setOf;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 // The reply listener is told first; then the disappear animation runs and the card
                 // slides back to x = 0 over 160 ms.
                 adapter.messageMovementListener.onReplyClosed(adapter.placeholderMessage);
 
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 adapter.playDissapearReplyAnimation(view);
                 ForwardMessageViewHolder forwardHolder = (ForwardMessageViewHolder) holder;
                 forwardHolder.containerConstraintLayout.animate().x(0.0F).setDuration(160L).start();
@@ -59,11 +59,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1: {
                 FilterAdapter filterAdapter = (FilterAdapter) this.onTouch;
                 FilterCategoryViewHolder filterHolder = (FilterCategoryViewHolder) this.setOf;
-                Intrinsics.f(filterAdapter, "this$0");
-                Intrinsics.f(filterHolder, "$holder");
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(filterHolder, "$holder");
 
                 Context context = filterAdapter.context;
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 // checkNotNull below throws if no vibrator service is returned.
                 Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
@@ -76,7 +76,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 // The setting is stored per user because the Paper book is named by the uid.
                 // checkNotNull throws when a() returns null.
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(uid);
                 Paper.book(uid).write("event_visibility_tag", 1);
                 break;
@@ -84,8 +84,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2: {
                 NotificationAdapter2 notificationAdapter = (NotificationAdapter2) this.onTouch;
                 NotificationEntity entity = (NotificationEntity) this.setOf;
-                Intrinsics.f(notificationAdapter, "this$0");
-                Intrinsics.f(entity, "$notification");
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$notification");
 
                 notificationAdapter.listener.onNotificationClick(entity.notificationType);
                 break;
@@ -93,8 +93,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 3: {
                 PeopleAdapter adapter2 = (PeopleAdapter) this.onTouch;
                 UserProfile userProfile = (UserProfile) this.setOf;
-                Intrinsics.f(adapter2, "this$0");
-                Intrinsics.f(userProfile, "$user");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(userProfile, "$user");
 
                 adapter2.personListener.onPersonClick(userProfile);
                 break;
@@ -102,8 +102,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 4: {
                 SearchResultAdapter searchAdapter = (SearchResultAdapter) this.onTouch;
                 SearchResultEntity searchEntity = (SearchResultEntity) this.setOf;
-                Intrinsics.f(searchAdapter, "this$0");
-                Intrinsics.f(searchEntity, "$searchResultEntity");
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(searchEntity, "$searchResultEntity");
 
                 searchAdapter.onAddressRouteClick.onRouteClick(searchEntity);
                 break;
@@ -111,8 +111,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 5: {
                 EventCardAdapter adapter3 = (EventCardAdapter) this.onTouch;
                 Event event = (Event) this.setOf;
-                Intrinsics.f(adapter3, "this$0");
-                Intrinsics.f(event, "$event");
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
 
                 adapter3.onEventCardClick.onEventClick(event);
                 break;
@@ -122,8 +122,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MapFragment mapFragment = (MapFragment) this.setOf;
                 // Reading currentUser has no effect in this branch.
                 UserProfile currentUser = MapFragment.currentUser;
-                Intrinsics.f(dialog, "$dialog");
-                Intrinsics.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
                 dialog.dismiss();
                 mapFragment.eventCardDismissed = true;
@@ -133,8 +133,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MapFragment mapFragment = (MapFragment) this.onTouch;
                 Event event2 = (Event) this.setOf;
                 UserProfile currentUser = MapFragment.currentUser;
-                Intrinsics.f(mapFragment, "this$0");
-                Intrinsics.f(event2, "$event");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(event2, "$event");
 
                 // The popup is hidden before the event is handed to the view model.
                 mapFragment.hideEventPopup();
@@ -149,8 +149,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MapFragment mapFragment = (MapFragment) this.onTouch;
                 UserProfile user = (UserProfile) this.setOf;
                 UserProfile currentUser = MapFragment.currentUser;
-                Intrinsics.f(mapFragment, "this$0");
-                Intrinsics.f(user, "$user");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
 
                 mapFragment.hideUserCard();
                 MainViewModel userVm = mapFragment.getRouteViewModel();

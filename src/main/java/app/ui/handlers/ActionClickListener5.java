@@ -11,7 +11,7 @@ import payment.MainConstantConsumer;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import filters.EventsFilter;
+import app.events.EventsFilter;
 
 import app.ui2.AuthScreenFragment;
 import app.ui2.NewPasswordDialogHandler;
@@ -36,6 +36,7 @@ import app.model2.PaymentCardEntity;
 import app.viewholder.FilterCategoryViewHolder;
 import app.viewholder.FilterUserViewHolder;
 import app.viewholder.NotificationItemViewHolder;
+import com.google.firebase.functions.FirebaseFunctions;
 
 public final class ActionClickListener5 implements View.OnClickListener {
     public final int action;
@@ -70,7 +71,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         mediaMessages.add(next);
                     }
                 }
-                ArrayList mediaUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaMessages, 10));
+                ArrayList mediaUrls = new ArrayList(mediaMessages.size());
                 Iterator it = mediaMessages.iterator();
                 while (it.hasNext()) {
                     mediaUrls.add(((MessageEntity) it.next()).mediaUrl);
@@ -86,7 +87,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 ((Vibrator) systemService).vibrate(VibrationEffect.createOneShot(40, -1));
                 FilterAdapter.animateUsersToSlot(200L, holder);
                 filterAdapter.listener.setUserVisibility(2);
-                String bookName = FirebaseAuth.getInstance().a();
+                String bookName = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(bookName);
                 Paper.book(bookName).write("user_visibility_tag", 2);
                 filterAdapter.bindUserFilterSummary(holder);
@@ -136,12 +137,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 EditText loginField = fragment.loginEditText;
                 String email = emailBuilder.append(loginField.getText()).append("@t.com").toString();
                 // Calls the "generatePassword" cloud function with the login e-mail and recovery code
-                fc.f_2 functions = fc.f_2.b();
-                fc.k_2 options = new fc.k_2();
+                FirebaseFunctions functions = FirebaseFunctions.getInstance();
                 HashMap<String, String> payload = MapsKt.hashMapOf(new Pair<>("email", email), new Pair<>("code", code));
-                x8.l_2 task = fc.f_2.h.a.l(new vb.s_2(2, functions)).l(new fc.c_2(functions, "generatePassword", payload, options));
+                com.google.android.gms.tasks.Task task = functions.getHttpsCallable("generatePassword").call(payload);
                 NewPasswordDialogHandler onSuccess = new NewPasswordDialogHandler(fragment);
-                task.h(new MainConstantConsumer(7, onSuccess));
+                task.addOnSuccessListener(new MainConstantConsumer(7, onSuccess));
                 dialog.dismiss();
                 return;
         }

@@ -86,9 +86,9 @@ public final class ActionClickListener6 implements View.OnClickListener
                 // This dereferences the view model, so a null one fails here, before the query is
                 // built.
                 pinsViewModel.getClass();
-                x8.c0 eventsTask = pinsViewModel.firestore.a("events").k(event2.id, "id").c();
+                com.google.android.gms.tasks.Task eventsTask = pinsViewModel.firestore.collection("events").whereEqualTo("id", event2.id).get();
                 DeleteEventLambda deleteEventLambda = new DeleteEventLambda(pinsViewModel);
-                eventsTask.h(new CallbackAdapter2(11, deleteEventLambda));
+                eventsTask.addOnSuccessListener(new CallbackAdapter2(11, deleteEventLambda));
                 // The dialog is dismissed in the same click, without waiting for the task's
                 // callback.
                 dialog.dismiss();

@@ -26,14 +26,13 @@ import app.ui2.ExpandedPhotoFragment;
 import app.ui2.MapFragment;
 import app.ui2.ScanCompletedListener;
 import app.ui2.ViewsFragment;
-import app.util.PathUtils;
 import app.viewholder.ExpandedStoryViewHolder;
 
-import mh.Unit;
+import kotlin.Unit;
 
-import wh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,14 +69,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Fragment fragment = (ChangePasswordFragment) target;
                 int stableFlags = ChangePasswordFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getParentFragmentManager().R();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             }
             case 2: {
                 Fragment fragment = (ExceptingUsersFragment) target;
                 Function1<? super Integer, Unit> onResult = ExceptingUsersFragment.onResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getParentFragmentManager().R();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             }
             case 3: {
@@ -121,11 +120,11 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     String picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                             .toString();
                     Intrinsics.checkNotNullExpressionValue(picturesDir, "getExternalStoragePublic\u2026TORY_PICTURES).toString()");
-                    File directory = new File(PathUtils.concat(picturesDir, "/saved_images"));
+                    File directory = new File(Intrinsics.stringPlus(picturesDir, "/saved_images"));
                     directory.mkdirs();
                     // The name takes a random value from 0 to 9999, so repeated saves can land on
                     // an existing path. That file is deleted and replaced.
-                    String fileName = androidx.recyclerview.widget.f_2.c("Image-", new Random().nextInt(10000), ".jpg");
+                    String fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
                     File file = new File(directory, fileName);
                     if (file.exists()) {
                         file.delete();
@@ -178,13 +177,13 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int popCount = 0;
                 // G() is read once, before any R() call.
-                int backStackCount = fragment.getParentFragmentManager().G();
+                int backStackCount = fragment.getParentFragmentManager().getBackStackEntryCount();
                 // Pops the back stack once more than the entry count read beforehand.
                 if (backStackCount >= 0) {
                     // R() runs backStackCount + 1 times, so a count of 2 gives three calls. A
                     // negative count gives none.
                     while (true) {
-                        fragment.getParentFragmentManager().R();
+                        fragment.getParentFragmentManager().popBackStack();
                         if (popCount == backStackCount) {
                             return;
                         }
@@ -259,7 +258,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Fragment fragment = (UserProfileFragment) target;
                 int stableFlags = UserProfileFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getParentFragmentManager().R();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             }
             default:

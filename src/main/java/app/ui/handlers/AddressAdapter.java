@@ -16,6 +16,7 @@ import app.ui2.ItemActionCallback;
 import app.viewholder.AddressCardViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AddressAdapter extends RecyclerView.Adapter {
     public final ItemActionCallback listener;
@@ -24,7 +25,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     public AddressAdapter(ItemActionCallback onSearchItemClickListener) {
         Intrinsics.checkNotNullParameter(onSearchItemClickListener, "onSearchItemClickListener");
         this.listener = onSearchItemClickListener;
-        this.addresses = nh.r_2.a;
+        this.addresses = CollectionsKt.emptyList();
     }
 
     public final void setItems(List<HistorySearchEntity> items) {

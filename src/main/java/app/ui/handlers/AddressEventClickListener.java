@@ -15,12 +15,13 @@ import app.camera.ViewUtils;
 import app.model2.Event;
 import app.model2.HistorySearchEntity;
 import app.model2.UserProfile;
-import app.navigation.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 import app.ui2.EventCardPositionRunnable;
 import app.ui2.MapFragment;
 import app.ui2.RouteFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.GeoPoint;
 
 /**
  * Click handler with two modes set by the constructor. Kind 0 picks a search-history address; kind
@@ -73,7 +74,7 @@ public final class AddressEventClickListener implements View.OnClickListener {
                 float[] floatArray = new float[1];
                 LatLng latLng = mapFragment.currentLatLng;
                 if (latLng != null) {
-                    Location.distanceBetween(latLng.a, latLng.b, event.location.a, event.location.b, floatArray);
+                    Location.distanceBetween(latLng.latitude, latLng.longitude, event.location.getLatitude(), event.location.getLongitude(), floatArray);
                 }
                 float distance = floatArray[0];
                 // distanceBetween reports meters, so the cutoff is 300 km. Farther events only
@@ -104,10 +105,10 @@ public final class AddressEventClickListener implements View.OnClickListener {
                         mapFragment.animateControlsOffscreen(200L);
                     }
                     FragmentManager parentFragmentManager = mapFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.newTransaction(parentFragmentManager, parentFragmentManager);
-                    vb.o_2 geoPoint = event.location;
-                    double longitude = geoPoint.b;
-                    double latitude = geoPoint.a;
+                    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    GeoPoint geoPoint = event.location;
+                    double longitude = geoPoint.getLongitude();
+                    double latitude = geoPoint.getLatitude();
                     String title = ViewUtils.newBuilderWith('#').append(event.name).toString();
                     Intrinsics.checkNotNullParameter(title, "title");
                     Fragment toPressFragment = new RouteFragment();
@@ -121,9 +122,9 @@ public final class AddressEventClickListener implements View.OnClickListener {
                     toPressFragment.setArguments(bundle);
                     // The route screen goes into main_fragment_container through the parent
                     // fragment manager, not this fragment's child manager.
-                    transaction.d(R.id.main_fragment_container, toPressFragment, null, 1);
-                    transaction.c(null);
-                    transaction.h();
+                    transaction.add(R.id.main_fragment_container, toPressFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
         }

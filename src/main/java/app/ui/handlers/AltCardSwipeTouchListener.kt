@@ -9,6 +9,7 @@ import app.viewholder.FriendCardViewHolder
 import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref.FloatRef
 
+import androidx.core.content.res.ResourcesCompat
 /**
  * This mirrors the ban-card swipe with haptic feedback added. isSwiped arms the pin action on the
  * right side, and isDragging arms delete on the left. emptyItem holds the pressed item.
@@ -62,7 +63,7 @@ class AltCardSwipeTouchListener(
                                 // per reveal rather than on every MOVE.
                                 performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                                 visibility = View.VISIBLE
-                                val drawable = r0.f_2.a_2.a(adapter.context.resources, R.drawable.friend_chat_appear_animation, adapter.context.resources.newTheme()) as AnimationDrawable
+                                val drawable = ResourcesCompat.getDrawable(adapter.context.resources, R.drawable.friend_chat_appear_animation, adapter.context.resources.newTheme()) as AnimationDrawable
                                 background = drawable
                                 drawable.start()
                             }
@@ -117,7 +118,7 @@ class AltCardSwipeTouchListener(
                             holder.deleteAnimationImageView.apply {
                                 performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                                 visibility = View.VISIBLE
-                                val drawable = r0.f_2.a_2.a(adapter.context.resources, R.drawable.chat_animation_appear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
+                                val drawable = ResourcesCompat.getDrawable(adapter.context.resources, R.drawable.chat_animation_appear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
                                 background = drawable
                                 drawable.start()
                             }
@@ -146,7 +147,7 @@ class AltCardSwipeTouchListener(
                             adapter.visibilityStates[position] = false
 
                             holder.deleteAnimationImageView.apply {
-                                val drawable = r0.f_2.a_2.a(adapter.context.resources, R.drawable.chat_animation_disappear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
+                                val drawable = ResourcesCompat.getDrawable(adapter.context.resources, R.drawable.chat_animation_disappear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
                                 background = drawable
                                 drawable.callback = HideOnEndAnimation(drawable, holder.deleteAnimationImageView)
                                 drawable.start()

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import app.model2.UserProfile;
 import app.text.AvatarTextHelper;
 import app.viewholder.FriendCardViewHolder;
-import base.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run with an error argument it ignores. It fills the avatar text from the user's name.

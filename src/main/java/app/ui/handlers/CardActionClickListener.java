@@ -9,7 +9,7 @@ import com.zalritra.heavenappandroid.R;
 import java.util.List;
 
 import app.auth.CurrentUserCheck;
-import app.filter.EventsFilter;
+import app.events.EventsFilter;
 import app.model2.CommentEntity;
 import app.model2.Event;
 import app.model2.MessageEntity;
@@ -20,6 +20,7 @@ import app.viewholder.NotificationItemViewHolder;
 import app.viewholder.StrangerReplyMessageViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ListChecks;
 
 /**
  * One click handler for four adapters. Kind selects the branch and fixes how owner, payload and
@@ -123,7 +124,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                     holder4.popupCardView.setVisibility(0);
                     holder4.popupCardView.setEnabled(true);
                     // Save is disabled and dimmed to 40% when this check on savedList is true.
-                    if (androidx.fragment.app.y0_2.e(event.savedList)) {
+                    if (ListChecks.containsCurrentUser(event.savedList)) {
                         holder4.savePopupLayout.setEnabled(false);
                         holder4.savePopupIcon.setAlpha(0.4f);
                         holder4.savePopupTextView.setAlpha(0.4f);

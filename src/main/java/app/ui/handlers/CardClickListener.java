@@ -53,9 +53,9 @@ public final class CardClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.holder;
                 PhotoPickerEntity image = (PhotoPickerEntity)this.item;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "$holder");
-                Intrinsics.f(image, "$image");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(image, "$image");
 
                 // selectedPosition is -1 when nothing is selected, so at most one card carries the
                 // 8 px stroke.
@@ -85,9 +85,9 @@ public final class CardClickListener implements View.OnClickListener {
                 UserProfile searchUserEntity = (UserProfile)this.item;
                 int position = (int)this.position;
 
-                Intrinsics.f(adapter2, "this$0");
-                Intrinsics.f(holder, "$holder");
-                Intrinsics.f(searchUserEntity, "$searchUserEntity");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(searchUserEntity, "$searchUserEntity");
 
                 boolean highlightEnabled = adapter2.highlightEnabled;
                 if (highlightEnabled) {

@@ -8,6 +8,7 @@ import app.viewholder.BanCardViewHolder
 import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref.FloatRef
 
+import androidx.core.content.res.ResourcesCompat
 /**
  * Drags a card sideways. A right swipe reveals the pin icon and arms hideReady. A left swipe
  * reveals the delete icon and arms deleteReady. On release the armed action is committed and the
@@ -61,7 +62,7 @@ class CardSwipeTouchListener(
                             holder.pinAnimationImageView.clearAnimation()
                             holder.pinAnimationImageView.apply {
                                 visibility = View.VISIBLE
-                                val drawable = r0.f_2.a_2.a(adapter.context.resources, R.drawable.friend_chat_appear_animation, adapter.context.resources.newTheme()) as AnimationDrawable
+                                val drawable = ResourcesCompat.getDrawable(adapter.context.resources, R.drawable.friend_chat_appear_animation, adapter.context.resources.newTheme()) as AnimationDrawable
                                 background = drawable
                                 drawable.start()
                             }
@@ -116,7 +117,7 @@ class CardSwipeTouchListener(
 
                             holder.deleteAnimationImageView.apply {
                                 visibility = View.VISIBLE
-                                val drawable = r0.f_2.a_2.a(adapter.context.resources, R.drawable.chat_animation_appear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
+                                val drawable = ResourcesCompat.getDrawable(adapter.context.resources, R.drawable.chat_animation_appear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
                                 background = drawable
                                 drawable.start()
                             }
@@ -144,7 +145,7 @@ class CardSwipeTouchListener(
                             adapter.rightAppeared[position] = false
 
                             holder.deleteAnimationImageView.apply {
-                                val drawable = r0.f_2.a_2.a(adapter.context.resources, R.drawable.chat_animation_disappear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
+                                val drawable = ResourcesCompat.getDrawable(adapter.context.resources, R.drawable.chat_animation_disappear_delete, adapter.context.resources.newTheme()) as AnimationDrawable
                                 background = drawable
                                 drawable.callback = HideOnFinishDrawable(drawable, holder.deleteAnimationImageView)
                                 drawable.start()

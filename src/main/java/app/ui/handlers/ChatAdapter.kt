@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Timestamp
+import com.google.firebase.Timestamp
 import app.model2.ChatUserEntity
 import app.ui.AnimationEndCallback
 import app.ui.ItemDiffCallback

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.filters.EventsFilter;
+import app.events.EventsFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

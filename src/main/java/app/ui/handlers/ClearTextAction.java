@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import app.viewholder.FriendCardViewHolder;
-import base.Unit;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that blanks the friend card's avatar text.

@@ -6,7 +6,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +30,12 @@ import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntit
 import io.paperdb.Paper;
 
 import payment.CallbackAdapter2;
-import filters.EventsFilter;
-import jvm.Intrinsics;
-import collections.CollectionsKt;
+import app.events.EventsFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * type picks the branch, and context and config must have the types that branch casts them to, or
@@ -114,7 +115,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 filterAdapter.listener.onUserVisibilityChanged(0);
 
                 // Persist user changes
-                String currentUserId = FirebaseAuth.getInstance().a();
+                String currentUserId = FirebaseAuth.getInstance().getUid();
                 // The choice is saved only after the UI and listener are updated. A null user id
                 // throws here, leaving the new state on screen but unsaved.
                 Intrinsics.checkNotNull(currentUserId);
@@ -147,7 +148,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 filterAdapter2.listener.onEventVisibilityChanged(3);
 
                 // Persist select state
-                String currentUserId2 = FirebaseAuth.getInstance().a();
+                String currentUserId2 = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(currentUserId2);
                 Paper.book(currentUserId2).write("event_visibility_tag", 3);
                 return;
@@ -184,7 +185,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // inserting the group again.
                 notificationAdapter2.eventsExpanded = true;
 
-                ArrayList groupItems = CollectionsKt.J0(NotificationAdapter2.getGroupItems(notificationAdapter2.allItems, eventsFilter));
+                ArrayList groupItems = CollectionsKt.toMutableList(NotificationAdapter2.getGroupItems(notificationAdapter2.allItems, eventsFilter));
 
                 // Example: four group items fire onGroupExpanded; three do not.
                 if (groupItems.size() > 3) {
@@ -242,7 +243,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = mapFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
 
-                BackStackRecord fragmentTransaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
 
                 String eventId = event2.id;
                 String creatorUid = event2.creatorUid;
@@ -266,14 +267,12 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 Fragment fragment = commentsFragment;
 
-                fragmentTransaction.doAddOp(
+                fragmentTransaction.add(
                         R.id.main_fragment_container,
                         fragment,
-                        null,
-                        1
-                );
-                fragmentTransaction.c(null);
-                fragmentTransaction.h();
+                        null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
 
 
                 return;
@@ -301,17 +300,17 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 mainViewModel.getClass();
 
-                String complaintKey = androidx.activity.l_2.b();
+                String complaintKey = FirebaseAuth.getInstance().getUid();
 
-                com.google.firebase.firestore.a_2 db = mainViewModel.firestore.a("users").m(
+                DocumentReference db = mainViewModel.firestore.collection("users").document(
                         profile.uid
                 );
 
-                x8.c0 task = db.e();
+                com.google.android.gms.tasks.Task task = db.get();
 
                 ComplaintUpdater transaction = new ComplaintUpdater(db, complaintKey);
 
-                task.h(new CallbackAdapter2(9, transaction));
+                task.addOnSuccessListener(new CallbackAdapter2(9, transaction));
 
                 // The button is dimmed to 0.4 and disabled right after the request starts, not
                 // when it completes. A null button reference throws an uninitialized-property

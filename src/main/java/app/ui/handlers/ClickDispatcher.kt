@@ -82,37 +82,37 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             4 -> {
                 val df = target as DemoFragment
-                val view = df.snapHelper.d(df.layoutManager.value)
+                val view = df.snapHelper.findSnapView(df.layoutManager.value)
                 if (view != null) {
                     // The value for the snapped view picks the step. Values 0–2 move to the next
                     // page and its drop image, 3 closes the demo, and anything else, or no snapped
                     // view, does nothing.
-                    when (RecyclerView.I(view)) {
+                    when (df.recyclerView.getChildAdapterPosition(view)) {
                         0 -> {
                             df.dropImageView.setBackgroundResource(R.drawable.demo_second_drop)
-                            df.recyclerView.f0(1)
+                            df.recyclerView.smoothScrollToPosition(1)
                         }
                         1 -> {
                             df.dropImageView.setBackgroundResource(R.drawable.demo_third_drop)
-                            df.recyclerView.f0(2)
+                            df.recyclerView.smoothScrollToPosition(2)
                         }
                         2 -> {
                             df.dropImageView.setBackgroundResource(R.drawable.demo_fourth_drop)
-                            df.recyclerView.f0(3)
+                            df.recyclerView.smoothScrollToPosition(3)
                         }
                         3 -> {
                             df.isAnimating = true
                             // Removes the demo screen from its fragment manager
-                            val transaction = androidx.fragment.app.a_2(df.getParentFragmentManager())
-                            transaction.l(df)
-                            transaction.h()
+                            val transaction = df.getParentFragmentManager().beginTransaction()
+                            transaction.remove(df)
+                            transaction.commit()
                         }
                     }
                 }
             }
             5 -> {
                 val apf = target as AvatarPhotoPickerFragment
-                apf.getBottomSheetBehavior().F(5)
+                apf.getBottomSheetBehavior().setState(5)
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // Builds a package: URI for this app, so the settings screen opens on its details
@@ -124,19 +124,19 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             6 -> {
                 val fecf = target as FilterEventCategoryFragment
                 id = 0
-                val backStackEntryCount = fecf.getParentFragmentManager().G()
+                val backStackEntryCount = fecf.getParentFragmentManager().getBackStackEntryCount()
                 // R() is called backStackEntryCount + 1 times, so a count of 2 gives three calls.
                 // A negative count gives none.
                 if (backStackEntryCount >= 0) {
                     while (true) {
-                        fecf.getParentFragmentManager().R()
+                        fecf.getParentFragmentManager().popBackStack()
                         if (id == backStackEntryCount) break
                         id++
                     }
                 }
             }
             7 -> {
-                (target as FriendsFragment).getParentFragmentManager().R()
+                (target as FriendsFragment).getParentFragmentManager().popBackStack()
             }
             8 -> {
                 val mf = target as MapFragment
@@ -168,12 +168,12 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 val mainActivity = payf.requireContext() as MainActivity
                 val mFragment = mainActivity.mainFragment
                 mFragment.showControls()
-                val backStackEntryCount = payf.getParentFragmentManager().G()
+                val backStackEntryCount = payf.getParentFragmentManager().getBackStackEntryCount()
                 id = 0
                 // Same count + 1 loop as kind 6.
                 if (backStackEntryCount >= 0) {
                     while (true) {
-                        payf.getParentFragmentManager().R()
+                        payf.getParentFragmentManager().popBackStack()
                         if (id == backStackEntryCount) break
                         id++
                     }
@@ -255,7 +255,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 rfl.getBottomSheet().h(3, rfl.transitRoutes)
                 // d0(0) runs only when the bottom sheet reports at least one item.
                 if (rfl.getBottomSheet().getItemCount() != 0) {
-                    rfl.routeResultRecyclerView.d0(0)
+                    rfl.routeResultRecyclerView.scrollToPosition(0)
                 }
                 val routeData = rfl.transitRouteResult
                 val responseAfterReplies = rfl.googleMap
@@ -285,16 +285,16 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             15 -> {
                 val eff = target as UserFriendsFragment
-                eff.getParentFragmentManager().R()
+                eff.getParentFragmentManager().popBackStack()
             }
             16 -> {
                 val usf = target as InfoSexFragment
                 val fragmentManager = usf.getParentFragmentManager()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 // Operation 1 adds the zodiac screen to the auth container
-                transaction.d(R.id.auth_fragment_container, InfoZodiacPickFragment(), null, 1)
-                transaction.c(null)
-                transaction.h()
+                transaction.add(R.id.auth_fragment_container, InfoZodiacPickFragment(), null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
             17 -> {
                 val zpf = target as InfoZodiacPickFragment
@@ -316,10 +316,10 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 pvm.hideKeyboard()
                 id = 0
                 // Same count + 1 loop as kind 6, run after the keyboard is hidden.
-                val backStackEntryCount = pvm.getParentFragmentManager().G()
+                val backStackEntryCount = pvm.getParentFragmentManager().getBackStackEntryCount()
                 if (backStackEntryCount >= 0) {
                     while (true) {
-                        pvm.getParentFragmentManager().R()
+                        pvm.getParentFragmentManager().popBackStack()
                         if (id == backStackEntryCount) break
                         id++
                     }

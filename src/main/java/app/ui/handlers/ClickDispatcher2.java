@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -71,6 +74,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.lorvimex.tds.sdk.ui.view.ExpandableSection;
 import ru.tinkoff.acquiring.sdk.models.ConfirmButtonClickedEvent;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Routes one click to one of twenty handlers. kind picks the handler and target must be of the
@@ -110,7 +120,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Read the stored flag from the current user's Paper book
-                String permission = FirebaseAuth.getInstance().a();
+                String permission = FirebaseAuth.getInstance().getUid();
                 // Throws when there is no value to name the Paper book, so the flag below is
                 // always per account.
                 Intrinsics.checkNotNull(permission);
@@ -146,7 +156,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
 
                     } else {
-                        fragment.getPhotoPickerBehavior().F(3);
+                        fragment.getPhotoPickerBehavior().setState(3);
                         ImageView foreground = fragment.accountAvatarForeground;
                         if (foreground == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
@@ -157,13 +167,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
                         Iterable accountAvatarImageScreenshots = fragment.loadGalleryImages(requireContext);
                         PhotoPickerAdapter photoPickerAdapter = (PhotoPickerAdapter) fragment.photoPickerAdapter.getValue();
-                        ArrayList<PhotoPickerEntity> entities = new ArrayList<>(nh.k_2.k0(accountAvatarImageScreenshots, 10));
+                        ArrayList<PhotoPickerEntity> entities = new ArrayList<>(CollectionsKt.count(accountAvatarImageScreenshots));
                         // A null path becomes an empty string, so the adapter always gets one
                         // entity per gallery item, never a null path.
                         for (String imagePath : (Iterable<String>) accountAvatarImageScreenshots) {
                             entities.add(new PhotoPickerEntity(imagePath == null ? "" : imagePath));
                         }
-                        photoPickerAdapter.setItems(nh.p_2.J0(entities));
+                        photoPickerAdapter.setItems(CollectionsKt.toMutableList(entities));
                     }
 
                 } else {
@@ -181,7 +191,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // On later clicks the request is not repeated. The picker opens with the not
                     // allowed layout instead.
                     if (!isGranted) {
-                        fragment.getPhotoPickerBehavior().F(3);
+                        fragment.getPhotoPickerBehavior().setState(3);
                         ImageView foreground = fragment.accountAvatarForeground;
                         if (foreground == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
@@ -196,7 +206,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         notAllowedLayout.setVisibility(View.VISIBLE);
                         // The open camera card and the camera not allowed view are toggled as a
                         // pair, so exactly one of them is visible.
-                        if (q0.a_2.a(fragment.requireContext(), "android.permission.CAMERA") != 0) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") != 0) {
                             View openCameraCard = fragment.openCameraCard;
                             if (openCameraCard == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("photoPickerOpenCameraCardView");
@@ -232,7 +242,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw null;
                         }
                         notAllowedLayout.setVisibility(View.GONE);
-                        fragment.getPhotoPickerBehavior().F(3);
+                        fragment.getPhotoPickerBehavior().setState(3);
                         ImageView foreground = fragment.accountAvatarForeground;
                         if (foreground == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("foregroundImageView");
@@ -243,16 +253,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireActivity()");
                         Iterable accountAvatarImageScreenshots2 = fragment.loadGalleryImages(requireContext2);
                         PhotoPickerAdapter photoPickerAdapter2 = (PhotoPickerAdapter) fragment.photoPickerAdapter.getValue();
-                        ArrayList<PhotoPickerEntity> entities2 = new ArrayList<>(nh.k_2.k0(accountAvatarImageScreenshots2, 10));
+                        ArrayList<PhotoPickerEntity> entities2 = new ArrayList<>(CollectionsKt.count(accountAvatarImageScreenshots2));
                         for (String imagePath : (Iterable<String>) accountAvatarImageScreenshots2) {
                             entities2.add(new PhotoPickerEntity(imagePath == null ? "" : imagePath));
                         }
-                        photoPickerAdapter2.setItems(nh.p_2.J0(entities2));
+                        photoPickerAdapter2.setItems(CollectionsKt.toMutableList(entities2));
                     }
                 }
                 // Written on every path, granted or not, so the first click branch is never taken
                 // again for this account.
-                String permission3 = FirebaseAuth.getInstance().a();
+                String permission3 = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(permission3);
                 Paper.book(permission3).write("1", Boolean.FALSE);
                 break;
@@ -426,7 +436,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 fragment.getViewModel().b(0, fragment.saleChecked);
                 fragment.getViewModel().b(3, fragment.otherChecked);
 
-                fragment.getParentFragmentManager().R();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             }
             case 8: {
@@ -435,10 +445,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(friendsFragment, "this$0");
                 FragmentManager parentFragmentManager2 = friendsFragment.getParentFragmentManager();
                 parentFragmentManager2.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager2);
-                transaction.d(R.id.main_fragment_container, new QrCodeFragment(), null, 1);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager2.beginTransaction();
+                transaction.add(R.id.main_fragment_container, new QrCodeFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 9: {
@@ -462,9 +472,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recoveryCodeFragment, "this$0");
                 FragmentManager parentFragmentManager3 = recoveryCodeFragment.getParentFragmentManager();
                 parentFragmentManager3.getClass();
-                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(parentFragmentManager3);
-                transaction2.d(R.id.auth_fragment_container, new InfoAvatarFragment(), null, 1);
-                transaction2.h();
+                androidx.fragment.app.FragmentTransaction transaction2 = parentFragmentManager3.beginTransaction();
+                transaction2.add(R.id.auth_fragment_container, new InfoAvatarFragment(), null);
+                transaction2.commit();
                 break;
             }
             case 12: {
@@ -476,26 +486,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 routeFragment.highlightCarTab();
 
                 // [ Clear Any Drawn Markers And Routes Related To Transit Or Walking ]
-                for (p8.k_2 polyline : routeFragment.routePolylines) {
-                    polyline.a();
+                for (Polyline polyline : routeFragment.routePolylines) {
+                    polyline.remove();
                 }
 
-                for (p8.k_2 polyline2 : routeFragment.walkPolylines) {
-                    polyline2.a();
+                for (Polyline polyline2 : routeFragment.walkPolylines) {
+                    polyline2.remove();
                 }
 
-                for (p8.h_2 mapMarker : routeFragment.transitMarkers) {
-                    mapMarker.c();
+                for (Marker mapMarker : routeFragment.transitMarkers) {
+                    mapMarker.remove();
                 }
 
                 routeFragment.transitMarkers.clear();
                 routeFragment.routePolylines.clear();
                 routeFragment.walkPolylines.clear();
 
-                ArrayList<p8.k_2> arrayList = routeFragment.routePolylines;
+                ArrayList<Polyline> arrayList = routeFragment.routePolylines;
 
-                for (p8.k_2 polyline3 : arrayList) {
-                    polyline3.a();
+                for (Polyline polyline3 : arrayList) {
+                    polyline3.remove();
                 }
 
                 routeFragment.getBottomSheet().h(2, routeFragment.walkRoutes);
@@ -506,7 +516,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("routeResultRecyclerView");
                         throw null;
                     }
-                    recyclerView.d0(0);
+                    recyclerView.scrollToPosition(0);
                 }
 
                 // [ Draw Car Route If Available ]
@@ -514,13 +524,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Without a car route result nothing is drawn and no coroutine starts.
                 if (googleRouteRequestResult3 != null) {
 
-                    n8.a_2 googleMap = routeFragment.googleMap;
+                    GoogleMap googleMap = routeFragment.googleMap;
                     // Drawing needs the map. The overview coroutine below is still launched when
                     // the map is null.
                     if (googleMap != null) {
                         routeFragment.drawRoutes(googleRouteRequestResult3, googleMap);
                     }
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RouteOverviewCoroutine(googleRouteRequestResult3, routeFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteOverviewCoroutine(googleRouteRequestResult3, routeFragment, null));
                 }
                 break;
             }
@@ -529,7 +539,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i11 = SearchFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ChatViewModel searchViewModel = searchFragment.getSearchViewModel();
-                androidx.fragment.app.s0_2.u(searchViewModel.d, null, 0, new DeleteAllHistoryCoroutine(searchViewModel, null), 3);
+                BuildersKt.launch(searchViewModel.d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(searchViewModel, null));
                 break;
             }
             case 14: {
@@ -538,9 +548,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 FragmentManager parentFragmentManager4 = mapFragment.getParentFragmentManager();
                 parentFragmentManager4.getClass();
-                androidx.fragment.app.a_2 transaction3 = new androidx.fragment.app.a_2(parentFragmentManager4);
-                transaction3.l(mapFragment);
-                transaction3.h();
+                androidx.fragment.app.FragmentTransaction transaction3 = parentFragmentManager4.beginTransaction();
+                transaction3.remove(mapFragment);
+                transaction3.commit();
                 mapFragment.getParentFragmentManager().R();
                 break;
             }
@@ -576,7 +586,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // [ Trim the video in the background ]
                 String inputVideoPath = fragment3.videoPath;
                 if (inputVideoPath != null) {
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new VideoTrimmer(inputVideoPath, startTime, endTime, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoTrimmer(inputVideoPath, startTime, endTime, null));
                 }
                 break;
             }
@@ -639,7 +649,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
 
                 // Each extras entry is copied into a fresh list. A missing entry or one that is
-                // not a List becomes nh.r_2.a.
+                // not a List becomes CollectionsKt.emptyList().
                 Object sexValue = peopleFragment.extrasMap.get("sex");
                 List sexList;
                 if (sexValue instanceof List) {
@@ -648,7 +658,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     sexList = null;
                 }
 
-                sexSelectedList.addAll(sexList == null ? nh.r_2.a : sexList);
+                sexSelectedList.addAll(sexList == null ? CollectionsKt.emptyList() : sexList);
 
                 Object ageValue = peopleFragment.extrasMap.get("age");
                 List ageList;
@@ -658,7 +668,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ageList = null;
                 }
 
-                ageSelectedList.addAll(ageList == null ? nh.r_2.a : ageList);
+                ageSelectedList.addAll(ageList == null ? CollectionsKt.emptyList() : ageList);
 
                 Object zodiacValue = peopleFragment.extrasMap.get("zodiac");
                 List zodiacList;
@@ -668,7 +678,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     zodiacList = null;
                 }
 
-                zodiacSelectedList.addAll(zodiacList == null ? nh.r_2.a : zodiacList);
+                zodiacSelectedList.addAll(zodiacList == null ? CollectionsKt.emptyList() : zodiacList);
 
                 Object limitationsValue = peopleFragment.extrasMap.get("limitations");
                 List limitationsList;
@@ -678,7 +688,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     limitationsList = null;
                 }
 
-                limitationSelectedList.addAll(limitationsList == null ? nh.r_2.a : limitationsList);
+                limitationSelectedList.addAll(limitationsList == null ? CollectionsKt.emptyList() : limitationsList);
 
                 Object cityValue = peopleFragment.extrasMap.get("city");
                 List cityList;
@@ -688,7 +698,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     cityList = null;
                 }
 
-                citySelectedList.addAll(cityList == null ? nh.r_2.a : cityList);
+                citySelectedList.addAll(cityList == null ? CollectionsKt.emptyList() : cityList);
 
                 peopleFragment.hideKeyboard();
 
@@ -696,7 +706,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 mFragmentManager.getClass();
 
-                androidx.fragment.app.a_2 transaction4 = new androidx.fragment.app.a_2(mFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction4 = mFragmentManager.beginTransaction();
 
                 FilterListener filterListener2 = new FilterListener(peopleFragment);
 
@@ -718,9 +728,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // before the filter fragment starts.
                 app.filter.PeopleFilterFragment.onFilterApplied = filterListener2;
 
-                transaction4.d(R.id.main_fragment_container, fragment5, null, 1);
-                transaction4.c(null);
-                transaction4.h();
+                transaction4.add(R.id.main_fragment_container, fragment5, null);
+                transaction4.addToBackStack(null);
+                transaction4.commit();
 
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -36,6 +37,9 @@ import app.filter.FavouritePeopleFragment
 import app.filter.UserProfileFragment
 import app.viewholder.ExpandedStoryViewHolder
 
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import androidx.core.content.ContextCompat
 //implements simple click callback differently to each item by case
 class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
 
@@ -156,8 +160,8 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
                 val fragment = ctx as RouteFragment
                 // Either fine or coarse permission is enough to continue; the click does nothing
                 // only when both are missing.
-                if (q0.a_2.a(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && q0.a_2.a(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return
                 }
                 // Each missing piece (user, location, map) ends the click silently with no
@@ -165,7 +169,7 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
                 val currentUser = MapFragment.currentUser ?: return
                 val location = currentUser.location ?: return
                 val map = fragment.googleMap ?: return
-                map.c(e0.k_2.V(LatLng(location.a, location.b), 16.5f))
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.a, location.b), 16.5f))
             }
             15 -> {
                 val fragment = ctx as SearchFragment
@@ -202,7 +206,7 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
                 val fragment = ctx as InfoSexFragment
                 // The chosen sex is written before the next screen opens, so it is stored even if
                 // the user backs out.
-                androidx.activity.l_2.a(e0.k_2.E().a("users")).h(mapOf("sex" to fragment.selectedSex))
+                FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!).update(mapOf("sex" to fragment.selectedSex))
                 val infoZodiacPickFragment = InfoZodiacPickFragment()
                 val transaction = fragment.parentFragmentManager.beginTransaction()
                 transaction.add(R.id.auth_fragment_container, infoZodiacPickFragment)

@@ -88,7 +88,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         RecyclerView recyclerView = commentAdapter3.recyclerView;
 
         if (recyclerView != null) {
-            recyclerView.d0(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
@@ -118,7 +118,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
         TextView textView = holder.timeTextView;
         Date now = new Date();
-        Date date = commentEntity.time.o();
+        Date date = commentEntity.time.toDate();
         Context ctx = context;
         // Elapsed time is measured at bind time, so the label stays the same until the card is
         // bound again.
@@ -138,7 +138,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 RequestBuilder<Drawable> childRequest = Glide.with(holder.avatarImageView).load(entity.creatorAvatar);
                 ImageView imageView2 = holder.childAvatarImageView;
                 childRequest.into(imageView2);
-                holder.timeTextView.setText(CoroutineScopes.formatElapsed(new Date(), entity.time.o(), context));
+                holder.timeTextView.setText(CoroutineScopes.formatElapsed(new Date(), entity.time.toDate(), context));
                 holder.childAvatarTextView.setText(AvatarTextHelper.avatarText(entity.creatorName));
                 holder.childCreatorNameTextView.setText(entity.creatorName);
                 holder.childContentTextView.setText(entity.content);

@@ -76,7 +76,7 @@ public final class CommentAdapter2 extends RecyclerView.Adapter {
         Glide.with(commentHolder.avatarImageView).load(comment.creatorAvatar).into(commentHolder.avatarImageView);
         // Time is shown relative to the moment of binding and is not refreshed until the row
         // rebinds.
-        commentHolder.timeTextView.setText(CoroutineScopes.formatRelativeTime(new Date(), comment.time.o(), this.context));
+        commentHolder.timeTextView.setText(CoroutineScopes.formatRelativeTime(new Date(), comment.time.toDate(), this.context));
         // The avatar text comes from the author's name.
         commentHolder.avatarTextView.setText(AvatarTextHelper.initials(comment.creatorName));
         commentHolder.creatorNameTextView.setText(comment.creatorName);

@@ -9,6 +9,11 @@ import app.ui2.FilterEventCategoryFragment;
 import app.viewholder.StrangerReplyMessageViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Deferred work with two modes: kind 0 for a message row, kind 1 for a category filter button. The
@@ -52,7 +57,7 @@ public final class DeferredActionRunnable implements Runnable {
                 int i = FilterEventCategoryFragment.DEFAULT_KEY;
                 // Throws on a null fragment before any coroutine is launched.
                 fragment.getClass();
-                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new FilterButtonAnimationCoroutine(index, imageView, fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterButtonAnimationCoroutine(index, imageView, fragment, null));
                 break;
         }
     }

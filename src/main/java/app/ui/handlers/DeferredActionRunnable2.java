@@ -13,7 +13,12 @@ import app.ui2.StoryEditorFragment;
 import app.ui2.StoryEditorRunAnimation;
 import app.viewholder.StrangerMediaMessageViewHolder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * type 0 serves MessageAdapter rows, type 1 an AuthScreenFragment, and any other value a
@@ -102,7 +107,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 View confirmButton = authScreenFragment.confirmBtn;
                 if (confirmButton != null) {
                     confirmButton.setEnabled(false);
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RecoveryCodeAnimation2(duration, imageView, authScreenFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCodeAnimation2(duration, imageView, authScreenFragment, null));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
                     throw null;
@@ -112,7 +117,7 @@ public final class DeferredActionRunnable2 implements Runnable {
             // Checked separately from the cancel flag, so an exit animation can start alongside
             // the recovery one.
             if (authScreenFragment.isExiting) {
-                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RecoveryExitAnimationJob(imageView, authScreenFragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryExitAnimationJob(imageView, authScreenFragment, null));
             }
 
         } else {
@@ -123,7 +128,7 @@ public final class DeferredActionRunnable2 implements Runnable {
 
             // Skipped once the editor is destroyed.
             if (!storyEditorFragment.destroyed) {
-                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new StoryEditorRunAnimation(duration2, imageView2, storyEditorFragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryEditorRunAnimation(duration2, imageView2, storyEditorFragment, null));
             }
         }
     }

@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.avatar.EditAvatarFragment;
 import app.avatar.RunAnimationCoroutine;
-import app.concurrent.DispatcherProvider;
-import app.scope.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
 import app.viewholder.ExpandableCardViewHolder;
 import app.viewholder.StrangerMediaMessageViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared runnable; {@code type} selects which task runs.
@@ -70,7 +73,7 @@ public final class DeferredTask implements Runnable {
         ImageView imageView = (ImageView) this.argument;
         // No animation is launched once the fragment is marked destroyed.
         if (!editAvatarFragment.destroyed) {
-            androidx.fragment.app.s0_2.u(ScopeFactory.create(DispatcherProvider.launchDispatcher), null, 0, new RunAnimationCoroutine(i, imageView, editAvatarFragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine(i, imageView, editAvatarFragment, null));
         }
     }
 

@@ -24,6 +24,7 @@ import app.viewholder.FilterCategoryViewHolder;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.functions.FirebaseFunctions;
 
 /**
  * Kind 0 sets event visibility from the filter, 1 sends the code from the password dialog, and any
@@ -60,7 +61,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // "event_visibility_tag" in the Paper book named by uid. The setting therefore
                 // persists per account.
                 filterAdapter.listener.onEventVisibilityChanged(2);
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 // Throws when uid is null.
                 Intrinsics.checkNotNull(uid);
                 Paper.book(uid).write("event_visibility_tag", 2);
@@ -107,20 +108,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                     String code = stringBuilder.toString();
 
-                    FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
+                    FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                     // The user read above must be non-null, or checkNotNull throws.
                     Intrinsics.checkNotNull(firebaseUser);
-                    String email = firebaseUser.v();
-                    fc.f_2 functions = fc.f_2.b();
-                    fc.k_2 options = new fc.k_2();
+                    String email = firebaseUser.getEmail();
+                    FirebaseFunctions functions = FirebaseFunctions.getInstance();
 
                     // The "generatePassword" callable receives a map with "email" and "code". Its
                     // result goes to NewPasswordDialogHandler2 through ListenerDispatcher.
                     HashMap<String, String> map = MapsKt.hashMapOf(new Pair<>("email", email), new Pair<>("code", code));
                     String callFunction = "generatePassword";
-                    x8.l_2 task = fc.f_2.h.a.l(new vb.s_2(2, functions)).l(new fc.c_2(functions, callFunction, map, options));
+                    com.google.android.gms.tasks.Task task = functions.getHttpsCallable(callFunction).call(map);
                     NewPasswordDialogHandler2 listener = new NewPasswordDialogHandler2(changePasswordFragment);
-                    task.h(new ListenerDispatcher(5, listener));
+                    task.addOnSuccessListener(new ListenerDispatcher(5, listener));
                 }
                 // The dialog is dismissed on both paths, without waiting for the call's result.
                 alertDialog.dismiss();

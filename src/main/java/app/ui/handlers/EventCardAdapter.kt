@@ -18,10 +18,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.y0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -287,7 +286,7 @@ class EventCardAdapter(
         isLiked.element = ListChecks.containsCurrentUser(eventCardItem.likedBy)
 
         val isJoined = Ref.BooleanRef()
-        isJoined.element = y0_2.e(eventCardItem.activePeople)
+        isJoined.element = app.util.ListChecks.containsCurrentUser(eventCardItem.activePeople)
 
         val freePlaces = Ref.IntRef()
         // For example, maxPeople 10 with 3 active gives 7. It goes negative if active people
@@ -298,14 +297,14 @@ class EventCardAdapter(
         val userGalleryAdapter by lazy { UserGalleryAdapter(context, activity, onPhotoClickListener) }
 
         val galleryLayoutManager = LinearLayoutManager(0)
-        val snapHelper = w_2()
+        val snapHelper = PagerSnapHelper()
         // Any failure while setting up the gallery is printed and the bind continues.
         try {
             holder.galleryRecyclerView.layoutManager = galleryLayoutManager
             holder.galleryRecyclerView.adapter = userGalleryAdapter
-            snapHelper.a(holder.galleryRecyclerView)
+            snapHelper.attachToRecyclerView(holder.galleryRecyclerView)
             val currentGalleryPosition = Ref.IntRef()
-            holder.galleryRecyclerView.h(
+            holder.galleryRecyclerView.addOnScrollListener(
                 GalleryScrollListener(snapHelper, galleryLayoutManager, currentGalleryPosition, this, holder)
             )
         } catch (e: Exception) {
@@ -351,7 +350,7 @@ class EventCardAdapter(
         holder.likesTextView.text = eventCardItem.likes.toString()
         holder.commentsTextView.text = eventCardItem.commentsAmount.toString()
         holder.descriptionTextView.text = eventCardItem.description
-        holder.timeTextView.text = eventCardItem.timestamp.o().toLocaleString()
+        holder.timeTextView.text = eventCardItem.timestamp.toDate().toLocaleString()
         holder.creatorNameTextView.text = eventCardItem.creatorName
 
 
@@ -406,7 +405,7 @@ class EventCardAdapter(
 
 
         // Obliczanie pozostałego czasu do zakończenia wydarzenia
-        val expirationTimeInMillis = eventCardItem.expirationTimestamp.o().time
+        val expirationTimeInMillis = eventCardItem.expirationTimestamp.toDate().time
         val currentTime = Calendar.getInstance()
 
         currentTime.time = Date()

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(onEventItemClickListener, "onEventItemClickListener");
         this.context = context;
         this.eventClickListener = onEventItemClickListener;
-        this.events = (List) EmptyList.INSTANCE;
+        this.events = (List) CollectionsKt.emptyList();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -130,7 +130,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // even if a() returns the same id. With no current user, the icon is not set here.
             if (user.friendIds.contains(event.ownerId)) {
                 background = R.drawable.handshake;
-            } else if (Intrinsics.areEqual(event.ownerId, FirebaseAuth.getInstance().a())) {
+            } else if (Intrinsics.areEqual(event.ownerId, FirebaseAuth.getInstance().getUid())) {
                 background = R.drawable.user_circle;
             } else {
                 background = R.drawable.stranger_view;

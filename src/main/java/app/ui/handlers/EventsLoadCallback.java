@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
-import app.sections.EventsFilter;
-import mh.Unit;
-import wh.Function2;
-import xh.Lambda;
+import app.events.EventsFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears eventsExpanded and hides the EVENTS children using the two numbers passed in. Header

@@ -7,9 +7,9 @@ import app.filter.CityListener;
 import app.model2.Event;
 import app.viewholder.EventCardViewHolder;
 
-import xh.BooleanRef;
-import xh.FloatRef;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles swipes and taps on an event card. The Ref holders are shared with the binding code, so

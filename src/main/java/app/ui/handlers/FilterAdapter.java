@@ -25,7 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mh.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always two rows: position 0 is the event-category card and position 1 is the user card. Both
@@ -36,7 +39,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final ScreenCallbacks2 listener;
 
     public FilterAdapter(Context context, FilterFragment onFilterItemClickListener) {
-        xh.Intrinsics.f(onFilterItemClickListener, "onFilterItemClickListener");
+        Intrinsics.checkNotNullParameter(onFilterItemClickListener, "onFilterItemClickListener");
         this.context = context;
         this.listener = onFilterItemClickListener;
     }
@@ -57,12 +60,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        xh.Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FilterCategoryViewHolder) {
             FilterCategoryViewHolder categoryHolder = (FilterCategoryViewHolder) holder;
             categoryHolder.categoriesButton.setOnClickListener(new ScreenActionListener(3, this));
-            String uid = FirebaseAuth.getInstance().a();
-            xh.Intrinsics.c(uid);
+            String uid = FirebaseAuth.getInstance().getUid();
+            Intrinsics.checkNotNull(uid);
             Map map = (Map) Paper.book(uid).read("event_categories_tag_1");
             // The default map is only used to draw this row. It is not written back to the book,
             // so later reads still get null.
@@ -74,7 +77,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 pairs[1] = new Pair<>(Integer.valueOf(2), enabled);
                 pairs[2] = new Pair<>(Integer.valueOf(0), enabled);
                 pairs[3] = new Pair<>(Integer.valueOf(3), enabled);
-                map = nh.a0_2.F(pairs);
+                map = MapsKt.mapOf(pairs);
             }
             // Only the number of true values is used, so what gets added does not matter.
             ArrayList selected = new ArrayList<>();
@@ -129,19 +132,19 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         try {
-            xh.Intrinsics.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             if (viewType == 0) {
                 View view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.filter_event_item_card, viewGroup, false);
-                xh.Intrinsics.e(view, "from(parent.context)\n   \u2026item_card, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026item_card, parent, false)");
                 return new FilterCategoryViewHolder(view);
             } else if (viewType == 1) {
                 View view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.filter_user_item_card, viewGroup, false);
-                xh.Intrinsics.e(view, "from(parent.context)\n   \u2026item_card, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026item_card, parent, false)");
                 return new FilterUserViewHolder(view);
             } else {
-                throw new Exception(androidx.fragment.app.o_2.c("There is no type like: ", viewType));
+                throw new Exception("There is no type like: " + viewType);
             }
         } catch (Throwable thrown) {
             // Every Throwable is rethrown as it is, not wrapped.
@@ -278,34 +281,34 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * all_users_tag; 1 reads only_friends_tag; 2 reads only_strangers_tag; 3 reads nobody_tag.
      */
     public final void bindUserFilterSummary(final FilterUserViewHolder filterUserViewHolder) {
-        List users = nh.r_2.a;
-        String uid = FirebaseAuth.getInstance().a();
-        xh.Intrinsics.c(uid);
+        List users = CollectionsKt.emptyList();
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
         Integer num = (Integer) Paper.book(uid).read("user_visibility_tag");
         int intValue = num == null ? 0 : num.intValue();
-        // Any other tag value, or a missing list, leaves the list from nh.r_2.a, and its size is
+        // Any other tag value, or a missing list, leaves the list from CollectionsKt.emptyList(), and its size is
         // what gets shown.
         List list;
         if (intValue == 0) {
-            String bookName = FirebaseAuth.getInstance().a();
+            String bookName = FirebaseAuth.getInstance().getUid();
             list = (List) Paper.book(bookName != null ? bookName : "").read("all_users_tag");
             if (list != null) {
                 users = list;
             }
         } else if (intValue == 1) {
-            String bookName = FirebaseAuth.getInstance().a();
+            String bookName = FirebaseAuth.getInstance().getUid();
             list = (List) Paper.book(bookName != null ? bookName : "").read("only_friends_tag");
             if (list != null) {
                 users = list;
             }
         } else if (intValue == 2) {
-            String bookName = FirebaseAuth.getInstance().a();
+            String bookName = FirebaseAuth.getInstance().getUid();
             list = (List) Paper.book(bookName != null ? bookName : "").read("only_strangers_tag");
             if (list != null) {
                 users = list;
             }
         } else if (intValue == 3) {
-            String bookName = FirebaseAuth.getInstance().a();
+            String bookName = FirebaseAuth.getInstance().getUid();
             list = (List) Paper.book(bookName != null ? bookName : "").read("nobody_tag");
             if (list != null) {
                 users = list;

@@ -16,8 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import app.collections.EmptyListHolder;
-import app.geo.GeoPoint;
+import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.GeoPoint;
 import app.images.GlideHelper;
 import app.model2.UserProfile;
 import app.ui2.LikesFragment;
@@ -32,7 +32,7 @@ public final class FriendAdapter extends RecyclerView.Adapter<UserFriendViewHold
     /**
      * Empty until assigned, so the adapter shows no rows.
      */
-    public List<UserProfile> users = EmptyListHolder.INSTANCE;
+    public List<UserProfile> users = CollectionsKt.emptyList();
 
     public FriendAdapter(Context context, LikesFragment onUserLikedByClickListener) {
         this.context = context;

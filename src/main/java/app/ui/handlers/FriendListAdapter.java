@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.camera.ViewUtils;
-import app.geo.Coordinates;
+import com.google.firebase.firestore.GeoPoint;
 import app.images.AvatarTextHelper;
 import app.model2.UserProfile;
 import app.ui2.ItemSelectionListener;
 import app.ui2.MapFragment;
 import app.ui2.ViewsFragment;
 import app.viewholder.UserFriendViewHolder;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendListAdapter extends RecyclerView.Adapter {
@@ -35,7 +35,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
      * Starts empty, so getItemCount is 0 until a list is assigned. The field is read directly on
      * every bind.
      */
-    public List<UserProfile> users = EmptyList.INSTANCE;
+    public List<UserProfile> users = CollectionsKt.emptyList();
 
     public FriendListAdapter(Context context, ViewsFragment onUserViewedByClickListener) {
         Intrinsics.checkNotNullParameter(onUserViewedByClickListener, "onUserViewedByClickListener");
@@ -95,7 +95,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
         if (visible) {
             holder.visibilityView.setBackgroundResource(R.drawable.grey_eye);
             TextView textView = holder.distanceText;
-            Coordinates location = userProfile.location;
+            GeoPoint location = userProfile.location;
             String str = "";
             // A friend without a location gets empty distance text.
             if (location != null) {
@@ -105,7 +105,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
                 float[] results = new float[1];
                 UserProfile currentUser = MapFragment.currentUser;
                 if (currentUser != null) {
-                    Coordinates currentLocation = currentUser.location;
+                    GeoPoint currentLocation = currentUser.location;
                     if (currentLocation != null) {
                         Location.distanceBetween(currentLocation.latitude, currentLocation.longitude, location.latitude, location.longitude, results);
                     }

@@ -16,7 +16,7 @@ import app.ui2.EventActionListener
 import app.ui2.MapFragment
 import images.AvatarTextHelper
 import app.model2.UserProfile
-import na.l_2
+import com.google.firebase.Timestamp
 import app.viewholder.FriendCardViewHolder
 import kotlin.jvm.internal.Ref
 import java.util.Date
@@ -36,7 +36,7 @@ class FriendsAdapter(
     var emptyItem: UserProfile = UserProfile("", null, "",
         "", "", 3, 0, 13,
         emptyList(), false,
-        l_2(Date()), emptyList(), "", true, 0, emptyList(), null, emptyList(), emptyList())
+        Timestamp(Date()), emptyList(), "", true, 0, emptyList(), null, emptyList(), emptyList())
     var data = arrayListOf<UserProfile>()
     /**
      * Both start empty and setItems gives them one false per friend.

@@ -19,6 +19,7 @@ import com.zalritra.heavenappandroid.ui.screens.FriendsFragment
 import kotlin.jvm.internal.Ref
 import java.util.Date
 import java.util.Locale
+import com.google.firebase.Timestamp
 
 class FriendsAdapter2(
     val context: Context,
@@ -35,7 +36,7 @@ class FriendsAdapter2(
     var isRefreshing = false
     val selectedIds = ArrayList<String>()
     var emptyFriend = UserProfile(
-        "", null, "", "", "", 3, 0, 13, emptyList(), false, na.l_2(Date()), emptyList(), "", true, 0,
+        "", null, "", "", "", 3, 0, 13, emptyList(), false, Timestamp(Date()), emptyList(), "", true, 0,
         emptyList(), null, emptyList(), emptyList()
     )
     var hasStarted = false

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.camera.ViewUtils;
 import app.viewholder.GalleryPhotoViewHolder;
+import kotlin.collections.CollectionsKt;
 
 public final class GalleryAdapter extends RecyclerView.Adapter {
     public RecyclerView recyclerView;
@@ -27,7 +28,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     public final void setPhotos(List<String> data) {
-        this.photos = nh.p_2.J0(data);
+        this.photos = (ArrayList) CollectionsKt.toMutableList(data);
         notifyDataSetChanged();
     }
 
@@ -58,7 +59,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 ((GalleryPhotoViewHolder) holder).addPhotoView.setVisibility(0);
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.f0(i);
+                    recyclerView.smoothScrollToPosition(i);
                 }
             } else {
                 ((GalleryPhotoViewHolder) holder).addPhotoView.setVisibility(8);

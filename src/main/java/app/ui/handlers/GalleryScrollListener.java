@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.viewholder.EventCardViewHolder;
 
 import com.zalritra.heavenappandroid.R;
@@ -51,7 +51,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
         if (findSnapView == null) {
             return;
         }
-        int position = RecyclerView.I(findSnapView);
+        int position = recyclerView.getChildAdapterPosition(findSnapView);
         IntRef intRef = this.lastPosition;
         // Settling again on the same page skips all animation.
         if (position == intRef.element) {
@@ -62,7 +62,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
         eventCardAdapter.getClass();
         // There are exactly five indicators. A position outside 0 to 4 throws
         // IndexOutOfBoundsException from get.
-        ArrayList arrayList = ArrayUtils.toArrayList(new CardView[]{eventCardViewHolder.firstGalleryIndicator, eventCardViewHolder.secondGalleryIndicator, eventCardViewHolder.thirdGalleryIndicator, eventCardViewHolder.fourthGalleryIndicator, eventCardViewHolder.fifthGalleryIndicator});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new CardView[]{eventCardViewHolder.firstGalleryIndicator, eventCardViewHolder.secondGalleryIndicator, eventCardViewHolder.thirdGalleryIndicator, eventCardViewHolder.fourthGalleryIndicator, eventCardViewHolder.fifthGalleryIndicator});
         EventCardAdapter.animateWidth((View) arrayList.get(position), 25);
         CardView cardView = (CardView) arrayList.get(position);
         int color = eventCardAdapter.context.getResources().getColor(R.color.gallery_indicator_grey, eventCardAdapter.context.getTheme());

@@ -14,7 +14,7 @@ import com.zalritra.heavenappandroid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows hobby cards colored by colorIndex. Selected hobbies get the solid drawable, and the others

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.viewholder.EventSearchViewHolder;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ACTION_DOWN notifies the controller's listener, and ACTION_UP performs the card's click.
@@ -23,8 +23,8 @@ public final class HolderTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PersonScreenController personScreenController = this.owner;
         EventSearchViewHolder eventSearchViewHolder = this.holder;
-        Intrinsics.f(personScreenController, "this$0");
-        Intrinsics.f(eventSearchViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(personScreenController, "this$0");
+        Intrinsics.checkNotNullParameter(eventSearchViewHolder, "$holder");
         int action = motionEvent.getAction();
         if (action == 0) {
             personScreenController.listener.onEventTouchDown();

@@ -6,6 +6,11 @@ import app.ui2.AccountAvatarAnimation;
 import app.ui2.AccountAvatarFragment;
 import app.ui2.SettingsFragment;
 import app.ui2.SettingsRunAnimation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * mode decides what target must be: 0 a RouteResultAdapter, 1 an AccountAvatarFragment, any other
@@ -37,7 +42,7 @@ public final class ImageLoadTask implements Runnable {
 
             adapter.getClass();
 
-            androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RunAnimationCoroutine2(position, imageView, adapter, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine2(position, imageView, adapter, null));
 
         } else if (mode == 1) {
             AccountAvatarFragment fragment = (AccountAvatarFragment) this.target;
@@ -46,7 +51,7 @@ public final class ImageLoadTask implements Runnable {
 
             // A destroyed fragment gets no animation. Only this branch checks for that.
             if (!fragment.isDestroyed) {
-                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new AccountAvatarAnimation(position, imageView, fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountAvatarAnimation(position, imageView, fragment, null));
             }
         } else {
             SettingsFragment fragment = (SettingsFragment) this.target;
@@ -56,7 +61,7 @@ public final class ImageLoadTask implements Runnable {
 
             fragment.getClass();
 
-            androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new SettingsRunAnimation(position, imageView, fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsRunAnimation(position, imageView, fragment, null));
         }
     }
 }

@@ -10,9 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.adapters.NotificationAdapter$increaseViewSize$1", f = "NotificationAdapter.kt", l = {}, m = "invokeSuspend")
-public final class IncreaseViewSizeCoroutine extends SuspendLambda implements Function2 {
+public final class IncreaseViewSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public IncreaseViewSizeCoroutine(View view, Continuation<? super IncreaseViewSizeCoroutine> continuation) {
@@ -34,7 +35,7 @@ public final class IncreaseViewSizeCoroutine extends SuspendLambda implements Fu
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // The height is read when the body runs. A view with no measured height gives 0, so the
         // animation goes from 0 to 0.
         ValueAnimator heightAnimation = ValueAnimator.ofInt(this.view.getMeasuredHeight(), 0);

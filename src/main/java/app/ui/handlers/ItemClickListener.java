@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.enums.EventsFilter;
+import app.events.EventsFilter;
 import app.model2.Event;
 import app.model2.MessageEntity;
 import app.model2.NotificationEntity;

@@ -18,7 +18,7 @@ import java.util.List;
 import app.model2.HistoryEntity;
 import app.model2.MessageEntity;
 import app.ui2.StoryItemActionListener;
-import app.util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.viewholder.BanCardViewHolder;
 import app.viewholder.FilterCategoryViewHolder;
 import app.viewholder.FilterUserViewHolder;
@@ -103,7 +103,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 }
                 // The constructor argument only sets the initial capacity. The list still grows
                 // past it.
-                ArrayList<String> mediaUrls = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(mediaMessages, 10));
+                ArrayList<String> mediaUrls = new ArrayList<>(mediaMessages.size());
                 for (MessageEntity entity : mediaMessages) {
                     mediaUrls.add(entity.mediaUrl);
                 }
@@ -125,7 +125,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The listener hears 3 before the uid is checked. A missing uid then throws after
                 // the listener has been told but before anything is saved.
                 adapter.listener.onVisibilityChanged(3);
-                String uid = FirebaseAuth.getInstance().a();
+                String uid = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(uid);
                 // The value is stored in a Paper book named by the uid, so each signed-in account
                 // keeps its own setting.

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.model2.Event;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event and position are captured when the listener is created, so a click reports that position
@@ -25,8 +25,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
       EventListAdapter adapter = this.owner;
       Event clickedEvent = this.event;
       int clickedPosition = this.position;
-      Intrinsics.f(adapter, "this$0");
-      Intrinsics.f(clickedEvent, "$event");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(clickedEvent, "$event");
       adapter.eventClickListener.onEventClick(clickedEvent, clickedPosition);
    }
 }

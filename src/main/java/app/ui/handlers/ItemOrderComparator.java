@@ -3,6 +3,7 @@ package app.ui.handlers;
 import java.util.Comparator;
 
 import app.model2.StoryEntity;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders StoryEntity items by time; any other element type throws ClassCastException.
@@ -10,6 +11,6 @@ import app.model2.StoryEntity;
 public final class ItemOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return e0.k_2.q(((StoryEntity) obj).time, ((StoryEntity) obj2).time);
+        return ComparisonsKt.compareValues(((StoryEntity) obj).time, ((StoryEntity) obj2).time);
     }
 }

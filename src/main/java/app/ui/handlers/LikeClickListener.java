@@ -12,9 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import app.model2.UserProfile;
 import app.viewholder.PeopleExpandCardViewHolder;
+import app.util.ListChecks;
 
 public final class LikeClickListener implements View.OnClickListener {
     public final UserActionDelegate delegate;
@@ -41,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
         UserProfile userProfile2 = null;
         // When the check on the clicked profile's likes holds, the current user's id is removed;
         // otherwise it is added.
-        if (androidx.fragment.app.y0_2.e(userProfile.likes)) {
+        if (ListChecks.containsCurrentUser(userProfile.likes)) {
             PeopleExpandCardViewHolder peopleExpandCardViewHolder = (PeopleExpandCardViewHolder) viewHolder;
             peopleExpandCardViewHolder.likeButton.setBackgroundResource(R.drawable.like_round_grey);
             Iterator<UserProfile> it = userActionDelegate.users.iterator();
@@ -59,8 +60,8 @@ public final class LikeClickListener implements View.OnClickListener {
             UserProfile userProfile3 = userProfile2;
             // Works on a mutable copy of the likes of the matching profile in the delegate's list.
             // It uses a new empty list when there is no match or no likes.
-            List<String> likes = (userProfile3 == null || userProfile3.likes == null) ? new ArrayList<>() : ListHelpers.toMutableList(userProfile3.likes);
-            String uid = FirebaseAuth.getInstance().a();
+            List<String> likes = (userProfile3 == null || userProfile3.likes == null) ? new ArrayList<>() : CollectionsKt.toMutableList(userProfile3.likes);
+            String uid = FirebaseAuth.getInstance().getUid();
             // Throws NullPointerException when the id is null, before the list is changed.
             Objects.requireNonNull(uid);
             // remove() drops only the first occurrence of the id.
@@ -98,8 +99,8 @@ public final class LikeClickListener implements View.OnClickListener {
                 }
             }
             UserProfile userProfile5 = userProfile2;
-            List<String> likes2 = (userProfile5 == null || userProfile5.likes == null) ? new ArrayList<>() : ListHelpers.toMutableList(userProfile5.likes);
-            String uid2 = FirebaseAuth.getInstance().a();
+            List<String> likes2 = (userProfile5 == null || userProfile5.likes == null) ? new ArrayList<>() : CollectionsKt.toMutableList(userProfile5.likes);
+            String uid2 = FirebaseAuth.getInstance().getUid();
             Objects.requireNonNull(uid2);
             // add() appends even when the id is already present.
             likes2.add(uid2);

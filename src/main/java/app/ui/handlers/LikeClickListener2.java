@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ListChecks;
 
 /**
  * Toggles the signed-in uid in the clicked person's likedList and repaints that row.
@@ -45,7 +46,7 @@ public final class LikeClickListener2 implements View.OnClickListener {
         UserProfile matchedUser = null;
         // The first branch removes the uid and shows the grey background. The other branch adds it
         // and shows green.
-        if (androidx.fragment.app.y0_2.e(user.likedList)) {
+        if (ListChecks.containsCurrentUser(user.likedList)) {
             holder.likeView.setBackgroundResource(R.drawable.like_round_grey);
             UserProfile currentEntry = null;
             for (UserProfile person : adapter.persons) {
@@ -62,7 +63,7 @@ public final class LikeClickListener2 implements View.OnClickListener {
             } else {
                 likedList = new ArrayList<>();
             }
-            String uid = FirebaseAuth.getInstance().a();
+            String uid = FirebaseAuth.getInstance().getUid();
             // Throws NullPointerException when no uid is returned, after the background has
             // already changed.
             Intrinsics.checkNotNull(uid);
@@ -94,7 +95,7 @@ public final class LikeClickListener2 implements View.OnClickListener {
             } else {
                 likedList = new ArrayList<>();
             }
-            String uid = FirebaseAuth.getInstance().a();
+            String uid = FirebaseAuth.getInstance().getUid();
             Intrinsics.checkNotNull(uid);
             // Added with no duplicate check, so a second like stores the uid twice.
             likedList.add(uid);

@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nh.CollectionsKt;
-import xh.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ListChecks;
 
 /**
  * Toggles the like state of one person card. It updates the icon, rewrites likedList on the
@@ -46,9 +47,9 @@ public final class LikeClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(c0Var, "$holder");
         // The person listener hears the click before any state change.
         peopleAdapter3.onPersonListener.onPersonClick(userProfile);
-        // y0_2.e over the clicked user's likedList picks the branch. True takes the grey path that
+        // ListChecks.containsCurrentUser over the clicked user's likedList picks the branch. True takes the grey path that
         // removes the entry.
-        boolean isLiked = androidx.fragment.app.y0_2.e(userProfile.likedList);
+        boolean isLiked = ListChecks.containsCurrentUser(userProfile.likedList);
         PeopleSmallCardViewHolder peopleSmallCardViewHolder = (PeopleSmallCardViewHolder) c0Var;
         if (isLiked) {
             peopleSmallCardViewHolder.likeView.setBackgroundResource(R.drawable.like_round_grey);
@@ -70,7 +71,7 @@ public final class LikeClickListener4 implements View.OnClickListener {
             } else {
                 likedList = new ArrayList();
             }
-            String uid = FirebaseAuth.getInstance().a();
+            String uid = FirebaseAuth.getInstance().getUid();
             // checkNotNull throws if a() returned null, before anything is stored.
             Intrinsics.checkNotNull(uid);
             // remove drops only the first equal entry.
@@ -104,7 +105,7 @@ public final class LikeClickListener4 implements View.OnClickListener {
             } else {
                 likedList = new ArrayList();
             }
-            String uid = FirebaseAuth.getInstance().a();
+            String uid = FirebaseAuth.getInstance().getUid();
             Intrinsics.checkNotNull(uid);
             likedList.add(uid);
             UserProfile matchingUser = null;

@@ -1,12 +1,12 @@
 package app.ui.handlers;
 
-import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
 import app.camera.MultiCallbackAdapter;
+import com.google.android.gms.maps.GoogleMap;
 import app.model2.UserProfile;
 import app.ui2.MapFragment;
 
@@ -68,16 +68,11 @@ public final class MapTouchListener implements View.OnTouchListener {
                     CardView filterBtn = fragment.filterBtn;
                     if (filterBtn != null) {
                         filterBtn.setCardElevation(0.0f);
-                        n8.a_2 map = fragment.googleMap;
+                        GoogleMap map = fragment.googleMap;
                         if (map != null) {
                             MultiCallbackAdapter callback = new MultiCallbackAdapter(7, fragment);
-                            // Registration runs on every DOWN. A RemoteException from the map is
-                            // rethrown wrapped in p8.n_2.
-                            try {
-                                map.a.i0(new n8.j_2(callback), null);
-                            } catch (RemoteException e) {
-                                throw new p8.n_2(e);
-                            }
+                            // Registration runs on every DOWN.
+                            map.snapshot(callback);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;

@@ -3,6 +3,12 @@ package app.ui.handlers;
 import android.media.MediaPlayer;
 
 import app.viewholder.ExpandedStoryViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MediaPrepareListener implements MediaPlayer.OnPreparedListener {
     public final ExpandedStoryViewHolder holder;
@@ -18,7 +24,7 @@ public final class MediaPrepareListener implements MediaPlayer.OnPreparedListene
         ExpandedStoryViewHolder storyHolder = this.holder;
         StoryAdapter adapter = this.controller;
         int duration = storyHolder.videoView.getDuration();
-        ni.c_2 dispatcher = gi.s0_2.a;
-        adapter.playbackJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new VideoProgressCoroutine(storyHolder, duration, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        adapter.playbackJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoProgressCoroutine(storyHolder, duration, null));
     }
 }

@@ -21,9 +21,15 @@ import app.viewholder.StrangerMessageViewHolder
 import app.viewholder.StrangerReplyMessageViewHolder
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.a_2
+import com.google.firebase.firestore.DocumentReference
 import com.zalritra.heavenappandroid.R
+import com.google.firebase.Timestamp
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
+import kotlinx.coroutines.launch
 /**
  * Adapter for a chat list: messages in order, then one typing-indicator row. Side and layout are
  * chosen per message by getItemViewType.
@@ -37,10 +43,10 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
      * Read state is checked against localUserId, while the side a message is drawn on uses
      * currentUid.
      */
-    val localUserId = androidx.activity.l_2.b()
+    val localUserId = FirebaseAuth.getInstance().uid
     val stagedMessages = arrayListOf<MessageEntity>()
     val pendingDeletes = arrayListOf<MessageEntity>()
-    val currentUid = FirebaseAuth.getInstance().a().toString()
+    val currentUid = FirebaseAuth.getInstance().uid.toString()
     var recyclerView: RecyclerView? = null
     /**
      * Positions whose radio button should fade in on their next bind; onBindViewHolder consumes
@@ -55,7 +61,7 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
     var isTyping = false
     var bottomMarginEnabled = false
     var hasPendingUpdate = false
-    var typingJob: gi.z1_2? = null
+    var typingJob: Job? = null
 
     var placeholderMessage = MessageEntity(
         null,
@@ -68,9 +74,9 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
         ArrayList(),
         "",
         "",
-        na.l_2(64654, 50),
+        Timestamp(64654, 50),
         0,
-        nh.r_2.a
+        emptyList()
     )
     val selectedMessages = arrayListOf<MessageEntity>()
 
@@ -134,7 +140,7 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
     }
 
     fun cancelTyping(){
-        typingJob?.m(null)
+        typingJob?.cancel(null)
     }
     fun playSwipeDeleteAnimation(
         playOn: View,
@@ -257,7 +263,7 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
      * messages with a null dbReference. With no match, a fresh entity with "Message Deleted" text
      * is returned, so reply previews stay filled when the original is gone.
      */
-    fun findMessageById(reference: a_2?):MessageEntity{
+    fun findMessageById(reference: DocumentReference?):MessageEntity{
         val filteredBatch = messages.filter { it.dbReference == reference}
         val filteredMessages = filteredBatch.toMutableList()
         return if(filteredMessages.isNotEmpty()) {
@@ -274,9 +280,9 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
                 ArrayList(),
                 "",
                 "Message Deleted",
-                na.l_2(64654, 50),
+                Timestamp(64654, 50),
                 0,
-                nh.r_2.a
+                emptyList()
             )
         }
     }
@@ -285,9 +291,9 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
         // The held job gets m(null) before its reference is replaced, so at most one job stays in
         // typingJob.
         if( typingJob != null ){
-            typingJob?.m(null)
+            typingJob?.cancel(null)
         }
-        typingJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, LongClickCoroutine(typingDots, null), 3)
+        typingJob = CoroutineScope(Dispatchers.Main).launch(block = LongClickCoroutine(typingDots, null) as suspend CoroutineScope.() -> Unit)
     }
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -319,8 +325,8 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             }
             return
         }
-        val downX = xh.r_2()
-        val downY = xh.r_2()
+        val downX = FloatRef()
+        val downY = FloatRef()
         val item = getMessage(position)
         if (holderCb is MyMessageViewHolder) {
             val holder = holderCb as MyMessageViewHolder
@@ -363,8 +369,8 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             }else{
                 holder.isChecked.setBackgroundResource(R.drawable.checks)
             }
-            val dX = xh.r_2()
-            val backX = xh.r_2()
+            val dX = FloatRef()
+            val backX = FloatRef()
             // A recycled holder may still be shifted by a swipe. Resetting the translation and
             // hiding the swipe actions shows it at rest.
             holder.containerLayout.translationX = 0f
@@ -392,11 +398,11 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             holder.messageText.text = item.content
             // Minutes are padded to two digits, hours are not: 9 h 5 min gives "9:05", and 14 h 30
             // min gives "14:30".
-            val filledTime = "${item.time.o().hours}:${
-                if(item.time.o().minutes.toString().length==1){
-                    '0'+item.time.o().minutes.toString()
+            val filledTime = "${item.time.toDate().hours}:${
+                if(item.time.toDate().minutes.toString().length==1){
+                    '0'+item.time.toDate().minutes.toString()
                 }else{
-                    item.time.o().minutes
+                    item.time.toDate().minutes
                 }
             }"
             holder.timeText.text = filledTime
@@ -429,8 +435,8 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             if(!item.readBy.contains(localUserId)){
                 messageMovementListener.onItemShown(item)
             }
-            val dX = xh.r_2()
-            val backX = xh.r_2()
+            val dX = FloatRef()
+            val backX = FloatRef()
             holder.containerLayout.translationX = 0f
 
             holder.deleteImage.visibility = View.GONE
@@ -457,11 +463,11 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             }
 
             holder.messageText.text = item.content
-            val filledTime = "${item.time.o().hours}:${
-                if(item.time.o().minutes.toString().length==1){
-                    '0'+item.time.o().minutes.toString()
+            val filledTime = "${item.time.toDate().hours}:${
+                if(item.time.toDate().minutes.toString().length==1){
+                    '0'+item.time.toDate().minutes.toString()
                 }else{
-                    item.time.o().minutes
+                    item.time.toDate().minutes
                 }
             }"
             holder.timeText.text = filledTime
@@ -529,8 +535,8 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             }else{
                 holder.isCheckedView.setBackgroundResource(R.drawable.checks)
             }
-            val dX = xh.r_2()
-            val backX = xh.r_2()
+            val dX = FloatRef()
+            val backX = FloatRef()
             holder.containerConstraintLayout.translationX = 0f
             holder.replyImageView.visibility = View.GONE
 
@@ -552,11 +558,11 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             }
 
             holder.messageTextView.text = item.content
-            val filledTime = "${item.time.o().hours}:${
-                if(item.time.o().minutes.toString().length==1){
-                    '0'+item.time.o().minutes.toString()
+            val filledTime = "${item.time.toDate().hours}:${
+                if(item.time.toDate().minutes.toString().length==1){
+                    '0'+item.time.toDate().minutes.toString()
                 }else{
-                    item.time.o().minutes
+                    item.time.toDate().minutes
                 }
             }"
             holder.timeView.text = filledTime
@@ -605,18 +611,18 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
                 holder.tail.visibility = View.VISIBLE
             }
 
-            val filledTime = "${item.time.o().hours}:${
-                if(item.time.o().minutes.toString().length==1){
-                    '0'+item.time.o().minutes.toString()
+            val filledTime = "${item.time.toDate().hours}:${
+                if(item.time.toDate().minutes.toString().length==1){
+                    '0'+item.time.toDate().minutes.toString()
                 }else{
-                    item.time.o().minutes
+                    item.time.toDate().minutes
                 }
             }"
             holder.messageText.text = item.content
             holder.timeText.text = filledTime
             holder.containerLayout.setOnClickListener(CardActionClickListener(this,item,holder,1))
-            val dX = xh.r_2()
-            val backX = xh.r_2()
+            val dX = FloatRef()
+            val backX = FloatRef()
             holder.containerLayout.setOnTouchListener(SwipeTouchListener4(position,holder,this,dX,backX,downY,downX))
             holder.containerLayout.setOnLongClickListener(MessageLongClickListener2(this,item,holder))
             if(selectionMode) {
@@ -637,14 +643,14 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
                 holder.radioButton.visibility = View.GONE
                 holder.radioButton.alpha = 0f
             }
-            val dX = xh.r_2()
-            val backX = xh.r_2()
+            val dX = FloatRef()
+            val backX = FloatRef()
             holder.containerLayout.translationX = 0f
-            val filledTime = "${item.time.o().hours}:${
-                if(item.time.o().minutes.toString().length==1){
-                    '0'+item.time.o().minutes.toString()
+            val filledTime = "${item.time.toDate().hours}:${
+                if(item.time.toDate().minutes.toString().length==1){
+                    '0'+item.time.toDate().minutes.toString()
                 }else{
-                    item.time.o().minutes
+                    item.time.toDate().minutes
                 }
             }"
 
@@ -673,14 +679,14 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
                 holder.radioButton.visibility = View.GONE
                 holder.radioButton.alpha = 0f
             }
-            val dX = xh.r_2()
-            val backX = xh.r_2()
+            val dX = FloatRef()
+            val backX = FloatRef()
             holder.containerLayout.translationX = 0f
-            val filledTime = "${item.time.o().hours}:${
-                if(item.time.o().minutes.toString().length==1){
-                    '0'+item.time.o().minutes.toString()
+            val filledTime = "${item.time.toDate().hours}:${
+                if(item.time.toDate().minutes.toString().length==1){
+                    '0'+item.time.toDate().minutes.toString()
                 }else{
-                    item.time.o().minutes
+                    item.time.toDate().minutes
                 }
             }"
 

@@ -8,7 +8,7 @@ import com.zalritra.heavenappandroid.R;
 
 import app.model2.MessageEntity;
 import app.viewholder.MyMessageViewHolder2;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageClickListener implements View.OnClickListener {
     public final MessageAdapter owner;
@@ -26,9 +26,9 @@ public final class MessageClickListener implements View.OnClickListener {
         MessageAdapter messageAdapter = this.owner;
         MessageEntity messageEntity = this.message;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.f(messageAdapter, "this$0");
-        Intrinsics.f(messageEntity, "$message");
-        Intrinsics.f(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(messageEntity, "$message");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The placeholder removal is reported on every click, whether or not selection mode is on.
         messageAdapter.messageMovementListener.onItemRemoved(messageAdapter.placeholderMessage);
         // Outside selection mode nothing else happens. In selection mode the radio drawable and

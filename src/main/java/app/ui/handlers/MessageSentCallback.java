@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import filters.EventsFilter;
+import app.events.EventsFilter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalritra.heavenappandroid.R;
@@ -120,7 +120,7 @@ import kotlin.jvm.internal.Intrinsics;
                 FragmentManager parentFragmentManager = mapFragment.getParentFragmentManager();
                 // The comments fragment is added on top of the main container rather than
                 // replacing it. It is put on the back stack, so Back removes it.
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 String str = event.id;
                 String str2 = event.creatorUid;
                 Intrinsics.checkNotNullParameter(str, "eventId");
@@ -132,9 +132,9 @@ import kotlin.jvm.internal.Intrinsics;
                 bundle.putString("param1", str);
                 bundle.putString("param2", str2);
                 commentsFragment.setArguments(bundle);
-                transaction.doAddOp(R.id.main_fragment_container, commentsFragment, (String) null, 1);
+                transaction.add(R.id.main_fragment_container, commentsFragment, (String) null);
                 transaction.addToBackStack((String) null);
-                transaction.h();
+                transaction.commit();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.model2.CommentEntity;
@@ -22,12 +22,13 @@ import apps.PackageListAdapter;
 import auth.CurrentUserCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;
-import filters.EventsFilter;
+import app.events.EventsFilter;
 import io.paperdb.Paper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener handles eight click actions, picked by kind (0–6 and any other value). Owner and
@@ -76,7 +77,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 // Visibility 1 is applied to the listener and stored under user_visibility_tag in
                 // the book named by the id. The id must be non-null.
                 filterAdapter.listener.setUserVisibility(1);
-                String id  = FirebaseAuth.getInstance().a();
+                String id  = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(id);
                 Paper.book(id).write("user_visibility_tag", 1);
                 // The summary is rebound only after the value is stored.
@@ -96,7 +97,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 FilterAdapter.animateEventsToTop(200L, holder2);
                 // Same flow with 4 under event_visibility_tag, but without a summary rebind.
                 filterAdapter2.listener.setEventVisibility(4);
-                String id2  = FirebaseAuth.getInstance().a();
+                String id2  = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(id2);
                 Paper.book(id2).write("event_visibility_tag", 4);
                 return;
@@ -124,7 +125,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                     // Set first, so the next tap takes the filter branch.
                     notificationAdapter2.receivedEventsExpanded = true;
                     List<NotificationEntity> endingItems = NotificationAdapter2.getGroupItems(notificationAdapter2.allItems, eventsFilter);
-                    List<NotificationEntity> groupeditems = nh.p_2.J0(endingItems);
+                    List<NotificationEntity> groupeditems = CollectionsKt.toMutableList(endingItems);
                     if (groupeditems.size() > 3)
                         notificationAdapter2.listener.onGroupExpanded();
                     notificationAdapter2.animatingItems.addAll(groupeditems);
@@ -177,7 +178,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(event, "$event");
 
                 FragmentManager parentFragmentManager = mapFragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 String eventId  = event.id;
                 String creatorUid  = event.creatorUid;
 
@@ -190,9 +191,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 bundle.putString("param2", creatorUid);
                 commentsFragment.setArguments(bundle);
                 // Added into main_fragment_container with no tag.
-                transaction.doAddOp(R.id.main_fragment_container, commentsFragment, null, 1);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(R.id.main_fragment_container, commentsFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
 
                 return;
             default:

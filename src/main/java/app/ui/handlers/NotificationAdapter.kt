@@ -18,7 +18,9 @@ import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.BanFragment
 import kotlin.jvm.internal.Ref.FloatRef
 import java.util.Date
+import com.google.firebase.Timestamp
 
+import androidx.core.content.res.ResourcesCompat
 /**
  * screenWidth is in pixels; the swipe listener derives every threshold from it. deleteReady and
  * hideReady are single fields, so one gesture's state is tracked for all cards.
@@ -48,13 +50,13 @@ class NotificationAdapter(
      * This placeholder is replaced on the first ACTION_DOWN.
      */
     var selectedItem = UserProfile(
-        "", null, "", "", "", 3, 0, 13, emptyList(), false, na.l_2(Date()), emptyList(), "", true, 0,
+        "", null, "", "", "", 3, 0, 13, emptyList(), false, Timestamp(Date()), emptyList(), "", true, 0,
         emptyList(), null, emptyList(), emptyList()
     )
 
     fun playDeleteAnimation(button: ImageView, eventEntity: UserProfile) {
         val drawable =
-            r0.f_2.a_2.a(context.resources, R.drawable.chat_animation_swipe_delete, context.resources.newTheme()) as AnimationDrawable
+            ResourcesCompat.getDrawable(context.resources, R.drawable.chat_animation_swipe_delete, context.resources.newTheme()) as AnimationDrawable
         button.background = drawable
         // AnimationDrawable schedules its frames through its callback, so the callback is attached
         // before start().
@@ -70,7 +72,7 @@ class NotificationAdapter(
 
     fun playDisappearAnimation(pinAnimationImageView: ImageView) {
         pinAnimationImageView.apply {
-            val drawable = r0.f_2.a_2.a(context.resources, R.drawable.friend_chat_disappear_animation, context.resources.newTheme()) as AnimationDrawable
+            val drawable = ResourcesCompat.getDrawable(context.resources, R.drawable.friend_chat_disappear_animation, context.resources.newTheme()) as AnimationDrawable
             background = drawable
             drawable.callback = AnimationHideCallback(drawable, pinAnimationImageView)
             drawable.start()

@@ -9,11 +9,11 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.model.EventsFilter
-import app.model.EventsFilter.EVENTS
-import app.model.EventsFilter.EVENTS_ENDING
-import app.model.EventsFilter.FRIENDS
-import app.model.EventsFilter.MESSAGE
+import app.events.EventsFilter
+import app.events.EventsFilter.EVENTS
+import app.events.EventsFilter.EVENTS_ENDING
+import app.events.EventsFilter.FRIENDS
+import app.events.EventsFilter.MESSAGE
 import app.model2.NotificationEntity
 import app.ui2.NotificationCenterFragment
 import app.ui2.RouteCallbacks
@@ -113,7 +113,7 @@ class NotificationAdapter2(
     ) {
         // The animated range is capped at one past the value from N0(). This needs the adapter to
         // be attached, because layoutManager is set only in onAttachedToRecyclerView.
-        val lastVisibleItemPosition = layoutManager!!.N0() + 1
+        val lastVisibleItemPosition = layoutManager!!.findLastVisibleItemPosition() + 1
 
         // Animate no further than the bottomHeaderPosition or the lastVisibleItemPosition,
         // whichever comes first
@@ -308,7 +308,7 @@ class NotificationAdapter2(
             holder.typeIconView.visibility = View.VISIBLE
         }
 
-        val timestamp = item.time.o().time
+        val timestamp = item.time.toDate().time
 
         val calendar = Calendar.getInstance()
         calendar.time = Date()

@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.filter.EventsFilter;
+import app.events.EventsFilter;
 import app.model2.NotificationEntity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Header tap for notification groups. Kind 0 handles friend requests; any other kind handles chat
@@ -56,7 +57,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // Items go right after the header: a header at 2 with 4 items fills 3–6. The
                     // list must change before the insert notice. More than 3 items also fires
                     // onListChanged.
-                    List<NotificationEntity> filteredList = nh.p_2.J0(NotificationAdapter2.filterByType(adapter.allItems, filter));
+                    List<NotificationEntity> filteredList = CollectionsKt.toMutableList(NotificationAdapter2.filterByType(adapter.allItems, filter));
                     if (filteredList.size() > 3) {
                         adapter.listener.onListChanged();
                     }
@@ -88,7 +89,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     adapter2.listener.openFilter(filter2);
                 } else {
                     adapter2.chatRequestsExpanded = true;
-                    List<NotificationEntity> filteredList2 = nh.p_2.J0(NotificationAdapter2.filterByType(adapter2.allItems, filter2));
+                    List<NotificationEntity> filteredList2 = CollectionsKt.toMutableList(NotificationAdapter2.filterByType(adapter2.allItems, filter2));
                     if (filteredList2.size() > 3) {
                         adapter2.listener.onListChanged();
                     }

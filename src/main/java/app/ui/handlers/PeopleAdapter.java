@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.filter.PeopleFragment;
 import app.filter.ProfileCallbacks;
@@ -24,14 +24,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zalritra.heavenappandroid.R;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import images.AvatarTextHelper;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.TypeHash;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.util.ListChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Mixed list: view type 0 is the stories row and type 1 is a user card. getItemViewType and
@@ -112,11 +114,11 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Ordering applies ItemOrderComparator first and UserDistanceComparator last. The
             // result replaces the inner adapter's list on every bind of this row.
-            List sordedStoryList = CollectionsKt.C0(
-                            CollectionsKt.E0(new ItemOrderComparator<>(), stories)
+            List sordedStoryList = CollectionsKt.reversed(
+                            CollectionsKt.sortedWith(stories, new ItemOrderComparator<>())
             );
 
-            storyAdapter.stories = CollectionsKt.E0(new UserDistanceComparator<>(), sordedStoryList);
+            storyAdapter.stories = CollectionsKt.sortedWith(sordedStoryList, new UserDistanceComparator<>());
 
             // The inner list is replaced rather than diffed, so the whole row is redrawn.
             storyAdapter.notifyDataSetChanged();
@@ -129,7 +131,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             List<Map<String, Object>> list = user.gallery;
             // A new snap helper and preview adapter are built on every bind. The gallery list is
             // shared by reference with the new adapter.
-            SnapHelper snapHelper = new w_2();
+            SnapHelper snapHelper = new PagerSnapHelper();
             PreviewImageAdapter adapter = new PreviewImageAdapter(this.context);
 
             // A null gallery throws here, before the row's adapter is set.
@@ -172,11 +174,11 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // text built from the user name.
             RequestBuilder<Drawable> withInAction = AvatarTextHelper.withLoadCallbacks(requestBuilder, new ClearNameAction(holder), new SetSummaryAction(holder, user));
 
-            withInAction.y(viewHolder.avatarImageView);
+            withInAction.into(viewHolder.avatarImageView);
 
-            if (androidx.fragment.app.y0_2.e(user.friends)) {
+            if (ListChecks.containsCurrentUser(user.friends)) {
                 viewHolder.friendView.setBackgroundResource(R.drawable.handshake);
-            } else if (!androidx.fragment.app.y0_2.e(user.friends)) {
+            } else if (!ListChecks.containsCurrentUser(user.friends)) {
                 viewHolder.friendView.setBackgroundResource(R.drawable.stranger_view);
             }
 
@@ -205,31 +207,23 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int inTeens = (age < 11 || age >= 21) ? 0 : 1;
             int endingRes = R.string.year_11_14_ending;
 
-            // Outside 11–20, the character from gi.e0_2.b picks the form: '1' gives year, '2' to
+            // Outside 11–20, the last character of the age picks the form: '1' gives year, '2' to
             // '4' give year_2_3_4_ending, and anything else keeps year_11_14_ending.
             if (inTeens == 0) {
-                if (gi.e0_2.b(
-                        user.age,
-                        1,
+                if (StringsKt.last(
                         String.valueOf(age)
                 ) == '1') {
                     endingRes = R.string.year;
 
-                } else if (gi.e0_2.b(
-                            user.age,
-                            1,
+                } else if (StringsKt.last(
                             String.valueOf(user.age)
                         ) == '2'
                         ||
-                        gi.e0_2.b(
-                                user.age,
-                                1,
+                        StringsKt.last(
                                 String.valueOf(user.age)
                         ) == '3'
                         ||
-                        gi.e0_2.b(
-                                user.age,
-                                1,
+                        StringsKt.last(
                                 String.valueOf(user.age)
                         ) == '4') {
 
@@ -302,7 +296,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
             }
 
-            if (androidx.fragment.app.y0_2.e(user.likedList)) {
+            if (ListChecks.containsCurrentUser(user.likedList)) {
                 viewHolder.likeButton.setBackgroundResource(R.drawable.like_round_green);
             } else {
                 viewHolder.likeButton.setBackgroundResource(R.drawable.like_round_grey);

@@ -20,6 +20,9 @@ import app.viewholder.PeopleSmallCardViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ListChecks;
+import kotlin.text.StringsKt;
 
 /**
  * One small card per entry in persons. persons is public and can be replaced, so callers must
@@ -31,7 +34,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
     public List<UserProfile> persons;
 
     public PeopleAdapter2(Context context, ProfileCallbacks onPersonListener) {
-        xh.Intrinsics.f(onPersonListener, "onPersonListener");
+        Intrinsics.checkNotNullParameter(onPersonListener, "onPersonListener");
         this.context = context;
         this.listener = onPersonListener;
         this.persons = new ArrayList<>();
@@ -47,19 +50,19 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
         // The cast comes before the null check, so a holder of another class fails with
         // ClassCastException.
         PeopleSmallCardViewHolder peopleSmallCardViewHolder2 = (PeopleSmallCardViewHolder) viewHolder;
-        xh.Intrinsics.f(peopleSmallCardViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(peopleSmallCardViewHolder2, "holder");
         final UserProfile person = this.persons.get(position);
         peopleSmallCardViewHolder2.card.setOnClickListener(new ClickActionListener(5, this, person));
         AvatarTextHelper avatarTextHelper = AvatarTextHelper.INSTANCE;
         RequestBuilder<Drawable> request = Glide.with(this.context).load(person.avatarDbPath);
-        xh.Intrinsics.e(request, "with(context)\n            .load(user.avatarDbPath)");
+        Intrinsics.checkNotNullExpressionValue(request, "with(context)\n            .load(user.avatarDbPath)");
         ClearTextLambda clearTextLambda = new ClearTextLambda(peopleSmallCardViewHolder2);
         TextBindAction textBindAction = new TextBindAction(peopleSmallCardViewHolder2, person);
         avatarTextHelper.getClass();
         AvatarTextHelper.attachCallbacks(request, clearTextLambda, textBindAction).y(peopleSmallCardViewHolder2.avatar);
-        if (androidx.fragment.app.y0_2.e(person.friend)) {
+        if (ListChecks.containsCurrentUser(person.friend)) {
             peopleSmallCardViewHolder2.relationIcon.setBackgroundResource(R.drawable.handshake);
-        } else if (!androidx.fragment.app.y0_2.e(person.friend)) {
+        } else if (!ListChecks.containsCurrentUser(person.friend)) {
             peopleSmallCardViewHolder2.relationIcon.setBackgroundResource(R.drawable.stranger_view);
         }
         if (person.online) {
@@ -78,11 +81,11 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
             // decides: '1' gives R.string.year, '2' to '4' give year_2_3_4_ending, and anything
             // else keeps year_11_14_ending.
             if (!(11 <= person.age && person.age < 15)) {
-                if (gi.e0_2.b(person.age, 1, String.valueOf(person.age)) == '1') {
+                if (StringsKt.last(String.valueOf(person.age)) == '1') {
                     ending = R.string.year;
-                } else if (gi.e0_2.b(person.age, 1, String.valueOf(person.age)) == '2'
-                        || gi.e0_2.b(person.age, 1, String.valueOf(person.age)) == '3'
-                        || gi.e0_2.b(person.age, 1, String.valueOf(person.age)) == '4') {
+                } else if (StringsKt.last(String.valueOf(person.age)) == '2'
+                        || StringsKt.last(String.valueOf(person.age)) == '3'
+                        || StringsKt.last(String.valueOf(person.age)) == '4') {
                     ending = R.string.year_2_3_4_ending;
                 }
             }
@@ -90,7 +93,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
         }
         // Only results 0 to 2 set a gender icon. Any other result leaves the icon as an earlier
         // bind set it.
-        switch (TypeHash.c(person.gender)) {
+        switch (TypeHash.ordinal(person.gender)) {
             case 0:
                 peopleSmallCardViewHolder2.genderIcon.setBackgroundResource(R.drawable.man);
                 break;
@@ -103,7 +106,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
         }
         // Results 0 to 11 map to the twelve signs and 12 to the question icon. Any other result
         // leaves the icon unchanged.
-        switch (TypeHash.c(person.zodiacSign)) {
+        switch (TypeHash.ordinal(person.zodiacSign)) {
             case 0:
                 peopleSmallCardViewHolder2.zodiacIcon.setBackgroundResource(R.drawable.zodiac_aries);
                 break;
@@ -144,7 +147,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
                 peopleSmallCardViewHolder2.zodiacIcon.setBackgroundResource(R.drawable.question);
                 break;
         }
-        if (androidx.fragment.app.y0_2.e(person.liked)) {
+        if (ListChecks.containsCurrentUser(person.liked)) {
             peopleSmallCardViewHolder2.likeButton.setBackgroundResource(R.drawable.like_round_green);
         } else {
             peopleSmallCardViewHolder2.likeButton.setBackgroundResource(R.drawable.like_round_grey);

@@ -20,7 +20,7 @@ import app.filter.PeopleFragment;
 import app.filter.ProfileCallbacks;
 import app.model2.StoryEntity;
 import app.model2.UserProfile;
-import app.text.StringChars;
+import kotlin.text.StringsKt;
 import app.ui.NodeDiffCallback;
 import app.util.AvatarTextHelper;
 import app.viewholder.PeopleSmallCardViewHolder;
@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import app.util.ListChecks;
 
 /**
  * People list adapter. Position 0 is a stories row and every other position is a small profile
@@ -87,8 +89,8 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             StoryListAdapter storyListAdapter = this.storyAdapter;
             // The nested list is rebuilt from stories using SortByKeyComparator and then
             // RelevanceComparator. notifyDataSetChanged redraws all of it.
-            List list = nh.p_2.C0(nh.p_2.E0(new SortByKeyComparator<>(), this.stories));
-            storyListAdapter.stories = nh.p_2.E0(new RelevanceComparator<>(), list);
+            List list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.stories, new SortByKeyComparator<>()));
+            storyListAdapter.stories = CollectionsKt.sortedWith(list, new RelevanceComparator<>());
             storyListAdapter.notifyDataSetChanged();
             return;
         }
@@ -105,9 +107,9 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             RequestBuilder withFallbacks = AvatarTextHelper.withFallbacks(load, clearTextAction, setTextAction);
             PeopleSmallCardViewHolder peopleSmallCardViewHolder = (PeopleSmallCardViewHolder) viewHolder;
             withFallbacks.into(peopleSmallCardViewHolder.avatarImageView);
-            if (androidx.fragment.app.y0_2.e(userProfile.friends)) {
+            if (ListChecks.containsCurrentUser(userProfile.friends)) {
                 peopleSmallCardViewHolder.friendView.setBackgroundResource(R.drawable.handshake);
-            } else if (!androidx.fragment.app.y0_2.e(userProfile.friends)) {
+            } else if (!ListChecks.containsCurrentUser(userProfile.friends)) {
                 peopleSmallCardViewHolder.friendView.setBackgroundResource(R.drawable.stranger_view);
             }
             peopleSmallCardViewHolder.talkableStatusView.setBackgroundResource(userProfile.isTalkable ? R.drawable.online_status_green_round : R.drawable.online_status_red_round);
@@ -129,11 +131,11 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (!(11 <= age && age < 15)) {
                     String valueOf = String.valueOf(age);
                     // Picks the plural ending from the second digit of the age
-                    if (StringChars.charAt(userProfile.age, 1, valueOf) == '1') {
+                    if (StringsKt.last(valueOf) == '1') {
                         i5 = R.string.year;
-                    } else if (StringChars.charAt(userProfile.age, 1, String.valueOf(userProfile.age)) == '2'
-                            || StringChars.charAt(userProfile.age, 1, String.valueOf(userProfile.age)) == '3'
-                            || StringChars.charAt(userProfile.age, 1, String.valueOf(userProfile.age)) == '4') {
+                    } else if (StringsKt.last(String.valueOf(userProfile.age)) == '2'
+                            || StringsKt.last(String.valueOf(userProfile.age)) == '3'
+                            || StringsKt.last(String.valueOf(userProfile.age)) == '4') {
                         i5 = R.string.year_2_3_4_ending;
                     }
                 }
@@ -141,7 +143,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             }
             // Results 0, 1 and 2 pick the man, woman and alien icons. Any other result leaves
             // sexView's background unchanged.
-            int typeOf = TypeHash.typeOf(userProfile.sex);
+            int typeOf = TypeHash.ordinal(userProfile.sex);
             if (typeOf != 0) {
                 if (typeOf != 1) {
                     if (typeOf == 2) {
@@ -155,7 +157,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             }
             // Results 0 to 11 map to the twelve signs from Aries to Pisces, and 12 maps to the
             // question icon. Any other result leaves the image unchanged.
-            switch (TypeHash.typeOf(userProfile.zodiac)) {
+            switch (TypeHash.ordinal(userProfile.zodiac)) {
                 case 0:
                     peopleSmallCardViewHolder.zodiacImageView.setBackgroundResource(R.drawable.zodiac_aries);
                     break;
@@ -196,7 +198,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                     peopleSmallCardViewHolder.zodiacImageView.setBackgroundResource(R.drawable.question);
                     break;
             }
-            peopleSmallCardViewHolder.likeView.setBackgroundResource(androidx.fragment.app.y0_2.e(userProfile.likedList) ? R.drawable.like_round_green : R.drawable.like_round_grey);
+            peopleSmallCardViewHolder.likeView.setBackgroundResource(ListChecks.containsCurrentUser(userProfile.likedList) ? R.drawable.like_round_green : R.drawable.like_round_grey);
             // Listeners are attached on every bind so they capture this row's profile.
             // LikeClickListener4 also receives the bound position.
             peopleSmallCardViewHolder.cardView.setOnClickListener(new HolderClickListener(3, this, userProfile));

@@ -38,20 +38,17 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter {
      * again on detach.
      */
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         RecyclerView.OnScrollListener listener = this.scrollListener;
-        recyclerView.h(listener);
+        recyclerView.addOnScrollListener(listener);
     }
 
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         RecyclerView.OnScrollListener listener = this.scrollListener;
-        ArrayList list = recyclerView.D2;
-        if (list != null) {
-            list.remove(listener);
-        }
+        recyclerView.removeOnScrollListener(listener);
         // Cleared so the scroll listener stops reaching a RecyclerView this adapter is no longer
         // attached to.
         this.recyclerView = null;
@@ -66,7 +63,7 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter {
         RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                Intrinsics.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, i);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so this work runs once per stop, not during
                 // a drag or fling.
@@ -76,18 +73,18 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter {
                     RecyclerView.LayoutManager layoutManager = (attached != null ? attached.getLayoutManager() : null);
                     if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        int first = linearLayoutManager.M0();
+                        int first = linearLayoutManager.findFirstVisibleItemPosition();
                         // The midpoint of the values from M0 and N0, rounded down by integer
                         // division: 2 and 5 give 3. It stays unchanged if the layout manager is
                         // not linear.
-                        adapterThis.centerPosition = (linearLayoutManager.N0() + first) / 2;
+                        adapterThis.centerPosition = (linearLayoutManager.findLastVisibleItemPosition() + first) / 2;
                     }
 
                     int itemCount = adapterThis.getItemCount();
                     // Positions whose holder is missing or of another type are skipped.
                     for (int position = 0; position < itemCount; position++) {
                         RecyclerView current = adapterThis.recyclerView;
-                        RecyclerView.ViewHolder viewHolder = (current != null ? current.F(position) : null);
+                        RecyclerView.ViewHolder viewHolder = (current != null ? current.findViewHolderForAdapterPosition(position) : null);
                         PhotoCardViewHolder photoHolder = viewHolder instanceof PhotoCardViewHolder ? (PhotoCardViewHolder) viewHolder : null;
                         if (photoHolder != null) {
                             int center = adapterThis.centerPosition;
@@ -96,9 +93,9 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter {
                             if (position == center && center != 0) {
                                 Context adapterContext = adapterThis.context;
                                 String centerData = adapterThis.data.get(center);
-                                Intrinsics.e(centerData, "data[position]");
+                                Intrinsics.checkNotNullExpressionValue(centerData, "data[position]");
                                 Uri centerUri = Uri.parse(centerData);
-                                Intrinsics.e(centerUri, "parse(getItem(centerPosition))");
+                                Intrinsics.checkNotNullExpressionValue(centerUri, "parse(getItem(centerPosition))");
                                 if (Intrinsics.areEqual(ImageUtils.getMimeType(adapterContext, centerUri), "video/mp4")) {
                                     photoHolder.videoView.start();
                                 }
@@ -113,11 +110,11 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhotoCardViewHolder holder = (PhotoCardViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String path = (String) this.data.get(position);
         Context context = this.context;
         Uri uri = Uri.parse(path);
-        Intrinsics.e(uri, "parse(path)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(path)");
         String type = ImageUtils.getMimeType(context, uri);
 
         // Only the exact type video/mp4 goes to the VideoView.

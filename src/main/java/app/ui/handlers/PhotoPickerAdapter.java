@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.PhotoPickerEntity;
@@ -19,7 +19,7 @@ import app.viewholder.PhotoPickerCardViewHolder;
 import app.viewholder.PhotoPickerViewHolder;
 import com.bumptech.glide.Glide;
 import com.zalritra.heavenappandroid.R;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import futures.FutureResult;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     public final EventCallbacks photoPickerItemClickListener;
     public List<PhotoPickerEntity> items;
     public final Context context;
-    public final q_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     /**
      * -1 means no card is selected, so no card gets the selection stroke.
      */
@@ -41,7 +41,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     public FutureResult cameraProvider;
 
 
-    public PhotoPickerAdapter(Context context, EventCallbacks photoPickerItemClickListener, q_2 lifecycleOwner) {
+    public PhotoPickerAdapter(Context context, EventCallbacks photoPickerItemClickListener, LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.photoPickerItemClickListener = photoPickerItemClickListener;
         this.lifecycleOwner = lifecycleOwner;

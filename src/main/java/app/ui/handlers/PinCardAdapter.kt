@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.model.GeoPoint
-import app.model.Timestamp
+import com.google.firebase.firestore.GeoPoint
+import com.google.firebase.Timestamp
 import app.model2.Event
 import app.ui.AnimationEndCallback
 import app.ui.ShapeDiffCallback
@@ -212,7 +212,7 @@ class PinCardAdapter(
             if (MapFragment.currentUser != null) {
                 if (MapFragment.currentUser!!.friends.contains(pin.creatorUid)) {
                     pinCardViewHolder.friendIconView.setBackgroundResource(R.drawable.handshake)
-                } else if (pin.creatorUid == FirebaseAuth.getInstance().a()) {
+                } else if (pin.creatorUid == FirebaseAuth.getInstance().uid) {
                     pinCardViewHolder.friendIconView.setBackgroundResource(R.drawable.user_circle)
                 } else {
                     pinCardViewHolder.friendIconView.setBackgroundResource(R.drawable.stranger_view)
@@ -225,7 +225,7 @@ class PinCardAdapter(
         pinCardViewHolder.viewsTextView.text = pin.views.toString()
 
         // The !! throws NullPointerException if a() returns null.
-        if (pin.pinedMap.containsKey(FirebaseAuth.getInstance().a()!!)) {
+        if (pin.pinedMap.containsKey(FirebaseAuth.getInstance().uid!!)) {
             pinCardViewHolder.pinView.visibility = View.VISIBLE
         } else {
             pinCardViewHolder.pinView.visibility = View.INVISIBLE

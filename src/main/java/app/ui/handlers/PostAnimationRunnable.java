@@ -30,8 +30,8 @@ public final class PostAnimationRunnable implements Runnable {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 MessageAdapter adapter = this.owner;
                 int pos = this.position;
-                Intrinsics.f(viewHolder, "$holder");
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 StrangerReplyMessageViewHolder h = (StrangerReplyMessageViewHolder) viewHolder;
                 // Posting again on contentCard defers the work until after the tasks already
                 // queued on the UI thread.
@@ -42,8 +42,8 @@ public final class PostAnimationRunnable implements Runnable {
                 RecyclerView.ViewHolder holder = this.holder;
                 MessageAdapter adapter2 = this.owner;
                 int pos2 = this.position;
-                Intrinsics.f(holder, "$holder");
-                Intrinsics.f(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 StrangerMessageViewHolder rh = (StrangerMessageViewHolder) holder;
                 // The radio button becomes visible in both branches; the branches differ only in
                 // whether it fades in or appears at full alpha.

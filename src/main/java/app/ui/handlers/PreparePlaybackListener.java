@@ -3,6 +3,13 @@ package app.ui.handlers;
 import android.media.MediaPlayer;
 
 import app.viewholder.ExpandedStoryViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class PreparePlaybackListener implements MediaPlayer.OnPreparedListener {
     public final ExpandedStoryViewHolder holder;
@@ -18,11 +25,11 @@ public final class PreparePlaybackListener implements MediaPlayer.OnPreparedList
         ExpandedStoryViewHolder storyHolder = this.holder;
         StoryAdapter adapter = this.controller;
         int duration = storyHolder.videoView.getDuration();
-        gi.n1_2 playbackJob = adapter.playbackJob;
+        Job playbackJob = adapter.playbackJob;
         if (playbackJob != null) {
-            playbackJob.m(null);
+            playbackJob.cancel(null);
         }
-        ni.c_2 dispatcher = gi.s0_2.a;
-        adapter.playbackJob = androidx.fragment.app.s0_2.u(e0.k_2.a(li.l_2.a), null, 0, new VideoProgressCoroutine2(storyHolder, duration, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        adapter.playbackJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoProgressCoroutine2(storyHolder, duration, null));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.viewholder.SpecificUserResultViewHolder;
-import jvm.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Slides a swiped user card fully off to the left, then starts its delete animation.
@@ -30,9 +30,9 @@ public final class ResetSwipeClickListener implements View.OnClickListener {
 
         // With a width of 1080 the card animates to x -1080 over 150 ms. startX is then reset to
         // targetX for the next swipe.
-        startX.value = -owner.width;
-        holder.userCard.animate().x(startX.value).setDuration(150L).start();
-        startX.value = targetX;
+        startX.element = -owner.width;
+        holder.userCard.animate().x(startX.element).setDuration(150L).start();
+        startX.element = targetX;
         owner.startSwipeDeleteAnimation(holder.deleteAnimationImage, owner.emptyItem);
         // The pending delete is cleared once the delete animation has been started.
         owner.pendingDelete = false;

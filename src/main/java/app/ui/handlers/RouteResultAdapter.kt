@@ -28,8 +28,11 @@ import app.viewholder.RouteResultViewHolder
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntity
 import java.util.regex.Pattern
-import xh.r_2
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
+import kotlinx.coroutines.launch
 /**
  * Builds one card per route from the first leg of each route, passing start and cancel taps on to
  * listener.
@@ -84,13 +87,7 @@ class RouteResultAdapter(
         viewHolder.transitDescriptionContainer.removeAllViews()
         viewHolder.fullDescriptionContainer.removeAllViews()
         // Starts the button animation on the card background in a coroutine
-        androidx.fragment.app.s0_2.u(
-            e0.k_2.a(gi.s0_2.c),
-            null,
-            0,
-            RunAnimationCoroutine2(R.drawable.btn_active_animation, viewHolder.backgroundImageView, this, null),
-            3
-        )
+        CoroutineScope(Dispatchers.IO).launch(block = RunAnimationCoroutine2(R.drawable.btn_active_animation, viewHolder.backgroundImageView, this, null) as suspend CoroutineScope.() -> Unit)
 
         // Only the first card is marked as fastest. The routeType 1 branch below hides it again,
         // along with the distance.
@@ -266,7 +263,7 @@ class RouteResultAdapter(
                 viewHolder.contentContainer.post(PendingScrollRunnable(11, this, viewHolder))
             }
 
-            val touchRef = r_2()
+            val touchRef = FloatRef()
             viewHolder.topBarTouchableView.setOnTouchListener(
                 SwipeTouchListener(touchRef, this, viewHolder, position)
             )

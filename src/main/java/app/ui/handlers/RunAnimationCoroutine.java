@@ -3,18 +3,19 @@ package app.ui.handlers;
 import android.content.Context;
 import android.widget.ImageView;
 
-import coroutines.Continuation;
-import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
 import util.SwitchAction;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.adapters.SearchResultEventAdapter$runAnimation$1", f = "SearchResultEventAdapter.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageView imageView;
     public final EventCardAdapter adapter;
@@ -42,7 +43,7 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
 
-        androidx.fragment.app.s0_2.G(result);
+        ResultKt.throwOnFailure(result);
 
         final ImageView imageView = this.imageView;
         final ReferenceHoldingRunnable referenceHoldingRunnable = new ReferenceHoldingRunnable(0);

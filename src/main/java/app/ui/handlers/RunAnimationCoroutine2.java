@@ -15,9 +15,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.adapters.RouteResultAdapter$runAnimation$1", f = "RouteResultAdapter.kt", l = {}, m = "invokeSuspend")
-public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteResultAdapter adapter;
     public final ImageView imageView;
     public final int index;
@@ -41,7 +42,7 @@ public final class RunAnimationCoroutine2 extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         int index = this.index;
         ImageView imageView = this.imageView;
         EmptyRunnable emptyRunnable = new EmptyRunnable(2);

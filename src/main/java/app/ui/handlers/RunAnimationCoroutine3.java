@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AnimationCallbacks;
 import unnamed.AnimationLoader;
+import kotlin.ResultKt;
 
 @DebugMetadata(c="com.zalritra.heavenappandroid.ui.adapters.SearchResultAdapter$runAnimation$1", f="SearchResultAdapter.kt", l={}, m="invokeSuspend")
-public final class RunAnimationCoroutine3 extends SuspendLambda implements Function2 {
+public final class RunAnimationCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final ImageView imageView;
     public final SearchResultAdapter adapter;
@@ -39,7 +40,7 @@ public final class RunAnimationCoroutine3 extends SuspendLambda implements Funct
 
     @Override
     public Object invokeSuspend(Object obj) {
-        androidx.fragment.app.s0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         int position = this.position;
         ImageView imageView = this.imageView;
         // The start action does nothing when run. The end action is an AdapterAnimationAction for
@@ -47,9 +48,9 @@ public final class RunAnimationCoroutine3 extends SuspendLambda implements Funct
         DelayedTask startAction = new DelayedTask(0);
         SearchResultAdapter adapter = this.adapter;
         AdapterAnimationAction endAction = new AdapterAnimationAction(adapter, position, imageView, 1);
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();
-        Intrinsics.e(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         AnimationCallbacks callbacks = new AnimationCallbacks(startAction, imageView, endAction);
         // The animation frames are loaded off the main thread.
         new Thread(new AnimationLoader(position, 0, context, callbacks)).start();

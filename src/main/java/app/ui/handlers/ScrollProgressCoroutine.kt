@@ -18,6 +18,6 @@ suspend fun runScrollProgress(imageStatus: Ref.IntRef, holder: ExpandedStoryView
 
     when (adapter.currentIndex + 1) {
         adapter.stories.size -> adapter.listener.onAllStoriesShown()
-        else -> adapter.recyclerView?.f0(adapter.currentIndex + 1)
+        else -> adapter.recyclerView?.smoothScrollToPosition(adapter.currentIndex + 1)
     }
 }

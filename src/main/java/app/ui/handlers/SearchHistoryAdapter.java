@@ -14,12 +14,12 @@ import app.camera.TypeHash;
 import app.model2.HistoryEntity;
 import app.ui2.MapActionsListener;
 import app.viewholder.SearchItemViewHolder;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     public final MapActionsListener listener;
-    public List<HistoryEntity> items = EmptyList.INSTANCE;
+    public List<HistoryEntity> items = CollectionsKt.emptyList();
 
     public SearchHistoryAdapter(MapActionsListener onSearchItemClickListener) {
         Intrinsics.checkNotNullParameter(onSearchItemClickListener, "onSearchItemClickListener");
@@ -37,7 +37,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(searchItemViewHolder, "holder");
         HistoryEntity historyEntity = this.items.get(position);
         searchItemViewHolder.titleText.setText(historyEntity.title);
-        int typeIndex = TypeHash.ordinalOf(historyEntity.type);
+        int typeIndex = TypeHash.ordinal(historyEntity.type);
         // Index 0 shows the profile icon, 1 the map pin and 2 the event pin. Any other index
         // leaves the icon as the view already had it.
         if (typeIndex != 0) {

@@ -5,20 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ViewUtils;
 import app.model2.SearchResultEntity;
 import app.ui2.SelectionListener;
 import app.viewholder.SearchResultViewHolder;
-import collections.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.MapFragment;
-import coroutines.Dispatchers;
-import scope.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists search results. Tapping a result's route card passes its item to the click listener.
@@ -35,7 +37,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     public SearchResultAdapter(Context context, MapFragment onAddressRouteClick) {
         this.context = context;
         listener = onAddressRouteClick;
-        items = DefaultValues.EMPTY_LIST;
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         ImageView imageView = castedHolder.routeBackground;
         // Each bind launches a new main-dispatcher coroutine that plays btn_active_animation on
         // the route background.
-        s0_2.u(CoroutineScopes.of(Dispatchers.MAIN), null, 0, new RunAnimationCoroutine3(R.drawable.btn_active_animation, imageView, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine3(R.drawable.btn_active_animation, imageView, this, null));
 
         castedHolder.titleTextView.setText(item.title);
         castedHolder.fullTitleTextView.setText(item.fullTitle);

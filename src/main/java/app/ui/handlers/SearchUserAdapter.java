@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ViewUtils;
-import app.geo.GeoPoint;
+import com.google.firebase.firestore.GeoPoint;
 import app.model2.UserProfile;
 import app.ui2.ListItemListener;
 import app.ui2.MapFragment;
@@ -25,8 +25,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ListChecks;
 
 /**
  * Lists user search results. When highlightEnabled is set, each tap toggles a highlight on the
@@ -44,10 +45,10 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
 
     public SearchUserAdapter(Context context, ListItemListener onUserItemClickListener) {
         super();
-        Intrinsics.f(onUserItemClickListener, "onUserItemClickListener");
+        Intrinsics.checkNotNullParameter(onUserItemClickListener, "onUserItemClickListener");
         this.context = context;
         this.listener = onUserItemClickListener;
-        this.users = EmptyList.INSTANCE;
+        this.users = CollectionsKt.emptyList();
         this.selectedStates = new LinkedHashMap<>();
     }
 
@@ -72,7 +73,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
         // "12km".
         args[0] = array[0] / 1000;
         String formatted = String.format("%.2f", Arrays.copyOf(args, 1));
-        Intrinsics.e(formatted, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         // Only the whole kilometres are shown.
         for (; i < formatted.length(); i++) {
             char charAt = formatted.charAt(i);
@@ -82,7 +83,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
             substring.append(charAt);
         }
         String result = substring.append("km").toString();
-        Intrinsics.e(result, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "stringBuilder.toString()");
         return result;
     }
 
@@ -91,7 +92,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
      * the map.
      */
     public final void setUsers(List<UserProfile> users) {
-        Intrinsics.f(users, "data");
+        Intrinsics.checkNotNullParameter(users, "data");
         this.users = users;
         for (UserProfile u : users) {
             this.selectedStates.put(u, false);
@@ -107,7 +108,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int statusColorRes;
 
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         UserProfile user = (UserProfile)this.users.get(position);
         UserSearchViewHolder vH = (UserSearchViewHolder) holder;
@@ -119,7 +120,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
         AvatarTextHelper helper = AvatarTextHelper.instance;
         Context ctx = this.context;
         RequestBuilder<Drawable> loader = Glide.with(ctx).load(user.avatarDbPath);
-        Intrinsics.e(loader, "with(context)\n          …hUserEntity.avatarDbPath)");
+        Intrinsics.checkNotNullExpressionValue(loader, "with(context)\n          …hUserEntity.avatarDbPath)");
         NoOpAction origAction = NoOpAction.instance;
         NameTextBinder txtAction = new NameTextBinder(vH, user);
         helper.getClass();
@@ -146,7 +147,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
         String visibilityStr = null;
         TextView visibilityText = vH.visibilityText;
         // 0 shows the user as visible with a distance, and 3 shows the user as invisible. For 1
-        // and 2 the result depends on y0_2.e(user.friends), with 2 the reverse of 1. Any other
+        // and 2 the result depends on ListChecks.containsCurrentUser(user.friends), with 2 the reverse of 1. Any other
         // value leaves an empty label.
         switch (user.visibility) {
             case 0:
@@ -158,7 +159,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
                 break;
 
             case 1:
-                if (androidx.fragment.app.y0_2.e(user.friends)) {
+                if (ListChecks.containsCurrentUser(user.friends)) {
                     vH.visibilityView.setBackgroundResource(R.drawable.grey_eye);
 
                     GeoPoint location = user.location;
@@ -173,7 +174,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
                 }
 
             case 2:
-                if (androidx.fragment.app.y0_2.e(user.friends)) {
+                if (ListChecks.containsCurrentUser(user.friends)) {
                     vH.visibilityView.setBackgroundResource(R.drawable.eye_slash_grey);
                     visibilityStr = this.context.getString(R.string.invisible);
                     break;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model2.UserProfile;
 import app.viewholder.PeopleExpandCardViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import images.AvatarTextHelper;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import java.util.Comparator;
 
 import app.model2.StoryEntity;
-import app.util.CoroutineScopes;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts StoryEntity values by time in ascending order. Any other element type throws
@@ -12,7 +12,7 @@ import app.util.CoroutineScopes;
 public final class SortByKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return CoroutineScopes.compareValues(
+        return ComparisonsKt.compareValues(
             ((StoryEntity) a).time,
             ((StoryEntity) b).time
         );

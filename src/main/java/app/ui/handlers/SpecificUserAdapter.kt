@@ -14,11 +14,12 @@ import com.zalritra.heavenappandroid.R
 import app.ui2.MapFragment
 import app.ui2.UserCallbacks
 import app.model2.UserProfile
-import na.l_2
+import com.google.firebase.Timestamp
 import app.viewholder.SpecificUserResultViewHolder
 import kotlin.jvm.internal.Ref
 import java.util.Date
 
+import app.util.ListChecks
 /**
  * Adapter for user result cards. Each bound row gets its own click and swipe listeners.
  */
@@ -34,7 +35,7 @@ class SpecificUserAdapter(
     var emptyItem: UserProfile = UserProfile("", null, "",
         "", "", 3, 0, 13,
         emptyList(), false,
-        l_2(Date()), emptyList(), "", true, 0, emptyList(), null, emptyList(), emptyList())
+        Timestamp(Date()), emptyList(), "", true, 0, emptyList(), null, emptyList(), emptyList())
     var data = arrayListOf<UserProfile>()
     val checkedStates = ArrayList<Boolean>()
     val itemStates = LinkedHashMap<UserProfile, Boolean>()
@@ -131,7 +132,7 @@ class SpecificUserAdapter(
             }
             1 -> {
                 // Codes 1 and 2 give opposite results for the same friends check.
-                if (androidx.fragment.app.y0_2.e(user.friends)) {
+                if (ListChecks.containsCurrentUser(user.friends)) {
                     viewHolder.visibilityView.setBackgroundResource(R.drawable.grey_eye)
                     context.getString(R.string.visible)
                 } else {
@@ -140,7 +141,7 @@ class SpecificUserAdapter(
                 }
             }
             2 -> {
-                if (androidx.fragment.app.y0_2.e(user.friends)) {
+                if (ListChecks.containsCurrentUser(user.friends)) {
                     viewHolder.visibilityView.setBackgroundResource(R.drawable.eye_slash_grey)
                     context.getString(R.string.invisible)
                 } else {

@@ -13,17 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.concurrent.CoroutineTask;
-import app.concurrent.DispatcherProvider;
-import app.concurrent.TaskHandle;
-import app.dispatch.DispatcherLoader;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import app.filter.MapCallbacks;
 import app.model2.StoryEntity;
-import app.runtime.IntRef;
-import app.scheduler.SchedulerDispatcher;
-import app.scope.ScopeFactory;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.viewholder.ExpandedStoryViewHolder;
 import app.camera.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHolder> {
     public final MapCallbacks onStoryClickListener;
@@ -41,7 +44,7 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
     /**
      * Kept so the next playback pass can cancel the running image progress job.
      */
-    public CoroutineTask progressJob;
+    public Job progressJob;
     public final ScrollListener scrollListener;
 
     /**
@@ -69,8 +72,8 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
                     }
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        int M0 = linearLayoutManager.M0();
-                        int N0 = linearLayoutManager.N0();
+                        int M0 = linearLayoutManager.findFirstVisibleItemPosition();
+                        int N0 = linearLayoutManager.findLastVisibleItemPosition();
                         Integer firstVisibleView = Integer.valueOf(M0);
                         Integer lastVisibleView = Integer.valueOf(N0);
                         int intValue = firstVisibleView.intValue();
@@ -111,11 +114,11 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
                 if (recyclerView == null) {
                     viewHolder = null;
                 } else {
-                    viewHolder = recyclerView.F(i2);
+                    viewHolder = recyclerView.findViewHolderForAdapterPosition(i2);
                 }
                 ExpandedStoryViewHolder expandedStoryViewHolder = viewHolder instanceof ExpandedStoryViewHolder ? (ExpandedStoryViewHolder) viewHolder : null;
                 if (expandedStoryViewHolder != null) {
-                    TaskHandle taskHandle = storyAdapter.progressJob;
+                    Job taskHandle = storyAdapter.progressJob;
                     if (taskHandle != null) {
                         // Any running progress job is cancelled, and each bound holder's pause
                         // icon and progress are reset, before the current story restarts.
@@ -134,10 +137,10 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
                         if (Objects.equals(storyAdapter.stories.get(i2).type, "image")) {
                             expandedStoryViewHolder.progressBar.setProgress(0);
                             IntRef intRef = new IntRef();
-                            SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // Image stories get a new progress coroutine, stored in progressJob so
                             // the next pass cancels it.
-                            storyAdapter.progressJob = androidx.fragment.app.s0_2.u(ScopeFactory.create(DispatcherLoader.dispatcher), null, 0, new ScrollProgressCoroutine(intRef, expandedStoryViewHolder, storyAdapter, null), 3);
+                            storyAdapter.progressJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollProgressCoroutine(intRef, expandedStoryViewHolder, storyAdapter, null));
                         }
                     } else {
                         // Every story other than the current one has its video stopped.
@@ -158,7 +161,7 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         // The scroll listener is registered here and removed again in onDetachedFromRecyclerView.
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -184,8 +187,8 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
             Glide.with(expandedStoryViewHolder2.imageView).load(storyEntity.url).into(expandedStoryViewHolder2.imageView);
             if (i == this.pendingPosition) {
                 this.onStoryClickListener.onStoryShown(storyEntity);
-                SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                androidx.fragment.app.s0_2.u(ScopeFactory.create(DispatcherLoader.dispatcher), null, 0, new DelayedActionCoroutine(this, null), 3);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionCoroutine(this, null));
                 // Reset after one use, so a later rebind of this position does not report it
                 // again.
                 this.pendingPosition = -1;
@@ -210,10 +213,7 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         RecyclerView.OnScrollListener onScrollListener = this.scrollListener;
-        ArrayList arrayList = recyclerView.D2;
-        if (arrayList != null) {
-            arrayList.remove(onScrollListener);
-        }
+        recyclerView.removeOnScrollListener(onScrollListener);
         // With the reference cleared, updatePlayback finds no view holders and does nothing until
         // the adapter is reattached.
         this.recyclerView = null;

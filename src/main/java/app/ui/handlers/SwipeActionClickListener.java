@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.MyMessageViewHolder;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a swipe action icon; the holder is cast to MyMessageViewHolder, so any other holder
@@ -31,9 +31,9 @@ public final class SwipeActionClickListener implements View.OnClickListener {
             case 0:
                 messageAdapter = this.swipeController;
                 viewHolder = this.holder;
-                Intrinsics.f(messageAdapter, "this$0");
-                Intrinsics.f(viewHolder, "$holder");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 MyMessageViewHolder myMessageViewHolder = (MyMessageViewHolder) viewHolder;
                 // Acts on the adapter's current placeholderMessage, not on a message read from
                 // this holder.
@@ -45,11 +45,11 @@ public final class SwipeActionClickListener implements View.OnClickListener {
             default:
                 messageAdapter = this.swipeController;
                 viewHolder = this.holder;
-                Intrinsics.f(messageAdapter, "this$0");
-                Intrinsics.f(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // Reply is reported before the icon hides and the card returns to 0.
                 messageAdapter.messageMovementListener.onReplyMessage(messageAdapter.placeholderMessage);
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 messageAdapter.playDissapearReplyAnimation(view);
                 ((MyMessageViewHolder) viewHolder).containerLayout.animate().x(0.0f).setDuration(160L).start();
                 return;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.StrangerMediaMessageViewHolder;
 import app.viewholder.StrangerMessageViewHolder;
-import xh.FloatRef;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag state is kept in FloatRef fields, so values stored on down are seen by the later events of
@@ -50,12 +50,12 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                 int position = this.position;
                 FloatRef onDownX = this.onDownX;
                 FloatRef onDownY = this.onDownY;
-                Intrinsics.f(onDownX, "$onDownX");
-                Intrinsics.f(onDownY, "$onDownY");
-                Intrinsics.f(messageAdapter, "this$0");
-                Intrinsics.f(strangerMessageViewHolder, "$holder");
-                Intrinsics.f(dX, "$dX");
-                Intrinsics.f(backX, "$bacX");
+                Intrinsics.checkNotNullParameter(onDownX, "$onDownX");
+                Intrinsics.checkNotNullParameter(onDownY, "$onDownY");
+                Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(strangerMessageViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(dX, "$dX");
+                Intrinsics.checkNotNullParameter(backX, "$bacX");
                 switch (event.getAction()) {
                     // Cases 0 to 3 are MotionEvent ACTION_DOWN, UP, MOVE and CANCEL; other
                     // actions, such as a second pointer, change nothing but are still consumed.
@@ -186,12 +186,12 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                 int position = this.position;
                 FloatRef onDownX = this.onDownX;
                 FloatRef onDownY = this.onDownY;
-                Intrinsics.f(onDownX, "$onDownX");
-                Intrinsics.f(onDownY, "$onDownY");
-                Intrinsics.f(messageAdapter, "this$0");
-                Intrinsics.f(strangerMediaMessageViewHolder, "$holder");
-                Intrinsics.f(dX, "$dX");
-                Intrinsics.f(backX, "$bacX");
+                Intrinsics.checkNotNullParameter(onDownX, "$onDownX");
+                Intrinsics.checkNotNullParameter(onDownY, "$onDownY");
+                Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(strangerMediaMessageViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(dX, "$dX");
+                Intrinsics.checkNotNullParameter(backX, "$bacX");
                 switch (event.getAction()) {
                     case 0:
                         onDownX.element = event.getRawX();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.StrangerReplyMessageViewHolder;
-import jvm.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Horizontal drag on a stranger reply message. Dragging right past 10% of layoutType stages a
@@ -46,14 +46,14 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
         // Action codes follow MotionEvent: 0 down, 1 up, 2 move, 3 cancel.
         switch (event.getAction()) {
             case 0: {
-                onDownX.value = event.getRawX();
-                onDownY.value = event.getRawY();
+                onDownX.element = event.getRawX();
+                onDownY.element = event.getRawY();
                 owner.messageMovementListener.onSwipeStart();
                 StrangerReplyMessageViewHolder castedHolder = (StrangerReplyMessageViewHolder)holder;
 
                 // dX is the offset from finger to row edge, so rawX + dX keeps the grab point
                 // under the finger.
-                dX.value = castedHolder.containerLayout.getX() - event.getRawX();
+                dX.element = castedHolder.containerLayout.getX() - event.getRawX();
                 // The message is fixed at touch-down by its current absolute position and used by
                 // the release handlers.
                 owner.placeholderMessage = owner.messages.get(castedHolder.getAbsoluteAdapterPosition());
@@ -81,25 +81,25 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                     owner.hasPendingUpdate = false;
                 }
 
-                ((StrangerReplyMessageViewHolder)holder).containerLayout.animate().x(bacX.value).setDuration(200L).start();
+                ((StrangerReplyMessageViewHolder)holder).containerLayout.animate().x(bacX.element).setDuration(200L).start();
                 // bacX is reset after the snap-back starts, so the next gesture rests at 0 unless
                 // a move sets it again.
-                bacX.value = 0.0f;
+                bacX.element = 0.0f;
                 owner.messageMovementListener.onSwipeEnd();
                 return bl;
             }
             case 2: {
                 // Slop is 5 px each way. A touch-down at x 100 keeps typing for any x from 95 to
                 // 105.
-                float min = onDownX.value - 5.0f;
-                float max = onDownX.value + 5.0f;
+                float min = onDownX.element - 5.0f;
+                float max = onDownX.element + 5.0f;
                 float value = event.getRawX();
 
                 // Cancel typing only when the finger left the touch slop on both axes
                 if (!(min <= value && value <= max)) {
 
-                    min = onDownY.value - 5.0f;
-                    max = onDownY.value + 5.0f;
+                    min = onDownY.element - 5.0f;
+                    max = onDownY.element + 5.0f;
                     value = event.getRawY();
 
                     if (!(min <= value && value <= max)) {
@@ -150,7 +150,7 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                             owner.hasPendingUpdate = true;
                         }
 
-                        bacX.value = 0.0f;
+                        bacX.element = 0.0f;
                     }
                     if (castedHolder.containerLayout.getX() < (owner.layoutType * 0.1)) {
                         boolean stgedMessage = (Boolean) owner.stagedMessages.get(position);
@@ -160,7 +160,7 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                             owner.hasPendingUpdate = false;
                             owner.playDissapearReplyAnimation(castedHolder.replyImage);
                         }
-                        bacX.value = 0.0f;
+                        bacX.element = 0.0f;
                     }
 
 
@@ -178,7 +178,7 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                             owner.playAppearDeleteAnimation(castedHolder.deleteImage);
                         }
                         // A staged delete snaps the row to -layoutType on release.
-                        bacX.value = -owner.layoutType;
+                        bacX.element = -owner.layoutType;
                     }
                     if (castedHolder.containerLayout.getX() > -(owner.layoutType * 0.19)) {
                         owner.bottomMarginEnabled = false;
@@ -188,15 +188,15 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                             owner.playDisappearDeleteAnimation(castedHolder.deleteImage);
                         }
 
-                        bacX.value = 0.0f;
+                        bacX.element = 0.0f;
                     }
                 }
                 // A move that would put the row left of x 0 is not applied and is reported as
                 // unhandled.
-                if ((event.getRawX() + dX.value) < 0.0f) {
+                if ((event.getRawX() + dX.element) < 0.0f) {
                     return false;
                 }
-                ((StrangerReplyMessageViewHolder)holder).containerLayout.animate().x(event.getRawX() + dX.value).setDuration(0L).start();
+                ((StrangerReplyMessageViewHolder)holder).containerLayout.animate().x(event.getRawX() + dX.element).setDuration(0L).start();
                 return true;
 
             }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.MyMediaMessageViewHolder;
 
-import xh.FloatRef;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags a media message bubble sideways. Right past 10% of layoutType stages a reply, and left

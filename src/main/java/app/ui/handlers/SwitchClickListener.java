@@ -1,22 +1,17 @@
 package app.ui.handlers;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 
-import e8.ag_2;
-import e8.cg_2;
-import e8.ff_2;
-import e8.hf_2;
-import e8.lf_2;
 
 import app.ui2.AuthScreenFragment;
 import app.ui2.ChangePasswordFragment;
@@ -40,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.tinkoff.acquiring.sdk.ui.activities.SavedCardsActivity;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Shared click handler for many screens. kind picks the branch, and target must be the object that
@@ -86,10 +82,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // Fails fast with an exception if this is null. The reads below assume the same
                 // non-null value.
-                ua.p_2 user = FirebaseAuth.getInstance().f;
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 Intrinsics.checkNotNull(user);
-                String uid = user.v();
-                ua.d_2 credential = null;
+                String uid = user.getEmail();
+                AuthCredential credential = null;
                 // With a null id no credential is built, so no request is sent and no listener is
                 // registered.
                 if (uid != null) {
@@ -97,9 +93,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (currentPassEditText != null) {
                         // Credential built from the user's address and the typed current password
                         String currentPassword = currentPassEditText.getText().toString();
-                        p7.p_2.g(uid);
-                        p7.p_2.g(currentPassword);
-                        credential = new ua.d_2(false, uid, currentPassword, null, null);
+                        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(uid);
+                        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(currentPassword);
+                        credential = EmailAuthProvider.getCredential(uid, currentPassword);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("currentPassEditText");
                         throw null;
@@ -108,59 +104,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Both listeners below are attached only on this path. Without a credential the
                 // click only repeats the null check.
                 if (credential != null) {
-                    ua.p_2 user1 = FirebaseAuth.getInstance().f;
+                    FirebaseUser user1 = FirebaseAuth.getInstance().getCurrentUser();
                     Intrinsics.checkNotNull(user1);
-                    FirebaseAuth instance = FirebaseAuth.getInstance(user1.L());
-                    // The copy passes the fields in constructor order (e, a, b, c, d). Here a
-                    // holds the id and b holds the typed password.
-                    ua.d_2 credentialCopy = new ua.d_2(credential.e, credential.a, credential.b, credential.c, credential.d);
-                    x8.c0 reauthTask;
-                    // A non-empty password field takes the first branch. An empty field takes the
-                    // second branch, which reads field c, built as null above.
-                    if ("password".equals(!TextUtils.isEmpty(credentialCopy.b) ? "password" : "emailLink")) {
-                        cg_2 authApi = instance.e;
-                        na.f_2 firebaseApp = instance.a;
-                        String credentialEmail = credentialCopy.a;
-                        String credentialPassword = credentialCopy.b;
-                        p7.p_2.g(credentialPassword);
-                        String userInfo = user1.I();
-                        ua.m0 callback = new ua.m0(instance);
-                        // The request carries the id, the typed password and the value from I().
-                        // It is bound to the app, the user and one callback object used for both
-                        // hooks.
-                        ag_2 request = new hf_2(credentialEmail, credentialPassword, userInfo);
-                        request.f(firebaseApp);
-                        request.g(user1);
-                        request.d(callback);
-                        request.e(callback);
-                        reauthTask = authApi.a(request);
-                    } else {
-                        String emailLink = credentialCopy.c;
-                        p7.p_2.g(emailLink);
-                        // When h accepts the link, no request is built. The task comes straight
-                        // from a fixed Status.
-                        if (instance.h(emailLink)) {
-                            reauthTask = x8.o_2.d(lf_2.a(new Status(17072, null)));
-                        } else {
-                            cg_2 authApi = instance.e;
-                            na.f_2 firebaseApp = instance.a;
-                            ua.m0 callback = new ua.m0(instance);
-                            ag_2 request = new ff_2(credentialCopy);
-                            request.f(firebaseApp);
-                            request.g(user1);
-                            request.d(callback);
-                            request.e(callback);
-                            reauthTask = authApi.a(request);
-                        }
-                    }
+                    com.google.android.gms.tasks.Task reauthTask = user1.reauthenticate(credential);
                     // PasswordChangeAction is wrapped in a dispatcher with kind 5.
                     // PasswordErrorListener is registered separately, so the fragment gets a
                     // callback on either outcome.
-                    reauthTask.g(x8.n_2.a, new CallbackDispatcher(5, new PasswordChangeAction(fragment3)));
-                    reauthTask.f(new PasswordErrorListener(fragment3));
+                    reauthTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new CallbackDispatcher(5, new PasswordChangeAction(fragment3)));
+                    reauthTask.addOnFailureListener(new PasswordErrorListener(fragment3));
                 }
 
-                Intrinsics.checkNotNull(FirebaseAuth.getInstance().f);
+                Intrinsics.checkNotNull(FirebaseAuth.getInstance().getCurrentUser());
                 break;
             case 4:
                 CreatingNewPinMapFragment fragment4 = (CreatingNewPinMapFragment) target;
@@ -257,7 +211,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 11:
                 StoryFragment fragment11 = (StoryFragment) target;
                 Intrinsics.checkNotNullParameter(fragment11, "this$0");
-                fragment11.getParentFragmentManager().R();
+                fragment11.getParentFragmentManager().popBackStack();
                 break;
             case 12:
                 InfoSexFragment fragment12 = (InfoSexFragment) target;

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AccountSettingsFragment;
 import app.ui2.ExitAnimationLambda;
 import app.viewholder.StrangerMediaMessageViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Runs one of three deferred view tasks; kind selects which one.
 public final class TaskRunnable implements Runnable {
@@ -42,7 +47,7 @@ public final class TaskRunnable implements Runnable {
                 SearchResultAdapter searchAdapter = (SearchResultAdapter) this.target;
                 int index = this.position;
                 ImageView imageView = (ImageView) this.extra;
-                androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new RunAnimationCoroutine3(index, imageView, searchAdapter, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine3(index, imageView, searchAdapter, null));
                 return;
             default:
                 AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
@@ -52,7 +57,7 @@ public final class TaskRunnable implements Runnable {
                     fragment.updateItem(targetView, itemIndex);
                 }
                 if (fragment.hasPendingUpdate) {
-                    androidx.fragment.app.s0_2.u(e0.k_2.a(gi.s0_2.c), null, 0, new ExitAnimationLambda(fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAnimationLambda(fragment, null));
                     return;
                 }
                 return;

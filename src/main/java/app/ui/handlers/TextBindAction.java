@@ -3,11 +3,11 @@ package app.ui.handlers;
 import android.widget.TextView;
 
 import helpers.AvatarTextHelper;
-import mh.Unit;
+import kotlin.Unit;
 import app.model2.UserProfile;
 import app.viewholder.PeopleSmallCardViewHolder;
-import wh.Function1;
-import xh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback of one argument; the argument is ignored and the avatar text is always rebuilt from the

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import app.viewholder.UserSearchViewHolder;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a UserSearchAdapter and a UserSearchViewHolder. Any other kind expects a
@@ -29,8 +29,8 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 UserSearchAdapter userSearchAdapter = (UserSearchAdapter) this.owner;
                 UserSearchViewHolder userSearchViewHolder = (UserSearchViewHolder) this.holder;
-                Intrinsics.f(userSearchAdapter, "this$0");
-                Intrinsics.f(userSearchViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(userSearchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(userSearchViewHolder, "$holder");
                 int action = motionEvent.getAction();
                 if (action == 0) {
                     userSearchAdapter.listener.onUserTouchDown();
@@ -42,8 +42,8 @@ public final class TouchListener implements View.OnTouchListener {
                 LinearLayout linearLayout = (LinearLayout) this.owner;
                 ChatDialogFragment chatDialogFragment = (ChatDialogFragment) this.holder;
                 int flag = ChatDialogFragment.defaultFlag;
-                Intrinsics.f(linearLayout, "$this_addOnPopupBtnTouchListener");
-                Intrinsics.f(chatDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(linearLayout, "$this_addOnPopupBtnTouchListener");
+                Intrinsics.checkNotNullParameter(chatDialogFragment, "this$0");
                 int action2 = motionEvent.getAction();
                 // The button dims to 0.6 while pressed and returns to 1.0 on release. The popup is
                 // hidden before the button's click runs.

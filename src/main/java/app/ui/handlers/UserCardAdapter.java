@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.MapFragment;
 import app.model2.UserProfile;
-import nh.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.viewholder.EmptyViewHolder;
 import app.camera.ViewUtils;
-import xh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class UserCardAdapter extends RecyclerView.Adapter {
 
    public UserCardAdapter(Context context, MapFragment onUserCardClick) {
       // The list starts empty, so no cards show until users is replaced.
-      this.users = EmptyList.INSTANCE;
+      this.users = CollectionsKt.emptyList();
    }
 
    @Override
@@ -35,13 +35,13 @@ public final class UserCardAdapter extends RecyclerView.Adapter {
 
    @Override
    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-      Intrinsics.f(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onAttachedToRecyclerView(recyclerView);
    }
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.f((EmptyViewHolder)holder, "holder");
+      Intrinsics.checkNotNullParameter((EmptyViewHolder)holder, "holder");
       // the user is looked up, but nothing of it is shown on the card
       UserProfile profile = this.users.get(position);
    }

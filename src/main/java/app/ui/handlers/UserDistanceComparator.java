@@ -5,6 +5,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Comparator;
 
 import app.model2.StoryEntity;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class UserDistanceComparator<T> implements Comparator {
     @Override
@@ -13,6 +15,6 @@ public final class UserDistanceComparator<T> implements Comparator {
         StoryEntity user2 = (StoryEntity) obj2;
         // Both keys come from viewedBy and the current FirebaseAuth user, which is fetched again
         // on each comparison.
-        return e0.k_2.q(nh.p_2.n0(user1.viewedBy, FirebaseAuth.getInstance().a()), nh.p_2.n0(user2.viewedBy, FirebaseAuth.getInstance().a()));
+        return ComparisonsKt.compareValues(CollectionsKt.contains(user1.viewedBy, FirebaseAuth.getInstance().getUid()), CollectionsKt.contains(user2.viewedBy, FirebaseAuth.getInstance().getUid()));
     }
 }

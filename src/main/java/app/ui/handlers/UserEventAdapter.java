@@ -44,15 +44,15 @@ public final class UserEventAdapter extends RecyclerView.Adapter {
         ((UserProfileEventCardViewHolder) viewHolder).eventCardTitleView.setText(event.name);
         TextView textView = ((UserProfileEventCardViewHolder) viewHolder).eventCardCategoryView;
         // Find the category entry matching the event and map it to its label (1..4, or -1 if none)
-        int[] hashesOf = TypeHash.hashesOf(4);
+        int[] hashesOf = TypeHash.values(4);
         int found = 0;
         for (int hash : hashesOf) {
-            if (TypeHash.categoryOf(hash) == event.category) {
+            if (TypeHash.ordinal(hash) == event.category) {
                 found = hash;
                 break;
             }
         }
-        int intValue = found == 0 ? -1 : TypeHash.categoryOf(found) + 1;
+        int intValue = found == 0 ? -1 : TypeHash.ordinal(found) + 1;
         textView.setText(intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 4 ? "" : this.context.getString(R.string.other) : this.context.getString(R.string.interesting_place) : this.context.getString(R.string.event) : this.context.getString(R.string.sale));
         ((UserProfileEventCardViewHolder) viewHolder).eventCardView.setOnClickListener(new HolderClickListener(5, this, event));
     }

@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import com.google.firebase.auth.FirebaseAuth
 /**
  * Click listener shared by several screens; [kind] selects the action run on [target].
  */
@@ -203,7 +204,7 @@ class ViewClickHandler : View.OnClickListener {
                     showExpiringPins = false
                 }
                 val viewModel = fragment.viewModel
-                val document = androidx.activity.l_2.a(viewModel.repository.source.firestore.a("notifications"))
+                val document = viewModel.repository.source.firestore.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
                 // The stored flag matches the switch state set just above.
                 document.h(mapOf("showExpiringPins" to showExpiringPins))
             }
@@ -247,7 +248,7 @@ class ViewClickHandler : View.OnClickListener {
                 val bottomSheet = fragment.bottomSheet
                 // Position 0 exists only when the list has items.
                 if ((bottomSheet.itemCount != 0)) {
-                    fragment.routeResultRecyclerView.d0(0)
+                    fragment.routeResultRecyclerView.scrollToPosition(0)
                 }
                 val routeResult = fragment.walkRouteResult
                 // Drawing needs a walk result with at least one route and a ready map. The first

@@ -1,6 +1,6 @@
 package com.zalritra.heavenappandroid.domain.custom;
 
-import resources.ArrayUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import com.zalritra.heavenappandroid.R;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trim strip that draws up to seven frames, a stroked selection box, and two handles centred on
@@ -69,8 +69,8 @@ public final class VideoSlideEditorView extends View {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(16f);
 
-        leftHandle = ArrayUtils.getDrawable(context, R.drawable.left_blue_rounded_corners);
-        rightHandle = ArrayUtils.getDrawable(context, R.drawable.right_blue_rounded_corners);
+        leftHandle = ContextCompat.getDrawable(context, R.drawable.left_blue_rounded_corners);
+        rightHandle = ContextCompat.getDrawable(context, R.drawable.right_blue_rounded_corners);
 
         startX = 18f;
         // -1 means the end handle is not placed yet; onDraw sets it to width - 18 once the width

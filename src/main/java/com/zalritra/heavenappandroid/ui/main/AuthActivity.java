@@ -19,13 +19,13 @@ public final class AuthActivity extends AppCompatActivity {
         setContentView(R.layout.activity_auth);
         RegistrationFragment fragment = new RegistrationFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        fragmentTransaction.e(fragment, R.id.auth_fragment_container);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.auth_fragment_container, fragment);
         // The demo screen is added on top only on the first launch.
         if(Paper.book().read("IS_FIRST_TAG_8") == null) {
-            fragmentTransaction.d(R.id.auth_fragment_container, new DemoFragment(), null, 1);
+            fragmentTransaction.add(R.id.auth_fragment_container, new DemoFragment(), null);
         }
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
         // The flag is written on every launch. After the first launch the read above is never
         // null, and the demo is skipped.
         Paper.book().write("IS_FIRST_TAG_8", false);

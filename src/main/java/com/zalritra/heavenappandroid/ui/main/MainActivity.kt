@@ -2,7 +2,7 @@ package com.zalritra.heavenappandroid.ui.main
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.l_2
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -24,9 +24,9 @@ class MainActivity : AppCompatActivity() {
     private val contentFragment = SplashScreenFragment()
     private var openedFromChat: Boolean = false
     private lateinit var mAuth: FirebaseAuth
-    private var paymentClient: BillingManager? = null
+    var paymentClient: BillingManager? = null
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             addCoinsForRequest(requestCode)
@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         paymentClient = BillingManager(this, this).apply {
-            callback = BillingCallback(this@MainActivity)
+            onStatusChanged = BillingCallback(this@MainActivity)
         }
         if (paymentClient != null) {
             BillingSetup(this)
@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
             else -> return
         }
         val firestore = Firebase.firestore
-        val userReference = l_2.a(firestore.collection("users"))
+        val userReference = firestore.collection("users").document(FirebaseAuth.getInstance().uid!!)
         firestore.runTransaction<Void?> { transaction ->
             val snapshot = transaction.get(userReference)
             val userCoinsCount = snapshot.data?.get("coins") as Number

@@ -8,13 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalritra.heavenappandroid.R;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import io.paperdb.Paper;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeLauncherActivity extends AppCompatActivity {
     @Override
@@ -30,7 +30,7 @@ public final class QrCodeLauncherActivity extends AppCompatActivity {
         if (query != null) {
             // For the query "id=abc" the parts are ["id", "abc"]. A query without '=' yields the
             // whole query. With no query, nothing is stored and "user" is null.
-            list = StringsKt.split(query, new char[]{'='});
+            list = StringsKt.split(query, new char[]{'='}, false, 0);
         }
         Intent intent = new Intent(this.getBaseContext(), MainActivity.class);
 

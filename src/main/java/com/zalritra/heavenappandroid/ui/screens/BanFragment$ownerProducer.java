@@ -2,8 +2,8 @@ package com.zalritra.heavenappandroid.ui.screens;
 
 import androidx.fragment.app.Fragment;
 
-import intrinsics.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the owner of the view model and its store.

@@ -1,17 +1,16 @@
 package com.zalritra.heavenappandroid.ui.screens;
 
-import app.ui.animation.DelegateUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import providers.CoroutineScopes;
 
-import scope.ScopeParams;
+import org.koin.core.scope.Scope;
 
-import intrinsics.Lambda;
-import intrinsics.Reflection;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 import app.social.UserListViewModel;
 
@@ -33,12 +32,12 @@ public final class BanFragment$viewModelProducer extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProducer.invoke();
-        ScopeParams params = DelegateUtils.scopeParams(
+        Scope params = AndroidKoinScopeExtKt.getKoinScope(
                 this.fragment
         );
-        return CoroutineScopes.resolveViewModel(
-                owner, Reflection.getOrCreateKotlinClass(UserListViewModel.class),
-                null, null, params
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(
+                Reflection.getOrCreateKotlinClass(UserListViewModel.class),
+                params, null, null
         );
     }
 }

@@ -3,9 +3,9 @@ package com.zalritra.heavenappandroid.ui.screens;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the owner's ViewModelStore. The not-null check throws with the given message rather than

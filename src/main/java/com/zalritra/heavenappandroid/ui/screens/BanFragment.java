@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.listeners.ClickHandler;
 import app.model2.UserProfile;
 import app.social.UserListViewModel;
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 import app.ui.handlers.NotificationAdapter;
 import app.ui.handlers.ScreenClickListener;
 import app.ui2.EventActionListener2;
@@ -27,17 +27,18 @@ import app.ui2.LiveDataObserver4;
 import fragments.MapFragment;
 import app.ui2.UpdateCheckedListAction;
 
-import maps.MapsKt;
+import kotlin.collections.MapsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Lazy;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Shows users from UserListViewModel.users. Selecting a user unbans them, and the delete callback
@@ -61,7 +62,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
 
         // requireContext() throws IllegalStateException when the fragment is not attached, so this
         // lazy must first be read while attached, as in onViewCreated.
-        nonScrollableLayoutManager$delegate = DelegateUtils.lazy(new Function0() {
+        nonScrollableLayoutManager$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 BanFragment.this.requireContext();
@@ -70,7 +71,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
         });
         // Scrolling starts enabled. onClose turns it off and onDismiss turns it back on.
         this.isActive = true;
-        this.banAdapter$delegate = DelegateUtils.lazy(new Function0() {
+        this.banAdapter$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context context = BanFragment.this.requireContext();
@@ -85,7 +86,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
         BanFragment$viewModelProducer factoryProducer = new BanFragment$viewModelProducer(ownerProducer, this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // ViewModelStore.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserListViewModel.class), new BanFragment$viewModelStoreProducer(ownerProducer), factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserListViewModel.class), new BanFragment$viewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     // Removes the user from the current user's banned list.
@@ -97,13 +98,13 @@ public final class BanFragment extends Fragment implements EventActionListener2 
         if (currentUser != null) {
             // Edits a mutable copy of the banned list. remove drops only the first matching uid,
             // and nothing is written while currentUser is null.
-            ArrayList bannedList = CollectionsKt.toMutableList(currentUser.bannedList);
+            ArrayList bannedList = (ArrayList) CollectionsKt.toMutableList(currentUser.bannedList);
             if (bannedList.contains(user.uid)) {
                 bannedList.remove(user.uid);
             }
 
             // The map written has the single key "banned", holding the whole edited list.
-            androidx.activity.l_2.a(viewModel.firestore.collection("users")).set(MapsKt.mapOf(new Pair<>("banned", bannedList)));
+            viewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).set(MapsKt.mapOf(new Pair<>("banned", bannedList)));
         }
     }
 
@@ -132,7 +133,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
     ) {
         Intrinsics.checkNotNullParameter(user, "user");
         FragmentManager parentFragmentManager = this.getParentFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
         Fragment dialogFragment = new ChatDialogFragment();
         Bundle bundle = new Bundle();
         // The opened screen gets the avatar path, nickname and uid under these argument keys.
@@ -140,9 +141,9 @@ public final class BanFragment extends Fragment implements EventActionListener2 
         bundle.putString("ARG_NICKNAME", user.userName);
         bundle.putString("ARG_USER_UID", user.uid);
         dialogFragment.setArguments(bundle);
-        fragmentTransaction.d(R.id.main_fragment_container, dialogFragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.h();
+        fragmentTransaction.add(R.id.main_fragment_container, dialogFragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -62,7 +62,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import java.net.URLEncoder
 
-class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentSheetCallback {
+class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), PaymentSheetCallback {
 
     private val sheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
         BottomSheetBehavior.from(mailBottomSheet)
@@ -77,7 +77,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
         BottomSheetBehavior.from(addCardBottomSheet)
     }
 
-    private val cardCvvSheetBehaviour: BottomSheetBehavior<LinearLayout> by lazy {
+    val cardCvvSheetBehaviour: BottomSheetBehavior<LinearLayout> by lazy {
         BottomSheetBehavior.from(cardCvvBottomSheet)
     }
 
@@ -264,7 +264,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
                     val postData = if (data.is3DsVersion2()) {
                         "creq=${URLEncoder.encode(createEncodedCreq(data), "UTF-8")}"
                     } else {
-                        val url = ul.a_2.a("Submit3DSAuthorization") + "/Submit3DSAuthorization"
+                        val url = acquiring.api.ApiEndpoints.baseUrl("Submit3DSAuthorization") + "/Submit3DSAuthorization"
                         "PaReq=${
                             URLEncoder.encode(
                                 data.paReq,
@@ -289,7 +289,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
                         .addToBackStack(null)
                         .commit()
                 } catch (e: Exception) {
-                    throw sl.b_2(e)
+                    throw ru.tinkoff.acquiring.sdk.exceptions.AcquiringSdkException(e)
                 }
             }
 
@@ -312,7 +312,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
             put("challengeWindowSize", "05")
             put("messageType", "CReq")
         }
-        return gm.a_2.c(creqData.toString().toByteArray(Charsets.UTF_8), 3).trim()
+        return android.util.Base64.encodeToString(creqData.toString().toByteArray(Charsets.UTF_8), 3).trim()
     }
 
     fun runAddNewCardApplyBtnAnimation() {
@@ -321,7 +321,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
                 addNewCardBackground,
                 R.drawable.btn_active_animation,
                 n.h_2(9),
-                androidx.activity.b_2(12, this@CardFormFragment)
+                androidx.activity.b_2(12, this@PaymentScreenFragment)
             )
         }
     }
@@ -469,7 +469,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
         const val defaultSelection = 0
 
         @JvmStatic
-        fun updateApplyButtonState(f: CardFormFragment) {
+        fun updateApplyButtonState(f: PaymentScreenFragment) {
             if (f.addNewCardMonthNumberEditText.text.length == 2
                 && f.addNewCardYearNumberEditText.text.length == 2
                 && f.addNewCardCvvNumberEditText.text.length == 3
@@ -566,7 +566,7 @@ class CardFormFragment : Fragment(R.layout.fragment_payment_screen), PaymentShee
         with(myCardsRecyclerVew) {
             layoutManager = nonScrollableLayoutManager
             adapter = myCardsAdapter
-            setOnTouchListener(ScreenTouchListener(this@CardFormFragment, 1))
+            setOnTouchListener(ScreenTouchListener(this@PaymentScreenFragment, 1))
         }
         CoroutineScope(Dispatchers.IO).launch(block = PayBtnAnimationCoroutine(this))
 

@@ -11,7 +11,7 @@ import app.ui2.ScreenTouchListener;
 import app.ui2.SwipeTabTouchListener;
 import app.ui2.TabsAnimatorListener;
 
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 
 import app.social.CounterViewModel;
 import app.social.FlagsViewModel;
@@ -82,15 +82,15 @@ public final class FilterFragment extends Fragment implements ScreenCallbacks2 {
      * requireContext() is called only for its check: it throws if the layout manager is first
      * requested while the fragment is detached.
      */
-    public final Lazy layoutManager = DelegateUtils.lazy(() -> {
+    public final Lazy layoutManager = LazyKt.lazy(() -> {
         requireContext();
         return new FilterFragment$nonScrollableLayoutManager$2$1(this);
     });
-    public final Lazy adapter = DelegateUtils.lazy(() -> new FilterAdapter(requireContext(), this));
+    public final Lazy adapter = LazyKt.lazy(() -> new FilterAdapter(requireContext(), this));
     public final ViewModelLazy filterViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, 
-    Reflection.getOrCreateKotlinClass(CounterViewModel.class), new FilterViewModelStoreOwner(this), new FilterViewModelFactory(this));
+    Reflection.getOrCreateKotlinClass(CounterViewModel.class), new FilterViewModelStoreOwner(this), this::getDefaultViewModelCreationExtras, new FilterViewModelFactory(this));
     public final ViewModelLazy categoriesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, 
-    Reflection.getOrCreateKotlinClass(FlagsViewModel.class), new CategoriesViewModelStoreOwner(this), new CategoriesViewModelFactory(this));
+    Reflection.getOrCreateKotlinClass(FlagsViewModel.class), new CategoriesViewModelStoreOwner(this), this::getDefaultViewModelCreationExtras, new CategoriesViewModelFactory(this));
 
    /**
     * Passing the layout id lets Fragment inflate it without overriding onCreateView.

@@ -2,9 +2,9 @@ package com.zalritra.heavenappandroid.ui.screens;
 
 import androidx.fragment.app.Fragment;
 
-import wh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner. The same instance feeds both the store provider and

@@ -1,18 +1,17 @@
 package com.zalritra.heavenappandroid.ui.screens;
 
-import app.ui.animation.DelegateUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.social.EventsViewModel;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import scopes.CoroutineScopes;
 
-import wh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the EventsViewModel factory from the owner and this fragment's Koin scope. The owner is
@@ -25,8 +24,8 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner value = (ViewModelStoreOwner) this.provider.invoke();
-        uk.h_2 scope = DelegateUtils.koinScope(this.fragment);
-        return CoroutineScopes.viewModelFactory(value, Reflection.a(EventsViewModel.class), null, null, scope);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(EventsViewModel.class), scope, null, null);
     }
 
     public KoinViewModelProvider(FragmentProvider fragmentProvider, Fragment fragment2) {

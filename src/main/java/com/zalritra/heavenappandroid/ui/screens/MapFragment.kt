@@ -13,14 +13,14 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.l_2
+import com.google.firebase.auth.FirebaseAuth
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -131,7 +131,7 @@ class MapFragment : Fragment(R.layout.fragment_search_result_screen), SelectionL
      * the child map fragment.
      */
     val mapFragmentLazy by lazy { childFragmentManager.findFragmentById(R.id.search_result_map) as SupportMapFragment? }
-    val snapHelper = w_2()
+    val snapHelper = PagerSnapHelper()
 
     // Координаты центра карты (примерные для Москвы)
     var mapCenter = User.currentUser?.location?.let { LatLng(it.latitude, it.longitude) }
@@ -147,7 +147,7 @@ class MapFragment : Fragment(R.layout.fragment_search_result_screen), SelectionL
     /**
      * Used by onItemShown to add or remove this user in an event's liked and disliked lists.
      */
-    val currentUserId = l_2.b()
+    val currentUserId = FirebaseAuth.getInstance().uid
 
     val eventViewModel: EventViewModel by viewModel()
 

@@ -1,6 +1,6 @@
 package com.zalritra.heavenappandroid.ui.screens;
 
-import app.ui.animation.DelegateUtils;
+import kotlin.LazyKt;
 
 import app.ui.handlers.ActionClickListener6;
 import app.ui.handlers.ClickDispatcher2;
@@ -11,7 +11,7 @@ import app.ui.handlers.ScreenClickListener;
 
 import auth.CurrentUserCheck;
 
-import navigation.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.model2.Event;
 import app.model2.UserProfile;
@@ -40,8 +40,7 @@ import payment.PinEventHandler;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.y0_2;
+import app.util.ListChecks;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,28 +60,31 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;
 
-import gi.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scopes.CoroutineScopes;
 
-import mh.Lazy;
+import kotlin.Lazy;
 
-import nh.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import na.Timestamp;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.jvm.functions.Function0;
 
-import vb.GeoPoint;
-
-import wh.Function0;
-
-import xh.Lambda;
-import xh.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists the user's events in three tabs and reacts to card clicks, deletes and long clicks. The
@@ -115,7 +117,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
     /**
      * Starts empty, so filtering before the first load gives empty lists and a setCount of -1.
      */
-    public List<Event> events = (List) EmptyList.INSTANCE;
+    public List<Event> events = (List) CollectionsKt.emptyList();
     public final ViewModelLazy eventViewModel;
     public View pinsTab;
     public RecyclerView recyclerView;
@@ -143,7 +145,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                 return new PinCardAdapter(context, fragment, width);
             }
         }
-        this.adapter = DelegateUtils.lazy(new AdapterFactory());
+        this.adapter = LazyKt.lazy(new AdapterFactory());
         final class LayoutManagerFactory extends Lambda implements Function0 {
             public LayoutManagerFactory() {
                 super(0);
@@ -157,22 +159,22 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                 return new PinsFragment$nonScrollableLayoutManager$2$1(PinsFragment.this);
             }
         }
-        this.layoutManager = DelegateUtils.lazy(new LayoutManagerFactory());
+        this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());
         this.pendingIds = new ArrayList<>();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(fragmentProvider, this);
         // EventsViewModel is kept in this fragment's own store, through FragmentProvider, and
         // built by the Koin-backed factory. It is discarded with this fragment.
-        this.pinsViewModel = s0_2.k(this, Reflection.a(EventsViewModel.class), new ViewModelStoreOwnerProvider(fragmentProvider), factoryProvider);
+        this.pinsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new ViewModelStoreOwnerProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProvider);
         // FeedViewModel is kept in the activity's store. Values set in onItemDeleted outlive this
         // fragment and can be reached by other fragments of the same activity.
-        this.eventViewModel = s0_2.k(this, Reflection.a(FeedViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.eventViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedViewModel.class), new ViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(this));
     }
 
     // True when the event's per-user map has no entry for the signed-in user.
     public static final boolean hasNoEntryForCurrentUser(PinsFragment fragment, Event event) {
         Map<String, Timestamp> userTimestamps = event.userTimestamps;
-        String uid = FirebaseAuth.getInstance().a();
+        String uid = FirebaseAuth.getInstance().getUid();
         // Throws NullPointerException when the uid is null, so this needs a signed-in user.
         Objects.requireNonNull(uid);
         return !userTimestamps.containsKey(uid);
@@ -284,7 +286,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
             View findViewById8 = inflate.findViewById(R.id.pin_delete_request_ok_card_view);
             View findViewById9 = inflate.findViewById(R.id.pin_delete_request_ok_card_view_background);
             View findViewById10 = inflate.findViewById(R.id.pin_delete_request_cancel_card_view);
-            s0_2.u(CoroutineScopes.scopeOf(Dispatchers.c), null, 0, new DeleteAnimationCoroutine((ImageView) findViewById9, this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAnimationCoroutine((ImageView) findViewById9, this, null));
             // Own events show the user icon. For others the icon depends on the friends list. If
             // MapFragment.currentUser is null, the icon is left as laid out.
             if (CurrentUserCheck.isCurrentUser(event.creatorUid)) {
@@ -363,7 +365,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         int i12 = this.tabIndex;
         // The tab index is read before the async call so the callback keeps the tab that was
         // active at click time.
-        pinsViewModel2.firestore.a("events").k(event.id, "id").c().h(new ActionDispatcher(10, new EventUnshareAction(i12, pinsViewModel2, event)));
+        pinsViewModel2.firestore.collection("events").whereEqualTo("id", event.id).get().addOnSuccessListener(new ActionDispatcher(10, new EventUnshareAction(i12, pinsViewModel2, event)));
     }
 
     @Override
@@ -380,7 +382,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                     List<Event> list = this.events;
                     ArrayList arrayList2 = new ArrayList();
                     for (Object next : list) {
-                        if (y0_2.e(((Event) next).sharedWith)) {
+                        if (ListChecks.containsCurrentUser(((Event) next).sharedWith)) {
                             arrayList2.add(next);
                         }
                     }
@@ -389,7 +391,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                     List<Event> list2 = this.events;
                     arrayList = new ArrayList();
                     for (Object next2 : list2) {
-                        if (y0_2.e(((Event) next2).sharedWith)) {
+                        if (ListChecks.containsCurrentUser(((Event) next2).sharedWith)) {
                             arrayList.add(next2);
                         }
                     }
@@ -400,7 +402,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                 List<Event> list3 = this.events;
                 ArrayList arrayList3 = new ArrayList();
                 for (Object next3 : list3) {
-                    if (y0_2.e(((Event) next3).savedList)) {
+                    if (ListChecks.containsCurrentUser(((Event) next3).savedList)) {
                         arrayList3.add(next3);
                     }
                 }
@@ -409,7 +411,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                 List<Event> list4 = this.events;
                 arrayList = new ArrayList();
                 for (Object next4 : list4) {
-                    if (y0_2.e(((Event) next4).savedList)) {
+                    if (ListChecks.containsCurrentUser(((Event) next4).savedList)) {
                         arrayList.add(next4);
                     }
                 }
@@ -440,15 +442,15 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         // Runs for every tab. It opens EventsFragment in the main container, with the events
         // string as its "title" argument.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.newTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         String string = getString(R.string.events);
         Fragment fragment = new EventsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", string);
         fragment.setArguments(bundle);
-        transaction.d(R.id.main_fragment_container, fragment, null, 1);
-        transaction.c(null);
-        transaction.h();
+        transaction.add(R.id.main_fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -456,7 +458,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         EventsViewModel pinsViewModel2 = getPinsViewModel();
         EventInteractor eventInteractor = pinsViewModel2.eventInteractor;
         EventMediaUploader eventMediaUploader = eventInteractor.mediaUploader;
-        eventMediaUploader.firestore.a("events").k(event.id, "id").c().h(new IndexedConsumer(0, new PinEventHandler(eventMediaUploader)));
+        eventMediaUploader.firestore.collection("events").whereEqualTo("id", event.id).get().addOnSuccessListener(new IndexedConsumer(0, new PinEventHandler(eventMediaUploader)));
     }
 
     @Override
@@ -508,8 +510,8 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         view3.post(new androidx.activity.b_2(13, this));
         // Shared by every touch event of the listener, so drag positions carry from one event to
         // the next.
-        final xh.r_2 startPosition = new xh.r_2();
-        final xh.r_2 lastPosition = new xh.r_2();
+        final FloatRef startPosition = new FloatRef();
+        final FloatRef lastPosition = new FloatRef();
         View view4 = this.pinsTab;
         view4.setOnTouchListener(new SwipeTabTouchListener(startPosition, lastPosition, this, 1));
         View view5 = this.cancelBtn;

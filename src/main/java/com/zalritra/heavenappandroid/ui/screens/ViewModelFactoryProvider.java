@@ -3,9 +3,9 @@ package com.zalritra.heavenappandroid.ui.screens;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import wh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default ViewModel factory. It pairs with ViewModelStoreProvider so the

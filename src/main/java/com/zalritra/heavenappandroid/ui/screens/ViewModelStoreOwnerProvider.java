@@ -3,9 +3,9 @@ package com.zalritra.heavenappandroid.ui.screens;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import wh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner at invoke time, not at construction, then returns that owner's

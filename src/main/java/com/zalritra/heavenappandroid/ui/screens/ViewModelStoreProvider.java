@@ -3,9 +3,9 @@ package com.zalritra.heavenappandroid.ui.screens;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import wh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's ViewModelStore, so FeedViewModel is shared across the activity. It throws

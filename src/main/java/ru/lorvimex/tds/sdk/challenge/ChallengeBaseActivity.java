@@ -28,7 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import customization.ButtonIds;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.callback.ChallengeCallback;
 import ru.lorvimex.tds.sdk.callback.ChallengeCallbackRegistry;
 import ru.lorvimex.tds.sdk.log.LogLevel;

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import customization.ButtonIds;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.log.LogLevel;
 import ru.lorvimex.tds.sdk.log.Logger;
 import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;

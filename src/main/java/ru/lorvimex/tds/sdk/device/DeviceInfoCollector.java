@@ -50,7 +50,7 @@ import app.camera.l1_2;
 import app.camera.m1;
 import app.camera.t_2;
 
-import serialization.SerializationException;
+import kotlinx.serialization.SerializationException;
 
 import ru.lorvimex.tds.sdk.log.LogLevel;
 import ru.lorvimex.tds.sdk.log.Logger;

@@ -2,14 +2,12 @@ package ru.lorvimex.tds.sdk.image;
 
 import android.os.AsyncTask;
 
-import buffers.BufferUtils;
 
-import httpclient.Request;
-import httpclient.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import ioutil.BufferedSink;
-import ioutil.OutputStreamSink;
-import ioutil.Timeout;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,13 +42,13 @@ public class ImageDownloadTask extends AsyncTask<String, Void, String> {
             Request request = builder.build();
             try (Response response = httpSource.client.newCall(request).execute()) {
                 // A non-2xx response or a missing body returns null without creating the file.
-                if (response.isSuccessful() && response.body != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     File file = new File(directory, fileName);
                     // append is false, so an existing file is overwritten. Both the sink and the
                     // response close when their blocks exit.
-                    try (BufferedSink sink = BufferUtils.buffer(
-                            new OutputStreamSink(new FileOutputStream(file, false), new Timeout()))) {
-                        sink.writeAll(response.body.source());
+                    try (BufferedSink sink = Okio.buffer(
+                            Okio.sink(new FileOutputStream(file, false)))) {
+                        sink.writeAll(response.body().source());
                         // Set only after the whole body has been written. Any exception returns
                         // null instead of a path.
                         imagePath = file.getPath();

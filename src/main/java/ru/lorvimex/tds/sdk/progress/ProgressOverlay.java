@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 
 /**
  * Отображает диалог прогресса на весь экран, фоном которого служит снимок текущей активити.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 
 /**
  * Диалог прогресса с собственной разметкой, заголовком и иконкой.

@@ -1,6 +1,6 @@
 package ru.lorvimex.tds.sdk.security;
 
-import sdkapi.Warning;
+import ru.lorvimex.tds.sdk.spec.Warning;
 
 /**
  * Immutable once built. getID reports the threat code, not the enum name.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Debug;
 
-import androidx.camera.view.l_2;
 
-import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.RootBeer;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -19,11 +19,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
-import logging.DebugLog;
 
-import rootcheck.RootFinder;
 
-import sdkapi.Warning;
+import ru.lorvimex.tds.sdk.spec.Warning;
 
 /**
  * Collects threats found on this device. detectThreats only appends and never clears, so calling
@@ -61,19 +59,17 @@ public class ThreatChecker {
      * one came back negative.
      */
     private boolean isRooted(Context context) {
-        RootFinder rootFinder = new RootFinder(context);
+        RootBeer rootFinder = new RootBeer(context);
 
-        if (rootFinder.isAnyPackageInstalled(new ArrayList<>(Arrays.asList(l_2.h)))) {
+        if (rootFinder.detectRootManagementApps()) {
             return true;
         }
 
-        final ArrayList<String> list = new ArrayList<>();
-        list.addAll(Arrays.asList(l_2.i));
-        if (rootFinder.isAnyPackageInstalled(list)) {
+        if (rootFinder.detectPotentiallyDangerousApps()) {
             return true;
         }
 
-        if (RootFinder.checkForBinary("su")) {
+        if (rootFinder.checkForBinary("su")) {
             return true;
         }
 
@@ -109,7 +105,7 @@ public class ThreatChecker {
                         String badValue = build.get(key);
                         badValue = "[" + badValue + "]";
                         if (line.contains(badValue)) {
-                            DebugLog.debug(key + " = " + badValue + " detected!");
+                            QLog.d(key + " = " + badValue + " detected!");
                             lineDetection = true;
                         }
                     }
@@ -121,58 +117,8 @@ public class ThreatChecker {
             return true;
         }
 
-        boolean busyboxDetection = false;
+        boolean busyboxDetection = rootFinder.checkForRWPaths();
 
-        lines = null;
-        try {
-            Process process = Runtime.getRuntime().exec("mount");
-            InputStream inputStream = process.getInputStream();
-
-            if (inputStream != null) {
-                Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
-                String mount = scanner.next();
-
-                lines = mount.split("\n");
-            }
-        } catch (IOException | NoSuchElementException e) {
-            e.printStackTrace();
-        }
-
-        if (lines != null) {
-            for (String line : lines) {
-                // Expects "device on mountpoint type fs (options)". For "/dev/x on /system type
-                // ext4 (ro,seclabel)", args[2] is "/system" and args[5] is "(ro,seclabel)".
-                // Shorter lines are logged and skipped.
-                String[] args = line.split(" ");
-                if (args.length < 6) {
-                    DebugLog.error("Error formatting mount line: " + line);
-                    continue;
-                }
-
-                String mountPoint = args[2];
-                String mountOptions = args[5];
-
-                for (String pathToCheck : l_2.k) {
-                    if (mountPoint.equalsIgnoreCase(pathToCheck)) {
-                        // Strips the parentheses so "(rw,seclabel)" splits into "rw" and
-                        // "seclabel".
-                        mountOptions = mountOptions.replace("(", "");
-                        mountOptions = mountOptions.replace(")", "");
-
-                        String[] options = mountOptions.split(",");
-                        for (String option : options) {
-                            if (option.equalsIgnoreCase("rw")) {
-                                DebugLog.debug(pathToCheck + " path is mounted with rw permissions! " + line);
-                                busyboxDetection = true;
-                                // This break leaves only the option loop. The remaining paths and
-                                // lines are still scanned and logged.
-                                break;
-                            }
-                        }
-                    }
-                }
-            }
-        }
         if (!busyboxDetection) {
             String buildTags = android.os.Build.TAGS;
             // A null TAGS counts as not test-keys.
@@ -204,30 +150,9 @@ public class ThreatChecker {
             }
 
             boolean rootBeer = false;
-            if (!RootBeerNative.a) {
-                DebugLog.error("We could not load the native library to test for root");
+            rootBeer = rootFinder.checkForRootNative();
 
-            } else {
-                String[] available = l_2.g();
-                String[] checkPaths = new String[available.length];
-                // "su" is appended verbatim, so "dir/" becomes "dir/su". An entry without a
-                // trailing slash produces a joined name.
-                for (int i = 0; i < available.length; i++) {
-                    checkPaths[i] = available[i] + "su";
-                }
-
-                RootBeerNative rootBeerNative = new RootBeerNative();
-
-                try {
-                    rootBeerNative.setLogDebugMessages(true);
-                    // If the native call fails to link, rootBeer stays false and only the magisk
-                    // binary check decides.
-                    rootBeer = rootBeerNative.checkForRoot(checkPaths) > 0;
-                } catch (UnsatisfiedLinkError ignored) {
-                }
-            }
-
-            if (rootBeer || RootFinder.checkForBinary("magisk")) {
+            if (rootBeer || rootFinder.checkForBinary("magisk")) {
                 return true;
             }
         } else {

@@ -3,8 +3,8 @@ package ru.lorvimex.tds.sdk.service;
 import java.util.HashMap;
 import java.util.Map;
 
-import threeds.InvalidInputException;
-import threeds.ParamsStore;
+import ru.lorvimex.tds.sdk.spec.InvalidInputException;
+import ru.lorvimex.tds.sdk.spec.ParamsStore;
 
 /**
  * The type Config parameters.

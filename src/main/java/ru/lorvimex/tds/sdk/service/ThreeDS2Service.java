@@ -31,12 +31,12 @@ import ru.lorvimex.tds.sdk.transaction2.ChallengeTransaction;
 import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization;
 
 import threeds.AlreadyInitializedException;
-import threeds.InvalidInputException;
-import threeds.ParamsStore;
+import ru.lorvimex.tds.sdk.spec.InvalidInputException;
+import ru.lorvimex.tds.sdk.spec.ParamsStore;
 import threeds.SdkRuntimeException;
 import threeds.Transaction;
 import threeds.UiCustomization;
-import threeds.Warning;
+import ru.lorvimex.tds.sdk.spec.Warning;
 
 /**
  * Entry point of the SDK: initialization, device data collection and transaction creation.

@@ -1,6 +1,6 @@
 package ru.lorvimex.tds.sdk.transaction;
 
-import threeds.ChallengeParams;
+import ru.lorvimex.tds.sdk.spec.ChallengeParams;
 
 /**
  * Implementation of ChallengeParameters interface.

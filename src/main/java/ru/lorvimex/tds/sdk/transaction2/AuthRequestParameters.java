@@ -1,6 +1,6 @@
 package ru.lorvimex.tds.sdk.transaction2;
 
-import sdkapi.AuthenticationRequestParameters;
+import ru.lorvimex.tds.sdk.spec.AuthenticationRequestParameters;
 
 /**
  * Immutable holder of authentication request values.

@@ -24,7 +24,7 @@ import javax.crypto.SecretKey;
 
 import m5.n_2;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.challenge.ChallengeCallback;
 import ru.lorvimex.tds.sdk.challenge.ChallengeCallbackRegistry;
 import ru.lorvimex.tds.sdk.crypto.TransactionCertificates;
@@ -61,6 +61,7 @@ import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization;
 import ru.lorvimex.tds.sdk.util.ImageLoader;
 
 import y5.r_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class ChallengeTransaction implements n_2, ChallengeCallback {
 
@@ -859,7 +860,7 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
             final Intent transactionClosedIntent = new Intent(TRANSACTION_CLOSED_ACTION);
             transactionClosedIntent.putExtra("sdkTransactionId", sdkTransactionId);
 
-            s1.a_2.a(context).b(transactionClosedIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(transactionClosedIntent);
         } catch (final Exception ex) {
             Logger.log(LogLevel.ERROR, ex);
         }

@@ -7,10 +7,6 @@ import android.os.Bundle;
 import java.io.Closeable;
 import java.io.IOException;
 
-import nk.ApduException;
-
-import sd.ApduCommand;
-
 /**
  * Opens an IsoDep connection to a tag, hands the channel to a CardReader, and always closes the
  * channel afterwards.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.challenge.ChallengeNativeActivity;
 import ru.lorvimex.tds.sdk.fragment.OutOfBandChallengeFragment;
 import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
@@ -52,9 +52,9 @@ public class OutOfBandChallengeActivity extends ChallengeNativeActivity {
         fragment.setArguments(arguments);
 
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(fragment, R.id.challengeFragmentContainer);
-        transaction.h();
+        final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.challengeFragmentContainer, fragment);
+        transaction.commit();
 
         // setup submit button click event
         this.submitButton.setOnClickListener(view -> {

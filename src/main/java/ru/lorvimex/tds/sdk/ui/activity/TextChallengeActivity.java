@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ru.lorvimex.tds.sdk.R;
+import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.challenge.ChallengeNativeActivity;
 import ru.lorvimex.tds.sdk.fragment.TextChallengeFragment;
 import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
@@ -44,9 +44,9 @@ public class TextChallengeActivity extends ChallengeNativeActivity {
         fragment.setArguments(arguments);
 
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(fragment, R.id.challengeFragmentContainer);
-        transaction.h();
+        final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.challengeFragmentContainer, fragment);
+        transaction.commit();
 
         // setup submit button click event
         this.submitButton.setOnClickListener(view -> {

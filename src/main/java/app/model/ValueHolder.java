@@ -1,0 +1,6 @@
+package app.model;
+
+/** Something that holds one text value. */
+public interface ValueHolder {
+    String getValue();
+}

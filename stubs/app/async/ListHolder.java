@@ -1,0 +1,29 @@
+package app.async;
+
+import java.util.concurrent.ScheduledFuture;
+
+/*
+ * Stand-in for an internal class of the Firestore client (its async queue and remote streams),
+ * which no public API offers; only merged library cases reach it, so it keeps just their members.
+ */
+public class ListHolder {
+    private final Thread thread = Thread.currentThread();
+
+    /** Fails unless called on the queue's own thread. */
+    public void checkThread() {
+        if (Thread.currentThread() != thread) {
+            throw new IllegalStateException("Not on the queue's thread");
+        }
+    }
+
+    /** A task scheduled on the queue. */
+    public static class ListItemHolder {
+        public ListHolder owner;
+        public ScheduledFuture<?> handle;
+        public Runnable task;
+
+        public void markDone() {
+            handle = null;
+        }
+    }
+}

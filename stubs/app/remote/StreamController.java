@@ -1,0 +1,29 @@
+package app.remote;
+
+/*
+ * Stand-in for an internal class of the Firestore client (its async queue and remote streams),
+ * which no public API offers; only merged library cases reach it, so it keeps just their members.
+ */
+public class StreamController {
+    public StreamState state = StreamState.Initial;
+    private boolean started;
+
+    public void start() {
+        started = true;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** Ends the stream in the given state. */
+    public void close(StreamState finalState, Status status) {
+        started = false;
+        state = finalState;
+    }
+
+    /** Receives the stream's events. */
+    public class StreamObserver {
+        public final StreamController this$0 = StreamController.this;
+    }
+}

@@ -1,0 +1,23 @@
+// Part of the stand-in for the Firebase Firestore SDK (in-process document database): the error of a
+// failed read, write or transaction.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseFirestoreException extends FirebaseException {
+    public enum Code { OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, NOT_FOUND, ALREADY_EXISTS, ABORTED }
+
+    private final Code code;
+
+    public FirebaseFirestoreException(String message, Code code) {
+        super(message);
+        this.code = code;
+    }
+
+    public FirebaseFirestoreException(String message, Code code, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+    }
+
+    public Code getCode() { return code; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Storage (a file server that can't be had here): a small replacement that keeps
+// uploaded bytes under the app's files folder and hands out file:// URIs of them as download URLs.
+package com.google.firebase.storage;
+
+import com.google.firebase.FirebaseApp;
+import java.io.File;
+
+public class FirebaseStorage {
+    private static FirebaseStorage instance;
+
+    public static synchronized FirebaseStorage getInstance() {
+        if (instance == null) instance = new FirebaseStorage();
+        return instance;
+    }
+
+    public StorageReference getReference() { return new StorageReference(this, ""); }
+
+    public StorageReference getReference(String location) { return getReference().child(location); }
+
+    File root() { return new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "storage"); }
+}

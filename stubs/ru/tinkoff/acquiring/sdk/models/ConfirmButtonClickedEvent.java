@@ -1,0 +1,11 @@
+// Stand-in for the Tinkoff Acquiring SDK (ru.tinkoff.acquiring.sdk), which no registry serves. It is a
+// payment service: no request reaches a server, and every payment or card binding is declined.
+package ru.tinkoff.acquiring.sdk.models;
+
+/** A screen event without data. */
+public final class ConfirmButtonClickedEvent {
+    public static final ConfirmButtonClickedEvent INSTANCE = new ConfirmButtonClickedEvent();
+
+    private ConfirmButtonClickedEvent() {
+    }
+}

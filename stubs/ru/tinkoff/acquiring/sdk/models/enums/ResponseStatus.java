@@ -1,0 +1,5 @@
+// Stand-in for the Tinkoff Acquiring SDK (ru.tinkoff.acquiring.sdk), which no registry serves. It is a
+// payment service: no request reaches a server, and every payment or card binding is declined.
+package ru.tinkoff.acquiring.sdk.models.enums;
+
+public enum ResponseStatus { NEW, CONFIRMED, AUTHORIZED, REJECTED, CANCELLED, THREE_DS_CHECKING, COMPLETED }

@@ -1,0 +1,9 @@
+// Stand-in for the Tinkoff Acquiring SDK (ru.tinkoff.acquiring.sdk), which no registry serves. It is a
+// payment service: no request reaches a server, and every payment or card binding is declined.
+package ru.tinkoff.acquiring.sdk.responses;
+
+public final class Check3dsVersionResponse extends AcquiringResponse {
+    public String version;
+    public String serverTransId;
+    public String threeDsMethodUrl;
+}

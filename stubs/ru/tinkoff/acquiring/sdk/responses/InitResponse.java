@@ -1,0 +1,12 @@
+// Stand-in for the Tinkoff Acquiring SDK (ru.tinkoff.acquiring.sdk), which no registry serves. It is a
+// payment service: no request reaches a server, and every payment or card binding is declined.
+package ru.tinkoff.acquiring.sdk.responses;
+
+import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus;
+
+public final class InitResponse extends AcquiringResponse {
+    public Long paymentId;
+    public String orderId;
+    public long amount;
+    public ResponseStatus status;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Tinkoff Acquiring SDK (ru.tinkoff.acquiring.sdk), which no registry serves. It is a
+// payment service: no request reaches a server, and every payment or card binding is declined.
+package ru.tinkoff.acquiring.sdk.ui.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/** The 3-D Secure screen. With no payment service behind it, the check is declined: it closes as cancelled. */
+public class ThreeDsActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}
