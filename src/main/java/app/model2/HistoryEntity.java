@@ -23,7 +23,7 @@ public final class HistoryEntity {
     }
 
     public final int hashCode() {
-        // title must be non-null. type goes through TypeHash.hash, while equals compares type as a
+        // title must be non-null. type goes through TypeHash.ordinal, while equals compares type as a
         // plain int, so that call must return the same value for the same int.
         return (this.title.hashCode() * 31) + TypeHash.ordinal(this.type);
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.Timestamp;
 
 /**
- * The class is Serializable, so every field is written as it stands. Each a_2 field that is
+ * The class is Serializable, so every field is written as it stands. Each DocumentReference field that is
  * non-null must be serializable too, or writeObject throws NotSerializableException.
  */
 public final class MessageEntity implements Serializable {
 
 
-    public final com.google.firebase.firestore.a_2 dbReference;
+    public final com.google.firebase.firestore.DocumentReference dbReference;
 
 
     public final String chatId;
@@ -36,7 +36,7 @@ public final class MessageEntity implements Serializable {
      * This is the only mutable field, and equals and hashCode both use it. Reassigning it while
      * the entity is in a HashSet or is a HashMap key makes the entry unfindable.
      */
-    public com.google.firebase.firestore.a_2 replyTo;
+    public com.google.firebase.firestore.DocumentReference replyTo;
 
 
     public final List<String> readBy;
@@ -60,7 +60,7 @@ public final class MessageEntity implements Serializable {
      * No argument is checked or copied. readBy and deletedBy stay the caller's lists, so later
      * changes to those lists change this entity's equality and hash.
      */
-    public MessageEntity(com.google.firebase.firestore.a_2 dbReference, String chatId, String messageId, String content, String entryId, String mediaUrl, com.google.firebase.firestore.a_2 replyTo, ArrayList readBy, String senderId, String senderName, Timestamp time, int checkStatus, List deletedBy) {
+    public MessageEntity(com.google.firebase.firestore.DocumentReference dbReference, String chatId, String messageId, String content, String entryId, String mediaUrl, com.google.firebase.firestore.DocumentReference replyTo, ArrayList readBy, String senderId, String senderName, Timestamp time, int checkStatus, List deletedBy) {
         this.dbReference = dbReference;
         this.chatId = chatId;
         this.messageId = messageId;
@@ -109,7 +109,7 @@ public final class MessageEntity implements Serializable {
         // Only dbReference, mediaUrl and replyTo may be null here. Every other reference is
         // dereferenced directly, so a null chatId, content, readBy or time throws
         // NullPointerException, even though equals and toString accept it.
-        com.google.firebase.firestore.a_2 dbReference = this.dbReference;
+        com.google.firebase.firestore.DocumentReference dbReference = this.dbReference;
         int result = dbReference != null ? dbReference.hashCode() : 0;
         result = 31 * result + this.chatId.hashCode();
         result = 31 * result + messageId.hashCode();
@@ -117,7 +117,7 @@ public final class MessageEntity implements Serializable {
         result = 31 * result + entryId.hashCode();
         String mediaUrl = this.mediaUrl;
         result = 31 * result + (mediaUrl != null ? mediaUrl.hashCode() : 0);
-        com.google.firebase.firestore.a_2 replyTo = this.replyTo;
+        com.google.firebase.firestore.DocumentReference replyTo = this.replyTo;
         result = 31 * result + (replyTo != null ? replyTo.hashCode() : 0);
         result = 31 * result + readBy.hashCode();
         result = 31 * result + senderId.hashCode();
@@ -130,13 +130,13 @@ public final class MessageEntity implements Serializable {
 
     @Override
     public String toString() {
-        com.google.firebase.firestore.a_2 dbReference = this.dbReference;
+        com.google.firebase.firestore.DocumentReference dbReference = this.dbReference;
         String chatId = this.chatId;
         String messageId = this.messageId;
         String content = this.content;
         String entryId = this.entryId;
         String mediaUrl = this.mediaUrl;
-        com.google.firebase.firestore.a_2 replyTo = this.replyTo;
+        com.google.firebase.firestore.DocumentReference replyTo = this.replyTo;
         List<String> readBy = this.readBy;
         String senderId = this.senderId;
         String senderName = this.senderName;

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 import com.google.firebase.Timestamp;
 import util.EnumHash;
+import values.ValueNames;
 
 /**
  * Equality covers all twenty-two fields, including lists held by reference. Two profiles with the
@@ -252,7 +253,7 @@ public final class UserProfile {
                 .append(", shortDescription=")
                 .append(shortDescription)
                 .append(", sex=")
-                .append(org.bouncycastle.crypto.digests.a_2.d(sex))
+                .append(ValueNames.sexName(sex))
                 .append(", age=")
                 .append(age)
                 .append(", zodiac=")
