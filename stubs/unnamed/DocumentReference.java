@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.document.DocumentKey;
+
 /*
  * Stand-in for an internal class of the Firestore client (its local store), which no public API
  * offers; only a merged library case of ActionTask reaches it, so it keeps just that case's members.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.document.DocumentKey;
+
 import android.util.SparseArray;
 
 import java.util.HashSet;

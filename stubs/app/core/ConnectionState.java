@@ -5,5 +5,5 @@ package app.core;
  * which no public API offers; only merged library cases reach it, so it keeps just their members.
  */
 public enum ConnectionState {
-    UNKNOWN, OFFLINE
+    UNKNOWN, ONLINE, OFFLINE
 }

@@ -16,6 +16,10 @@ public class StreamController {
         return started;
     }
 
+    /** Handles a message the server sent. */
+    public void onNext(Object response) {
+    }
+
     /** Ends the stream in the given state. */
     public void close(StreamState finalState, Status status) {
         started = false;

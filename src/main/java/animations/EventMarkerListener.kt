@@ -54,9 +54,9 @@ class EventMarkerListener(
 ) : d7.r_2.a_2,
     GoogleMap.OnInfoWindowClickListener,
     ru.lorvimex.tds.sdk.c.b_2.a_2,
-    ru.lorvimex.tds.sdk.n.a_2.a_3 {
-    override fun a(str: String?) {
-        HtmlChallengeActivity.n(target as HtmlChallengeActivity, str)
+    ru.lorvimex.tds.sdk.web.SdkWebViewClient.Listener {
+    override fun onSubmit(str: String?) {
+        HtmlChallengeActivity.submit(target as HtmlChallengeActivity, str)
     }
 
     override fun a(item: ru.lorvimex.tds.sdk.c.b_2?) {

@@ -32,7 +32,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             fragment.getMyCardsSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
             return;
         }
-        if (fragment.getCurrentCard() == null) {
+        if (fragment.currentCard == null) {
             return;
         }
         fragment.hideKeyboard();
@@ -44,7 +44,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (digits.isEmpty()) {
             return;
         }
-        fragment.getViewModel().interactor.paymentRepository.startTinkoffAcquiring(fragment.getCurrentCard(), fragment.cvvCardEditText.getText().toString(),
+        fragment.getViewModel().interactor.paymentRepository.startTinkoffAcquiring(fragment.currentCard, fragment.cvvCardEditText.getText().toString(),
                 Long.parseLong(digits), CLOUDS[pack], REQUEST_CODES[pack], fragment.mailEditText.getText().toString(), new ThreeDsLauncher(fragment));
     }
 }

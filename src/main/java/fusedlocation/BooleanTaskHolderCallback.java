@@ -1,13 +1,13 @@
 package fusedlocation;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
 public final class BooleanTaskHolderCallback extends FusedLocationProviderCallbackStub {
     public final Object value;
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
 
-    public BooleanTaskHolderCallback(TaskSource taskSource, Boolean bool) {
+    public BooleanTaskHolderCallback(TaskCompletionSource taskSource, Boolean bool) {
         super();
         this.value = bool;
         this.completer = taskSource;

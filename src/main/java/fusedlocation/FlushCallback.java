@@ -1,7 +1,7 @@
 package fusedlocation;
 
 import com.google.android.gms.internal.location.FlushableCallback;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.internal.TaskUtil;
  * value, as in ListenerRemovalCallback.
  */
 public final class FlushCallback extends FusedLocationProviderCallbackStub {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
     public final FlushableCallback callback;
 
 
-    public FlushCallback(TaskSource taskSource, LocationUpdateRequester requester) {
+    public FlushCallback(TaskCompletionSource taskSource, LocationUpdateRequester requester) {
         super();
         this.completer = taskSource;
         this.callback = requester;

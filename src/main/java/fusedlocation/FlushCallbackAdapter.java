@@ -13,6 +13,6 @@ public final class FlushCallbackAdapter extends FlushableListenerBase {
     public final void onFlush() {
         // The callback must supply a listener handle. Each flush dispatches a new FlushNotifier
         // through it.
-        this.callback.getListenerHandle().dispatch(new FlushNotifier(this));
+        this.callback.getListenerHandle().notifyListener(new FlushNotifier(this));
     }
 }

@@ -1,9 +1,9 @@
 package fusedlocation;
 
-import clientapi.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationListener;
 
-public final class FlushNotifier implements ListenerHandle.Notifier {
+public final class FlushNotifier implements ListenerHolder.Notifier {
     public final FlushCallbackAdapter adapter;
 
     public FlushNotifier(FlushCallbackAdapter shim) {
@@ -19,7 +19,7 @@ public final class FlushNotifier implements ListenerHandle.Notifier {
     }
 
     @Override
-    public final void onDone() {
+    public final void onNotifyListenerFailed() {
 
     }
 }

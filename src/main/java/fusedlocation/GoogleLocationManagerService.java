@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.location.LocationRequest;
 
-import cancellation.CancelToken;
+import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.location.CurrentLocationRequest;
 
 /**
@@ -16,7 +16,7 @@ public interface GoogleLocationManagerService extends IInterface {
     void flushLocations(LocationUpdateData updateData) ;
 
     @Deprecated
-    CancelToken requestCurrentLocation(CurrentLocationRequest request, StatusTaskHolder statusTaskHolder) ;
+    ICancelToken requestCurrentLocation(CurrentLocationRequest request, StatusTaskHolder statusTaskHolder) ;
     void removeLocationUpdates(LocationReceiver receiver, FlagTaskHolder flagTaskHolder);
     void requestLocationUpdates(LocationReceiver receiver, LocationRequest locationRequest, FlagTaskHolder flagTaskHolder) ;
 

@@ -6,9 +6,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.location.LocationRequest;
 
-import binder.RemoteProxy;
-import cancellation.CancelToken;
-import cancellation.CancelTokenProxy;
+import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.location.CurrentLocationRequest;
 
 /**
@@ -46,7 +44,7 @@ public final class GoogleLocationManagerServiceProxy extends RemoteProxy impleme
     }
 
     @Override
-    public final CancelToken requestCurrentLocation(CurrentLocationRequest request, StatusTaskHolder statusTaskHolder) {
+    public final ICancelToken requestCurrentLocation(CurrentLocationRequest request, StatusTaskHolder statusTaskHolder) {
         try {
             Parcel data = obtainData();
             ParcelUtils.writeParcelable(data, request);
@@ -66,8 +64,7 @@ public final class GoogleLocationManagerServiceProxy extends RemoteProxy impleme
                 data.recycle();
             }
             IBinder binder = reply.readStrongBinder();
-            int marker = CancelToken.Stub.MARKER;
-            CancelToken token;
+            ICancelToken token;
             // A null binder means the service returned no cancel token, and null is returned.
             if (binder == null) {
                 token = null;
@@ -75,7 +72,7 @@ public final class GoogleLocationManagerServiceProxy extends RemoteProxy impleme
                 // An in-process binder yields its local object directly. A remote one is wrapped
                 // in a proxy.
                 IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken");
-                token = local instanceof CancelToken ? (CancelToken) local : new CancelTokenProxy(binder);
+                token = local instanceof ICancelToken ? (ICancelToken) local : ICancelToken.Stub.asInterface(binder);
             }
             // The reply is recycled only after the binder has been read from it.
             reply.recycle();

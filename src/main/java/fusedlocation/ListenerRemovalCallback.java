@@ -1,7 +1,7 @@
 package fusedlocation;
 
 import com.google.android.gms.internal.location.FlushableListener;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.internal.TaskUtil;
  * value.
  */
 public final class ListenerRemovalCallback extends FusedLocationProviderCallbackStub {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
     public final FlushableListener callback;
 
 
-    public ListenerRemovalCallback(TaskSource taskSource, FlushCallbackAdapter adapter) {
+    public ListenerRemovalCallback(TaskCompletionSource taskSource, FlushCallbackAdapter adapter) {
         super();
         this.completer = taskSource;
         this.callback = adapter;

@@ -2,10 +2,10 @@ package fusedlocation;
 
 import com.google.android.gms.location.LocationAvailability;
 
-import clientapi.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationCallback;
 
-public final class LocationAvailabilityNotifier implements ListenerHandle.Notifier {
+public final class LocationAvailabilityNotifier implements ListenerHolder.Notifier {
 
     /**
      * The availability is dropped and never stored.
@@ -20,7 +20,7 @@ public final class LocationAvailabilityNotifier implements ListenerHandle.Notifi
         LocationCallback callback = (LocationCallback) obj;
     }
     @Override
-    public final void onDone() {
+    public final void onNotifyListenerFailed() {
 
     }
 }

@@ -2,14 +2,14 @@ package fusedlocation;
 
 import android.location.Location;
 
-import clientapi.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationListener;
 
 /**
- * Delivers the stored Location to a MapInteractionListener. Any other listener type throws
+ * Delivers the stored Location to a LocationListener. Any other listener type throws
  * ClassCastException.
  */
-public final class LocationChangedNotifier implements ListenerHandle.Notifier {
+public final class LocationChangedNotifier implements ListenerHolder.Notifier {
     public final Location location;
 
     public LocationChangedNotifier(Location location) {
@@ -22,7 +22,7 @@ public final class LocationChangedNotifier implements ListenerHandle.Notifier {
     }
 
     @Override
-    public final void onDone() {
+    public final void onNotifyListenerFailed() {
 
     }
 }

@@ -1,6 +1,6 @@
 package fusedlocation;
 
-import clientapi.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import collection.PersistentSortedSet;
 import evaluation.EvaluationContext;
 import expression.AuxiliaryOperationHandler;
@@ -15,7 +15,7 @@ import expression.PrimaryOperationHandler;
 import expression.SecondaryOperationHandler;
 import model.DocumentKey;
 import reference.KeyReference;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,13 +56,13 @@ public final class LocationDispatcher implements LocationProviderApi {
         }
     }
 
-    public LocationDispatcher(ListenerHandle listenerHandle, TaskSource taskSource) {
+    public LocationDispatcher(ListenerHolder listenerHandle, TaskCompletionSource taskSource) {
         handlers = listenerHandle;
         pending = taskSource;
     }
 
     @Override
-    public final void setListenerHandle(ListenerHandle listenerHandle) {
+    public final void setListenerHandle(ListenerHolder listenerHandle) {
         // This always throws; the listener handle can only be set through the constructor.
         throw new IllegalStateException();
     }
@@ -139,9 +139,9 @@ public final class LocationDispatcher implements LocationProviderApi {
     }
 
     @Override
-    public final ListenerHandle getListenerHandle() {
+    public final ListenerHolder getListenerHandle() {
         // This works only on a dispatcher built with a listener handle.
-        return (ListenerHandle) this.handlers;
+        return (ListenerHolder) this.handlers;
     }
 
     /**
@@ -150,6 +150,6 @@ public final class LocationDispatcher implements LocationProviderApi {
      */
     @Override
     public final void completeTask() {
-        ((TaskSource) this.pending).setResult(null);
+        ((TaskCompletionSource) this.pending).setResult(null);
     }
 }

@@ -1,9 +1,9 @@
 package fusedlocation;
 
-import clientapi.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationCallback;
 
-public final class LocationNotifier implements ListenerHandle.Notifier  {
+public final class LocationNotifier implements ListenerHolder.Notifier  {
     public final LocationUpdateRequester requester;
 
 
@@ -20,6 +20,6 @@ public final class LocationNotifier implements ListenerHandle.Notifier  {
     }
 
     @Override
-    public final void onDone() {
+    public final void onNotifyListenerFailed() {
     }
 }

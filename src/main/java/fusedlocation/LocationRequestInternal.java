@@ -3,9 +3,9 @@ package fusedlocation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import objectutil.ObjectUtils;
-import parcelwriter.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Parcelable request record. clients is never null after construction, because a null list fails
  * at toArray.
  */
-public final class LocationRequestInternal extends ParcelableBase {
+public final class LocationRequestInternal extends AbstractSafeParcelable {
     public final String tag;
     public final String callingPackage;
     public final String attributionTag;
@@ -88,7 +88,7 @@ public final class LocationRequestInternal extends ParcelableBase {
             LocationRequestInternal locationRequestInternal = (LocationRequestInternal) obj;
             // tag must be non-null: equals and toString dereference it, while the other strings
             // are compared null-tolerantly.
-            return this.versionCode == locationRequestInternal.versionCode && this.sequenceNumber == locationRequestInternal.sequenceNumber && this.accuracyFlags == locationRequestInternal.accuracyFlags && this.tag.equals(locationRequestInternal.tag) && ObjectUtils.equal(this.callingPackage, locationRequestInternal.callingPackage) && ObjectUtils.equal(this.attributionTag, locationRequestInternal.attributionTag) && ObjectUtils.equal(this.fallback, locationRequestInternal.fallback) && this.clients.equals(locationRequestInternal.clients);
+            return this.versionCode == locationRequestInternal.versionCode && this.sequenceNumber == locationRequestInternal.sequenceNumber && this.accuracyFlags == locationRequestInternal.accuracyFlags && this.tag.equals(locationRequestInternal.tag) && Objects.equal(this.callingPackage, locationRequestInternal.callingPackage) && Objects.equal(this.attributionTag, locationRequestInternal.attributionTag) && Objects.equal(this.fallback, locationRequestInternal.fallback) && this.clients.equals(locationRequestInternal.clients);
         }
         return false;
     }
@@ -134,17 +134,17 @@ public final class LocationRequestInternal extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 8 must match the cases in LocationRequestInternalCreator. Ids the reader
         // does not know are skipped.
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ParcelWriter.writeInt(parcel, 2, this.sequenceNumber);
-        ParcelWriter.writeString(parcel, 3, this.tag);
-        ParcelWriter.writeString(parcel, 4, this.callingPackage);
-        ParcelWriter.writeInt(parcel, 5, this.accuracyFlags);
-        ParcelWriter.writeString(parcel, 6, this.attributionTag);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.sequenceNumber);
+        SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+        SafeParcelWriter.writeString(parcel, 4, this.callingPackage, false);
+        SafeParcelWriter.writeInt(parcel, 5, this.accuracyFlags);
+        SafeParcelWriter.writeString(parcel, 6, this.attributionTag, false);
         // The fallback is written as a nested record and read back with
         // LocationRequestInternal.CREATOR.
-        ParcelWriter.writeParcelable(parcel, 7, this.fallback, flags);
-        ParcelWriter.writeTypedList(parcel, 8, this.clients);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.fallback, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 8, this.clients, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,8 +3,8 @@ package fusedlocation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import feature.ClientFeature;
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
     @Override
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         int sequenceNumber = 0;
         int accuracyFlags = 0;
@@ -27,27 +27,27 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
             int header = parcel.readInt();
             int fieldId = (char) header;
             if (fieldId == '\u0001') {
-                versionCode = ParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == '\u0002') {
-                sequenceNumber = ParcelReader.readInt(parcel, header);
+                sequenceNumber = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == '\u0003') {
-                tag = ParcelReader.readString(parcel, header);
+                tag = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == '\u0004') {
-                callingPackage = ParcelReader.readString(parcel, header);
+                callingPackage = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == '\u0005') {
-                accuracyFlags = ParcelReader.readInt(parcel, header);
+                accuracyFlags = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == '\u0006') {
-                attributionTag = ParcelReader.readString(parcel, header);
+                attributionTag = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == '\u0007') {
-                locationRequestInternal = ParcelReader.readParcelable(parcel, header, LocationRequestInternal.CREATOR);
+                locationRequestInternal = SafeParcelReader.createParcelable(parcel, header, LocationRequestInternal.CREATOR);
             } else if (fieldId == '\b') {
-                clients = ParcelReader.readTypedList(parcel, header, ClientFeature.CREATOR);
+                clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             } else {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationRequestInternal(versionCode, sequenceNumber, tag, callingPackage, attributionTag, accuracyFlags, clients, locationRequestInternal);
     }
 

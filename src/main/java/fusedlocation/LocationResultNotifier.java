@@ -2,14 +2,14 @@ package fusedlocation;
 
 import com.google.android.gms.location.LocationResult;
 
-import clientapi.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationCallback;
 
 /**
  * Delivers the stored LocationResult to a LocationCallback. Any other listener type throws
  * ClassCastException.
  */
-public final class LocationResultNotifier implements ListenerHandle.Notifier {
+public final class LocationResultNotifier implements ListenerHolder.Notifier {
     public final LocationResult locationResult;
 
     public LocationResultNotifier(LocationResult locationResult) {
@@ -22,7 +22,7 @@ public final class LocationResultNotifier implements ListenerHandle.Notifier {
     }
 
     @Override
-    public final void onDone() {
+    public final void onNotifyListenerFailed() {
 
     }
 }

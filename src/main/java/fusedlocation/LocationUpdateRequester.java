@@ -14,6 +14,6 @@ public final class LocationUpdateRequester extends FlushableCallbackBase {
     public final void onFlush() {
         // The callback must come from a dispatcher built with a listener handle, since
         // getListenerHandle casts to it. Each flush dispatches a new LocationNotifier.
-        this.callback.getListenerHandle().dispatch(new LocationNotifier(this));
+        this.callback.getListenerHandle().notifyListener(new LocationNotifier(this));
     }
 }

@@ -1,6 +1,6 @@
 package fusedlocation;
 
-import checks.ArrayUtils;
+import com.google.common.base.Preconditions;
 
 /**
  * Only the first length slots of elements belong to this list. The array is stored as given, not
@@ -34,7 +34,7 @@ public final class RegularImmutableList extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        ArrayUtils.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         Object obj = this.elements[index];
         // getClass forces a NullPointerException if the slot holds null.
         obj.getClass();

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import parcelwriter.ParcelWriter;
-import result.StatusProvider;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapper around a Status. The status is null when a parcel carries no field 1.
  */
-public final class StatusResult extends ParcelableBase implements StatusProvider {
+public final class StatusResult extends AbstractSafeParcelable implements Result {
 
     public static final Parcelable.Creator<StatusResult> CREATOR;
     public final Status status;
 
     static {
-        new StatusResult(Status.f);
+        new StatusResult(Status.RESULT_SUCCESS);
         CREATOR = new StatusResultCreator();
     }
 
@@ -33,10 +33,10 @@ public final class StatusResult extends ParcelableBase implements StatusProvider
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 must match StatusResultCreator, which reads only field 1 and skips every
         // other id.
-        ParcelWriter.writeParcelable(parcel, 1, this.status, flags);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

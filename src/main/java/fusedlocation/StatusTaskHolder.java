@@ -1,15 +1,15 @@
 package fusedlocation;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Keeps the task source that LocationStatusCallbackStub passes on when the service reports back.
  */
 public final class StatusTaskHolder extends LocationStatusCallbackStub {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
 
 
-    public StatusTaskHolder(TaskSource taskSource) {
+    public StatusTaskHolder(TaskCompletionSource taskSource) {
         super();
         this.completer = taskSource;
     }

@@ -45,7 +45,7 @@ public final class ChatLoadHandler extends Lambda implements Function1 {
         UploadTask.TaskSnapshot it = (UploadTask.TaskSnapshot) obj;
         // The storage task is keyed by chatId and taken from the uploader's storage field. The
         // argument it is not read.
-        com.google.android.gms.tasks.Task urlTask = this.this$0.storage.b(this.$chatId).c();
+        com.google.android.gms.tasks.Task urlTask = this.this$0.storage.child(this.$chatId).getDownloadUrl();
         GalleryUploadFinish galleryUploadFinish = new GalleryUploadFinish(this.$titleRef, this.$messageCounter, this.$textRef, this.$resultList, this.$textCounter, this.$msgGalleryList, this.$chatQuery);
         urlTask.addOnSuccessListener(new IndexedConsumer(2, galleryUploadFinish));
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class CommentsSnapshotHandler implements EventListener {
                 Object rawTime = documentSnapshot.get("time");
                 Timestamp timestamp = rawTime instanceof Timestamp ? (Timestamp) rawTime : null;
                 if (timestamp == null) {
-                    // A document without a usable time gets Timestamp.l() at parse time. The same
+                    // A document without a usable time gets Timestamp.now() at parse time. The same
                     // comment can therefore show a different time on each update.
                     timestamp = Timestamp.now();
                 }

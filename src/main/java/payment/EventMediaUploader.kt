@@ -139,7 +139,7 @@ class EventMediaUploader(val context: Context) {
                         val imageRef = storage.child(key)
                         // Uploads are started together, and their listeners may complete in any
                         // order.
-                        imageRef.putBytes(value).addOnCompleteListener(
+                        imageRef.putBytes(value).addOnSuccessListener(
                             GalleryUploadStart(
                                 this,
                                 key,
@@ -159,7 +159,7 @@ class EventMediaUploader(val context: Context) {
                         when (value) {
                             is ByteArray -> {
                                 val imageRef = storage.child(key)
-                                imageRef.putBytes(value).addOnCompleteListener(
+                                imageRef.putBytes(value).addOnSuccessListener(
                                     ChatLoadHandler(
                                         this,
                                         key,
@@ -178,7 +178,7 @@ class EventMediaUploader(val context: Context) {
                                 // The single key is the stream opened for this video. The whole
                                 // map is passed on with it.
                                 val videoStream = value.keys.toList()[0] as InputStream
-                                videoRef.putStream(videoStream).addOnCompleteListener(
+                                videoRef.putStream(videoStream).addOnSuccessListener(
                                     MediaLoadHandler(
                                         key,
                                         resultVideoId,

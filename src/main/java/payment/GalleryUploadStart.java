@@ -42,7 +42,7 @@ public final class GalleryUploadStart extends Lambda implements Function1 {
         // All holders and lists are shared by reference with PhotoUploadCallback. Its counter and
         // gallery updates are therefore visible to the caller and to any other callback given the
         // same objects.
-        this.this$0.storage.b(this.$name).c().addOnSuccessListener(new CallbackAdapter2(2, new PhotoUploadCallback(this.$download, this.$index, this.$preview, this.$galleryData, this.$uploadedCount, this.$items, this.$userDoc)));
+        this.this$0.storage.child(this.$name).getDownloadUrl().addOnSuccessListener(new CallbackAdapter2(2, new PhotoUploadCallback(this.$download, this.$index, this.$preview, this.$galleryData, this.$uploadedCount, this.$items, this.$userDoc)));
         return Unit.INSTANCE;
     }
 }

@@ -49,27 +49,27 @@ public final class MediaUploadHandler extends Lambda implements Function1 {
         videoRef.element = uriString;
         // An item counts as complete only on the call that brings messageCounter to exactly 2.
         // Calls past 2 do not count it again.
-        this.$messageCounter.a++;
+        this.$messageCounter.element++;
         // A video entry is added only when a preview URL is already set. Otherwise this call adds
         // nothing to the results.
-        if (this.$previewRef.a.length() > 0) {
+        if (this.$previewRef.element.length() > 0) {
             List<Map<String, Object>> list = this.$finalResultList;
             Pair[] pairArr = new Pair[4];
-            pairArr[0] = new Pair("preview", this.$previewRef.a);
+            pairArr[0] = new Pair("preview", this.$previewRef.element);
             // Duration is the first of videoMap's values. A null there throws.
             Object duration = CollectionsKt.toList(((Map) this.$videoMap).values()).get(0);
             Intrinsics.checkNotNull(duration);
             pairArr[1] = new Pair("duration", duration);
-            pairArr[2] = new Pair("data", this.$videoRef.a);
+            pairArr[2] = new Pair("data", this.$videoRef.element);
             pairArr[3] = new Pair("type", "video");
             list.add(MapsKt.mapOf(pairArr));
         }
-        if (this.$messageCounter.a == 2) {
-            this.$completedCounter.a++;
+        if (this.$messageCounter.element == 2) {
+            this.$completedCounter.element++;
         }
         // The whole result list is written as the gallery field once completedCounter equals the
         // item count. For example, the write happens at 3 of 3.
-        if (this.$completedCounter.a == this.$finalMsgGalleryList.size()) {
+        if (this.$completedCounter.element == this.$finalMsgGalleryList.size()) {
             DocumentReference chatDocument = this.$chatDocument;
             List<Map<String, Object>> resultList = this.$finalResultList;
             chatDocument.update(MapsKt.mapOf(new Pair("gallery", resultList)));

@@ -52,7 +52,7 @@ public final class PinEventHandler extends Lambda implements Function1 {
                 pinnedMap = new LinkedHashMap();
             FirebaseAuth auth = FirebaseAuth.getInstance();
             String uid = auth.getUid();
-            // If auth.a() returns null, this throws and nothing is written.
+            // If auth.getUid() returns null, this throws and nothing is written.
             Intrinsics.checkNotNull(uid);
             // A user already in the map keeps their original time, but the whole map is written
             // back anyway.

@@ -44,7 +44,7 @@ public final class StoryImageUploadHandler extends Lambda implements Function1 {
         docRef.update(MapsKt.mapOf(new Pair("storyTime", now)));
 
         DocumentReference docRef2 = this.uploader.firestore.collection("stories").document(FirebaseAuth.getInstance().getUid());
-        // The story's time reads Timestamp.l() again rather than reusing now, so the two stored
+        // The story's time reads Timestamp.now() again rather than reusing now, so the two stored
         // times can differ slightly. views starts at 0.
         Task writeTask = docRef2.set(MapsKt.mapOf(new Pair[]{
                 new Pair("category", "image"),

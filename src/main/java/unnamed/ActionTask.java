@@ -13,7 +13,6 @@ import androidx.camera.camera2.internal.Camera2CameraImpl;
 import androidx.camera.camera2.internal.CaptureSession;
 import androidx.camera.camera2.internal.FocusMeteringControl;
 import androidx.camera.camera2.internal.UseCaseAttachState;
-import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
@@ -35,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import app.camera.CameraCloseCallback;
+import camera.control.CameraControlSession;
+import app.document.DocumentKey;
+import app.document.SnapshotVersion;
 import app.camera.TypeHash;
 import app.remote.Logger;
 import app.remote.Status;
@@ -117,7 +120,7 @@ public final class ActionTask implements Runnable {
                     String optionId = optionName.toString();
                     options.insertOption(Config.Option.create(optionId, optionClass, key), trigger);
                     configBuilder.addImplementationOptions(new Camera2ImplConfig(OptionsBundle.from(options)));
-                    configBuilder.addCameraCaptureCallback(new FocusMeteringControl.AePrecaptureCallback(completer));
+                    configBuilder.addCameraCaptureCallback(new CameraCloseCallback(completer));
                     holder.mCameraControl.submitCaptureRequestsInternal(Collections.singletonList(configBuilder.build()));
                 }
                 return;
@@ -202,7 +205,7 @@ public final class ActionTask implements Runnable {
             }
 
             case 3:
-                ((Camera2CameraControl)target).updateConfig((CallbackToFutureAdapter.Completer)payload);
+                ((CameraControlSession)target).updateCompleter((CallbackToFutureAdapter.Completer)payload);
                 return;
 
             case 4:
@@ -357,7 +360,7 @@ public final class ActionTask implements Runnable {
                 // 1000 - 200 = 800, with duration 0.
                 cardHolder.itemView.setVisibility(4);
                 View itemView = cardHolder.itemView;
-                adapter.slideTo(itemView, adapter.listHeight - itemView.getHeight(), 0L);
+                adapter.animateHeight(itemView, adapter.getCollapsedHeight() - itemView.getHeight(), 0L);
                 cardHolder.itemView.invalidate();
                 return;
             }

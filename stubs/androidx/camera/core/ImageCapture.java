@@ -16,6 +16,7 @@ import java.util.concurrent.Executor;
  * device is present.
  */
 public final class ImageCapture extends UseCase {
+    public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_INVALID_CAMERA = 4;
     public static final Defaults DEFAULT_CONFIG = new Defaults();
 
@@ -76,6 +77,10 @@ public final class ImageCapture extends UseCase {
         public Uri getSavedUri() {
             return savedUri;
         }
+    }
+
+    /** A capture that the camera reported as failed. */
+    public static final class CaptureFailedException extends RuntimeException {
     }
 
     /** The default configuration of image capture. */

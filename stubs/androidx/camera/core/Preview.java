@@ -6,6 +6,8 @@ package androidx.camera.core;
  * device is present.
  */
 public final class Preview extends UseCase {
+    public static final Defaults DEFAULT_CONFIG = new Defaults();
+
     private SurfaceProvider surfaceProvider;
 
     Preview() {
@@ -22,6 +24,10 @@ public final class Preview extends UseCase {
 
     public interface SurfaceProvider {
         void onSurfaceRequested(SurfaceRequest request);
+    }
+
+    /** The default configuration of previews. */
+    public static final class Defaults {
     }
 
     public static final class Builder {

@@ -16,6 +16,7 @@ import java.util.concurrent.Executor;
  */
 public final class VideoCapture extends UseCase {
     public static final int ERROR_INVALID_CAMERA = 5;
+    public static final Defaults DEFAULT_CONFIG = new Defaults();
 
     private final VideoCaptureConfig config;
 
@@ -27,6 +28,18 @@ public final class VideoCapture extends UseCase {
     public void startRecording(OutputFileOptions outputFileOptions, Executor executor, OnVideoSavedCallback callback) {
         String message = getCamera() == null ? "Not bound to a camera." : "No camera device";
         executor.execute(() -> callback.onError(ERROR_INVALID_CAMERA, message, null));
+    }
+
+    private String cameraId;
+
+    /** Whether the use case is bound to the camera with this id. */
+    public boolean isCurrentCamera(String cameraId) {
+        return cameraId != null && cameraId.equals(this.cameraId);
+    }
+
+    /** Prepares the encoder for the camera and resolution; with no device there is nothing to encode. */
+    public void setupEncoder(String cameraId, android.util.Size resolution) {
+        this.cameraId = cameraId;
     }
 
     /** Nothing is recording, so there is nothing to stop. */
@@ -73,6 +86,10 @@ public final class VideoCapture extends UseCase {
         public Uri getSavedUri() {
             return savedUri;
         }
+    }
+
+    /** The default configuration of video capture. */
+    public static final class Defaults {
     }
 
     public static final class Builder {

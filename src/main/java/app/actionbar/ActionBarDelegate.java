@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import modes.ActionModeHandle;
-import resources.Styleable;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Base for action bar implementations; the non-abstract methods do nothing and return false or
@@ -48,7 +47,7 @@ public abstract class ActionBarDelegate {
     /**
      * Starts an action mode for the callback; the base implementation returns null.
      */
-    public ActionModeHandle startActionMode(MenuPopupHolder.ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         return null;
     }
 
@@ -99,7 +98,7 @@ public abstract class ActionBarDelegate {
             gravity = 0;
             // Gravity comes from attribute index 0 of the style, 0 when absent; the TypedArray is
             // recycled right after the read and must not be used again.
-            TypedArray a = paramContext.obtainStyledAttributes(paramAttributeSet, Styleable.ActionBarLayout);
+            TypedArray a = paramContext.obtainStyledAttributes(paramAttributeSet, androidx.appcompat.R.styleable.ActionBar);
             gravity = a.getInt(0, 0);
             a.recycle();
         }

@@ -7,7 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.journeyapps.barcodescanner.CaptureManager;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.BuildCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.fragment.app.Fragment;
 
 
 import kotlinx.coroutines.Dispatchers;
@@ -19,18 +22,14 @@ import java.util.HashSet;
 import storage.SchemaUpgrade;
 import storage.WorkerStarter;
 
-import screens.ChangePasswordFragment;
+import app.ui2.ChangePasswordFragment;
 import app.ui2.MapFragment;
 import app.ui2.AuthScreenFragment;
 import app.ui2.NewPassAnimationCoroutine;
 import app.ui2.CreateEventFragment;
 import app.model2.UserProfile;
-import fragments.ParentFragment;
 import upload.StorageUploadTask;
 import kotlin.jvm.internal.Intrinsics;
-import locale.LocaleListHolder;
-import locale.PlatformLocales;
-import locale.Versions;
 import work.HostTask;
 import work.TaskHost;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,10 +50,10 @@ public final class DispatchRunnable implements Runnable {
         switch (i) {
             default:
                 CaptureManager manager = (CaptureManager) target;
-                int id = CaptureManager.n;
+                int id = com.journeyapps.barcodescanner.CaptureManager.getCameraPermissionReqCode();
                 manager.getClass();
                 Log.d("b", "Finishing due to inactivity");
-                manager.a.finish();
+                manager.activity.finish();
                 return;
             case 7:
                 FirebaseMessaging firebasemessaging = (FirebaseMessaging) target;
@@ -66,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 1:
-                ((Toolbar) target).l();
+                ((Toolbar) target).showOverflowMenu();
                 return;
 
             case 11:
@@ -147,54 +146,54 @@ public final class DispatchRunnable implements Runnable {
                 // Below API 33 there is no platform locale service to sync, so the step is only
                 // marked done.
                 if (Build.VERSION.SDK_INT < 33) {
-                    RouteViewModel.localeSyncDone = true;
+                    AppCompatLocales.localeSyncDone = true;
                     return;
                 }
                 android.content.ComponentName componentname = new android.content.ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                 // State 1 is enabled; the holder service is enabled only after a completed sync,
                 // so the work is skipped.
                 if (context.getPackageManager().getComponentEnabledSetting(componentname) == 1) {
-                    RouteViewModel.localeSyncDone = true;
+                    AppCompatLocales.localeSyncDone = true;
                     return;
                 }
-                LocaleListHolder locales = null;
-                if (Versions.isAtLeastT()) {
+                LocaleListCompat locales = null;
+                if (BuildCompat.isAtLeastT()) {
                     // Only the first live delegate with a context is asked for the locales.
-                    for (WeakReference<RouteViewModel> weakreference : RouteViewModel.activeDelegates) {
-                        RouteViewModel routeviewmodel = weakreference.get();
+                    for (WeakReference<AppCompatDelegate> weakreference : AppCompatLocales.activeDelegates) {
+                        AppCompatDelegate routeviewmodel = weakreference.get();
                         if (routeviewmodel == null)
                             continue;
-                        android.content.Context delegateContext = routeviewmodel.getContext();
+                        android.content.Context delegateContext = routeviewmodel.getContextForDelegate();
                         if (delegateContext == null)
                             continue;
                         Object obj1 = delegateContext.getSystemService("locale");
                         if (obj1 != null) {
-                            android.os.LocaleList locales1 = RouteViewModel.LocaleManagerCalls.getApplicationLocales(obj1);
-                            locales = new LocaleListHolder(new PlatformLocales(locales1));
+                            android.os.LocaleList locales1 = AppCompatLocales.LocaleManagerCalls.getApplicationLocales(obj1);
+                            locales = LocaleListCompat.wrap(locales1);
                         }
                         break;
                     }
 
                     // No live delegate, no context, or no locale service leaves the list empty.
                     if (locales == null)
-                        locales = LocaleListHolder.EMPTY;
+                        locales = LocaleListCompat.getEmptyLocaleList();
                 } else {
-                    locales = RouteViewModel.storedLocales;
+                    locales = AppCompatLocales.storedLocales;
                     if (locales == null)
-                        locales = LocaleListHolder.EMPTY;
+                        locales = LocaleListCompat.getEmptyLocaleList();
                 }
                 // Stored locales are pushed to the platform only when it reports none, so a locale
                 // list the platform already holds is not replaced.
-                if (locales.list.isEmpty()) {
+                if (locales.isEmpty()) {
                     String s = LocaleStorage.readLocales(context);
                     Object obj2 = context.getSystemService("locale");
                     if (obj2 != null)
-                        RouteViewModel.LocaleManagerCalls.setApplicationLocales(obj2, RouteViewModel.LocaleTags.parse(s));
+                        AppCompatLocales.LocaleManagerCalls.setApplicationLocales(obj2, android.os.LocaleList.forLanguageTags(s));
                 }
                 // Enables the holder service without killing the app; this marks the sync as done
                 // for the check above.
                 context.getPackageManager().setComponentEnabledSetting(componentname, 1, 1);
-                RouteViewModel.localeSyncDone = true;
+                AppCompatLocales.localeSyncDone = true;
                 return;
 
             case 9:
@@ -227,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 3:
-                ParentFragment parentFragment = (ParentFragment) target;
+                Fragment parentFragment = (Fragment) target;
                 Intrinsics.checkNotNullParameter(parentFragment, "this$0");
                 parentFragment.getClass();
                 throw null;

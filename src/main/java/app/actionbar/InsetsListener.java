@@ -1,9 +1,8 @@
 package app.actionbar;
 
-import insets.BounceStep;
-import insets.InsetsCallback;
-import insets.ViewAnimatorHandle;
-import insets.ViewSupport;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
 import android.util.Log;
@@ -21,7 +20,7 @@ import java.util.WeakHashMap;
 /**
  * Keeps the action mode view margins and the status guard in step with the window insets.
  */
-public final class InsetsListener implements InsetsCallback {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     public final MenuPopupHolder owner;
 
@@ -35,11 +34,11 @@ public final class InsetsListener implements InsetsCallback {
      * the top inset, and outside overlay mode consumes the top inset that the guard covers.
      */
     @Override
-    public final BounceStep onApplyInsets(View view, BounceStep windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         boolean needsLayout = false;
 
-        final int oldTop = windowInsetsCompat.getTop();
-        int newTop = windowInsetsCompat.getTop();
+        final int oldTop = windowInsetsCompat.getSystemWindowInsetTop();
+        int newTop = windowInsetsCompat.getSystemWindowInsetTop();
         boolean showStatusGuard = false;
 
         // Only margin-based params can take the inset margins; otherwise the guard is hidden and
@@ -55,39 +54,30 @@ public final class InsetsListener implements InsetsCallback {
                 }
                 final Rect rect = owner.tempRect;
                 final Rect localRect2 = owner.tempRect2;
-                rect.set(windowInsetsCompat.getLeft(), windowInsetsCompat.getTop(), windowInsetsCompat.getRight(), windowInsetsCompat.getBottom());
+                rect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = owner.subDecor;
 
-                Method method = ViewUtils.a;
-                // If the reflective method is missing, rect keeps the raw insets; a failed call is
-                // only logged.
-                if (method != null) {
-                    try {
-                        method.invoke(viewGroup, rect, localRect2);
-                    } catch (Exception e) {
-                        Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
-                    }
-                }
+                // A failed fit computation leaves rect with the raw insets; ViewUtils only logs it.
+                ViewUtils.computeFitSystemWindows(viewGroup, rect, localRect2);
 
                 int statusBarMargin = rect.top;
                 int leftMargin = rect.left;
                 int rightMargin = rect.right;
 
                 ViewGroup viewGroup2 = owner.subDecor;
-                WeakHashMap<View, ViewAnimatorHandle> weakHashMap = ViewSupport.animators;
-                BounceStep rootWindowInsets2 = ViewSupport.RootInsets.get(viewGroup2);
+                WindowInsetsCompat rootWindowInsets2 = ViewCompat.getRootWindowInsets(viewGroup2);
                 int i6;
                 // With no root insets, the guard's side margins are 0.
                 if (rootWindowInsets2 == null) {
                     i6 = 0;
                 } else {
-                    i6 = rootWindowInsets2.getLeft();
+                    i6 = rootWindowInsets2.getSystemWindowInsetLeft();
                 }
                 int i7;
                 if (rootWindowInsets2 == null) {
                     i7 = 0;
                 } else {
-                    i7 = rootWindowInsets2.getRight();
+                    i7 = rootWindowInsets2.getSystemWindowInsetRight();
                 }
                 // Margins are written only when they differ, so an unchanged pass triggers no
                 // relayout.
@@ -126,15 +116,13 @@ public final class InsetsListener implements InsetsCallback {
 
                     // 8192 is the light status bar flag; when it is set, the light guard color is
                     // used.
-                    if ((ViewSupport.SystemUi.getVisibility(view3) & 8192) == 0) {
+                    if ((ViewCompat.getWindowSystemUiVisibility(view3) & 8192) == 0) {
                         isTranslucent = false;
                     }
                     if (isTranslucent) {
-                        Object localObject3 = colors.ContextColors.lock;
-                        view3.setBackgroundColor(colors.ContextColors.Resolver.getColor(owner.context, R.color.abc_decor_view_status_guard_light));
+                        view3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(owner.context, R.color.abc_decor_view_status_guard_light));
                     } else {
-                        Object localObject4 = colors.ContextColors.lock;
-                        view3.setBackgroundColor(colors.ContextColors.Resolver.getColor(owner.context, R.color.abc_decor_view_status_guard));
+                        view3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(owner.context, R.color.abc_decor_view_status_guard));
                     }
                 }
                 // Outside overlay mode the guard already covers the status bar, so the content
@@ -162,8 +150,8 @@ public final class InsetsListener implements InsetsCallback {
         }
         // New insets are built only when the top inset changed.
         if (oldTop != newTop) {
-            windowInsetsCompat = windowInsetsCompat.withInsets(windowInsetsCompat.getLeft(), newTop, windowInsetsCompat.getRight(), windowInsetsCompat.getBottom());
+            windowInsetsCompat = windowInsetsCompat.replaceSystemWindowInsets(windowInsetsCompat.getSystemWindowInsetLeft(), newTop, windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
         }
-        return ViewSupport.applyInsets(view, windowInsetsCompat);
+        return ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
     }
 }

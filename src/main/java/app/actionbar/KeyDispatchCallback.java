@@ -2,12 +2,12 @@ package app.actionbar;
 
 import android.view.KeyEvent;
 
-import app.ui.animation.WindowCallbackHelper;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * Passes key events straight to the dialog's superDispatchKeyEvent and returns its result.
  */
-public final class KeyDispatchCallback implements WindowCallbackHelper.KeyEventListener {
+public final class KeyDispatchCallback implements KeyEventDispatcher.Component {
     public final ComponentDialog dialog;
 
     public KeyDispatchCallback(ComponentDialog dialog) {

@@ -1,8 +1,8 @@
 package app.actionbar;
 
-import app.ui.animation.DelegateUtils;
-import app.ui.animation.ViewHelper;
-import app.ui.animation.ViewPropertyAnimator;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 /**
  * Fade listener for the popup: shows the view on start and clears the holder's animator on end.
  */
-public final class PopupAnimatorListener extends DelegateUtils {
+public final class PopupAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
     public final MenuPopupHolder host;
 
     public PopupAnimatorListener(MenuPopupHolder host) {
@@ -19,20 +19,19 @@ public final class PopupAnimatorListener extends DelegateUtils {
     }
 
     @Override
-    public final void onAnimationEnd() {
-        this.host.popupView.setAlpha(1.0f);
+    public final void onAnimationEnd(View view) {
+        this.host.actionModeView.setAlpha(1.0f);
         this.host.animator.setListener(null);
         this.host.animator = null;
     }
 
     @Override
-    public final void onAnimationStart() {
-        this.host.popupView.setVisibility(0);
+    public final void onAnimationStart(View view) {
+        this.host.actionModeView.setVisibility(0);
         // Insets are requested only when the parent is itself a View.
-        if (this.host.popupView.getParent() instanceof View) {
-            View parent = (View) this.host.popupView.getParent();
-            WeakHashMap<View, ViewPropertyAnimator> animators = ViewHelper.viewAnimators;
-            ViewHelper.InsetsUpdate.requestApplyInsets(parent);
+        if (this.host.actionModeView.getParent() instanceof View) {
+            View parent = (View) this.host.actionModeView.getParent();
+            ViewCompat.requestApplyInsets(parent);
         }
     }
 }

@@ -5,20 +5,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.camera.CameraController;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.core.Logger;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.fragment.app.Fragment;
 import app.camera.CaptureCallbacks;
 import app.camera.ControlTask;
 import app.camera.PreviewTask;
 import app.camera2.CaptureContext;
-import app.camera2.ImageCapture;
 import app.camera2.ImageCaptureTask;
 import app.camera2.ImageProxy;
-import app.camera2.Logger;
 import app.camera2.ResultSource;
-import app.camera2.UseCase;
-import app.database.ParentFragment;
-import app.events.Event;
-import app.events.EventListener;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import app.filter.SetUpHobbiesCardsCoroutine;
 import app.filter.UserProfileFragment;
 import app.io.ClosableTask;
@@ -28,8 +28,7 @@ import app.preview.CameraPreview;
 import app.preview.PreviewRequest;
 import app.routing.RouteEvent;
 import app.ui2.DeleteAnimationCoroutine;
-import app.util.DeferrableSurface;
-import app.util.ResultHandler;
+import app.camera2.ResultHandler;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 
 import java.util.HashSet;
@@ -100,27 +99,27 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 2: {
-                CameraController controller = (CameraController) this.target;
+                Camera2CameraImpl controller = (Camera2CameraImpl) this.target;
                 UseCase useCase = (UseCase) this.argument;
                 controller.getClass();
-                controller.log("Use case " + useCase + " RESET", null);
+                controller.debugLog("Use case " + useCase + " RESET", null);
                 // Keys are the name followed by the hashCode. remove(key, value) drops the entry
                 // only while it still maps to this use case's config.
-                controller.useCases.remove(useCase.getName() + useCase.hashCode(), useCase.config);
-                controller.refresh();
-                controller.updateBindings();
-                if (controller.state == 4) {
-                    controller.closeCamera();
+                controller.mUseCaseAttachState.updateUseCase(useCase.getName() + useCase.hashCode(), useCase.getSessionConfig());
+                controller.resetCaptureSession();
+                controller.updateCaptureSessionConfig();
+                if (controller.mState == 4) {
+                    controller.openCaptureSession();
                 }
             }
             break;
             case 3: {
-                ImageCapture.ResultHolder holder = (ImageCapture.ResultHolder) this.target;
+                CaptureContext.ResultHolder holder = (CaptureContext.ResultHolder) this.target;
                 ImageProxy image = (ImageProxy) this.argument;
                 CaptureContext captureContext = (CaptureContext) holder.owner;
                 // Rotation is read from the image's info here. It is handed, with the options,
                 // callback, callbacks and timeout, to a new task on the owner's executor.
-                captureContext.owner.executor.execute(new ImageCaptureTask(image, captureContext.options, image.getImageInfo().getRotationDegrees(), captureContext.callback, captureContext.owner.callbacks, captureContext.timeout));
+                captureContext.owner.executor.execute(new ImageCaptureTask(image, captureContext.options, image.getCaptureSource().getQuality(), captureContext.callback, captureContext.owner.callbacks, captureContext.timeout));
             }
             break;
             case 4: {
@@ -142,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                     // A failed future is logged with the stack trace passed as argument. It is
                     // then rethrown with the closed flag and use count, which are read under the
                     // lock.
-                    Logger.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace, null);
+                    Logger.e("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace, null);
                     synchronized (deferrableSurface.lock) {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", new Object[]{deferrableSurface, Boolean.valueOf(deferrableSurface.closed), Integer.valueOf(deferrableSurface.useCount)}), e);
                     }
@@ -150,7 +149,7 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 6: {
-                ParentFragment parentFragment = (ParentFragment) this.target;
+                Fragment parentFragment = (Fragment) this.target;
                 String sql = (String) this.argument;
                 Intrinsics.checkNotNullParameter(parentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sql, "$sql");
@@ -160,7 +159,7 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 Map.Entry entry = (Map.Entry) this.target;
                 Event event = (Event) this.argument;
-                ((EventListener) entry.getKey()).onEvent(event);
+                ((EventHandler) entry.getKey()).handle(event);
             }
             break;
             case 9: {

@@ -456,7 +456,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
 
         RecyclerView recyclerView = photoPickerRecyclerView;
         if (recyclerView != null) {
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
             recyclerView.setLayoutManager(layoutManager);
 
             RecyclerView recyclerView2 = photoPickerRecyclerView;

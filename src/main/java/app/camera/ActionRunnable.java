@@ -2,7 +2,19 @@ package app.camera;
 
 import android.view.View;
 
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraRepository;
+
 import java.util.Collection;
+
+import app.core.ConnectionState;
+import app.remote.ConnectivityMonitor;
+import app.remote.Logger;
+import app.remote.RemoteStore;
+import app.remote.StreamController;
 
 import app.model2.UserProfile;
 import app.ui.handlers.EventCardAdapter;
@@ -30,57 +42,57 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (operationId) {
             case 0:
-                ((cameraimpl.CaptureEventCallback) operand).onFailed((androidx.activity.o_2) this.argument);
+                ((CameraCaptureCallback) operand).onCaptureFailed((CameraCaptureFailure) this.argument);
                 return;
             case 1: {
-                CameraImpl camera = (CameraImpl) operand;
+                Camera2CameraImpl camera = (Camera2CameraImpl) operand;
                 Collection useCases = (Collection) this.argument;
                 camera.getClass();
                 try {
-                    camera.attachAll(useCases);
+                    camera.tryAttachUseCases(useCases);
                 } finally {
-                    camera.control.decrementUseCount();
+                    camera.mCameraControlInternal.decrementUseCount();
                 }
                 return;
             }
             case 2: {
-                cameraimpl.CameraRegistry registry = (cameraimpl.CameraRegistry) operand;
-                cameraimpl.CameraHandle camera = (cameraimpl.CameraHandle) this.argument;
+                CameraRepository registry = (CameraRepository) operand;
+                CameraInternal camera = (CameraInternal) this.argument;
                 // Removal and the emptiness check share one lock, so only the call that empties
                 // the set completes the future. getClass() throws NullPointerException if the
                 // completer is already null.
-                synchronized (registry.lock) {
-                    registry.releasing.remove(camera);
-                    if (registry.releasing.isEmpty()) {
-                        registry.releaseCompleter.getClass();
-                        registry.releaseCompleter.set(null);
-                        registry.releaseCompleter = null;
-                        registry.releaseFuture = null;
+                synchronized (registry.mCamerasLock) {
+                    registry.mReleasingCameras.remove(camera);
+                    if (registry.mReleasingCameras.isEmpty()) {
+                        registry.mDeinitCompleter.getClass();
+                        registry.mDeinitCompleter.set(null);
+                        registry.mDeinitCompleter = null;
+                        registry.mDeinitFuture = null;
                     }
                     return;
                 }
             }
             case 3: {
-                remote.StreamBase.ResponseObserver observer = (remote.StreamBase.ResponseObserver) operand;
+                StreamController.StreamObserver observer = (StreamController.StreamObserver) operand;
                 Object response = this.argument;
-                com.google.firebase.firestore.util.Logger.debug(observer.this$0.getClass().getSimpleName(), "(%x) Stream received: %s",
+                Logger.debug(observer.this$0.getClass().getSimpleName(), "(%x) Stream received: %s",
                         System.identityHashCode(observer.this$0), response);
-                observer.this$0.handleMessage(response);
+                observer.this$0.onNext(response);
                 return;
             }
             case 4: {
-                remote.RemoteSync remoteSync = (remote.RemoteSync) operand;
-                remote.ConnectivityWatcher.NetworkStatus status = (remote.ConnectivityWatcher.NetworkStatus) this.argument;
+                RemoteStore remoteSync = (RemoteStore) operand;
+                ConnectivityMonitor.NetworkStatus status = (ConnectivityMonitor.NetworkStatus) this.argument;
                 remoteSync.getClass();
                 // Streams restart only when the new status disagrees with the tracked state
                 // (REACHABLE while not ONLINE, or UNREACHABLE while not OFFLINE) and
                 // networkEnabled is true. A status equal to neither value always restarts.
-                if ((!status.equals(remote.ConnectivityWatcher.NetworkStatus.REACHABLE)
-                        || !remoteSync.onlineTracker.state.equals(sync.OnlineStatus.ONLINE))
-                        && (!status.equals(remote.ConnectivityWatcher.NetworkStatus.UNREACHABLE)
-                        || !remoteSync.onlineTracker.state.equals(sync.OnlineStatus.OFFLINE))
+                if ((!status.equals(ConnectivityMonitor.NetworkStatus.REACHABLE)
+                        || !remoteSync.onlineStateTracker.state.equals(ConnectionState.ONLINE))
+                        && (!status.equals(ConnectivityMonitor.NetworkStatus.UNREACHABLE)
+                        || !remoteSync.onlineStateTracker.state.equals(ConnectionState.OFFLINE))
                         && remoteSync.networkEnabled) {
-                    com.google.firebase.firestore.util.Logger.debug("RemoteStore",
+                    Logger.debug("RemoteStore",
                             "Restarting streams for network reachability change.");
                     remoteSync.restartNetwork();
                 }
@@ -96,7 +108,7 @@ public final class ActionRunnable implements Runnable {
                 // slide by 600 with delay 0.
                 holder.itemView.setVisibility(4);
                 View itemView = holder.itemView;
-                adapter.slideView(itemView, adapter.containerHeight - itemView.getHeight(), 0L);
+                adapter.animateHeight(itemView, adapter.getCollapsedHeight() - itemView.getHeight(), 0L);
                 holder.itemView.invalidate();
                 return;
             }
@@ -111,7 +123,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // Posting through fourthCircle defers the work to that view's message queue
                 // instead of running it here.
-                view.post(new PostedRunnable(11, profile, fragment));
+                view.post(new TaskRunnable(11, profile, fragment));
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import androidx.camera.view.PreviewStreamStateObserver;
 import androidx.camera.view.PreviewView;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 import callbacks.ItemCallback;
 import local.DocumentCache;
 import ru.lorvimex.tds.sdk.device.DataItem;

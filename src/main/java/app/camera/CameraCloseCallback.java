@@ -1,35 +1,36 @@
 package app.camera;
 
-import capture.CameraCaptureResult;
-import capture.CaptureCallback;
-import capture.CaptureErrors;
-import errors.CameraException;
-import surface.DeferrableSurface;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-/** A {@link CaptureCallback} that passes its outcome to a completer. */
-public final class CameraCloseCallback extends CaptureCallback {
+/** A {@link CameraCaptureCallback} that passes its outcome to a completer. */
+public final class CameraCloseCallback extends CameraCaptureCallback {
     /**
      * May be null; each callback then does nothing.
      */
-    public final DeferrableSurface.SurfaceCloseReason completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CameraCloseCallback(final DeferrableSurface.SurfaceCloseReason completer) {
+    public CameraCloseCallback(final CallbackToFutureAdapter.Completer completer) {
         super();
         this.completer = completer;
     }
 
     @Override
     public void onCaptureCancelled() {
-        final DeferrableSurface.SurfaceCloseReason completer = this.completer;
+        final CallbackToFutureAdapter.Completer completer = this.completer;
         if (completer != null) {
-            // A cancelled capture fails the completer with error code 0.
-            completer.setException(new CameraException("Camera is closed",0));
+            // A cancelled capture fails the completer.
+            completer.setException(new CameraControl.OperationCanceledException("Camera is closed"));
         }
     }
 
     @Override
     public void onCaptureCompleted(final CameraCaptureResult cameraState) {
-        final DeferrableSurface.SurfaceCloseReason completer = this.completer;
+        final CallbackToFutureAdapter.Completer completer = this.completer;
         if (completer != null) {
             // Success passes the capture result through as the completer value.
             completer.set(cameraState);
@@ -37,10 +38,10 @@ public final class CameraCloseCallback extends CaptureCallback {
     }
 
     @Override
-    public void onCaptureFailed(androidx.activity.o_2 cameraError) {
-        final DeferrableSurface.SurfaceCloseReason completer = this.completer;
+    public void onCaptureFailed(CameraCaptureFailure cameraError) {
+        final CallbackToFutureAdapter.Completer completer = this.completer;
         if (completer != null) {
-            completer.setException(new CaptureErrors.CaptureFailedException());
+            completer.setException(new ImageCapture.CaptureFailedException());
         }
     }
 }

@@ -2,15 +2,17 @@ package app.camera;
 
 import android.hardware.camera2.CameraDevice;
 
-import callback.FutureCallback;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 /** Listen for the session being closed */
 public final class CameraCloseListener implements FutureCallback {
 
-    public final CameraDeviceController cameraImpl;
-    public final RotateStep session;
+    public final Camera2CameraImpl cameraImpl;
+    public final CaptureSession session;
 
-    public CameraCloseListener(final CameraDeviceController cameraImpl, final RotateStep session) {
+    public CameraCloseListener(final Camera2CameraImpl cameraImpl, final CaptureSession session) {
         this.cameraImpl = cameraImpl;
         this.session = session;
     }
@@ -18,22 +20,22 @@ public final class CameraCloseListener implements FutureCallback {
     @Override
     public void onSuccess(final Object result) {
         // Removed first so isSessionCloseComplete no longer counts this session.
-        cameraImpl.releasedCaptureSessions.remove(session);
-        final int currentState = StateOrdinals.of(cameraImpl.state);
+        cameraImpl.mReleasedCaptureSessions.remove(session);
+        final int currentState = TypeHash.ordinal(cameraImpl.mState);
         // Continues only in state 4, in state 6, or in state 5 with a nonzero device error.
         if (currentState != 4 &&
                 (currentState != 5 ? currentState != 6 :
-                        cameraImpl.cameraDeviceError == 0)
+                        cameraImpl.mCameraDeviceError == 0)
         ) {
             return;
         }
         if (cameraImpl.isSessionCloseComplete()) {
-            CameraDevice camera = cameraImpl.cameraDevice;
+            CameraDevice camera = cameraImpl.mCameraDevice;
             if (camera != null) {
                 // The field is cleared after closing so later sessions won't close the device
                 // again.
                 camera.close();
-                cameraImpl.cameraDevice = null;
+                cameraImpl.mCameraDevice = null;
             }
         }
     }

@@ -1,27 +1,30 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.CaptureSession;
+
 import android.hardware.camera2.CameraDevice;
 
 import java.util.List;
 
-import async.Observable;
-import futures.ResultMapper;
-import sessionparams.SessionSetup;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
-public final class CameraSessionMapper implements ResultMapper {
-    public final CameraSessionState owner;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class CameraSessionMapper implements AsyncFunction {
+    public final CaptureSession owner;
     public final CameraDevice cameraDevice;
-    public final SessionSetup sessionConfig;
+    public final SessionConfig sessionConfig;
 
-    public CameraSessionMapper(CameraSessionState owner, CameraDevice cameraDevice, SessionSetup sessionConfig) {
+    public CameraSessionMapper(CaptureSession owner, CameraDevice cameraDevice, SessionConfig sessionConfig) {
         this.owner = owner;
         this.cameraDevice = cameraDevice;
         this.sessionConfig = sessionConfig;
     }
 
     @Override
-    public final Observable apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         List list = (List) obj;
-        return CameraSessionState.openSession(owner, cameraDevice, sessionConfig);
+        return CaptureSession.openSession(owner, cameraDevice, sessionConfig);
     }
 }

@@ -13,21 +13,23 @@ import com.zalritra.heavenappandroid.R;
 import java.io.IOException;
 import java.util.concurrent.Future;
 
-import app.camera2.CameraSelector;
-import app.camera2.Preview;
-import app.camera2.UseCase;
-import app.camera2.VideoCapture;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.VideoCapture;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import app.ui2.AccountSettingsFragment;
 import app.ui2.PhotoVideoRecorderFragment;
 import app.ui2.SignClickListener;
 
-import concurrency.Observable;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function1;
 import retrofit2.Callback;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
-import support.CameraSupport;
 import unnamed.StringBuilders;
 
 /**
@@ -52,13 +54,13 @@ public final class CameraSwitchTask implements Runnable {
         try {
             switch (kind) {
                 case 0: {
-                    CameraDeviceController camera = (CameraDeviceController) first;
-                    RotateStep session = (RotateStep) second;
+                    Camera2CameraImpl camera = (Camera2CameraImpl) first;
+                    CaptureSession session = (CaptureSession) second;
                     Runnable closeRunner = (Runnable) third;
                     // Dropped from the closing set before release starts; closeRunner runs on
                     // whichever thread completes the release.
-                    camera.configuringForClose.remove(session);
-                    camera.releaseSession(session).addListener(closeRunner, CameraSupport.directExecutor());
+                    camera.mConfiguringForClose.remove(session);
+                    camera.releaseSession(session).addListener(closeRunner, CameraXExecutors.directExecutor());
                     break;
                 }
                 case 1: {
@@ -88,7 +90,7 @@ public final class CameraSwitchTask implements Runnable {
                     break;
                 }
                 case 2: {
-                    Future cameraProviderFuture = (Observable) first;
+                    Future cameraProviderFuture = (ListenableFuture) first;
                     PhotoVideoRecorderFragment fragment = (PhotoVideoRecorderFragment) second;
                     CameraSelector cameraSelector = (CameraSelector) third;
                     // get() blocks until the provider is ready; its checked exceptions fall to the

@@ -2,9 +2,18 @@ package app.camera;
 
 import android.hardware.camera2.CameraAccessException;
 
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
+
 import java.util.List;
 
-public final class CaptureCompleter implements f0.b_2.c_2 {
+public final class CaptureCompleter implements CallbackToFutureAdapter.Resolver {
     public final int taskType;
     public final Object first;
     public final Object second;
@@ -18,13 +27,13 @@ public final class CaptureCompleter implements f0.b_2.c_2 {
     }
 
     @Override
-    public final String c(f0.b_2.a_2 completer) throws CameraAccessException {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
         switch (this.taskType) {
             case 0:
                 {
                     SyncCaptureSession session = (SyncCaptureSession) this.first;
-                    o.g_2 cameraDevice = (o.g_2) this.second;
-                    p.g_2 sessionConfig = (p.g_2) this.third;
+                    CameraDeviceCompat cameraDevice = (CameraDeviceCompat) this.second;
+                    SessionConfigurationCompat sessionConfig = (SessionConfigurationCompat) this.third;
                     // Runs under session.lock so the completer check and the opening cannot race
                     // another open.
                     synchronized (session.lock) {
@@ -34,25 +43,25 @@ public final class CaptureCompleter implements f0.b_2.c_2 {
                         }
                         // The completer may be set only once; a second open on the same session
                         // fails this check.
-                        bd.l_2.o("The openCaptureSessionCompleter can only set once!", unset);
+                        Preconditions.checkState(unset, "The openCaptureSessionCompleter can only set once!");
                         session.openCaptureSessionCompleter = completer;
                         // The completer is stored before the open call so that callbacks raised
                         // while opening can find it.
-                        cameraDevice.a.a(sessionConfig);
+                        cameraDevice.mImpl.createCaptureSession(sessionConfig);
                         return "openCaptureSession[session=" + session + "]";
                     }
                 }
             default:
                 {
-                    androidx.camera.view.e_2 controller = (androidx.camera.view.e_2) this.first;
-                    t.l_2 cameraInfo = (t.l_2) this.second;
+                    PreviewStreamStateObserver controller = (PreviewStreamStateObserver) this.first;
+                    CameraInfo cameraInfo = (CameraInfo) this.second;
                     List callbacks = (List) this.third;
                     controller.getClass();
-                    androidx.camera.view.d_2 callback = new androidx.camera.view.d_2(completer, cameraInfo);
+                    PreviewStreamStateObserver.CaptureResultWaiter callback = new PreviewStreamStateObserver.CaptureResultWaiter(completer, cameraInfo);
                     // The callback is recorded in the list before it is registered with
                     // cameraInfo.
                     callbacks.add(callback);
-                    ((u.l_2) cameraInfo).f(bd.l_2.t(), callback);
+                    ((CameraInfoInternal) cameraInfo).addSessionCaptureCallback(CameraXExecutors.directExecutor(), callback);
                     return "waitForCaptureResult";
                 }
         }

@@ -1,14 +1,19 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.Camera2CameraCaptureResult;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.TagBundle;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
 public final class CaptureResultCallback extends CameraCaptureSession.CaptureCallback {
-    public final cameraimpl.CaptureEventCallback callback;
+    public final CameraCaptureCallback callback;
 
-    public CaptureResultCallback(cameraimpl.CaptureEventCallback callback) {
+    public CaptureResultCallback(CameraCaptureCallback callback) {
         // A null callback is rejected at construction, so the capture callbacks below can call it
         // without a null check.
         if (callback == null) {
@@ -22,17 +27,17 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
                                          CaptureRequest request, TotalCaptureResult result) {
         super.onCaptureCompleted(session, request, result);
         Object tag = request.getTag();
-        cameraimpl.RequestTags tagBundle;
+        TagBundle tagBundle;
         // A request without a tag is reported with RequestTags.EMPTY. A tag of any other type
         // fails the argument check instead of being cast.
         if (tag != null) {
-            checks.Require.argument("The tagBundle object from the CaptureResult is not a TagBundle object.",
-                    tag instanceof cameraimpl.RequestTags);
-            tagBundle = (cameraimpl.RequestTags) tag;
+            androidx.core.util.Preconditions.checkArgument(tag instanceof TagBundle,
+                    "The tagBundle object from the CaptureResult is not a TagBundle object.");
+            tagBundle = (TagBundle) tag;
         } else {
-            tagBundle = cameraimpl.RequestTags.EMPTY;
+            tagBundle = TagBundle.emptyBundle();
         }
-        callback.onCompleted(new ProfileFragment(tagBundle, result));
+        callback.onCaptureCompleted(new Camera2CameraCaptureResult(tagBundle, result));
     }
 
     @Override
@@ -42,7 +47,7 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
             CaptureFailure failure) {
         super.onCaptureFailed(session, request, failure);
         // The CaptureFailure is not forwarded; the callback only receives a newly created object.
-        androidx.activity.o_2 captureFailure = new androidx.activity.o_2();
-        callback.onFailed(captureFailure);
+        CameraCaptureFailure captureFailure = new CameraCaptureFailure(CameraCaptureFailure.REASON_ERROR);
+        callback.onCaptureFailed(captureFailure);
     }
 }

@@ -1,5 +1,11 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.impl.CameraCaptureCallback;
+
+import unnamed.DelegatingScheduledExecutorService;
+import unnamed.DelegatingScheduledFuture;
+
 
 import java.util.concurrent.Executor;
 
@@ -21,24 +27,24 @@ public final class DispatchRunnable implements Runnable {
         switch (this.taskType) {
             case 0:
                 {
-                    CameraController controller = (CameraController) this.first;
+                    Camera2CameraControlImpl controller = (Camera2CameraControlImpl) this.first;
                     Executor executor = (Executor) this.second;
-                    u.e_2 callback = (u.e_2) this.third;
-                    CameraController.CallbackSet callbackSet = controller.captureCallbacks;
+                    CameraCaptureCallback callback = (CameraCaptureCallback) this.third;
+                    Camera2CameraControlImpl.CameraCaptureCallbackSet callbackSet = controller.mCameraCaptureCallbackSet;
                     // Callback and executor are added together, so the executor can be looked up
                     // by callback.
-                    callbackSet.callbacks.add(callback);
-                    callbackSet.executors.put(callback, executor);
+                    callbackSet.mCallbacks.add(callback);
+                    callbackSet.mCallbackExecutors.put(callback, executor);
                     return;
                 }
             case 1:
                 {
-                    xa.g_2 executorHolder = (xa.g_2) this.first;
+                    DelegatingScheduledExecutorService executorHolder = (DelegatingScheduledExecutorService) this.first;
                     Runnable runnable = (Runnable) this.second;
-                    xa.h_2.b_2 listener = (xa.h_2.b_2) this.third;
+                    DelegatingScheduledFuture.Completer listener = (DelegatingScheduledFuture.Completer) this.third;
                     // The runnable and its listener are wrapped together and run on
                     // executorHolder.a, not on the calling thread.
-                    executorHolder.a.execute(new TaskRunner2(1, runnable, listener));
+                    executorHolder.delegate.execute(new TaskRunner2(1, runnable, listener));
                     return;
                 }
             default:

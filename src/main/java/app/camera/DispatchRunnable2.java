@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 
@@ -66,7 +67,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((CameraTask) target).perform();
+                ((Camera2CameraControlImpl) target).updateSessionConfigSynchronous();
                 return;
 
             case 1: {

@@ -9,7 +9,15 @@ import io.paperdb.Paper;
 
 import java.util.concurrent.Callable;
 
-import app.camera2.CameraUseCase;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.UseCaseAttachState;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.core.util.Consumer;
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import unnamed.DelegatingScheduledFuture;
 
 import app.ui.handlers.FilterAdapter;
 
@@ -43,47 +51,47 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CameraImpl this$0 = (CameraImpl) target;
-                CameraUseCase useCase = (CameraUseCase) argument;
+                Camera2CameraImpl this$0 = (Camera2CameraImpl) target;
+                UseCase useCase = (UseCase) argument;
                 this$0.getClass();
                 this$0.debugLog("Use case " + useCase + " ACTIVE", null);
                 try {
-                    session.AttachState attachState = this$0.attachState;
+                    UseCaseAttachState attachState = this$0.mUseCaseAttachState;
                     // The key is the name followed by the hash, e.g. "Preview" and 12345 give
                     // "Preview12345". updateConfig below rebuilds the same key.
                     String key = useCase.getName() + useCase.hashCode();
-                    session.SessionSetup sessionSetup = useCase.sessionSetup;
-                    session.AttachState.Entry entry = (session.AttachState.Entry) attachState.entries.get(key);
+                    SessionConfig sessionSetup = useCase.getSessionConfig();
+                    UseCaseAttachState.UseCaseAttachInfo entry = (UseCaseAttachState.UseCaseAttachInfo) attachState.mAttachedUseCasesToInfoMap.get(key);
                     // An entry is created on first activation and reused afterwards.
                     if (entry == null) {
-                        entry = new session.AttachState.Entry(sessionSetup);
-                        attachState.entries.put(key, entry);
+                        entry = new UseCaseAttachState.UseCaseAttachInfo(sessionSetup);
+                        attachState.mAttachedUseCasesToInfoMap.put(key, entry);
                     }
-                    entry.active = true;
-                    this$0.attachState.updateConfig(useCase.getName() + useCase.hashCode(), useCase.sessionSetup);
-                    this$0.updateSession();
+                    entry.mActive = true;
+                    this$0.mUseCaseAttachState.updateUseCase(useCase.getName() + useCase.hashCode(), useCase.getSessionConfig());
+                    this$0.updateCaptureSessionConfig();
                 } catch (NullPointerException e) {
                     this$0.debugLog("Failed to set already detached use case active", null);
                 }
                 return;
             }
             case 1: {
-                consumers.ResultConsumer callback = (consumers.ResultConsumer) target;
+                Consumer callback = (Consumer) target;
                 Surface mSessionSurface = (Surface) argument;
-                callback.accept(new app.camera2.SurfaceResult(4, mSessionSurface));
+                callback.accept(SurfaceRequest.Result.of(4, mSessionSurface));
                 return;
             }
             case 2:{
-                work.ForegroundTask this$02 = (work.ForegroundTask) target;
-                futures.SettableResult settable = (futures.SettableResult) argument;
+                WorkerWrapper this$02 = (WorkerWrapper) target;
+                SettableFuture settable = (SettableFuture) argument;
                 boolean cancelled = false;
                 // Only a cancelled future stops the work. The settable is then cancelled too, with
                 // interruption allowed.
-                if (this$02.future.value instanceof futures.BaseFuture.Cancelled) {
+                if (this$02.mWorkerResultFuture.isCancelled()) {
                     cancelled = true;
                 }
                 if (!cancelled) {
-                    settable.setFuture(this$02.worker.startWork());
+                    settable.setFuture(this$02.mWorker.startWork());
                 } else {
                     settable.cancel(true);
                 }
@@ -91,17 +99,17 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 3: {
                 Callable<Object> callable = (Callable) target;
-                async.AsyncResult.Callback completer = (async.AsyncResult.Callback) argument;
+                DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) argument;
                 // Any exception from the callable, checked or unchecked, goes to setException
                 // instead of escaping run(). The completer must be a DefaultCallback.
                 try {
                     Object result = callable.call();
-                    async.AsyncResult.DefaultCallback callback = (async.AsyncResult.DefaultCallback) completer;
-                    callback.owner.setResult(result);
+                    DelegatingScheduledFuture.Completer callback = completer;
+                    callback.set(result);
                     return;
                 } catch (Exception e) {
-                    async.AsyncResult.DefaultCallback failedCallback = (async.AsyncResult.DefaultCallback) completer;
-                    failedCallback.owner.setException(e);
+                    DelegatingScheduledFuture.Completer failedCallback = completer;
+                    failedCallback.setException(e);
                     return;
                 }
             }

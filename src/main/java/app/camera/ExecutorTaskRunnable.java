@@ -104,10 +104,10 @@ public final class ExecutorTaskRunnable implements Runnable {
                 // the lock on f, so g cannot change between the check and the set.
                 synchronized (worker.f) {
                     if (worker.g) {
-                        futuretools.SettableResult<androidx.work.c_2.a_2> future = worker.h;
+                        futuretools.SettableResult<androidx.work.ListenableWorker.Result> future = worker.h;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = trackers.WorkerTags.TAG;
-                        future.set(new androidx.work.c_2.a_2.b_2());
+                        future.set(new androidx.work.ListenableWorker.Result.Success());
                     } else {
                         worker.h.setFuture(innerFuture);
                     }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.CaptureSession;
+
 import android.bluetooth.BluetoothManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -28,9 +30,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.async.ItemCallback;
-import app.async.ItemListener;
-import app.concurrent.DeferrableSurface;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.document.DocumentKey;
 import app.document.DocumentValue;
 import app.document.IndexDefinition;
@@ -46,6 +46,9 @@ import app.local.IndexBackfillResult;
 import app.local.IndexBackfillTask;
 import app.local.IndexStore;
 import app.local.LocalDocuments;
+import app.remote.Logger;
+import ru.lorvimex.tds.sdk.device.DataItem;
+import ru.lorvimex.tds.sdk.device.DeviceInfoCollector;
 import app.model2.Event;
 import app.model2.UserProfile;
 import app.mutation.DocumentCandidate;
@@ -60,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method casts target to its own type, so target must match the interface actually invoked.
  * Only a() reads kind: 9 expects a BluetoothManager and every other value a WifiManager.
  */
-public final class MultiCallbackAdapter implements DeferrableSurface.CloseListener, GoogleMap.SnapshotReadyCallback, DataSource.DataListener, ItemListener, ItemCallback, NumberPicker.OnValueChangeListener, GoogleMap.OnInfoWindowClickListener, ru.lorvimex.tds.sdk.c.b_2.a_2 {
+public final class MultiCallbackAdapter implements CallbackToFutureAdapter.Resolver, GoogleMap.SnapshotReadyCallback, DataSource.DataListener, java.util.function.Function, java.util.function.Supplier, NumberPicker.OnValueChangeListener, GoogleMap.OnInfoWindowClickListener, DataItem.ItemCallback {
     public final int kind;
     public final java.lang.Object target;
 
@@ -107,13 +110,13 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
     }
 
     @Override
-    public final void a(ru.lorvimex.tds.sdk.c.b_2 dataItem) {
+    public final void onItem(DataItem dataItem) {
         switch (kind) {
             case 9:
-                ru.lorvimex.tds.sdk.c.a_2.a((BluetoothManager) target, dataItem);
+                DeviceInfoCollector.bluetoothAddress((BluetoothManager) target, dataItem);
                 return;
             default:
-                ru.lorvimex.tds.sdk.c.a_2.c((WifiManager) target, dataItem);
+                DeviceInfoCollector.wifiSsid((WifiManager) target, dataItem);
                 return;
         }
     }
@@ -154,7 +157,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
                     obj = it.next();
                     Event event = (Event) obj;
                     GeoPoint geoPoint = event.location;
-                    if (Intrinsics.areEqual(new LatLng(geoPoint.latitude, geoPoint.longitude), latLng)) {
+                    if (Intrinsics.areEqual(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()), latLng)) {
                         break;
                     }
                 }
@@ -182,8 +185,8 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
     }
 
     @Override
-    public final String onSurfaceClosing(DeferrableSurface.SurfaceCloseReason surfaceCloseReason) {
-        CameraSessionState cameraSessionState = (CameraSessionState) target;
+    public final String attachCompleter(CallbackToFutureAdapter.Completer surfaceCloseReason) {
+        CaptureSession cameraSessionState = (CaptureSession) target;
         // Stores the close reason on the session; the returned string only labels the session.
         cameraSessionState.closeCompleter = surfaceCloseReason;
         StringBuilder sb = new StringBuilder("ClosingDeferrableSurfaceFuture[session=");
@@ -231,7 +234,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
             if (collectionGroup == null || hashSet.contains(collectionGroup)) {
                 break;
             }
-            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Processing collection: %s", new java.lang.Object[]{collectionGroup});
+            Logger.debug("IndexBackfiller", "Processing collection: %s", new java.lang.Object[]{collectionGroup});
             IndexStore groupIndexStore = indexBackfillTask.indexStoreSupplier.get();
             LocalDocuments localDocuments = indexBackfillTask.localDocumentsSupplier.get();
             IndexOffset startOffset = groupIndexStore.minOffset(collectionGroup);
@@ -270,7 +273,7 @@ public final class MultiCallbackAdapter implements DeferrableSurface.CloseListen
                 }
             }
             IndexOffset indexOffset = new IndexOffset(latestOffset.readTime, latestOffset.documentKey, Math.max(result.batchId, startOffset.batchId));
-            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Updating offset: %s", new java.lang.Object[]{indexOffset});
+            Logger.debug("IndexBackfiller", "Updating offset: %s", new java.lang.Object[]{indexOffset});
             groupIndexStore.updateOffset(collectionGroup, indexOffset);
             // The budget shrinks by the number of entries written, not by documents read.
             i -= result.entries.size();

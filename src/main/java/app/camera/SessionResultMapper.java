@@ -1,17 +1,20 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.CaptureSession;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.futures.Observable;
-import app.transform.ResultMapper;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
-public final class SessionResultMapper implements ResultMapper {
-    public final CameraSessionState owner;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class SessionResultMapper implements AsyncFunction {
+    public final CaptureSession owner;
     public final List entries;
     public final long timeoutMs;
 
-    public SessionResultMapper(CameraSessionState cameraSessionState, ArrayList arrayList) {
+    public SessionResultMapper(CaptureSession cameraSessionState, ArrayList arrayList) {
         this.owner = cameraSessionState;
         this.entries = arrayList;
         this.timeoutMs = 5000L;
@@ -22,11 +25,11 @@ public final class SessionResultMapper implements ResultMapper {
      * construction and the fixed 5000 ms timeout.
      */
     @Override
-    public final Observable apply(Object obj) {
-        CameraSessionState cameraSessionState = this.owner;
+    public final ListenableFuture apply(Object obj) {
+        CaptureSession cameraSessionState = this.owner;
         List entries = this.entries;
         long j = this.timeoutMs;
         List list = (List) obj;
-        return CameraSessionState.startWithTimeout(cameraSessionState, entries, j);
+        return CaptureSession.startWithTimeout(cameraSessionState, entries, j);
     }
 }

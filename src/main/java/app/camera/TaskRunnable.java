@@ -8,7 +8,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.PreviewView$a;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.FocusMeteringControl;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.VideoCapture;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -21,8 +42,12 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import app.camera2.c2_2;
-import app.camera2.w1;
+import app.remote.Datastore;
+import app.remote.ExponentialBackoff;
+import app.remote.GrpcCallProvider;
+import app.remote.Logger;
+import app.remote.Metadata;
+import app.remote.StreamController;
 
 import app.model2.UserProfile;
 import app.ui2.MapFragment;
@@ -63,34 +88,34 @@ public final class TaskRunnable implements Runnable {
                     {
                         // Autofocus trigger: fails the completer at once when focus control is
                         // inactive, otherwise submits a single request carrying the trigger.
-                        CameraController controller = (CameraController) this.first;
-                        f0.b_2.a_2 completer = (f0.b_2.a_2) this.second;
-                        DialogDismissListener focusControl = controller.focusControl;
-                        if (!focusControl.active) {
+                        Camera2CameraControlImpl controller = (Camera2CameraControlImpl) this.first;
+                        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
+                        FocusMeteringControl focusControl = controller.mFocusMeteringControl;
+                        if (!focusControl.mIsActive) {
                             // The completer is optional; with null, an inactive camera is not
                             // reported anywhere.
                             if (completer != null) {
-                                completer.b(new eh.h_2("Camera is not active.", 0));
+                                completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                             }
                         } else {
-                            u.s_2.a_2 captureBuilder = new u.s_2.a_2();
-                            captureBuilder.c = 1;
-                            captureBuilder.e = true;
-                            u.q0_2 options = u.q0_2.B();
+                            CaptureConfig.Builder captureBuilder = new CaptureConfig.Builder();
+                            captureBuilder.setTemplateType(1);
+                            captureBuilder.setUseRepeatingSurface(true);
+                            MutableOptionsBundle options = MutableOptionsBundle.create();
                             CaptureRequest.Key key = CaptureRequest.CONTROL_AF_TRIGGER;
                             // On CaptureRequest.CONTROL_AF_TRIGGER, 1 is CONTROL_AF_TRIGGER_START.
                             Integer trigger = 1;
-                            u.b_2 templateOption = m.a_2.s;
+                            Config.Option templateOption = Camera2ImplConfig.TEMPLATE_TYPE_OPTION;
                             StringBuilder nameBuilder = unnamed.StringBuilders.of("camera2.captureRequest.option.")
                                     .append(key.getName());
                             Class optionType = Object.class;
                             String optionName = nameBuilder.toString();
-                            options.D(new u.b_2<>(optionType, key, optionName), trigger);
-                            captureBuilder.c(new m.a_2(u.u0_2.A(options)));
+                            options.insertOption(Config.Option.create(optionName, optionType, key), trigger);
+                            captureBuilder.addImplementationOptions(new Camera2ImplConfig(OptionsBundle.from(options)));
                             // The completer is handed on, so it is completed by the submitted
                             // request rather than here.
-                            captureBuilder.b(new CameraCloseCallback(completer));
-                            focusControl.control.submitCaptureRequests(Collections.singletonList(captureBuilder.d()));
+                            captureBuilder.addCameraCaptureCallback(new CameraCloseCallback(completer));
+                            focusControl.mCameraControl.submitCaptureRequestsInternal(Collections.singletonList(captureBuilder.build()));
                         }
                         return;
                     }
@@ -104,27 +129,27 @@ public final class TaskRunnable implements Runnable {
                     }
                 case 2:
                     {
-                        t.l0_2 imageCapture = (t.l0_2) this.first;
-                        t.l0_2.j_2 callback = (t.l0_2.j_2) this.second;
+                        ImageCapture imageCapture = (ImageCapture) this.first;
+                        ImageCapture.OnImageSavedCallback callback = (ImageCapture.OnImageSavedCallback) this.second;
                         // Never attempts a capture: the callback always receives the "Not bound to
                         // a valid Camera" error.
-                        t.l0_2.f_2 defaults = t.l0_2.G;
+                        ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
                         imageCapture.getClass();
-                        t.v0_2 exception = new t.v0_2("Not bound to a valid Camera [" + imageCapture + "]", null);
-                        ((t.n0_2) callback).d.a(exception);
+                        ImageCaptureException exception = new ImageCaptureException(ImageCapture.ERROR_INVALID_CAMERA, "Not bound to a valid Camera [" + imageCapture + "]", null);
+                        callback.onError(exception);
                         return;
                     }
                 case 3:
                     {
-                        t.i1_2.d_2 surfaceProvider = (t.i1_2.d_2) this.first;
-                        t.v1_2 request = (t.v1_2) this.second;
-                        t.i1_2.c_2 defaults = t.i1_2.r;
-                        ((PreviewView$a) surfaceProvider).a(request);
+                        Preview.SurfaceProvider surfaceProvider = (Preview.SurfaceProvider) this.first;
+                        SurfaceRequest request = (SurfaceRequest) this.second;
+                        Preview.Defaults defaults = Preview.DEFAULT_CONFIG;
+                        surfaceProvider.onSurfaceRequested(request);
                         return;
                     }
                 case 4:
                     {
-                        x1.p_2 database = (x1.p_2) this.first;
+                        QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.first;
                         String query = (String) this.second;
                         Intrinsics.checkNotNullParameter(database, "this$0");
                         Intrinsics.checkNotNullParameter(query, "$query");
@@ -134,64 +159,64 @@ public final class TaskRunnable implements Runnable {
                 case 5:
                     {
                         Iterable listeners = (List) this.first;
-                        r2.h_2 tracker = (r2.h_2) this.second;
+                        ConstraintTracker tracker = (ConstraintTracker) this.second;
                         Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                         Intrinsics.checkNotNullParameter(tracker, "this$0");
                         // Each listener gets the same tracker.e value in list order; an empty list
                         // does nothing.
-                        for (p2.a_2 listener : (Iterable<p2.a_2>) listeners) {
-                            listener.a(tracker.e);
+                        for (ConstraintListener listener : (Iterable<ConstraintListener>) listeners) {
+                            listener.onConstraintChanged(tracker.getState());
                         }
                         return;
                     }
                 case 6:
                     {
-                        dc.a_2.c_2 streamListener = (dc.a_2.c_2) this.first;
-                        sf.o0 headers = (sf.o0) this.second;
+                        StreamController.StreamObserver streamListener = (StreamController.StreamObserver) this.first;
+                        Metadata headers = (Metadata) this.second;
                         streamListener.getClass();
                         HashMap hashMap = new HashMap<>();
                         Set set;
                         // With zero headers the key set is empty and nothing is logged.
-                        if (headers.b == 0) {
+                        if (headers.size == 0) {
                             set = Collections.emptySet();
                         } else {
-                            HashSet keys = new HashSet<>(headers.b);
-                            for (int i = 0; i < headers.b; i++) {
+                            HashSet keys = new HashSet<>(headers.size);
+                            for (int i = 0; i < headers.size; i++) {
                                 // The deprecated String(byte[], int hibyte) constructor with 0
                                 // maps each byte to the char of the same value, for example 0x41
                                 // to 'A'.
-                                keys.add(new String(headers.e(i), 0));
+                                keys.add(new String(headers.name(i), 0));
                             }
                             set = Collections.unmodifiableSet(keys);
                         }
                         for (String key : (Set<String>) set) {
                             // Locale.ENGLISH keeps lower-casing independent of the device locale,
                             // so "ID" still becomes "id" under a Turkish locale.
-                            if (dc.g_2.d.contains(key.toLowerCase(Locale.ENGLISH))) {
-                                sf.o0.c_2 marshaller = sf.o0.d;
-                                BitSet validChars = sf.o0.d_2.d;
-                                hashMap.put(key, (String) headers.c(new sf.o0.b_2<>(key, marshaller)));
+                            if (Datastore.WHITE_LISTED_HEADERS.contains(key.toLowerCase(Locale.ENGLISH))) {
+                                Metadata.AsciiMarshaller marshaller = Metadata.ASCII_STRING_MARSHALLER;
+                                BitSet validChars = Metadata.Key.VALID_T_CHARS;
+                                hashMap.put(key, (String) headers.get(Metadata.Key.of(key, marshaller)));
                             }
                         }
                         // Only headers whose names are in dc.g_2.d are logged, and only when at
                         // least one matched.
                         if (!hashMap.isEmpty()) {
-                            com.google.firebase.firestore.util.Logger.debug(streamListener.this$0.getClass().getSimpleName(),
+                            Logger.debug(streamListener.this$0.getClass().getSimpleName(),
                                     "(%x) Stream received headers: %s", System.identityHashCode(streamListener.this$0), hashMap);
                         }
                         return;
                     }
                 case 7:
-                    ((dc.t_2) this.first).a((sf.j0_2) this.second);
+                    ((GrpcCallProvider) this.first).onConnectivityStateChange((GrpcCallProvider.ManagedChannel) this.second);
                     return;
                 case 8:
                     {
-                        ec.i_2 backoff = (ec.i_2) this.first;
+                        ExponentialBackoff backoff = (ExponentialBackoff) this.first;
                         Runnable runnable = (Runnable) this.second;
                         backoff.getClass();
                         // The time is stored before the runnable starts, so it records when this
                         // attempt began even if the runnable throws.
-                        backoff.g = new Date().getTime();
+                        backoff.lastAttemptTime = new Date().getTime();
                         runnable.run();
                         return;
                     }
@@ -250,16 +275,16 @@ public final class TaskRunnable implements Runnable {
                     }
                 case 10:
                     {
-                        Future future = (la.b_2) this.first;
+                        Future future = (ListenableFuture) this.first;
                         PhotoVideoRecorderFragment photoVideoRecorderFragment = (PhotoVideoRecorderFragment) this.second;
                         Function1<? super String, Unit> resultCallback = PhotoVideoRecorderFragment.resultCallback;
                         Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                         Intrinsics.checkNotNullParameter(photoVideoRecorderFragment, "this$0");
                         // Blocks until the provider future completes; its checked exceptions are
                         // rethrown by the outer catch.
-                        androidx.camera.lifecycle.b_2 cameraProvider = (androidx.camera.lifecycle.b_2) future.get();
-                        t.i1_2 preview = new t.i1_2.b_2().c();
-                        t.m_2 cameraSelector = t.m_2.c;
+                        ProcessCameraProvider cameraProvider = (ProcessCameraProvider) future.get();
+                        Preview preview = new Preview.Builder().build();
+                        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                         Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
                         PreviewView previewView = photoVideoRecorderFragment.previewView;
                         // A missing previewView fails before the try below, so it is not caught by
@@ -268,26 +293,26 @@ public final class TaskRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("previewView");
                             throw null;
                         }
-                        preview.v(previewView.getSurfaceProvider());
+                        preview.setSurfaceProvider(previewView.getSurfaceProvider());
                         try {
-                            cameraProvider.c();
+                            cameraProvider.unbindAll();
                             // The order is preview, video, then image capture, and all three are
                             // bound in one call to the fragment's lifecycle.
-                            w1[] useCases = new w1[3];
+                            UseCase[] useCases = new UseCase[3];
                             useCases[0] = preview;
-                            c2_2 videoCapture = photoVideoRecorderFragment.videoCapture;
+                            VideoCapture videoCapture = photoVideoRecorderFragment.videoCapture;
                             if (videoCapture == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
                                 throw null;
                             }
                             useCases[1] = videoCapture;
-                            t.l0_2 imageCapture = photoVideoRecorderFragment.imageCapture;
+                            ImageCapture imageCapture = photoVideoRecorderFragment.imageCapture;
                             if (imageCapture == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                                 throw null;
                             }
                             useCases[2] = imageCapture;
-                            cameraProvider.a(photoVideoRecorderFragment, cameraSelector, useCases);
+                            cameraProvider.bindToLifecycle(photoVideoRecorderFragment, cameraSelector, useCases);
                         } catch (Exception e2) {
                             Log.e("VideoRecorderFragment",
                                     unnamed.StringBuilders.of("Error starting camera preview: ").append(e2.getMessage()).toString(),

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.CaptureSession;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
@@ -10,19 +12,24 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.VideoCapture;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkGenerationalId;
+
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
-import com.journeyapps.barcodescanner.a_2$c;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import app.avatar.InfoZodiacPickFragment;
-import app.camera2.CameraUseCase;
-import app.camera2.CauseException;
-import app.camera2.ImageCapture;
+import unnamed.StringBuilders;
+import workutils.WorkTimer;
 import app.ui2.AccountSettingsFragment;
 import app.ui2.AuthScreenFragment;
 import app.ui2.BalanceAnimationCoroutine;
@@ -58,14 +65,14 @@ public final class TaskRunnable2 implements Runnable {
         int relaunched = 1;
         switch (assignmentIndex) {
             case 0:
-                CameraSessionState.runPending((CameraSessionState) assignmentTarget);
+                CaptureSession.runPending((CaptureSession) assignmentTarget);
                 return;
             case 1: {
                 ImageCapture.OnImageSavedCallback callback = (ImageCapture.OnImageSavedCallback) assignmentTarget;
-                ImageCapture.f_2 defaults = ImageCapture.G;
+                ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
                 // This branch always reports an error; the callback never receives a saved result
                 // from here.
-                callback.onError(new CauseException("Cannot save capture result to specified location", null));
+                callback.onError(new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Cannot save capture result to specified location", null));
                 return;
             }
             // quitSafely() still delivers messages already due before stopping the looper, unlike
@@ -74,9 +81,9 @@ public final class TaskRunnable2 implements Runnable {
                 ((HandlerThread) assignmentTarget).quitSafely();
                 return;
             case 3: {
-                CameraUseCase useCase = (CameraUseCase) assignmentTarget;
-                CameraUseCase.DefaultSettings defaults = CameraUseCase.DEFAULT_SETTINGS;
-                useCase.update();
+                VideoCapture useCase = (VideoCapture) assignmentTarget;
+                VideoCapture.Defaults defaults = VideoCapture.DEFAULT_CONFIG;
+                useCase.notifyReset();
                 return;
             }
             case 4: {
@@ -179,56 +186,56 @@ public final class TaskRunnable2 implements Runnable {
                 throw null;
             }
             case 6: {
-                androidx.work.impl.background.systemalarm.c_2 commandHandler =
-                        (androidx.work.impl.background.systemalarm.c_2) assignmentTarget;
+                DelayMetCommandHandler commandHandler =
+                        (DelayMetCommandHandler) assignmentTarget;
                 // Runs only while g is 0 and sets it to 1 first, so a repeated call takes the else
                 // branch and only logs.
-                if (commandHandler.g == 0) {
-                    commandHandler.g = 1;
-                    worklog.WorkLogger.get()
-                            .debug(androidx.work.impl.background.systemalarm.c_2.B,
-                                    text.StringHelper.builder("onAllConstraintsMet for ").append(commandHandler.c).toString());
-                    if (commandHandler.d.d.g(commandHandler.A, null)) {
-                        workutils.WorkTimer timer = commandHandler.d.c;
-                        workmodel.WorkId workId = commandHandler.c;
+                if (commandHandler.mCurrentState == 0) {
+                    commandHandler.mCurrentState = 1;
+                    Logger.get()
+                            .debug(DelayMetCommandHandler.TAG,
+                                    StringBuilders.of("onAllConstraintsMet for ").append(commandHandler.mWorkGenerationalId).toString());
+                    if (commandHandler.mDispatcher.mProcessor.startWork(commandHandler.mToken, null)) {
+                        WorkTimer timer = commandHandler.mDispatcher.mWorkTimer;
+                        WorkGenerationalId workId = commandHandler.mWorkGenerationalId;
                         // Stopping the old timer and storing the new one under the same lock
                         // replaces any timer still pending for this workId. The delay posted below
                         // is 600000 ms, which is ten minutes.
                         synchronized (timer.lock) {
-                            worklog.WorkLogger.get().debug(workutils.WorkTimer.TAG, "Starting timer for " + workId);
+                            Logger.get().debug(WorkTimer.TAG, "Starting timer for " + workId);
                             timer.stopTimer(workId);
-                            workutils.WorkTimer.TimerRunnable timerRunnable =
-                                    new workutils.WorkTimer.TimerRunnable(timer, workId);
+                            WorkTimer.TimerRunnable timerRunnable =
+                                    new WorkTimer.TimerRunnable(timer, workId);
                             timer.timers.put(workId, timerRunnable);
                             timer.listeners.put(workId, commandHandler);
                             ((Handler) timer.scheduler.handler).postDelayed(timerRunnable, 600000L);
                         }
                     } else {
-                        commandHandler.d();
+                        commandHandler.cleanUp();
                     }
                 } else {
-                    worklog.WorkLogger.get()
-                            .debug(androidx.work.impl.background.systemalarm.c_2.B,
-                                    text.StringHelper.builder("Already started work for ").append(commandHandler.c).toString());
+                    Logger.get()
+                            .debug(DelayMetCommandHandler.TAG,
+                                    StringBuilders.of("Already started work for ").append(commandHandler.mWorkGenerationalId).toString());
                 }
                 return;
             }
             case 7: {
                 InputStream stream = (InputStream) assignmentTarget;
                 HashMap cache = animation.CompositionFactory.taskCache;
-                animationutils.StreamUtils.closeQuietly(stream);
+                com.airbnb.lottie.utils.Utils.closeQuietly(stream);
                 return;
             }
             case 9: {
-                SideSheetBehavior.c_2 settleRunnable = (SideSheetBehavior.c_2) assignmentTarget;
-                settleRunnable.b = false;
-                dragging.DragHelper viewDragHelper = settleRunnable.this$0.i;
-                if (viewDragHelper != null && viewDragHelper.isSettling()) {
-                    settleRunnable.a(settleRunnable.a);
+                StateSettlingTracker settleRunnable = (StateSettlingTracker) assignmentTarget;
+                settleRunnable.isContinueSettlingRunnablePosted = false;
+                ViewDragHelper viewDragHelper = settleRunnable.this$0.viewDragHelper;
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
+                    settleRunnable.continueSettlingToState(settleRunnable.targetState);
                 } else {
-                    SideSheetBehavior<?> sideSheetBehavior = settleRunnable.this$0;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.s(settleRunnable.a);
+                    StateSettlingTracker.Owner sideSheetBehavior = settleRunnable.this$0;
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                     }
                 }
                 return;
@@ -243,7 +250,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 11:
-                ((com.google.android.material.timepicker.c_2) assignmentTarget).h();
+                ((TimePickerStep) assignmentTarget).update();
                 return;
             case 12: {
                 AccountSettingsFragment fragment = (AccountSettingsFragment) assignmentTarget;
@@ -258,8 +265,7 @@ public final class TaskRunnable2 implements Runnable {
                         throw null;
                     }
                     Resources resources = fragment.getResources();
-                    ThreadLocal<TypedValue> typedValue = rescompat.ResourceHelper.tempTypedValue;
-                    view.setTextColor(rescompat.ResourceHelper.ColorApi.getColor(resources, R.color.enter_text_not_active, null));
+                    view.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.enter_text_not_active, null));
                 } catch (Exception e) {}
                 return;
             }
@@ -279,8 +285,7 @@ public final class TaskRunnable2 implements Runnable {
                     throw null;
                 }
                 Resources resources = fragment.getResources();
-                ThreadLocal<TypedValue> typedValue = rescompat.ResourceHelper.tempTypedValue;
-                enterTextView.setTextColor(rescompat.ResourceHelper.ColorApi.getColor(resources, R.color.white, null));
+                enterTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.white, null));
                 return;
             }
             case 14: {
@@ -311,7 +316,7 @@ public final class TaskRunnable2 implements Runnable {
             // Every index without its own case, including 8 and negative values, ends here and
             // casts the target to a_2$c.
             default:
-                com.journeyapps.barcodescanner.a_2.a(((a_2$c) assignmentTarget).this$0);
+                PreviewRotationCallback.rotationChanged(((PreviewRotationCallback) assignmentTarget).this$0);
                 return;
         }
     }

@@ -3,9 +3,9 @@ package app.camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
 
-import compat.CharacteristicsCompat;
-import config.ImplConfig;
-import app.camera.ZoomImpl;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import app.camera.ZoomController.ZoomImpl;
 
 /**
  * A {@link ZoomImpl} that reads the zoom range from the camera characteristics,
@@ -17,12 +17,12 @@ public final class ZoomCharacteristicsListener implements ZoomImpl {
     /**
      * Read on every call; nothing is cached in this class.
      */
-    public final CharacteristicsCompat characteristics;
+    public final CameraCharacteristicsCompat characteristics;
 
     /**
      * The characteristics are shared, not copied; reset and applyTo leave them alone.
      */
-    public ZoomCharacteristicsListener(CharacteristicsCompat characteristics) {
+    public ZoomCharacteristicsListener(CameraCharacteristicsCompat characteristics) {
         this.characteristics = characteristics;
     }
 
@@ -60,7 +60,7 @@ public final class ZoomCharacteristicsListener implements ZoomImpl {
      * Nothing to be applied here.
      */
     @Override
-    public void applyTo(ImplConfig.Builder builder) {
+    public void applyTo(Camera2ImplConfig.Builder builder) {
 
     }
 

@@ -4,6 +4,10 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+
 public final class ZoomController {
 
     public final ZoomImpl zoomImpl;
@@ -11,23 +15,23 @@ public final class ZoomController {
     public final androidx.lifecycle.MutableLiveData<Object> zoomStateLiveData;
 
     public final ZoomRatio zoomState;
-    public final CameraController cameraControl;
+    public final Camera2CameraControlImpl cameraControl;
     public boolean zoomActive = false;
 
     public ZoomCaptureListener captureListener = new ZoomCaptureListener();
 
-    class ZoomCaptureListener implements CameraController.CaptureResultListener {
+    class ZoomCaptureListener implements Camera2CameraControlImpl.CaptureResultListener {
 
         ZoomCaptureListener() {
         }
 
         @Override
-        public final boolean onCaptureCompleted(TotalCaptureResult result) {
+        public final boolean onCaptureResult(TotalCaptureResult result) {
             ZoomController.this.zoomImpl.onCaptureResult(result); return false;
         }
     }
 
-    public ZoomController(CameraController cameraControl, compat.CharacteristicsCompat characteristics) {
+    public ZoomController(Camera2CameraControlImpl cameraControl, CameraCharacteristicsCompat characteristics) {
 
         this.cameraControl = cameraControl;
 
@@ -45,10 +49,10 @@ public final class ZoomController {
         // linear zoom already filled in.
         this.zoomState.updateZoom();
         this.zoomStateLiveData = new androidx.lifecycle.MutableLiveData<>(new zoomstate.ZoomValue(
-                this.zoomState.currentZoom, minZoom, maxZoom, this.zoomState.linearZoom));
+                this.zoomState.mCurrentZoom, minZoom, maxZoom, this.zoomState.mLinearZoom));
         // The listener is registered last, once zoomImpl exists, because it forwards every
         // completed capture result to zoomImpl.
-        cameraControl.resultCallback.listeners.add(this.captureListener);
+        cameraControl.mSessionCallback.mResultListeners.add(this.captureListener);
     }
 
     public interface ZoomImpl {
@@ -57,7 +61,7 @@ public final class ZoomController {
         float getMinZoomRatio();
         float getMaxZoomRatio();
 
-        void applyTo(config.CaptureConfig.Builder config);
+        void applyTo(Camera2ImplConfig.Builder config);
         void reset();
     }
 }

@@ -1,11 +1,14 @@
 package app.camera2;
 
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
+
 public interface CameraCaptureSource {
 
     /**
      * Returns the metadata of this capture source.
      */
-    u.e1_2 getMetadata();
+    TagBundle getMetadata();
 
     /**
      * Returns the timestamp of the captured image.
@@ -18,7 +21,7 @@ public interface CameraCaptureSource {
     int getQuality();
 
     void setCallback(
-            v.d_2.a_2 callback);
+            ExifData.Builder callback);
 
 
 }

@@ -1,5 +1,8 @@
 package app.camera2;
 
+import androidx.camera.core.impl.CaptureBundle;
+import androidx.camera.core.impl.CaptureStage;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,16 +14,16 @@ import java.util.List;
 public final class CaptureStages {
 
     public static CaptureStageList createDefault() {
-        return new CaptureStageList(Arrays.asList(new u.u_2.a_2()));
+        return new CaptureStageList(Arrays.asList(new CaptureStage.DefaultCaptureStage()));
     }
 
     /**
      * An immutable, non-empty list of {@link u.u_2} capture stages.
      */
-    public static final class CaptureStageList implements u.r_2 {
-        public final List<u.u_2> mStages;
+    public static final class CaptureStageList implements CaptureBundle {
+        public final List<CaptureStage> mStages;
 
-        public CaptureStageList(List<u.u_2> optionsList) {
+        public CaptureStageList(List<CaptureStage> optionsList) {
             if (optionsList == null || optionsList.isEmpty()) {
                 throw new IllegalArgumentException("Cannot set an empty CaptureStage list.");
             }
@@ -30,7 +33,7 @@ public final class CaptureStages {
 
 
         @Override
-        public final List<u.u_2> a() {
+        public final List<CaptureStage> getCaptureStages() {
             return mStages;
         }
 

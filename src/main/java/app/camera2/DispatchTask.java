@@ -1,6 +1,7 @@
 package app.camera2;
 
 import android.content.SharedPreferences;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 import android.view.View;
 
 import app.ui2.ChangePasswordFragment;
@@ -44,14 +45,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                qc.a0_2 store = (qc.a0_2) this.payload;
-                synchronized (store.d) {
-                    SharedPreferences.Editor editor = store.a.edit();
-                    String key = store.b;
+                SharedPreferencesQueue store = (SharedPreferencesQueue) this.payload;
+                synchronized (store.internalQueue) {
+                    SharedPreferences.Editor editor = store.sharedPreferences.edit();
+                    String key = store.queueName;
                     StringBuilder builder = new StringBuilder();
-                    for (String value : store.d) {
+                    for (String value : store.internalQueue) {
                         builder.append(value);
-                        builder.append(store.c);
+                        builder.append(store.itemSeparator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }

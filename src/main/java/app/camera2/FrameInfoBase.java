@@ -1,20 +1,23 @@
 package app.camera2;
 
-public abstract class FrameInfoBase implements ImageInfo {
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
+
+public abstract class FrameInfoBase implements CameraCaptureSource {
     /**
      * Subclasses supply a(), c() and d(); b hands d() on to aVar.
      */
     @Override
-    public abstract u.e1_2 a();
+    public abstract TagBundle getMetadata();
 
     @Override
-    public final void b(v.d_2.a_2 aVar) {
-        aVar.d(d());
+    public final void setCallback(ExifData.Builder aVar) {
+        aVar.setOrientationDegrees(getQuality());
     }
 
     @Override
-    public abstract long c();
+    public abstract long getTimestamp();
 
     @Override
-    public abstract int d();
+    public abstract int getQuality();
 }

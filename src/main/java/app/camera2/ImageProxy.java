@@ -2,6 +2,8 @@ package app.camera2;
 
 import android.graphics.Rect;
 
+import java.nio.ByteBuffer;
+
 /**
  * An image that can be closed and exposes its crop rectangle, size, format, planes and
  * capture source.
@@ -48,6 +50,6 @@ public interface ImageProxy extends AutoCloseable {
      * A single plane of image data.
      */
     interface Plane {
-
+        ByteBuffer getBuffer();
     }
 }

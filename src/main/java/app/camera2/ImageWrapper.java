@@ -3,6 +3,8 @@ package app.camera2;
 import android.graphics.Rect;
 import android.media.Image;
 
+import androidx.camera.core.impl.TagBundle;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -10,7 +12,7 @@ import java.nio.ByteBuffer;
  */
 public final class ImageWrapper implements ImageProxy {
     public final Image image;
-    public final e_2 imageInfo;
+    public final ImmutableImageInfo imageInfo;
     public final PlaneProxy[] planes;
 
     public ImageWrapper(Image image2) {
@@ -26,16 +28,16 @@ public final class ImageWrapper implements ImageProxy {
             this.planes = new PlaneProxy[0];
         }
         // Takes the timestamp from the image when the wrapper is built.
-        this.imageInfo = new e_2(u.e1_2.b, image2.getTimestamp(), 0);
+        this.imageInfo = new ImmutableImageInfo(TagBundle.emptyBundle(), image2.getTimestamp(), 0);
     }
 
     @Override
-    public final synchronized Rect L() {
+    public final synchronized Rect getCropRect() {
         return this.image.getCropRect();
     }
 
     @Override
-    public final synchronized int a() {
+    public final synchronized int getHeight() {
         return this.image.getHeight();
     }
 
@@ -50,17 +52,17 @@ public final class ImageWrapper implements ImageProxy {
     }
 
     @Override
-    public final synchronized int g() {
+    public final synchronized int getWidth() {
         return this.image.getWidth();
     }
 
     @Override
-    public final ImageInfo q0() {
+    public final CameraCaptureSource getCaptureSource() {
         return this.imageInfo;
     }
 
     @Override
-    public final synchronized ImageProxy.Plane[] r() {
+    public final synchronized ImageProxy.Plane[] getPlanes() {
         return this.planes;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * One class serves several callback interfaces, and kind selects the behaviour where one is
  * needed.
  */
-public final class LibraryInfoParser implements k.a_2, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.c.b_2.a_2 {
+public final class LibraryInfoParser implements androidx.arch.core.util.Function, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.c.b_2.a_2 {
     public final int kind;
 
     public LibraryInfoParser(int kind) {

@@ -10,13 +10,17 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import app.ui.BillingManager;
 import ru.tinkoff.acquiring.sdk.ui.activities.YandexPaymentActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import wl.PaymentSession;
+import zl.PaymentResultListener;
 
 public final class PaymentCallbackHandler
-        implements f0.b_2.c_2, wl.a_2.a_3, ConsumeResponseListener {
+        implements CallbackToFutureAdapter.Resolver, PaymentSession.Callback, ConsumeResponseListener {
 
     public final Object context;
     public final Object target;
@@ -29,7 +33,7 @@ public final class PaymentCallbackHandler
 
     /* ---------- completer attach ---------- */
     @Override
-    public final String c(f0.b_2.a_2 completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference ref = (AtomicReference) context;
         String tag = (String) target;
 
@@ -39,7 +43,7 @@ public final class PaymentCallbackHandler
 
     /* ---------- YandexPaymentActivity ---------- */
     @Override
-    public final void b(wl.a_2 router) {
+    public final void onReady(PaymentSession router) {
         YandexPaymentActivity activity = (YandexPaymentActivity) context;
         Intent data = (Intent) target;
         int i = YandexPaymentActivity.U1;
@@ -47,7 +51,7 @@ public final class PaymentCallbackHandler
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(router, "it");
 
-        router.l1(new zl.g0_2(activity, data));
+        router.start(new PaymentResultListener(activity, data));
     }
 
     /* ---------- BillingManager ---------- */

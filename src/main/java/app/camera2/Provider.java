@@ -1,7 +1,9 @@
 package app.camera2;
 
+import androidx.camera.core.impl.MutableConfig;
+
 public interface Provider<T> {
 
-    u.p0_2 getControl();
+    MutableConfig getMutableConfig();
 
 }

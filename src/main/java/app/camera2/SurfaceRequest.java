@@ -104,7 +104,7 @@ public final class SurfaceRequest {
     public void provideSurface(
             Surface surface,
             Executor executor,
-            z0.a_2<Result> resultListener
+            androidx.core.util.Consumer<Result> resultListener
     ) {
         if (!mSurfaceFuture.a(surface) && !mResultFuture.isCancelled()) {
             // The surface could not be set and the request is still alive, so the result
@@ -144,7 +144,7 @@ public final class SurfaceRequest {
     }
 
     /**
-     * The result from {@link #provideSurface(Surface, Executor, z0.a_2)}.
+     * The result from {@link #provideSurface(Surface, Executor, androidx.core.util.Consumer)}.
      */
     public abstract static class Result {
 

@@ -1,6 +1,13 @@
 package app.camera2;
 
-import androidx.work.CoroutineWorker;
+
+import androidx.camera.core.Logger;
+import androidx.camera.core.ProcessingSurface;
+import androidx.camera.core.internal.YuvToJpegProcessor;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
+
+import java.util.concurrent.CancellationException;
 
 import app.avatar.InfoSexFragment;
 import app.ui2.ChangePasswordFragment;
@@ -21,42 +28,42 @@ public final class TaskRunnable implements Runnable {
         // taskId fixes the type of target; a mismatch throws ClassCastException.
         switch (this.taskId) {
             case 0:
-                y.i_2 processor = (y.i_2) this.target;
-                synchronized (processor.c) {
+                YuvToJpegProcessor processor = (YuvToJpegProcessor) this.target;
+                synchronized (processor.mLock) {
                     // Only the first call acts, because d is set under lock c.
-                    if (!processor.d) {
-                        processor.d = true;
+                    if (!processor.mClosed) {
+                        processor.mClosed = true;
                         // f is closed right away only when e is 0 and f exists; otherwise only d
                         // is set.
-                        if (processor.e != 0 || processor.f == null) {
-                            d1_2.a("YuvToJpegProcessor", "close() called while processing. Will close after completion.", (Throwable) null);
+                        if (processor.mProcessingImages != 0 || processor.mImageWriter == null) {
+                            Logger.d("YuvToJpegProcessor", "close() called while processing. Will close after completion.", (Throwable) null);
                         } else {
-                            d1_2.a("YuvToJpegProcessor", "No processing in progress. Closing immediately.", (Throwable) null);
-                            processor.f.close();
+                            Logger.d("YuvToJpegProcessor", "No processing in progress. Closing immediately.", (Throwable) null);
+                            processor.mImageWriter.close();
                         }
                     }
                 }
                 return;
             case 1:
-                n1_2 surface = (n1_2) this.target;
-                synchronized (surface.i) {
+                ProcessingSurface surface = (ProcessingSurface) this.target;
+                synchronized (surface.mLock) {
                     // j makes the close-and-release sequence run at most once, under lock i.
-                    if (!surface.j) {
-                        surface.k.close();
-                        surface.l.release();
-                        surface.p.a();
-                        surface.j = true;
+                    if (!surface.mReleased) {
+                        surface.mInputImageReader.close();
+                        surface.mInputSurface.release();
+                        surface.mOutputDeferrableSurface.close();
+                        surface.mReleased = true;
                     }
                 }
                 return;
             case 2:
-                x1.l_2 holder = (x1.l_2) this.target;
+                MultiInstanceInvalidationClient holder = (MultiInstanceInvalidationClient) this.target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                x1.j_2 registry = holder.b;
-                x1.j_2.c_2 observer = holder.e;
+                InvalidationTracker registry = holder.getInvalidationTracker();
+                InvalidationTracker.Observer observer = holder.observer;
                 // A missing observer is passed to Intrinsics.throwUninitializedPropertyAccessException instead of being registered.
                 if (observer != null) {
-                    registry.c(observer);
+                    registry.removeObserver(observer);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -65,9 +72,9 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
-                // m(null) is called only when f.a is an instance of v2.a_2.b_2.
-                if (coroutineWorker.f.a instanceof v2.a_2.b_2) {
-                    coroutineWorker.e.m((Object) null);
+                // The job is cancelled only when the future was cancelled.
+                if (coroutineWorker.future.isCancelled()) {
+                    coroutineWorker.job.cancel((CancellationException) null);
                     return;
                 }
                 return;

@@ -195,7 +195,7 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
         }
         // Called only for its check: it throws if the fragment is not attached to a context.
         requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(null, 1, false));
 
         RecyclerView recycler2 = this.recyclerView;
         if (recycler2 == null) {

@@ -36,7 +36,7 @@ import com.zalritra.heavenappandroid.R;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +130,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
     public final Lazy<LinearLayoutManager> galleryLayoutManager = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             Context requireContext = UserProfileFragment.this.requireContext();
-            return new LinearLayoutManager(0);
+            return new LinearLayoutManager(null, 0, false);
         }
     });
     /**
@@ -154,7 +154,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * This starts as an empty list. Until it is replaced, indexOf in onHobbySelected yields -1 for
      * any event.
      */
-    public List<Event> events = (List) EmptyList.INSTANCE;
+    public List<Event> events = (List) CollectionsKt.emptyList();
     public int selectedIndex;
     public String avatarDbPath;
     public String nickname;
@@ -701,7 +701,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
                 RecyclerView recyclerView3 = itemDecorationRecyclerView;
                 if (recyclerView3 != null) {
                     requireContext();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(null, 0, false));
                     androidx.recyclerview.widget.SnapHelper snapHelper2 = decorationSnapHelper;
                     RecyclerView recyclerView4 = itemDecorationRecyclerView;
                     if (recyclerView4 != null) {
@@ -714,7 +714,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
                             RecyclerView recyclerView6 = eventsRecyclerView;
                             if (recyclerView6 != null) {
                                 requireContext();
-                                recyclerView6.setLayoutManager(new LinearLayoutManager(0));
+                                recyclerView6.setLayoutManager(new LinearLayoutManager(null, 0, false));
                                 View view2 = eventsRecyclerView;
                                 if (view2 != null) {
                                     // The left padding of 16 is in raw pixels, not dp. The right

@@ -45,14 +45,14 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 
-import payment.AddCardCallback
-import payment.AddCardConfigurator
-import payment.AttachCardFragment
+import ru.tinkoff.acquiring.sdk.ui.fragments.AddCardCallback
+import ru.tinkoff.acquiring.sdk.ui.fragments.AddCardConfigurator
+import ru.tinkoff.acquiring.sdk.ui.fragments.AttachCardFragment
 import payment.ListenerWrapperSecond
-import payment.MoneyFormatter
-import payment.SubmitAmountCallback
-import payment.SubmitAmountConfigurator
-import payment.SubmitAmountFragment
+import ru.tinkoff.acquiring.sdk.utils.MoneyFormatter
+import ru.tinkoff.acquiring.sdk.ui.fragments.SubmitAmountCallback
+import ru.tinkoff.acquiring.sdk.ui.fragments.SubmitAmountConfigurator
+import ru.tinkoff.acquiring.sdk.ui.fragments.SubmitAmountFragment
 
 import ru.lorvimex.tds.sdk.ui.activity.OutOfBandChallengeActivity
 import ru.tinkoff.acquiring.sdk.models.LoadingState
@@ -301,7 +301,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                 }
             }
 
-            17 -> OutOfBandChallengeActivity.n(owner as OutOfBandChallengeActivity, view)
+            17 -> (owner as OutOfBandChallengeActivity).onSubmitClick(view)
 
             // The cast checks only for a zero-argument function type, then runs it directly.
             18 -> (owner as () -> Unit).invoke()

@@ -29,7 +29,7 @@ public final class FeedViewModel extends ViewModel {
     public final void updateStories(List<Event> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.stories.setValue(list);
-        this.items.l(CollectionsKt.emptyList());
-        this.tags.l(CollectionsKt.emptyList());
+        this.items.setValue(CollectionsKt.emptyList());
+        this.tags.setValue(CollectionsKt.emptyList());
     }
 }

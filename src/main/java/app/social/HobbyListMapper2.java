@@ -27,7 +27,7 @@ public final class HobbyListMapper2 extends Lambda implements Function1 {
         DocumentSnapshot it = (DocumentSnapshot) snap;
         ArrayList<HobbyEntity> arrayList = new ArrayList<>();
         // Prefer the localized hobby list, fall back to the default one
-        Object b = it.b(StringBuilders.of("hobbies_").append(this.lang).toString());
+        Object b = it.get(StringBuilders.of("hobbies_").append(this.lang).toString());
         if (!(b instanceof List)) {
             b = null;
         }

@@ -35,7 +35,7 @@ public final class LastMessageUpdater extends Lambda implements Function1 {
         // The transaction runs only when readBy holds exactly the sender, e.g. [uid]. A message
         // already read by anyone else skips it.
         if (this.message.readBy.size() == 1 && this.message.readBy.contains(this.uid)) {
-            this.viewModel.firestore.d(new UnreadCountTransaction2<>(this.chatDoc, this.uid));
+            this.viewModel.firestore.runTransaction(new UnreadCountTransaction2<>(this.chatDoc, this.uid));
         }
         return Unit.INSTANCE;
     }

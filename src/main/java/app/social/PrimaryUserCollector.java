@@ -313,7 +313,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       int zodiacConstant = zodiacValue == 0 ? 13 : zodiacValue;
 
       int visibility = num.intValue();
-      CollectionsKt empty = CollectionsKt.emptyList();
+      List empty = CollectionsKt.emptyList();
       UserProfile u = new UserProfile(
          this.userId,
          location,

@@ -40,30 +40,30 @@ public final class UserMapper extends Lambda implements Function1 {
         // third call posts all three profiles.
         counter.element++;
 
-        Object location = documentSnapshot.b("location");
+        Object location = documentSnapshot.get("location");
         // location, storyTime and fcmtoken stay null when absent; the other fields get non-null
         // defaults.
         GeoPoint geoPoint = location instanceof GeoPoint ? (GeoPoint) location : null;
 
-        Object username = documentSnapshot.b("username");
+        Object username = documentSnapshot.get("username");
         String str = username instanceof String ? (String) username : null;
         if (str == null) {
             str = "";
         }
 
-        Object description = documentSnapshot.b("description");
+        Object description = documentSnapshot.get("description");
         String str2 = description instanceof String ? (String) description : null;
         if (str2 == null) {
             str2 = "";
         }
 
-        Object shortDescription = documentSnapshot.b("shortDescription");
+        Object shortDescription = documentSnapshot.get("shortDescription");
         String str3 = shortDescription instanceof String ? (String) shortDescription : null;
         if (str3 == null) {
             str3 = "";
         }
 
-        Object sex = documentSnapshot.b("sex");
+        Object sex = documentSnapshot.get("sex");
         Number number = sex instanceof Number ? (Number) sex : null;
         if (number == null) {
             // Defaults for absent fields: sex 2, age -1, zodiac 12, visibility 3, isTalkable true,
@@ -71,83 +71,83 @@ public final class UserMapper extends Lambda implements Function1 {
             number = 2;
         }
 
-        Object age = documentSnapshot.b("age");
+        Object age = documentSnapshot.get("age");
         Number number2 = age instanceof Number ? (Number) age : null;
         if (number2 == null) {
             number2 = -1;
         }
 
-        Object zodiac = documentSnapshot.b("zodiac");
+        Object zodiac = documentSnapshot.get("zodiac");
         Number number3 = zodiac instanceof Number ? (Number) zodiac : null;
         if (number3 == null) {
             number3 = 12;
         }
 
-        Object hobbies = documentSnapshot.b("hobbies");
+        Object hobbies = documentSnapshot.get("hobbies");
         List list = hobbies instanceof List ? (List) hobbies : null;
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
 
-        Object hasGallery = documentSnapshot.b("hasGallery");
+        Object hasGallery = documentSnapshot.get("hasGallery");
         Boolean bool = hasGallery instanceof Boolean ? (Boolean) hasGallery : null;
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
 
-        Object storyTime = documentSnapshot.b("storyTime");
+        Object storyTime = documentSnapshot.get("storyTime");
         Timestamp timestamp = storyTime instanceof Timestamp ? (Timestamp) storyTime : null;
 
-        Object gallery = documentSnapshot.b("gallery");
+        Object gallery = documentSnapshot.get("gallery");
         List list2 = gallery instanceof List ? (List) gallery : null;
         if (list2 == null) {
             list2 = CollectionsKt.emptyList();
         }
 
-        Object avatar = documentSnapshot.b("avatar");
+        Object avatar = documentSnapshot.get("avatar");
         String str4 = avatar instanceof String ? (String) avatar : null;
         if (str4 == null) {
             str4 = "";
         }
 
-        Object isTalkable = documentSnapshot.b("isTalkable");
+        Object isTalkable = documentSnapshot.get("isTalkable");
         Boolean bool2 = isTalkable instanceof Boolean ? (Boolean) isTalkable : null;
         boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;
 
-        Object visibility = documentSnapshot.b("visibility");
+        Object visibility = documentSnapshot.get("visibility");
         Number number4 = visibility instanceof Number ? (Number) visibility : null;
         if (number4 == null) {
             number4 = 3;
         }
 
-        Object friends = documentSnapshot.b("friends");
+        Object friends = documentSnapshot.get("friends");
         List list3 = friends instanceof List ? (List) friends : null;
         if (list3 == null) {
             list3 = CollectionsKt.emptyList();
         }
 
-        Object fcmtoken = documentSnapshot.b("fcmtoken");
+        Object fcmtoken = documentSnapshot.get("fcmtoken");
         String str5 = fcmtoken instanceof String ? (String) fcmtoken : null;
 
-        Object banned = documentSnapshot.b("banned");
+        Object banned = documentSnapshot.get("banned");
         List list4 = banned instanceof List ? (List) banned : null;
         if (list4 == null) {
             list4 = CollectionsKt.emptyList();
         }
 
-        Object complains = documentSnapshot.b("complains");
+        Object complains = documentSnapshot.get("complains");
         // complains is accepted only when TypeIntrinsics.isMutableList passes, and falls back to a new mutable list.
         List list5 = TypeIntrinsics.isMutableList(complains) ? (List) complains : null;
         if (list5 == null) {
             list5 = new ArrayList();
         }
 
-        Object likedBy = documentSnapshot.b("likedBy");
+        Object likedBy = documentSnapshot.get("likedBy");
         List list6 = likedBy instanceof List ? (List) likedBy : null;
         if (list6 == null) {
             list6 = CollectionsKt.emptyList();
         }
 
-        // The profile id is taken from documentSnapshot.e(), not from a stored field.
-        String id = documentSnapshot.e();
+        // The profile id is taken from documentSnapshot.getId(), not from a stored field.
+        String id = documentSnapshot.getId();
         Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
 
         // Match the stored sex code against the known values; 3 when nothing matches

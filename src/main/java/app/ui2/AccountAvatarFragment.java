@@ -439,7 +439,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
             throw null;
         }
         // One span, so the picker shows a single column.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("photoPickerRecyclerView");
             throw null;

@@ -42,7 +42,7 @@ public final class AccountSettingsAnimationCoroutine extends SuspendLambda imple
 
 @Override
 public final Object invoke(Object obj, Object obj2) {
-    return ((AccountSettingsAnimationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((AccountSettingsAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

@@ -445,13 +445,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 14:
                 SingleSelectChallengeActivity singleSelectChallengeActivity = (SingleSelectChallengeActivity) obj;
-                SingleSelectChallengeActivity.n(singleSelectChallengeActivity, view);
+                singleSelectChallengeActivity.onSubmitClick(view);
                 return;
             // Passes the tapped view on to the activity's static handler.
             case 15:
                 // Runs the supplied OK callback.
                 Function0 function0 = (Function0) obj;
-                int i16 = wl.a_2.U1;
+                int i16 = wl.PaymentSession.U1;
                 Intrinsics.checkNotNullParameter(function0, "$onOkClick");
                 function0.invoke();
                 return;

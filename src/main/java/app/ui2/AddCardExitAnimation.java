@@ -36,7 +36,7 @@ public final class AddCardExitAnimation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         PaymentScreenFragment paymentScreenFragment = this.fragment;
-        ImageView imageView = paymentScreenFragment.addNewCardApplyBackground;
+        ImageView imageView = paymentScreenFragment.addNewCardBackground;
         if (imageView != null) {
             ReferenceHoldingRunnable referenceHoldingRunnable = new ReferenceHoldingRunnable(7);
             // ReferenceHoldingRunnable(7) and ScaleStep(7) are the callbacks passed with the

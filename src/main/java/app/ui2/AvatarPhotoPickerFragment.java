@@ -250,7 +250,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
             throw null;
         }
         // Uses a span count of 1.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
         RecyclerView recyclerView2 = this.photoPickerRecyclerView;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("photoPickerRecyclerView");

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.zalritra.heavenappandroid.ui.screens.AddNewCardFragment;
+import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * non-space characters are present.
  */
 public final class CardNumberFormatter implements TextWatcher {
-    public final AddNewCardFragment fragment;
+    public final PaymentScreenFragment fragment;
     public boolean deleting;
 
-    public CardNumberFormatter(AddNewCardFragment fragment) {
+    public CardNumberFormatter(PaymentScreenFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class CardNumberFormatter implements TextWatcher {
         if (editable == null) {
             return;
         }
-        AddNewCardFragment cardFragment = this.fragment;
+        PaymentScreenFragment cardFragment = this.fragment;
         boolean complete = false;
         boolean notEmpty = editable.length() > 0;
         // Insert a space after every group of four digits while typing
@@ -62,8 +62,8 @@ public final class CardNumberFormatter implements TextWatcher {
             View view = cardFragment.addNewCardApplyBtn;
             if (view != null) {
                 view.setClickable(true);
-                cardFragment.cardNumberIncomplete = false;
-                cardFragment.onCardNumberComplete();
+                cardFragment.applyBtnDisabled = false;
+                cardFragment.runAddNewCardApplyBtnAnimation();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("addNewCardApplyBtn");
@@ -72,7 +72,7 @@ public final class CardNumberFormatter implements TextWatcher {
         View view2 = cardFragment.addNewCardApplyBtn;
         if (view2 != null) {
             view2.setClickable(false);
-            cardFragment.cardNumberIncomplete = true;
+            cardFragment.applyBtnDisabled = true;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("addNewCardApplyBtn");
             throw null;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the payment screen. Action 0 moves from the cards sheet to the CVV sheet.
- * Every other action goes to changeSheetState(4).
+ * Every other action selects the fourth pack (setSelectedCost(4)).
  */
 public final class CardSheetClickListener implements View.OnClickListener {
    public final int action;
@@ -30,51 +30,51 @@ public final class CardSheetClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0:
             screen = this.screen;
-            ((BottomSheetBehavior) screen.cardsSheetBehavior.getValue()).setState(5);
+            screen.getSheetBehavior().setState(5);
             // The CVV sheet is expanded (state 3) only when a card is selected. Without a card,
             // only a toast is shown.
-            if (screen.selectedCard != null) {
-               ((BottomSheetBehavior) screen.cvvSheetBehavior.getValue()).setState(3);
-               TextView numberView = screen.cvvCardNumberTextView;
+            if (screen.currentCard != null) {
+               screen.getCardCvvSheetBehaviour().setState(3);
+               TextView numberView = screen.cvvCardResultNumber;
                if (numberView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("cvvCardNumberTextView");
                   throw null;
                }
-               PaymentCardEntity card = screen.selectedCard;
+               PaymentCardEntity card = screen.currentCard;
                Intrinsics.checkNotNull(card);
                numberView.setText(card.number);
-               TextView monthView = screen.cvvCardMonthTextView;
+               TextView monthView = screen.cvvCardMonthNumber;
                if (monthView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("cvvCardMonthTextView");
                   throw null;
                }
                // The expiry string holds MMYY: first two chars are the month, last two the year
                StringBuilder monthBuilder = new StringBuilder();
-               PaymentCardEntity monthCard = screen.selectedCard;
+               PaymentCardEntity monthCard = screen.currentCard;
                Intrinsics.checkNotNull(monthCard);
                String monthExpiry = monthCard.expiryDate;
                // A non-null expiryDate must have at least four characters, or charAt throws. For
                // example, "1226" shows month "12" and year "26".
                StringBuilder monthFirst = monthBuilder.append(monthExpiry != null ? Character.valueOf(monthExpiry.charAt(0)) : null);
-               PaymentCardEntity monthCard2 = screen.selectedCard;
+               PaymentCardEntity monthCard2 = screen.currentCard;
                Intrinsics.checkNotNull(monthCard2);
                String monthExpiry2 = monthCard2.expiryDate;
                monthView.setText(monthFirst.append(monthExpiry2 != null ? Character.valueOf(monthExpiry2.charAt(1)) : null).toString());
-               TextView yearView = screen.cvvCardYearTextView;
+               TextView yearView = screen.cvvCardYearNumber;
                if (yearView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("cvvCardYearTextView");
                   throw null;
                }
                StringBuilder yearBuilder = new StringBuilder();
-               PaymentCardEntity yearCard = screen.selectedCard;
+               PaymentCardEntity yearCard = screen.currentCard;
                Intrinsics.checkNotNull(yearCard);
                String yearExpiry = yearCard.expiryDate;
                StringBuilder yearFirst = yearBuilder.append(yearExpiry != null ? Character.valueOf(yearExpiry.charAt(2)) : null);
-               PaymentCardEntity yearCard2 = screen.selectedCard;
+               PaymentCardEntity yearCard2 = screen.currentCard;
                Intrinsics.checkNotNull(yearCard2);
                String yearExpiry2 = yearCard2.expiryDate;
                yearView.setText(yearFirst.append(yearExpiry2 != null ? Character.valueOf(yearExpiry2.charAt(3)) : null).toString());
-               PaymentCardEntity systemCard = screen.selectedCard;
+               PaymentCardEntity systemCard = screen.currentCard;
                Intrinsics.checkNotNull(systemCard);
                // Only ordinals 1 to 3 set an icon. Any other payment system leaves the icon's
                // previous background in place.
@@ -82,7 +82,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                View paymentIcon;
                switch (ordinal) {
                   case 1:
-                     paymentIcon = screen.cvvCardPaymentIcon;
+                     paymentIcon = screen.cvvCardPaymentSystemImage;
                      if (paymentIcon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cvvCardPaymentIcon");
                         throw null;
@@ -90,7 +90,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                      paymentIcon.setBackgroundResource(R.drawable.visa_icon);
                      break;
                   case 2:
-                     paymentIcon = screen.cvvCardPaymentIcon;
+                     paymentIcon = screen.cvvCardPaymentSystemImage;
                      if (paymentIcon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cvvCardPaymentIcon");
                         throw null;
@@ -98,7 +98,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                      paymentIcon.setBackgroundResource(R.drawable.mastercard_icon);
                      break;
                   case 3:
-                     paymentIcon = screen.cvvCardPaymentIcon;
+                     paymentIcon = screen.cvvCardPaymentSystemImage;
                      if (paymentIcon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cvvCardPaymentIcon");
                         throw null;
@@ -122,7 +122,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
             return;
          default:
             screen = this.screen;
-            screen.changeSheetState(4);
+            screen.setSelectedCost(4);
       }
    }
 }

@@ -140,7 +140,7 @@ public final class CreateEventLambda extends SuspendLambda implements Function2<
             DecrementCoinsTransaction decrementCoinsTransaction = new DecrementCoinsTransaction(a2, amount);
             // The coin transaction is started separately from the document write, and this method
             // waits for neither.
-            eventMediaUploader.firestore.d(decrementCoinsTransaction);
+            eventMediaUploader.firestore.runTransaction(decrementCoinsTransaction);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("daysPicker");

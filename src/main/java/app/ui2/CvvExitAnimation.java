@@ -38,7 +38,7 @@ public final class CvvExitAnimation extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CvvExitAnimation) create((CoroutineScope) obj, (Continuation) obj2))
+        return ((CvvExitAnimation) (Object) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,7 +47,7 @@ public final class CvvExitAnimation extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         // Fails with UninitializedPropertyAccessException if cvvCardPayBackground was never
         // assigned. In that case nothing is loaded.
-        final ImageView imageView = this.fragment.cvvCardPayBackground;
+        final ImageView imageView = this.fragment.cvvCardApplyBackground;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cvvCardPayBackground");
             throw null;

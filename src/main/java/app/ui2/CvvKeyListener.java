@@ -18,7 +18,7 @@ public final class CvvKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         PaymentScreenFragment paymentScreenFragment = this.fragment;
-        int i2 = PaymentScreenFragment.DEFAULT_SELECTION;
+        int i2 = PaymentScreenFragment.defaultSelection;
         Intrinsics.checkNotNullParameter(paymentScreenFragment, "this$0");
         // 67 is KeyEvent.KEYCODE_DEL and 1 is KeyEvent.ACTION_UP. Only the release of the delete
         // key is acted on.

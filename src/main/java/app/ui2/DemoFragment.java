@@ -77,7 +77,7 @@ public final class DemoFragment extends Fragment {
             // Throws at this point if the fragment has no context.
             DemoFragment.this.requireContext();
             // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-            return new LinearLayoutManager(0);
+            return new LinearLayoutManager(null, 0, false);
         }
     }
 

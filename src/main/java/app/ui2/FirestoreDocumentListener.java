@@ -150,7 +150,7 @@ public final class FirestoreDocumentListener implements EventListener {
                             zodiac = 13;
                         }
                         int visibility = number2.intValue();
-                        CollectionsKt emptyList = CollectionsKt.emptyList();
+                        List emptyList = CollectionsKt.emptyList();
                         MapFragment.currentUser = new UserProfile(currentUserId, geoPoint, str, str2, str3, sex, iIntValue2, zodiac, list2, zBooleanValue, timestamp, list3, str4, zBooleanValue2, visibility, list4, str5, list5, emptyList, null, null, 3670016);
                         // The header is reloaded only after currentUser has been replaced.
                         settingsFragment.loadProfileHeader();

@@ -67,7 +67,7 @@ public final class GalleryPhotoFragment extends Fragment {
                 // Called only so that it throws if the fragment is not yet attached when the
                 // layout manager is first requested.
                 GalleryPhotoFragment.this.requireContext();
-                return new LinearLayoutManager(0);
+                return new LinearLayoutManager(null, 0, false);
             }
         }
         this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());

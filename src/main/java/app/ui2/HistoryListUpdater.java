@@ -55,7 +55,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
         SearchHistoryAdapter c = searchFragment.historyAdapter;
         // The fragment keeps the raw list, while the adapter gets its own copy of the display form
         // and then redraws every row.
-        List list2 = CollectionsKt.toDisplayList(list);
+        List list2 = CollectionsKt.reversed(list);
         c.getClass();
         c.items = new ArrayList(list2);
         c.notifyDataSetChanged();

@@ -32,7 +32,7 @@ public final class ListUpdateHandler extends Lambda implements Function1 {
             this.fragment.currentCard = (PaymentCardEntity) list.get(0);
             this.fragment.updateCurrentCardText();
         }
-        PaymentCardAdapter adapter = (PaymentCardAdapter) this.fragment.myCardsAdapter.getValue();
+        PaymentCardAdapter adapter = this.fragment.getMyCardsAdapter();
         PaymentCardEntity currentCard = this.fragment.currentCard;
         // The adapter keeps this same list instance, not a copy. A list that is not an ArrayList
         // throws ClassCastException.

@@ -80,7 +80,7 @@ public final class LiveDataObserverAdapter implements Observer {
             }
             case 7: {
                 Function1 callback = this.callback;
-                int defaultFlag = PaymentScreenFragment.defaultFlag;
+                int defaultFlag = PaymentScreenFragment.defaultSelection;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

@@ -174,7 +174,7 @@ public final class NotificationsSettingsFragment extends Fragment {
      * other value is still written but leaves the icons untouched.
      */
     public final void setEventShareType(int type) {
-        DocumentReference notifications = this.getViewModel().notificationsInteractor.repository.userDocument.a("notifications").document(FirebaseAuth.getInstance().getUid());
+        DocumentReference notifications = this.getViewModel().notificationsInteractor.repository.userDocument.collection("notifications").document(FirebaseAuth.getInstance().getUid());
         // Boxed so the map holds an Integer value.
         Integer shareType = type;
         // The write is issued before any view is touched. If an icon field is unassigned, the

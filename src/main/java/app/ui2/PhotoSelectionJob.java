@@ -26,14 +26,14 @@ public final class PhotoSelectionJob extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PhotoSelectionJob(this.fragment,this.photoUri,(Continuation) continuation);
+        return (Continuation) new PhotoSelectionJob(this.fragment,this.photoUri,(Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh job bound to the given continuation, so the captured fragment
         // and URI are reused but no state carries over between runs.
-        return ((PhotoSelectionJob)create((CoroutineScope) obj,(Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PhotoSelectionJob) (Object) create((CoroutineScope) obj,(Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

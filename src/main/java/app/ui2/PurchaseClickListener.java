@@ -14,8 +14,8 @@ import app.ui.BillingManager;
 
 /**
  * Click group of the payment screen. Kind 0 is the pay button: where the card form is shown (the
- * "RU" pricing) it opens the CVV sheet of the current card, or the card list when there is none;
- * elsewhere it starts the store purchase of the selected pack. Kind 1 is the apply button of the
+ * "RU" pricing) it opens the e-mail sheet (the receipt address; sending it leads on to the CVV of
+ * the current card); elsewhere it starts the store purchase of the selected pack. Kind 1 is the apply button of the
  * add-card sheet, which moves to the next step of the card entry.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
@@ -36,11 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         }
         fragment.hideKeyboard();
         if (fragment.cardInfoContainerLinearLayout.getVisibility() == View.VISIBLE) {
-            if (fragment.getCurrentCard() == null) {
-                fragment.getMyCardsSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-            } else {
-                fragment.getCardCvvSheetBehaviour().setState(BottomSheetBehavior.STATE_EXPANDED);
-            }
+            fragment.getSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
         BillingManager manager = ((MainActivity) fragment.requireActivity()).getPaymentClient();

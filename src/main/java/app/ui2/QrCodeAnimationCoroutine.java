@@ -40,7 +40,7 @@ public final class QrCodeAnimationCoroutine extends SuspendLambda implements Fun
 
 @Override
 public final Object invoke(Object obj, Object obj2) {
-    return ((QrCodeAnimationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((QrCodeAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

@@ -40,7 +40,7 @@ public final class RecoveryCodeAnimation2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecoveryCodeAnimation2) create((CoroutineScope) obj, (Continuation) obj2))
+        return ((RecoveryCodeAnimation2) (Object) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -36,7 +36,7 @@ public final class RegistrationExitAnimation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegistrationExitAnimation) create((CoroutineScope) obj, (Continuation) obj2))
+        return ((RegistrationExitAnimation) (Object) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

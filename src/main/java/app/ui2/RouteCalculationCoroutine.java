@@ -41,7 +41,7 @@ public final Continuation<Unit> create(Object thisRef, Continuation<?> continuat
 
 @Override
 public final Object invoke(Object thisRef, Object continuation) {
-    return ((RouteCalculationCoroutine) create((CoroutineScope) thisRef, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((RouteCalculationCoroutine) (Object) create((CoroutineScope) thisRef, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

@@ -20,7 +20,7 @@ public final class SearchTextWatcher5 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // A null Editable skips the update. Any non-null text, including empty text, triggers it.
         if (editable != null) {
-            PaymentScreenFragment.onQueryChanged(fragment);
+            PaymentScreenFragment.updateApplyButtonState(fragment);
         }
     }
 

@@ -62,7 +62,7 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
                 StoryExpandFragment.this.requireContext();
                 // requireContext is called only so that it throws if the fragment is not attached
                 // when the manager is first requested. Its result is unused.
-                return new LinearLayoutManager(0);
+                return new LinearLayoutManager(null, 0, false);
             }
         }
         // The layout manager is built lazily, on the first getValue in onViewCreated, and kept for

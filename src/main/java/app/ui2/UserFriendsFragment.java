@@ -151,7 +151,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
         // The result is not used; the call only throws if the fragment is not attached.
         requireContext();
         // 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         RecyclerView recyclerView2 = friendsRecyclerView;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

@@ -50,7 +50,7 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
             Integer hiddenVisibility = 3;
             FieldPath visibilityField = FieldPath.of("visibility");
             usersCollection.whereLessThan(visibilityField, hiddenVisibility)
-                    .a(new SnapshotHandler(usersCounter, usersViewModel, users, 0));
+                    .addSnapshotListener(new SnapshotHandler(usersCounter, usersViewModel, users, 0));
 
             MainViewModel eventsViewModel = mapFragment.getMainViewModel();
             eventsViewModel.getClass();

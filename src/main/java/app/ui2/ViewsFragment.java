@@ -121,7 +121,7 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         // Throws at this point if the fragment has no context.
         requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

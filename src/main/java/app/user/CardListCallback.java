@@ -35,18 +35,11 @@ public final class CardListCallback extends Lambda implements Function1 {
         List<PaymentCardEntity> cards = new ArrayList<>();
         for (Card card : response.cards) {
             if (card.status == CardStatus.ACTIVE) {
-                cards.add(new PaymentCardEntity(card.cardId, paymentSystem(card.pan), card.pan, card.expDate));
+                cards.add(new PaymentCardEntity(card.cardId, PaymentSystemType.detect(card.pan), card.pan, card.expDate));
             }
         }
         onCards.invoke(cards);
         return Unit.INSTANCE;
     }
 
-    private static PaymentSystemType paymentSystem(String pan) {
-        if (pan == null || pan.isEmpty()) return PaymentSystemType.UNKNOWN;
-        if (pan.startsWith("4")) return PaymentSystemType.VISA;
-        if (pan.startsWith("62")) return PaymentSystemType.UNIONPAY;
-        if (pan.startsWith("5") || pan.startsWith("2")) return PaymentSystemType.MASTERCARD;
-        return PaymentSystemType.UNKNOWN;
-    }
 }

@@ -22,7 +22,7 @@ public final class PaymentInteractor {
     }
 
     /** The saved cards of the signed-in user go to callback. */
-    public final void loadUserCards(Function1<? super List<PaymentCardEntity>, Unit> callback) {
+    public final void loadUserCards(Function1 callback) {
         paymentRepository.getCardList(new CardListCallback(callback));
     }
 

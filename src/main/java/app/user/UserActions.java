@@ -82,7 +82,7 @@ public final class UserActions {
 
    public final void banUser(UserProfile user) {
       // banUser and unbanUser act on the same "banned" field with user.uid. They differ only in
-      // FieldValue.b versus FieldValue.a.
+      // FieldValue.arrayUnion versus FieldValue.arrayRemove.
       this.repo.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("banned", FieldValue.arrayUnion(user.uid));
    }
 
@@ -136,7 +136,7 @@ public final class UserActions {
       // The path depends only on the uid, so every avatar upload for a user goes to the same
       // object. The bytes are JPEG at quality 100.
       String path = "avas/" + uid + ".png";
-      repo.reference.b(path).g(bytes).b.a(null, new UploadResultAdapter(4, new AvatarUploadedCallback(repo, path)));
+      repo.reference.child(path).putBytes(bytes).addOnSuccessListener(new UploadResultAdapter(4, new AvatarUploadedCallback(repo, path)));
    }
 
    public final void uploadStoryPhoto(String photoPath, Function0<Unit> onUploaded) {
@@ -159,7 +159,7 @@ public final class UserActions {
       // As with the avatar, there is one path per uid, so a new story photo goes to the same
       // object as the previous one.
       String path = "stories/" + uid + ".png";
-      repo.reference.b(path).g(bytes).b.a(null, new UploadListenerAdapter(3, new StoryPhotoUploadedCallback(path, repo, onUploaded)));
+      repo.reference.child(path).putBytes(bytes).addOnSuccessListener(new UploadListenerAdapter(3, new StoryPhotoUploadedCallback(path, repo, onUploaded)));
    }
 
    public final void uploadStoryVideo(Uri uri, Function0<Unit> onUploaded) {
@@ -171,7 +171,7 @@ public final class UserActions {
          // The Uri's string form is opened as a file path. A FileNotFoundException from here is
          // rethrown unchecked through sneakyThrow.
          FileInputStream stream = new FileInputStream(uri.toString());
-         repo.reference.b(path).j(stream).b.a(null, new StorageListenerAdapter(4, new StoryVideoUploadedCallback(path, repo, onUploaded)));
+         repo.reference.child(path).putStream(stream).addOnSuccessListener(new StorageListenerAdapter(4, new StoryVideoUploadedCallback(path, repo, onUploaded)));
       } catch (Throwable thrown) {
          // sneakyThrow never returns. Its RuntimeException return type only lets the catch block
          // end in a throw statement.

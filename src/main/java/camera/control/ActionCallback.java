@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 
-import f0.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,7 +27,7 @@ import zl.PaymentResultListener;
  * Meaning depends on kind and on the casts of target and extra; a wrong pairing throws
  * ClassCastException.
  */
-public final class ActionCallback implements FutureAdapter.Resolver, DataItem.ItemCallback, PaymentSession.Callback {
+public final class ActionCallback implements CallbackToFutureAdapter.Resolver, DataItem.ItemCallback, PaymentSession.Callback {
     public final Object extra;
     public final int kind;
     public final Object target;
@@ -39,7 +39,7 @@ public final class ActionCallback implements FutureAdapter.Resolver, DataItem.It
     }
 
     @Override
-    public final String attachCompleter(FutureAdapter.Completer completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             // Kind 1 starts CameraX init on the runtime's executor, passing elapsedRealtime as the
             // start time; the returned string is a debug label.

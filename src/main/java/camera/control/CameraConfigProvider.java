@@ -2,15 +2,15 @@ package camera.control;
 
 import app.camera2.Provider;
 
-import u.Config;
-import u.ConfigHolder;
-import u.MutableConfig;
-import u.MutableOptionsBundle;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
 /**
  * Wraps a fixed Config and returns the same instance every time.
  */
-public class CameraConfigProvider implements ConfigHolder {
+public class CameraConfigProvider implements ReadableConfig {
 
     public final Config config;
 
@@ -39,7 +39,10 @@ public class CameraConfigProvider implements ConfigHolder {
          */
         public static Builder createFrom(Config config) {
             Builder builder = new Builder();
-            config.forEachOption(new ActionCallback(0, builder, config));
+            config.findOptions("camera2.captureRequest.option.", option -> {
+                builder.mutableOptions.insertOption((Config.Option<Object>) option, config.retrieveOption(option));
+                return true;
+            });
             return builder;
         }
 

@@ -2,17 +2,17 @@ package camera.control;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import f0.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.camera.CameraController;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
-import u.TagBundle;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * Completes the session's waiting completer when a capture result carries its tag; returns false
  * in every case.
  */
-public final class CaptureResultListener implements CameraController.CaptureCallback {
+public final class CaptureResultListener implements Camera2CameraControlImpl.CaptureResultListener {
     public final CameraControlSession control;
 
     public CaptureResultListener(CameraControlSession cameraControlSession) {
@@ -22,12 +22,12 @@ public final class CaptureResultListener implements CameraController.CaptureCall
     @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
         CameraControlSession cameraControlSession = this.control;
-        FutureAdapter.Completer<Void> completer = null;
+        CallbackToFutureAdapter.Completer<Void> completer = null;
         if (cameraControlSession.completer != null) {
             Object tag = totalCaptureResult.getRequest().getTag();
             // завершаем ожидание, когда пришёл результат запроса с меткой текущего completer
             if (tag instanceof TagBundle) {
-                Integer requestTag = ((TagBundle) tag).getTag("Camera2CameraControl");
+                Integer requestTag = (Integer) ((TagBundle) tag).getTag("Camera2CameraControl");
                 // The tag is the completer's hashCode, inserted by buildOptions; results from
                 // older requests do not match and are ignored.
                 if (requestTag != null && requestTag.equals(cameraControlSession.completer.hashCode())) {

@@ -2,16 +2,15 @@ package camera.control;
 
 import android.view.View;
 
-import eh.OperationCanceledException;
+import androidx.camera.core.CameraControl.OperationCanceledException;
 
-import f0.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import m.RequestOptions;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
-import app.camera.CameraController;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import app.camera.DispatchRunnable2;
 
-import qd.SwitchBinding;
 
 import app.model2.UserProfile;
 
@@ -47,21 +46,21 @@ public final class PendingAction implements Runnable {
                         // Options set while inactive are dispatched once on activation, then the
                         // flag is cleared.
                         if (cameraControlSession.pendingUpdate) {
-                            CameraController controller = cameraControlSession.cameraControl;
-                            controller.executor.execute(new DispatchRunnable2(0, controller));
+                            Camera2CameraControlImpl controller = cameraControlSession.cameraControl;
+                            controller.mExecutor.execute(new DispatchRunnable2(0, controller));
                             cameraControlSession.pendingUpdate = false;
                         }
                     } else {
                         // Deactivation drops the gathered options under the same lock buildOptions
                         // reads them with.
                         synchronized (cameraControlSession.lock) {
-                            cameraControlSession.options = new RequestOptions.Builder();
+                            cameraControlSession.options = new Camera2ImplConfig.Builder();
                         }
                         // A caller still waiting is failed rather than left hanging, and the field
                         // is cleared so it is not completed twice.
-                        FutureAdapter.Completer<Void> completer = cameraControlSession.completer;
+                        CallbackToFutureAdapter.Completer<Void> completer = cameraControlSession.completer;
                         if (completer != null) {
-                            completer.setException(new OperationCanceledException("The camera control has became inactive.", 0));
+                            completer.setException(new OperationCanceledException("The camera control has became inactive."));
                             cameraControlSession.completer = null;
                             return;
                         }

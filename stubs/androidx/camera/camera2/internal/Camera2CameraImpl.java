@@ -3,6 +3,16 @@ package androidx.camera.camera2.internal;
 import android.hardware.camera2.CameraDevice;
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import androidx.camera.core.UseCase;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /*
  * Stand-in for the camera device library (CameraX, not served by any registry): a camera is a
  * device, so this keeps the classes and members that the app calls and reports that no camera
@@ -13,11 +23,16 @@ public class Camera2CameraImpl {
     private static final String[] STATES = {"INITIALIZED", "PENDING_OPEN", "OPENING", "OPENED", "CLOSING", "REOPENING", "RELEASING", "RELEASED"};
 
     public final UseCaseAttachState mUseCaseAttachState = new UseCaseAttachState();
-    public final Camera2CameraControlImpl mCameraControlInternal = new Camera2CameraControlImpl();
+    public final Camera2CameraControlImpl mCameraControlInternal = new Camera2CameraControlImpl(Runnable::run);
     public final StateCallback mStateCallback = new StateCallback();
     public CaptureSession mCaptureSession = new CaptureSession();
+    /** Sessions being configured so that the camera can close. */
+    public final Set<CaptureSession> mConfiguringForClose = new LinkedHashSet<>();
     public CameraDevice mCameraDevice;
     public int mState = 1;
+    public int mCameraDeviceError;
+    /** Sessions being released, with their release futures. */
+    public final java.util.Map<CaptureSession, ListenableFuture<Void>> mReleasedCaptureSessions = new java.util.LinkedHashMap<>();
 
     public static String stateName(int state) {
         return STATES[state - 1];
@@ -27,8 +42,27 @@ public class Camera2CameraImpl {
         Log.d("Camera2CameraImpl", message, throwable);
     }
 
+    /** Releases a capture session; with no device the release completes at once. */
+    public ListenableFuture<Void> releaseSession(CaptureSession session) {
+        return CallbackToFutureAdapter.getFuture(completer -> completer.set(null));
+    }
+
     public void setState(int state) {
         mState = state;
+    }
+
+    /** Attaches the use cases that are not attached yet. */
+    public void tryAttachUseCases(Collection<UseCase> useCases) {
+        for (UseCase useCase : useCases) {
+            String name = useCase.getName() + useCase.hashCode();
+            UseCaseAttachState.UseCaseAttachInfo info = mUseCaseAttachState.mAttachedUseCasesToInfoMap.get(name);
+            if (info == null) {
+                info = new UseCaseAttachState.UseCaseAttachInfo(useCase.getSessionConfig());
+                mUseCaseAttachState.mAttachedUseCasesToInfoMap.put(name, info);
+            }
+            info.mAttached = true;
+        }
+        updateCaptureSessionConfig();
     }
 
     public void updateCaptureSessionConfig() {

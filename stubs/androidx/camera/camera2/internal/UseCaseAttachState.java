@@ -1,5 +1,7 @@
 package androidx.camera.camera2.internal;
 
+import androidx.camera.core.impl.SessionConfig;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -24,7 +26,21 @@ public final class UseCaseAttachState {
         return attached;
     }
 
+    /** Replaces the session configuration of an attached use case. */
+    public void updateUseCase(String useCaseName, SessionConfig sessionConfig) {
+        UseCaseAttachInfo info = mAttachedUseCasesToInfoMap.get(useCaseName);
+        if (info != null) {
+            info.sessionConfig = sessionConfig;
+        }
+    }
+
     public static final class UseCaseAttachInfo {
+        public SessionConfig sessionConfig;
         public boolean mAttached;
+        public boolean mActive;
+
+        public UseCaseAttachInfo(SessionConfig sessionConfig) {
+            this.sessionConfig = sessionConfig;
+        }
     }
 }

@@ -6,7 +6,10 @@ package androidx.camera.core.impl;
  * device is present.
  */
 public abstract class CameraCaptureCallback {
-    public void onCaptureCompleted() {
+    public void onCaptureCompleted(CameraCaptureResult cameraCaptureResult) {
+    }
+
+    public void onCaptureFailed(CameraCaptureFailure failure) {
     }
 
     public void onCaptureCancelled() {

@@ -13,6 +13,14 @@ public interface Config {
 
     boolean containsOption(Option<?> id);
 
+    /** Hands each option whose id starts with the search string to the matcher, until it answers false. */
+    void findOptions(String idSearchString, OptionMatcher matcher);
+
+    /** Visits options. */
+    interface OptionMatcher {
+        boolean onOptionMatched(Option<?> option);
+    }
+
     /** A typed key of a configuration. */
     final class Option<T> {
         private final String id;

@@ -44,6 +44,15 @@ public class OptionsBundle implements Config {
     }
 
     @Override
+    public void findOptions(String idSearchString, OptionMatcher matcher) {
+        for (Option<?> option : new java.util.ArrayList<>(options.keySet())) {
+            if (option.getId().startsWith(idSearchString) && !matcher.onOptionMatched(option)) {
+                return;
+            }
+        }
+    }
+
+    @Override
     public boolean containsOption(Option<?> id) {
         return options.containsKey(id);
     }

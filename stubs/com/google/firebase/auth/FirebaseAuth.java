@@ -7,17 +7,23 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
 public class FirebaseAuth {
+    private static FirebaseApp app;
     private static FirebaseAuth instance;
-    static final Map<String, FirebaseUser> accounts = new LinkedHashMap<>();
+    final Map<String, FirebaseUser> accounts = new LinkedHashMap<>();
     private FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) instance = new FirebaseAuth();
+        // one per default app, as the SDK keeps it; a new default app starts afresh
+        if (app != FirebaseApp.getInstance()) {
+            app = FirebaseApp.getInstance();
+            instance = new FirebaseAuth();
+        }
         return instance;
     }
 
@@ -60,23 +66,23 @@ public class FirebaseAuth {
     }
 
     /** The server side the Functions stand-in uses: the account of an e-mail, or null. */
-    public static FirebaseUser findAccount(String email) {
+    public FirebaseUser findAccount(String email) {
         synchronized (accounts) {
             return accounts.get(email);
         }
     }
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static Handler main() { return new Handler(Looper.getMainLooper()); }
 
     static <T> Task<T> done(T value) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        MAIN.post(() -> source.setResult(value));
+        main().post(() -> source.setResult(value));
         return source.getTask();
     }
 
     static <T> Task<T> failed(Exception e) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        MAIN.post(() -> source.setException(e));
+        main().post(() -> source.setException(e));
         return source.getTask();
     }
 }

@@ -35,14 +35,14 @@ public class FirebaseUser {
 
     /** The server side the Functions stand-in uses to set a new password. */
     public void setPassword(String newPassword) {
-        synchronized (FirebaseAuth.accounts) {
+        synchronized (auth.accounts) {
             password = newPassword;
         }
     }
 
     public Task<Void> delete() {
-        synchronized (FirebaseAuth.accounts) {
-            FirebaseAuth.accounts.remove(email);
+        synchronized (auth.accounts) {
+            auth.accounts.remove(email);
         }
         if (this == auth.getCurrentUser()) auth.setCurrentUser(null);
         return FirebaseAuth.done(null);

@@ -51,8 +51,6 @@ public class DocumentSnapshot {
         return t == null ? null : t.toDate();
     }
 
-    public GeoPoint getGeoPoint(String field) { return (GeoPoint) get(field); }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof DocumentSnapshot && ((DocumentSnapshot) o).path.equals(path) && Objects.equals(((DocumentSnapshot) o).data, data);

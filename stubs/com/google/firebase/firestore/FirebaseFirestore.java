@@ -7,18 +7,24 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 public class FirebaseFirestore {
+    private static FirebaseApp app;
     private static FirebaseFirestore instance;
     final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
     final List<ListenerRegistrationImpl<?>> listeners = new ArrayList<>();
 
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) instance = new FirebaseFirestore();
+        // one per default app, as the SDK keeps it; a new default app starts afresh
+        if (app != FirebaseApp.getInstance()) {
+            app = FirebaseApp.getInstance();
+            instance = new FirebaseFirestore();
+        }
         return instance;
     }
 
@@ -70,17 +76,17 @@ public class FirebaseFirestore {
         return done(null);
     }
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static Handler main() { return new Handler(Looper.getMainLooper()); }
 
     static <T> Task<T> done(T value) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        MAIN.post(() -> source.setResult(value));
+        main().post(() -> source.setResult(value));
         return source.getTask();
     }
 
     static <T> Task<T> failed(Exception e) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        MAIN.post(() -> source.setException(e));
+        main().post(() -> source.setException(e));
         return source.getTask();
     }
 }

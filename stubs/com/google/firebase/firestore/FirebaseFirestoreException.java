@@ -1,17 +1,16 @@
 // Part of the stand-in for the Firebase Firestore SDK (in-process document database): the error of a
-// failed read, write or transaction.
+// failed write or transaction.
 package com.google.firebase.firestore;
 
 import com.google.firebase.FirebaseException;
 
 public class FirebaseFirestoreException extends FirebaseException {
-    public enum Code { OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, NOT_FOUND, ALREADY_EXISTS, ABORTED }
+    public enum Code { NOT_FOUND, ABORTED }
 
     private final Code code;
 
     public FirebaseFirestoreException(String message, Code code) {
-        super(message);
-        this.code = code;
+        this(message, code, null);
     }
 
     public FirebaseFirestoreException(String message, Code code, Throwable cause) {

@@ -30,7 +30,7 @@ final class ListenerRegistrationImpl<T> implements ListenerRegistration {
 
     private void fire(T now) {
         last = now;
-        FirebaseFirestore.MAIN.post(() -> {
+        FirebaseFirestore.main().post(() -> {
             if (!removed) listener.onEvent(now, null);
         });
     }

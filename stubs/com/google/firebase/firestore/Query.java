@@ -48,10 +48,6 @@ public class Query {
         return where(field, v -> Values.compare(v, value) == 0 && (v != null || value == null));
     }
 
-    public Query whereNotEqualTo(String field, Object value) {
-        return where(field, v -> v != null && Values.compare(v, value) != 0);
-    }
-
     public Query whereArrayContains(String field, Object value) {
         return where(field, v -> v instanceof List && ((List<?>) v).stream().anyMatch(x -> Values.compare(x, value) == 0));
     }
@@ -60,15 +56,7 @@ public class Query {
         return where(field, v -> v != null && values.stream().anyMatch(x -> Values.compare(v, x) == 0));
     }
 
-    public Query whereLessThan(String field, Object value) { return compared(field, value, c -> c < 0); }
-
-    public Query whereLessThan(FieldPath field, Object value) { return whereLessThan(field.dotted, value); }
-
-    public Query whereGreaterThan(String field, Object value) { return compared(field, value, c -> c > 0); }
-
-    public Query whereGreaterThanOrEqualTo(String field, Object value) { return compared(field, value, c -> c >= 0); }
-
-    public Query whereLessThanOrEqualTo(String field, Object value) { return compared(field, value, c -> c <= 0); }
+    public Query whereLessThan(FieldPath field, Object value) { return compared(field.dotted, value, c -> c < 0); }
 
     public Query orderBy(String field) { return orderBy(field, Direction.ASCENDING); }
 

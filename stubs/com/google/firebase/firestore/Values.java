@@ -34,6 +34,7 @@ final class Values {
             return l;
         }
         if (v instanceof Enum) return ((Enum<?>) v).name();
+        if (v instanceof android.net.Uri) return v.toString();   // download URLs are read back as text
         throw new IllegalArgumentException("Unsupported value type: " + v.getClass().getName());
     }
 

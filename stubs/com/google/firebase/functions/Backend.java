@@ -35,7 +35,7 @@ final class Backend {
                 return db.collection("recoveryCodes").document(uid).set(doc).continueWith(t -> result);
             }
             case "generatePassword": {
-                FirebaseUser user = FirebaseAuth.findAccount(string(data, "email"));
+                FirebaseUser user = FirebaseAuth.getInstance().findAccount(string(data, "email"));
                 if (user == null) throw new FirebaseFunctionsException("No such account", FirebaseFunctionsException.Code.NOT_FOUND);
                 return db.collection("recoveryCodes").document(user.getUid()).get().continueWith(t -> {
                     Object kept = t.getResult().get("code");

@@ -3,13 +3,20 @@
 // Auth stand-ins (see Backend). Results come through real Tasks completed on the main thread.
 package com.google.firebase.functions;
 
+import com.google.firebase.FirebaseApp;
 public class FirebaseFunctions {
+    private static FirebaseApp app;
     private static FirebaseFunctions instance;
+    public final ContextProvider connection = new ContextProvider();
 
     public static synchronized FirebaseFunctions getInstance() {
-        if (instance == null) instance = new FirebaseFunctions();
+        // one per default app, as the SDK keeps it; a new default app starts afresh
+        if (app != FirebaseApp.getInstance()) {
+            app = FirebaseApp.getInstance();
+            instance = new FirebaseFunctions();
+        }
         return instance;
     }
 
-    public HttpsCallableReference getHttpsCallable(String name) { return new HttpsCallableReference(name); }
+    public HttpsCallableReference getHttpsCallable(String name) { return new HttpsCallableReference(this, name); }
 }

@@ -3,18 +3,21 @@ package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.FirebaseAuth;
 import java.util.Map;
 
 public class HttpsCallableReference {
+    private final FirebaseFunctions functions;
     private final String name;
 
-    HttpsCallableReference(String name) { this.name = name; }
+    HttpsCallableReference(FirebaseFunctions functions, String name) {
+        this.functions = functions;
+        this.name = name;
+    }
 
     public Task<HttpsCallableResult> call(Object data) {
         Task<Object> result;
         try {
-            result = Backend.call(name, (Map<?, ?>) data, FirebaseAuth.getInstance().getUid());
+            result = Backend.call(name, (Map<?, ?>) data, functions.connection.getContext().getResult());
         } catch (FirebaseFunctionsException e) {
             result = Tasks.forException(e);
         }

@@ -2,20 +2,25 @@
 // kept in the app's preferences; nothing is delivered.
 package com.google.firebase.messaging;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
-import android.os.Handler;
-import android.os.Looper;
-import android.content.Context;
 import java.util.UUID;
 
 public class FirebaseMessaging {
+    private static FirebaseApp app;
     private static FirebaseMessaging instance;
 
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) instance = new FirebaseMessaging();
+        // one per default app, as the SDK keeps it; a new default app starts afresh
+        if (app != FirebaseApp.getInstance()) {
+            app = FirebaseApp.getInstance();
+            instance = new FirebaseMessaging();
+        }
         return instance;
     }
 
@@ -23,7 +28,7 @@ public class FirebaseMessaging {
     public boolean isAutoInitEnabled() { return true; }
 
     public Task<String> getToken() {
-        SharedPreferences prefs = FirebaseApp.getInstance().getApplicationContext()
+        SharedPreferences prefs = app.getApplicationContext()
                 .getSharedPreferences("firebase_messaging_standin", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {

@@ -6,10 +6,15 @@ import com.google.firebase.FirebaseApp;
 import java.io.File;
 
 public class FirebaseStorage {
+    private static FirebaseApp app;
     private static FirebaseStorage instance;
 
     public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) instance = new FirebaseStorage();
+        // one per default app, as the SDK keeps it; a new default app starts afresh
+        if (app != FirebaseApp.getInstance()) {
+            app = FirebaseApp.getInstance();
+            instance = new FirebaseStorage();
+        }
         return instance;
     }
 
@@ -17,5 +22,5 @@ public class FirebaseStorage {
 
     public StorageReference getReference(String location) { return getReference().child(location); }
 
-    File root() { return new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "storage"); }
+    File root() { return new File(app.getApplicationContext().getFilesDir(), "storage"); }
 }

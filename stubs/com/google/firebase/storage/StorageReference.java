@@ -26,10 +26,6 @@ public class StorageReference {
 
     public String getPath() { return "/" + path; }
 
-    public String getName() { return path.substring(path.lastIndexOf('/') + 1); }
-
-    public FirebaseStorage getStorage() { return storage; }
-
     public UploadTask putBytes(byte[] bytes) { return new UploadTask(this, new ByteArrayInputStream(bytes)); }
 
     public UploadTask putStream(InputStream stream) { return new UploadTask(this, stream); }

@@ -14,18 +14,9 @@ import java.io.OutputStream;
 
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     public class TaskSnapshot extends StorageTask<TaskSnapshot>.SnapshotBase {
-        private final long bytes;
-
-        TaskSnapshot(long bytes) {
-            super(null);
-            this.bytes = bytes;
-        }
+        TaskSnapshot() { super(null); }
 
         public StorageReference getStorage() { return reference; }
-
-        public long getBytesTransferred() { return bytes; }
-
-        public long getTotalByteCount() { return bytes; }
     }
 
     private final StorageReference reference;
@@ -38,33 +29,31 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
         super(source.getTask());
         this.reference = reference;
         File f = reference.file();
-        long n = 0;
         try (InputStream input = in) {
             f.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(f)) {
                 byte[] buffer = new byte[8192];
-                for (int r; (r = input.read(buffer)) > 0; n += r) out.write(buffer, 0, r);
+                for (int r; (r = input.read(buffer)) > 0; ) out.write(buffer, 0, r);
             }
         } catch (IOException | RuntimeException e) {
             f.delete();
-            MAIN.post(() -> source.setException(new StorageException("An unknown error occurred", e)));
+            main().post(() -> source.setException(new StorageException("An unknown error occurred", e)));
             return;
         }
-        long size = n;
-        MAIN.post(() -> source.setResult(new TaskSnapshot(size)));
+        main().post(() -> source.setResult(new TaskSnapshot()));
     }
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static Handler main() { return new Handler(Looper.getMainLooper()); }
 
     static <T> Task<T> done(T value) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        MAIN.post(() -> source.setResult(value));
+        main().post(() -> source.setResult(value));
         return source.getTask();
     }
 
     static <T> Task<T> failed(Exception e) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        MAIN.post(() -> source.setException(e));
+        main().post(() -> source.setException(e));
         return source.getTask();
     }
 }

@@ -24,11 +24,11 @@ import app.model2.CommentEntity;
 import app.model2.Event;
 import app.model2.MessageEntity;
 import app.model2.UserProfile;
-import app.payment.PaymentFragment;
-import app.process.InitRequestConfigurator;
-import app.process.PaymentFlow;
-import app.process.PaymentMethod;
-import app.process.PaymentState;
+import ru.tinkoff.acquiring.sdk.ui.fragments.PaymentFragment;
+import ru.tinkoff.acquiring.sdk.payment.InitRequestConfigurator;
+import ru.tinkoff.acquiring.sdk.payment.PaymentProcess;
+import ru.tinkoff.acquiring.sdk.payment.PaymentMethod;
+import ru.tinkoff.acquiring.sdk.payment.PaymentState;
 import app.session.CurrentUserCheck;
 import app.ui2.MapFragment;
 import app.ui2.SetFlagAction;
@@ -36,7 +36,7 @@ import app.ui2.StoryItemActionListener;
 import app.viewholder.FilterCategoryViewHolder;
 import app.viewholder.FilterUserViewHolder;
 import app.viewholder.NotificationItemViewHolder;
-import app.viewmodel.PaymentViewModel;
+import ru.tinkoff.acquiring.sdk.viewmodel.PaymentViewModel;
 import app.util.ListChecks;
 
 /**
@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The screen enters the loading state before the init request is built and the flow is
         // started.
         paymentViewModel.changeScreenState(LoadingState.INSTANCE);
-        PaymentFlow paymentFlow = paymentViewModel.paymentFlow;
+        PaymentProcess paymentFlow = paymentViewModel.paymentFlow;
         InitRequest request = paymentFlow.sdk.init(new InitRequestConfigurator(paymentOptions));
         // Existing request data is copied into an insertion-ordered map, so adding the flag below
         // keeps the other entries. Null data leaves only the flag, and an existing TinkoffPayWeb

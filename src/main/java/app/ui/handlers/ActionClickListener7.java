@@ -153,9 +153,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
             }
             case 5: {
                 PaymentScreenFragment fragment = (PaymentScreenFragment) target;
-                int stableFlags = PaymentScreenFragment.stableFlags;
+                int stableFlags = PaymentScreenFragment.defaultSelection;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.selectOption(1);
+                fragment.setSelectedCost(1);
                 return;
             }
             case 6: {

@@ -27,7 +27,7 @@ import app.avatar.InfoZodiacPickFragment
 import app.camera.CameraSwitchTask
 import app.filter.PeopleFragment
 import app.filter.UserProfileFragment
-import app.payment.ConfirmationFragment
+import ru.tinkoff.acquiring.sdk.ui.fragments.ConfirmationFragment
 import app.ui2.AccountAvatarFragment
 import app.ui2.AvatarPhotoPickerFragment
 import app.ui2.ChangePasswordFragment

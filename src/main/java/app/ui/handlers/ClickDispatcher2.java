@@ -774,20 +774,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 19 : {
-                ExpandableSection.a((ExpandableSection) target, view);
+                ExpandableSection.toggle((ExpandableSection) target, view);
                 break;
             }
             default: {
-                // Any kind outside 0 to 19 lands here, so the target must then be an fm.c_2.
-                final fm.c_2 confirmationFragment = (fm.c_2) target;
-                final int i17 = fm.c_2.B;
+                // Any kind outside 0 to 19 lands here, so the target must then be a ConfirmationFragment.
+                final ru.tinkoff.acquiring.sdk.ui.fragments.ConfirmationFragment confirmationFragment = (ru.tinkoff.acquiring.sdk.ui.fragments.ConfirmationFragment) target;
+                final int i17 = ru.tinkoff.acquiring.sdk.ui.fragments.ConfirmationFragment.B;
                 Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
-                final im.h_2 confirmationViewModel = confirmationFragment.h;
+                final ru.tinkoff.acquiring.sdk.viewmodel.BaseAcquiringViewModel confirmationViewModel = confirmationFragment.viewModel;
 
                 // An unset view model throws instead of dropping the click.
                 if (confirmationViewModel != null)
                 {
-                    confirmationViewModel.c(ConfirmButtonClickedEvent.INSTANCE);
+                    confirmationViewModel.sendEvent(ConfirmButtonClickedEvent.INSTANCE);
                     break;
 
                 } else {

@@ -9,9 +9,8 @@ import androidx.core.view.isVisible
 import app.avatar.InfoAgeFragment
 import app.avatar.InfoSexFragment
 import app.avatar.InfoZodiacPickFragment
-import app.payment.PaymentCardsFragment
-import app.payment.PaymentFragment
-import app.payment.cards.CardsPagerAdapter.PageType
+import ru.tinkoff.acquiring.sdk.ui.fragments.PaymentFragment
+import ru.tinkoff.acquiring.sdk.adapters.CardsViewPagerAdapter.PageType
 import app.social.CardListCallback
 import app.ui2.AccountAvatarFragment
 import app.ui2.ChangePasswordFragment
@@ -98,7 +97,7 @@ class ClickHandler(
                     // Card loading and the button animation both run on the IO dispatcher; the
                     // sheet expands at once without waiting for either.
                     CoroutineScope(Dispatchers.IO).launch { interactor.loadUserCards(callback) }
-                    val applyBtnBackground = fragment.myCardsApplyBtnBackground
+                    val applyBtnBackground = fragment.myCardsApplyBackground
                     CoroutineScope(Dispatchers.IO).launch { PaymentAnimationCoroutine(applyBtnBackground, fragment) }
                     fragment.myCardsSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -195,7 +194,7 @@ class ClickHandler(
                 else -> {
                     // Default branch: builds a card source and email from the current pager page
                     // and starts payment.
-                    val fragment = target as PaymentCardsFragment
+                    val fragment = target as PaymentFragment
                     fragment.prepareSubmit()
 
                     val requireEmail = fragment.paymentOptions.features.emailRequired

@@ -253,9 +253,9 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
                 transaction.commit()
             }
             else -> {
-                val fragment = ctx as fm.l_2
-                fragment.j1()
-                fragment.paymentViewModel.h(fragment.paymentOptions)
+                val fragment = ctx as ru.tinkoff.acquiring.sdk.ui.fragments.PaymentFragment
+                fragment.prepareForPayment()
+                fragment.paymentViewModel.startPayment(fragment.paymentOptions)
             }
         }
 

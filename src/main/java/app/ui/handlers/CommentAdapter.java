@@ -72,7 +72,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         // Throws IndexOutOfBoundsException on an empty list, so at least one child is required.
         replies.remove(0);
         final CommentAdapter2 commentAdapter3 = new CommentAdapter2(context, onCommentAction);
-        viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         viewHolder.recyclerView.setAdapter(commentAdapter3);
         // With no item animator, the dispatched updates show up without add or change animations.
         viewHolder.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);

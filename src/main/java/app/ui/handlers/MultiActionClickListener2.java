@@ -18,7 +18,7 @@ import app.ui2.MapFragment;
 import app.viewholder.FilterCategoryViewHolder;
 import app.viewholder.FilterUserViewHolder;
 import app.viewholder.PinCardViewHolder;
-import apps.PackageListAdapter;
+import ru.tinkoff.acquiring.sdk.adapters.PackageListAdapter;
 import auth.CurrentUserCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;

@@ -104,7 +104,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Setup stories RV
             storiesViewHolder.storiesRecyclerView.setLayoutManager(
-                    new LinearLayoutManager(0)
+                    new LinearLayoutManager(null, 0, false)
             );
             storiesViewHolder.storiesRecyclerView.setAdapter(this.storyAdapter);
 
@@ -139,7 +139,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             adapter.items = list;
             adapter.notifyDataSetChanged();
 
-            viewHolder.expandRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            viewHolder.expandRecyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
 
             RecyclerView expandRecyclerView = viewHolder.expandRecyclerView;
             RecyclerView.OnFlingListener onFlingListener = expandRecyclerView.getOnFlingListener();

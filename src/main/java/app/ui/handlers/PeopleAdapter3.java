@@ -84,7 +84,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         if (z2) {
             PeopleStoriesViewHolder peopleStoriesViewHolder = (PeopleStoriesViewHolder) viewHolder;
             // Every bind of the stories row sets a new layout manager and the shared storyAdapter.
-            peopleStoriesViewHolder.storiesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            peopleStoriesViewHolder.storiesRecyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
             peopleStoriesViewHolder.storiesRecyclerView.setAdapter(this.storyAdapter);
             StoryListAdapter storyListAdapter = this.storyAdapter;
             // The nested list is rebuilt from stories using SortByKeyComparator and then

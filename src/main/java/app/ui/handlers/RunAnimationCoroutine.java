@@ -30,7 +30,7 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a new instance through create, so the receiver only carries the view
         // and adapter and is never run itself.
-        return ((RunAnimationCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RunAnimationCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -340,7 +340,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default:
                 // Any code not listed above lands here, so the owner must then be a
                 // MultiSelectChallengeActivity.
-                MultiSelectChallengeActivity.n((MultiSelectChallengeActivity)owner, v);
+                ((MultiSelectChallengeActivity)owner).onSubmitClick(v);
                 return;
 
         }

@@ -38,7 +38,7 @@ import com.zalritra.heavenappandroid.ui.screens.MapFragment
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
 import ru.lorvimex.tds.sdk.ui.activity.TextChallengeActivity
 import ru.tinkoff.acquiring.sdk.models.OpenBankClickedEvent
-import confirmation.ConfirmationFragment
+import ru.tinkoff.acquiring.sdk.ui.fragments.ConfirmationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -359,7 +359,7 @@ class ViewClickHandler : View.OnClickListener {
             }
 
             16 -> {
-                TextChallengeActivity.n(target as TextChallengeActivity, view)
+                (target as TextChallengeActivity).onSubmitClick(view)
             }
 
             else -> {

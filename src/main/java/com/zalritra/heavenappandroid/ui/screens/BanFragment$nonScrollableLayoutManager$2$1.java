@@ -9,7 +9,7 @@ public final class BanFragment$nonScrollableLayoutManager$2$1 extends LinearLayo
     public final BanFragment fragment;
 
     public BanFragment$nonScrollableLayoutManager$2$1(BanFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

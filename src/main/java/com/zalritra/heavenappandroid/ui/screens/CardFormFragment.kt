@@ -30,7 +30,7 @@ import app.ui.handlers.ClickListener
 import app.ui.handlers.PaymentCardAdapter
 import app.ui.handlers.SwitchClickListener
 import app.model2.PaymentCardEntity
-import cards.PaymentSystem
+import types.PaymentSystemType
 import app.social.UserListViewModel2
 import loadAnimation
 import com.zalritra.heavenappandroid.R
@@ -64,7 +64,7 @@ import java.net.URLEncoder
 
 class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), PaymentSheetCallback {
 
-    private val sheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
+    val sheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
         BottomSheetBehavior.from(mailBottomSheet)
     }
 
@@ -86,17 +86,17 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
             override fun canScrollVertically() = false
         }
     }
-    private val myCardsAdapter by lazy { PaymentCardAdapter(requireContext(), this) }
+    val myCardsAdapter by lazy { PaymentCardAdapter(requireContext(), this) }
 
     val viewModel: UserListViewModel2 by viewModel()
 
-    var currentCard: PaymentCardEntity? =
+    @JvmField var currentCard: PaymentCardEntity? =
         Paper.book(FirebaseAuth.getInstance().uid!!).read("current_card_tag_2")
 
     var selectedCost = 1
     var sheetsEnabled = true
-    var applyBtnDisabled = false
-    var cardEntryEnabled = false
+    @JvmField var applyBtnDisabled = false
+    @JvmField var cardEntryEnabled = false
 
     override fun onSelectCard(card: PaymentCardEntity) {
         currentCard = card
@@ -245,10 +245,10 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
                 addNewCardResultNumberTextView.text = "*** ${number[number.length - 4]}${number[number.length - 3]}" +
                         "${number[number.length - 2]}${number[number.length - 1]}"
                 val cardNum = addNewCardEditText.text.filter { it != ' ' }.toString()
-                when (PaymentSystem.detect(cardNum)) {
-                    PaymentSystem.VISA -> addNewCardPaymentIcon.setBackgroundResource(R.drawable.visa_icon)
-                    PaymentSystem.MASTERCARD -> addNewCardPaymentIcon.setBackgroundResource(R.drawable.mastercard_icon)
-                    PaymentSystem.CHINA_UNION_PAY -> addNewCardPaymentIcon.setBackgroundResource(R.drawable.unionpay_icon)
+                when (PaymentSystemType.detect(cardNum)) {
+                    PaymentSystemType.VISA -> addNewCardPaymentIcon.setBackgroundResource(R.drawable.visa_icon)
+                    PaymentSystemType.MASTERCARD -> addNewCardPaymentIcon.setBackgroundResource(R.drawable.mastercard_icon)
+                    PaymentSystemType.UNIONPAY -> addNewCardPaymentIcon.setBackgroundResource(R.drawable.unionpay_icon)
                     else -> return
                 }
             }
@@ -328,12 +328,19 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
 
     var cardNumber: String = ""
 
+    fun clearCardInput() {
+        addNewCardEditText.setText("")
+        addNewCardMonthNumberEditText.setText("")
+        addNewCardYearNumberEditText.setText("")
+        addNewCardCvvNumberEditText.setText("")
+    }
+
     fun updateCurrentCardText() {
         addCardTextView.run {
-            val cardText = when (currentCard?.cardType) {
-                PaymentSystem.VISA -> "Visa  "
-                PaymentSystem.MASTERCARD -> "MasterCard  "
-                PaymentSystem.CHINA_UNION_PAY -> "UnionPay  "
+            val cardText = when (currentCard?.paymentSystemType) {
+                PaymentSystemType.VISA -> "Visa  "
+                PaymentSystemType.MASTERCARD -> "MasterCard  "
+                PaymentSystemType.UNIONPAY -> "UnionPay  "
                 else -> {
                     text = currentCard?.title
                     return@run
@@ -568,7 +575,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
             adapter = myCardsAdapter
             setOnTouchListener(ScreenTouchListener(this@PaymentScreenFragment, 1))
         }
-        CoroutineScope(Dispatchers.IO).launch(block = PayBtnAnimationCoroutine(this))
+        CoroutineScope(Dispatchers.IO).launch(block = PayBtnAnimationCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         updateCurrentCardText()
         mailEditText.addTextChangedListener(EmailTextWatcher(this))
@@ -587,8 +594,8 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
 
         addNewCardCvvNumberEditText.addTextChangedListener(SearchTextWatcher5(this))
 
-        MapFragment.selectedPlace?.country?.let { countryName ->
-            CoroutineScope(Dispatchers.Main).launch(block = CountryPricingCoroutine(this, countryName))
+        MapFragment.currentUser?.location?.let { countryName ->
+            CoroutineScope(Dispatchers.Main).launch { CountryPricingCoroutine(this@PaymentScreenFragment, countryName) }
         }
 
         sendMailBtn.isClickable = false
@@ -606,7 +613,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
         myCardsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         addCardSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
         cardCvvSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
-        myCardsSheetBehavior.isSkipCollapsed = true
+        myCardsSheetBehavior.skipCollapsed = true
 
         firstCostCardView.post(androidx.appcompat.widget.n1_2(11, this))
 
@@ -631,7 +638,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
 
         secondCostCardView.setOnClickListener(SwitchClickListener(7, this))
 
-        thirdCostCardView.setOnClickListener(x9.a_2(11, this))
+        thirdCostCardView.setOnClickListener(app.ui.clicks.ClickActionListener(11, this))
 
         fourthCostCardView.setOnClickListener(CardSheetClickListener(this, 1))
 

@@ -10,7 +10,7 @@ public final class ChatFragment$nonScrollableLayoutManager$2$1 extends LinearLay
     public final ChatFragment fragment;
 
     public ChatFragment$nonScrollableLayoutManager$2$1(ChatFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

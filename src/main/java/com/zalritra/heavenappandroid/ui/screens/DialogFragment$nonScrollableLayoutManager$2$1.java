@@ -9,7 +9,7 @@ public final class DialogFragment$nonScrollableLayoutManager$2$1 extends LinearL
     public final ChatDialogFragment fragment;
 
     public DialogFragment$nonScrollableLayoutManager$2$1(ChatDialogFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ public final class ExceptingUsersFragment$nonScrollableLayoutManager$2$1 extends
     public final ExceptingUsersFragment fragment;
 
     public ExceptingUsersFragment$nonScrollableLayoutManager$2$1(ExceptingUsersFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

@@ -166,7 +166,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
                 val currentDistance = FloatArray(1)
                 // One Firestore read per stored id. An empty list issues no reads.
                 viewModel.firestore.collection("users").document(it).get()
-                    .addOnCompleteListener(
+                    .addOnSuccessListener(
                         NearbyUserMapper(
                             currentUser,
                             it,

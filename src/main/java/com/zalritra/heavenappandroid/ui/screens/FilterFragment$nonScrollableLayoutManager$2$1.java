@@ -10,7 +10,7 @@ public final class FilterFragment$nonScrollableLayoutManager$2$1 extends LinearL
     public final FilterFragment fragment;
 
     public FilterFragment$nonScrollableLayoutManager$2$1(FilterFragment fragment) {
-        super(0);
+        super(null, 0, false);
         this.fragment = fragment;
     }
 

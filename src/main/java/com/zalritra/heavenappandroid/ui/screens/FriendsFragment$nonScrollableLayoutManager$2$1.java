@@ -10,7 +10,7 @@ public final class FriendsFragment$nonScrollableLayoutManager$2$1 extends Linear
     public final FriendsFragment fragment;
 
     public FriendsFragment$nonScrollableLayoutManager$2$1(FriendsFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ public final class PaymentScreenFragment$nonScrollableLayoutManager$2$1 extends 
     public final PaymentScreenFragment fragment;
 
     public PaymentScreenFragment$nonScrollableLayoutManager$2$1(PaymentScreenFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

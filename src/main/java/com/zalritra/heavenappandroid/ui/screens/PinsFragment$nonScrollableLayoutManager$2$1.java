@@ -9,7 +9,7 @@ public final class PinsFragment$nonScrollableLayoutManager$2$1 extends LinearLay
     public final PinsFragment fragment;
 
     public PinsFragment$nonScrollableLayoutManager$2$1(PinsFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ public final class SearchResultScreenFragment$layoutManager$2$1 extends LinearLa
     public final SearchResultScreenFragment fragment;
 
     public SearchResultScreenFragment$layoutManager$2$1(SearchResultScreenFragment fragment) {
-        super(0);
+        super(null, 0, false);
         this.fragment = fragment;
     }
 

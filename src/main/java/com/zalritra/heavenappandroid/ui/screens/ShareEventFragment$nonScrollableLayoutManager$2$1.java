@@ -10,7 +10,7 @@ public final class ShareEventFragment$nonScrollableLayoutManager$2$1 extends Lin
     public final ShareEventFragment fragment;
 
     public ShareEventFragment$nonScrollableLayoutManager$2$1(ShareEventFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ public final class SpecificUsersFragment$nonScrollableLayoutManager$2$1 extends 
     public final SpecificUsersFragment fragment;
 
     public SpecificUsersFragment$nonScrollableLayoutManager$2$1(SpecificUsersFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 

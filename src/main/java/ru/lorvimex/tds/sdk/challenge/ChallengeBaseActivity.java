@@ -26,7 +26,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import customization.ButtonIds;
+import ru.lorvimex.tds.sdk.spec.ButtonIds;
 
 import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.callback.ChallengeCallback;
@@ -40,8 +40,7 @@ import ru.lorvimex.tds.sdk.ui.customization.SdkTextCustomization;
 import ru.lorvimex.tds.sdk.ui.customization.SdkToolbarCustomization;
 import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization;
 
-import screenshot.ScreenshotCapture;
-import screenshot.ScreenshotOptions;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Базовая активити challenge.
@@ -311,14 +310,12 @@ public abstract class ChallengeBaseActivity extends AppCompatActivity implements
 	public final Bitmap captureScreenshot(final Activity activity) {
 		// Any failure yields null, and showProgress then falls back to the last stored snapshot.
 		try {
-			int captureState = ScreenshotCapture.state;
-			new View(activity).setTag("c");
-			ScreenshotOptions options = new ScreenshotOptions();
-			options.radius = 20;
-			options.sampling = 2;
+			Blurry.Composer options = Blurry.with(activity);
+			options.radius(20);
+			options.sampling(2);
 			// Only the scrollView from the current layout is captured, not the whole window.
 			View view = findViewById(R.id.scrollView);
-			return new ScreenshotCapture.ViewCapture(view, options).capture();
+			return options.capture(view).get();
 		} catch (Exception e) {
 			Logger.log(LogLevel.WARNING, "Unable to take screenshot of activity.");
 			return null;

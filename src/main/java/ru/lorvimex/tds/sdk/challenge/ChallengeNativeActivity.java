@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import customization.ButtonIds;
+import ru.lorvimex.tds.sdk.spec.ButtonIds;
 
 import com.zalritra.heavenappandroid.R;
 import ru.lorvimex.tds.sdk.log.LogLevel;

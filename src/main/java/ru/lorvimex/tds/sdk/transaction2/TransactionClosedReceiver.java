@@ -7,7 +7,7 @@ import android.content.Intent;
 import ru.lorvimex.tds.sdk.log.LogLevel;
 import ru.lorvimex.tds.sdk.log.Logger;
 
-import sdkapi.SDKRuntimeException;
+import ru.lorvimex.tds.sdk.spec.SDKRuntimeException;
 
 public class TransactionClosedReceiver extends BroadcastReceiver {
     public final String transactionId;

@@ -25,7 +25,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class PlacesClient {
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(job -> {
+        Thread thread = new Thread(job, "places");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Context context;
 
     public PlacesClient(Context context) {

@@ -64,3 +64,8 @@ class PaymentOptions : BaseAcquiringOptions() {
 class SavedCardsOptions : BaseAcquiringOptions() {
     fun setOptions(block: SavedCardsOptions.() -> Unit): SavedCardsOptions = apply(block)
 }
+
+/** Options of the card binding screen. */
+class AttachCardOptions : BaseAcquiringOptions() {
+    fun setOptions(block: AttachCardOptions.() -> Unit): AttachCardOptions = apply(block)
+}

@@ -2,6 +2,7 @@ package ru.lorvimex.tds.sdk.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
@@ -49,7 +50,11 @@ public class MultiSelectChallengeActivity extends ChallengeNativeActivity {
         transaction.commit();
 
         // setup submit button click event
-        this.submitButton.setOnClickListener(view -> {
+        this.submitButton.setOnClickListener(this::onSubmitClick);
+    }
+
+    /** The submit button: sends the entered answer, or aborts when the input is missing. */
+    public void onSubmitClick(View view) {
             // The container is looked up at click time because the fragment inflates it. If it is
             // missing, the challenge is aborted instead of submitting.
             final LinearLayout container = findViewById(R.id.challengeSelectInfoGroup);
@@ -70,6 +75,5 @@ public class MultiSelectChallengeActivity extends ChallengeNativeActivity {
             } else {
                 this.challengeCallback.abort();
             }
-        });
     }
 }

@@ -3,6 +3,7 @@ package ru.lorvimex.tds.sdk.ui.activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,12 +58,15 @@ public class OutOfBandChallengeActivity extends ChallengeNativeActivity {
         transaction.commit();
 
         // setup submit button click event
-        this.submitButton.setOnClickListener(view -> {
+        this.submitButton.setOnClickListener(this::onSubmitClick);
+    }
+
+    /** The continue button: reports that the user confirmed in the bank app. */
+    public void onSubmitClick(View view) {
             showProgressOverlay();
             // Nothing is read from the screen, so the data is null. The last flag is true here,
             // while the other challenge screens pass false.
             this.challengeCallback.submit(this, null, ChallengeSubmitType.NO, true);
-        });
     }
 
 }

@@ -2,6 +2,7 @@ package ru.lorvimex.tds.sdk.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -44,7 +45,11 @@ public class SingleSelectChallengeActivity extends ChallengeNativeActivity {
         transaction.commit();
 
         // setup submit button click event
-        this.submitButton.setOnClickListener(view -> {
+        this.submitButton.setOnClickListener(this::onSubmitClick);
+    }
+
+    /** The submit button: sends the entered answer, or aborts when the input is missing. */
+    public void onSubmitClick(View view) {
             String selectedOption = null;
             // If the group is missing, the challenge is aborted; there is no null submission.
             final RadioGroup radioGroup = findViewById(R.id.challengeSelectInfoRadioGroup);
@@ -64,7 +69,6 @@ public class SingleSelectChallengeActivity extends ChallengeNativeActivity {
             } else {
                 this.challengeCallback.abort();
             }
-        });
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -49,7 +50,11 @@ public class TextChallengeActivity extends ChallengeNativeActivity {
         transaction.commit();
 
         // setup submit button click event
-        this.submitButton.setOnClickListener(view -> {
+        this.submitButton.setOnClickListener(this::onSubmitClick);
+    }
+
+    /** The submit button: sends the entered answer, or aborts when the input is missing. */
+    public void onSubmitClick(View view) {
             final SdkEditText editText = findViewById(R.id.challengeData);
             // A missing field or a null text aborts the challenge. Empty input is still submitted
             // as "".
@@ -60,7 +65,6 @@ public class TextChallengeActivity extends ChallengeNativeActivity {
             } else {
                 this.challengeCallback.abort();
             }
-        });
     }
 
     @Override

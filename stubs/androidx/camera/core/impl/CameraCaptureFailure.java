@@ -1,0 +1,20 @@
+package androidx.camera.core.impl;
+
+/*
+ * Stand-in for the camera device library (CameraX, not served by any registry): a camera is a
+ * device, so this keeps the classes and members that the app calls and reports that no camera
+ * device is present.
+ */
+public final class CameraCaptureFailure {
+    public static final int REASON_ERROR = 0;
+
+    private final int reason;
+
+    public CameraCaptureFailure(int reason) {
+        this.reason = reason;
+    }
+
+    public int getReason() {
+        return reason;
+    }
+}

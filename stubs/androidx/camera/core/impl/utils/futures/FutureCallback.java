@@ -1,0 +1,12 @@
+package androidx.camera.core.impl.utils.futures;
+
+/*
+ * Stand-in for the camera device library (CameraX, not served by any registry): a camera is a
+ * device, so this keeps the classes and members that the app calls and reports that no camera
+ * device is present.
+ */
+public interface FutureCallback<V> {
+    void onSuccess(V result);
+
+    void onFailure(Throwable t);
+}

@@ -1,0 +1,11 @@
+package app.io;
+
+import java.util.concurrent.Semaphore;
+
+/*
+ * Stand-in for a library internal that only merged library cases of app.actionbar.TaskRunnable
+ * reach (the first commit names it but not its library): just the members they use.
+ */
+public final class ClosableTask {
+    public final Semaphore resource = new Semaphore(1);
+}

@@ -1,0 +1,15 @@
+package app.remote;
+
+/*
+ * Stand-in for an internal class of the Firestore client (its async queue and remote streams),
+ * which no public API offers; only merged library cases reach it, so it keeps just their members.
+ */
+public class RemoteStore {
+    public final TimerController onlineStateTracker = new TimerController();
+    public boolean networkEnabled;
+    private int restarts;
+
+    public void restartNetwork() {
+        restarts++;
+    }
+}

@@ -1,0 +1,23 @@
+package compat;
+
+import android.app.Application;
+
+/*
+ * Stand-in for the activity recreation helper of the AndroidX core library, which keeps it
+ * package-private (merged library case 4 of app.camera.TaskRunnable2 inlines it): just the members
+ * that case uses. Its reflective handles stay unset, so activities are recreated the plain way.
+ */
+public final class CallbacksRemover implements Runnable {
+    private final Application application;
+    private final ActivityRelauncher.RecreateCallbacks callbacks;
+
+    public CallbacksRemover(Application application, ActivityRelauncher.RecreateCallbacks callbacks) {
+        this.application = application;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void run() {
+        application.unregisterActivityLifecycleCallbacks(callbacks);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a piece of the 3-D Secure SDK (ru.lorvimex.tds.sdk, not served) that the first commit
+// vendors in part: it names this piece but does not hold it. A 3-D Secure check through it never passes.
+package ru.lorvimex.tds.sdk.callback;
+
+import android.app.Activity;
+
+import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
+
+/** What a challenge screen reports to its transaction. */
+public interface ChallengeCallback {
+    void submit(Activity activity, String data, ChallengeSubmitType type, boolean oobContinue);
+
+    void cancel();
+
+    void abort();
+}

@@ -1,0 +1,13 @@
+// Stand-in for a piece of the 3-D Secure SDK (ru.lorvimex.tds.sdk, not served) that the first commit
+// vendors in part: it names this piece but does not hold it. A 3-D Secure check through it never passes.
+package ru.lorvimex.tds.sdk.model;
+
+public enum MessageVersion {
+    V2_1_0("2.1.0");
+
+    public final String strValue;
+
+    MessageVersion(String strValue) {
+        this.strValue = strValue;
+    }
+}

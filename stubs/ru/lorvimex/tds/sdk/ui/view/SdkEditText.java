@@ -1,0 +1,14 @@
+// Stand-in for a piece of the 3-D Secure SDK (ru.lorvimex.tds.sdk, not served) that the first commit
+// vendors in part: it names this piece but does not hold it. A 3-D Secure check through it never passes.
+package ru.lorvimex.tds.sdk.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/** The input field of a text challenge. */
+public class SdkEditText extends EditText {
+    public SdkEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
