@@ -8,5 +8,5 @@ out=$t/src-main
 rm -rf "$out"; mkdir -p "$out" "$base/stubs"
 cp -r "$base/src/main/java/." "$out/"
 if [ "$mode" != all ]; then
-  grep -v '^\s*\(#\|$\)' "$base/tools/not-built.txt" | sed 's#^src/main/java/##' | (cd "$out" && xargs -r -d '\n' rm -f --)
+  { grep -v '^\s*\(#\|$\)' "$base/tools/not-built.txt" || true; } | sed 's#^src/main/java/##' | (cd "$out" && xargs -r -d '\n' rm -f --)
 fi

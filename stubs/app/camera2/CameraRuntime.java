@@ -1,5 +1,7 @@
 package app.camera2;
 
+import androidx.camera.core.impl.CameraRepository;
+
 import java.util.concurrent.Executor;
 
 /*
@@ -8,6 +10,7 @@ import java.util.concurrent.Executor;
  */
 public final class CameraRuntime {
     public final Executor executor;
+    public final CameraRepository mCameraRepository = new CameraRepository();
 
     public CameraRuntime(Executor executor) {
         this.executor = executor;

@@ -18,7 +18,7 @@ import app.camera.ViewUtils
 import app.social.EventLikeWatcher
 import app.social.MainViewModel
 import app.social.ViewCountUpdater
-import app.ui.animation.ListChecks
+import app.util.ListChecks
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.ActionClickListener3
 import app.ui.handlers.ActionClickListener4
@@ -121,7 +121,7 @@ class EventMarkerListener(
             }
             // Refs are shared with the click listeners created below
             val isLiked = Ref.BooleanRef()
-            isLiked.element = ListChecks.isLiked(list[0].likedList)
+            isLiked.element = ListChecks.containsCurrentUser(list[0].likedList)
             val isPresent = Ref.BooleanRef()
             isPresent.element = app.util.ListChecks.containsCurrentUser(list[0].activePeople)
             val freePlaces = Ref.IntRef()

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import com.zalritra.heavenappandroid.data.room.payment.PaymentCardsDao;
-import roomhistory.RoomHistoryDao;
+import app.history.room.HistoryDao;
 
 /**
  * Registers two databases and two DAOs, each under its own qualifier string. Lookups must use the
@@ -63,7 +63,7 @@ public final class DatabaseModule extends Lambda implements Function1 {
         // history database above.
         StringQualifier historyDaoQualifier = new StringQualifier("RoomHistoryDao");
         RoomHistoryDaoDefinition factory4 = RoomHistoryDaoDefinition.instance;
-        SingleInstanceFactory historyDaoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoomHistoryDao.class), historyDaoQualifier, factory4, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(historyDaoFactory);
+        SingleInstanceFactory historyDaoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryDao.class), historyDaoQualifier, factory4, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(historyDaoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(historyDaoFactory);
         }

@@ -1,7 +1,7 @@
 package di;
 
 import app.social.SearchViewModel4;
-import o3.a_2;
+import com.algolia.search.client.ClientSearch;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
@@ -27,6 +27,6 @@ public final class EventWithClientDefinition extends Lambda implements Function2
         // Builds SearchViewModel4 from EventInteractor and the a_2 qualified
         // "algoliaSearchClient". The EventInteractor call runs first, because Java evaluates
         // arguments left to right.
-        return new SearchViewModel4((EventInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(EventInteractor.class), new StringQualifier("EventInteractor"), null), (a_2) scopeParams.get(Reflection.getOrCreateKotlinClass(a_2.class), new StringQualifier("algoliaSearchClient"), null));
+        return new SearchViewModel4((EventInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(EventInteractor.class), new StringQualifier("EventInteractor"), null), (ClientSearch) scopeParams.get(Reflection.getOrCreateKotlinClass(ClientSearch.class), new StringQualifier("algoliaSearchClient"), null));
     }
 }

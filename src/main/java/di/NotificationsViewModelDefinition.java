@@ -1,6 +1,6 @@
 package di;
 
-import app.social.NotificationsViewModel2;
+import app.social.FriendsViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
@@ -26,6 +26,6 @@ public final class NotificationsViewModelDefinition extends Lambda implements Fu
         // Builds NotificationsViewModel2 from NotificationsInteractor qualified
         // "NotificationsInteractor", the same request NotificationsDefinition and
         // EventNotificationsDefinition make. A new instance is returned on every call.
-        return new NotificationsViewModel2((NotificationsInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor"), null));
+        return new FriendsViewModel((NotificationsInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(NotificationsInteractor.class), new StringQualifier("NotificationsInteractor"), null));
     }
 }

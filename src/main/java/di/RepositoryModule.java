@@ -1,14 +1,14 @@
 package di;
 
 import interactor.ChatInteractor;
-import interactor.DialogInteractor;
+import app.user.ChatDataSource;
 import app.user.EventInteractor;
 import app.user.MeInteractor;
 import app.user.NotificationsInteractor;
 import app.user.PaymentInteractor;
 import app.user.RouteInteractor;
 import app.user.SearchInteractor;
-import interactor.UserInteractor;
+import app.user.UserActions;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import payment.CardsRepository;
-import repository.ChatRepository;
-import repository.DialogRepository;
-import repository.EventRepository;
-import repository.MeRepository;
+import payment.ChatMessageSender;
+import payment.ChatMessageSender;
+import payment.EventMediaUploader;
+import payment.FirestoreHolder;
 import payment.NotificationSender;
 import payment.PlacesSearchRepository;
 import payment.UserProfileStore;
@@ -38,6 +38,9 @@ import app.social.ChatViewModel;
 import app.social.DialogViewModel;
 import app.social.EventViewModel;
 import app.social.EventsViewModel;
+import app.social.EventViewModel2;
+import app.social.FriendsViewModel;
+import app.social.SearchViewModel4;
 import viewmodel.HistoryViewModel;
 import app.social.LikedByViewModel;
 import app.social.MainViewModel;
@@ -105,54 +108,54 @@ public final class RepositoryModule extends Lambda implements Function1 {
             module.getEagerInstances().add(searchRepoFactory);
         }
         StringQualifier userRepoQualifier = new StringQualifier("UserRepo");
-        UserRepoDefinition factory2 = UserRepoDefinition.instance;
+        ContextStoreDefinition factory2 = ContextStoreDefinition.INSTANCE;
         SingleInstanceFactory userRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileStore.class), userRepoQualifier, factory2, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(userRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(userRepoFactory);
         }
-        // SearchViewModelDefinition resolves o3.a_2 with this exact qualifier. Renaming the string
+        // SearchViewModelDefinition resolves com.algolia.search.client.ClientSearch with this exact qualifier. Renaming the string
         // or the class here without changing it there breaks that lookup.
         StringQualifier searchClientQualifier = new StringQualifier("algoliaSearchClient");
         AlgoliaSearchClientDefinition factory3 = AlgoliaSearchClientDefinition.instance;
-        SingleInstanceFactory searchClientFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(o3.a_2.class), searchClientQualifier, factory3, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(searchClientFactory);
+        SingleInstanceFactory searchClientFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(com.algolia.search.client.ClientSearch.class), searchClientQualifier, factory3, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(searchClientFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(searchClientFactory);
         }
         StringQualifier chatRepoQualifier = new StringQualifier("ChatRepo");
-        ChatRepoDefinition factory4 = ChatRepoDefinition.instance;
-        SingleInstanceFactory chatRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), chatRepoQualifier, factory4, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(chatRepoFactory);
+        SettingsStoreDefinition factory4 = SettingsStoreDefinition.INSTANCE;
+        SingleInstanceFactory chatRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatMessageSender.class), chatRepoQualifier, factory4, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(chatRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(chatRepoFactory);
         }
         StringQualifier dialogRepoQualifier = new StringQualifier("DialogRepo");
-        DialogRepoDefinition factory5 = DialogRepoDefinition.instance;
-        SingleInstanceFactory dialogRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogRepository.class), dialogRepoQualifier, factory5, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(dialogRepoFactory);
+        SettingsStoreDefinition factory5 = SettingsStoreDefinition.INSTANCE;
+        SingleInstanceFactory dialogRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatMessageSender.class), dialogRepoQualifier, factory5, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(dialogRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(dialogRepoFactory);
         }
         StringQualifier eventRepoQualifier = new StringQualifier("EventRepo");
-        EventRepoDefinition factory6 = EventRepoDefinition.instance;
-        SingleInstanceFactory eventRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventRepository.class), eventRepoQualifier, factory6, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(eventRepoFactory);
+        PreferencesDefinition factory6 = PreferencesDefinition.INSTANCE;
+        SingleInstanceFactory eventRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventMediaUploader.class), eventRepoQualifier, factory6, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(eventRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(eventRepoFactory);
         }
         // "PaymentRepo" binds CardsRepository and "NotificationsRepo" binds NotificationSender.
         // Callers must ask for these types with these strings, not by names that look alike.
         StringQualifier paymentRepoQualifier = new StringQualifier("PaymentRepo");
-        PaymentRepoDefinition factory7 = PaymentRepoDefinition.instance;
+        PaymentCardsDefinition factory7 = PaymentCardsDefinition.INSTANCE;
         SingleInstanceFactory paymentRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CardsRepository.class), paymentRepoQualifier, factory7, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(paymentRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(paymentRepoFactory);
         }
         StringQualifier notificationsRepoQualifier = new StringQualifier("NotificationsRepo");
-        NotificationsRepoDefinition factory8 = NotificationsRepoDefinition.instance;
+        DatabaseDefinition factory8 = DatabaseDefinition.INSTANCE;
         SingleInstanceFactory notificationsRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSender.class), notificationsRepoQualifier, factory8, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(notificationsRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(notificationsRepoFactory);
         }
         StringQualifier meRepoQualifier = new StringQualifier("MeRepo");
-        MeRepoDefinition factory9 = MeRepoDefinition.instance;
-        SingleInstanceFactory meRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MeRepository.class), meRepoQualifier, factory9, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(meRepoFactory);
+        SingletonDefinition factory9 = SingletonDefinition.INSTANCE;
+        SingleInstanceFactory meRepoFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FirestoreHolder.class), meRepoQualifier, factory9, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(meRepoFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(meRepoFactory);
         }
@@ -166,7 +169,7 @@ public final class RepositoryModule extends Lambda implements Function1 {
         }
         StringQualifier userInteractorQualifier = new StringQualifier("UserInteractor");
         UserInteractorDefinition factory11 = UserInteractorDefinition.instance;
-        SingleInstanceFactory userInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserInteractor.class), userInteractorQualifier, factory11, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(userInteractorFactory);
+        SingleInstanceFactory userInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserActions.class), userInteractorQualifier, factory11, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(userInteractorFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(userInteractorFactory);
         }
@@ -178,7 +181,7 @@ public final class RepositoryModule extends Lambda implements Function1 {
         }
         StringQualifier dialogInteractorQualifier = new StringQualifier("DialogInteractor");
         DialogInteractorDefinition factory13 = DialogInteractorDefinition.instance;
-        SingleInstanceFactory dialogInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogInteractor.class), dialogInteractorQualifier, factory13, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(dialogInteractorFactory);
+        SingleInstanceFactory dialogInteractorFactory = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatDataSource.class), dialogInteractorQualifier, factory13, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(dialogInteractorFactory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(dialogInteractorFactory);
         }
@@ -213,34 +216,34 @@ public final class RepositoryModule extends Lambda implements Function1 {
             module.getEagerInstances().add(meInteractorFactory);
         }
         // view models are registered without a qualifier
-        MainViewModelDefinition factory19 = MainViewModelDefinition.instance;
+        EventUserRouteDefinition factory19 = EventUserRouteDefinition.INSTANCE;
         // Every view-model class appears only once in this list, so the class alone identifies
         // each entry. A second entry for the same class would leave two entries with the same
         // class and the same null qualifier.
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, factory19, Kind.Factory, CollectionsKt.emptyList())));
-        ChatViewModelDefinition factory20 = ChatViewModelDefinition.instance;
+        SearchWithClientDefinition factory20 = SearchWithClientDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, factory20, Kind.Factory, CollectionsKt.emptyList())));
         ProfileViewModelDefinition factory21 = ProfileViewModelDefinition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, factory21, Kind.Factory, CollectionsKt.emptyList())));
         UserProfileEditViewModelDefinition factory22 = UserProfileEditViewModelDefinition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileEditViewModel.class), null, factory22, Kind.Factory, CollectionsKt.emptyList())));
-        RouteViewModelDefinition factory23 = RouteViewModelDefinition.instance;
+        RouteDefinition factory23 = RouteDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, factory23, Kind.Factory, CollectionsKt.emptyList())));
-        DialogViewModelDefinition factory24 = DialogViewModelDefinition.instance;
+        DialogUserDefinition factory24 = DialogUserDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogViewModel.class), null, factory24, Kind.Factory, CollectionsKt.emptyList())));
         UserListViewModelDefinition factory25 = UserListViewModelDefinition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserListViewModel.class), null, factory25, Kind.Factory, CollectionsKt.emptyList())));
         MainViewModel2Definition factory26 = MainViewModel2Definition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel2.class), null, factory26, Kind.Factory, CollectionsKt.emptyList())));
-        EventViewModelDefinition factory27 = EventViewModelDefinition.instance;
+        EventUserDefinition factory27 = EventUserDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventViewModel.class), null, factory27, Kind.Factory, CollectionsKt.emptyList())));
-        UserProfileViewModelDefinition factory28 = UserProfileViewModelDefinition.instance;
+        UserRouteDefinition factory28 = UserRouteDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, factory28, Kind.Factory, CollectionsKt.emptyList())));
-        ProfileViewModel2Definition factory29 = ProfileViewModel2Definition.instance;
+        UserMeDefinition factory29 = UserMeDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), null, factory29, Kind.Factory, CollectionsKt.emptyList())));
-        EventsViewModelDefinition factory30 = EventsViewModelDefinition.instance;
+        EventNotificationsDefinition factory30 = EventNotificationsDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, factory30, Kind.Factory, CollectionsKt.emptyList())));
-        UserListViewModel2Definition factory31 = UserListViewModel2Definition.instance;
+        PaymentDefinition factory31 = PaymentDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserListViewModel2.class), null, factory31, Kind.Factory, CollectionsKt.emptyList())));
         SearchViewModelDefinition factory32 = SearchViewModelDefinition.instance;
         // SearchViewModelDefinition returns a SearchViewModel3, so this entry is keyed by that
@@ -250,7 +253,7 @@ public final class RepositoryModule extends Lambda implements Function1 {
         // ViewModelDefinition returns a UserProfileRemoteViewModel, hence this key despite its
         // generic name.
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserProfileRemoteViewModel.class), null, factory33, Kind.Factory, CollectionsKt.emptyList())));
-        NotificationsViewModelDefinition factory34 = NotificationsViewModelDefinition.instance;
+        NotificationsDefinition factory34 = NotificationsDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), null, factory34, Kind.Factory, CollectionsKt.emptyList())));
         NotificationsViewModel3Definition factory35 = NotificationsViewModel3Definition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationsViewModel3.class), null, factory35, Kind.Factory, CollectionsKt.emptyList())));
@@ -272,20 +275,24 @@ public final class RepositoryModule extends Lambda implements Function1 {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserStoryViewModel.class), null, factory43, Kind.Factory, CollectionsKt.emptyList())));
         UsersViewModelDefinition factory44 = UsersViewModelDefinition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel.class), null, factory44, Kind.Factory, CollectionsKt.emptyList())));
-        SearchViewModel2Definition factory45 = SearchViewModel2Definition.instance;
+        SearchDefinition factory45 = SearchDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel2.class), null, factory45, Kind.Factory, CollectionsKt.emptyList())));
-        SearchViewModel5Definition factory46 = SearchViewModel5Definition.instance;
+        SearchClientDefinition factory46 = SearchClientDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel5.class), null, factory46, Kind.Factory, CollectionsKt.emptyList())));
         HistoryViewModelDefinition factory47 = HistoryViewModelDefinition.instance;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, factory47, Kind.Factory, CollectionsKt.emptyList())));
-        ProfileViewModel3Definition factory48 = ProfileViewModel3Definition.instance;
+        EmptyViewModelDefinition factory48 = EmptyViewModelDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel3.class), null, factory48, Kind.Factory, CollectionsKt.emptyList())));
-        UsersViewModel2Definition factory49 = UsersViewModel2Definition.instance;
+        DefaultViewModelDefinition factory49 = DefaultViewModelDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UsersViewModel2.class), null, factory49, Kind.Factory, CollectionsKt.emptyList())));
-        SearchViewModelProvider factory50 = SearchViewModelProvider.instance;
+        SearchClientOnlyDefinition factory50 = SearchClientOnlyDefinition.INSTANCE;
         // SearchViewModel, SearchViewModel2, SearchViewModel3 and SearchViewModel5 are separate
         // entries. Asking for one never yields another.
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, factory50, Kind.Factory, CollectionsKt.emptyList())));
+        // FriendsFragment, CreateEventFragment and EventDeleteAction ask for these three.
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FriendsViewModel.class), null, NotificationsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel4.class), null, EventWithClientDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventViewModel2.class), null, EventDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         // Unit is returned as Function1 requires. The only effects of this call are the
         // registrations above.
         return Unit.INSTANCE;

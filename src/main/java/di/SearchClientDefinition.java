@@ -1,7 +1,7 @@
 package di;
 
 import app.social.SearchViewModel5;
-import o3.a_2;
+import com.algolia.search.client.ClientSearch;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
@@ -25,6 +25,6 @@ public final class SearchClientDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Only an a_2 qualified "algoliaSearchClient" is passed. This is the same qualifier the
         // other definitions taking a_2 use.
-        return new SearchViewModel5((a_2) scopeParams.get(Reflection.getOrCreateKotlinClass(a_2.class), new StringQualifier("algoliaSearchClient"), null));
+        return new SearchViewModel5((ClientSearch) scopeParams.get(Reflection.getOrCreateKotlinClass(ClientSearch.class), new StringQualifier("algoliaSearchClient"), null));
     }
 }

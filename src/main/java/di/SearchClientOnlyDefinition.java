@@ -1,7 +1,7 @@
 package di;
 
 import app.social.SearchViewModel;
-import o3.a_2;
+import com.algolia.search.client.ClientSearch;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
@@ -26,6 +26,6 @@ public final class SearchClientOnlyDefinition extends Lambda implements Function
         // Takes the same single a_2 dependency as SearchClientDefinition but builds
         // SearchViewModel instead of SearchViewModel5. Keep the "algoliaSearchClient" qualifier
         // consistent across both.
-        return new SearchViewModel((a_2) scopeParams.get(Reflection.getOrCreateKotlinClass(a_2.class), new StringQualifier("algoliaSearchClient"), null));
+        return new SearchViewModel((ClientSearch) scopeParams.get(Reflection.getOrCreateKotlinClass(ClientSearch.class), new StringQualifier("algoliaSearchClient"), null));
     }
 }

@@ -23,9 +23,9 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
         // This must match the qualifier and type under which RepositoryModule registers the search
         // client.
         org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("algoliaSearchClient");
-        Object client = viewModel.get(Reflection.getOrCreateKotlinClass(o3.a_2.class), qualifier, null);
-        // The cast relies on the entry registered under o3.a_2. The parameters argument is never
+        Object client = viewModel.get(Reflection.getOrCreateKotlinClass(com.algolia.search.client.ClientSearch.class), qualifier, null);
+        // The cast relies on the entry registered under com.algolia.search.client.ClientSearch. The parameters argument is never
         // used.
-        return new SearchViewModel3((o3.a_2) client);
+        return new SearchViewModel3((com.algolia.search.client.ClientSearch) client);
     }
 }

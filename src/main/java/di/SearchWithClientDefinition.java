@@ -1,7 +1,7 @@
 package di;
 
 import app.social.ChatViewModel;
-import o3.a_2;
+import com.algolia.search.client.ClientSearch;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
@@ -29,6 +29,6 @@ public final class SearchWithClientDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Java evaluates arguments left to right, so the SearchInteractor call runs before the a_2
         // call qualified "algoliaSearchClient".
-        return new ChatViewModel((SearchInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(SearchInteractor.class), new StringQualifier("SearchInteractor"), null), (a_2) scopeParams.get(Reflection.getOrCreateKotlinClass(a_2.class), new StringQualifier("algoliaSearchClient"), null));
+        return new ChatViewModel((SearchInteractor) scopeParams.get(Reflection.getOrCreateKotlinClass(SearchInteractor.class), new StringQualifier("SearchInteractor"), null), (ClientSearch) scopeParams.get(Reflection.getOrCreateKotlinClass(ClientSearch.class), new StringQualifier("algoliaSearchClient"), null));
     }
 }

@@ -92,4 +92,9 @@ public final class ChatMessageSender {
         Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionCoroutine(node, null));
         this.listenerJob = job;
     }
+
+    /** Sets the typing flag in the chat, with its delayed reset, as observeChat does. */
+    public final void setTyping(String chatId, boolean isTyping) {
+        observeChat(chatId, isTyping);
+    }
 }

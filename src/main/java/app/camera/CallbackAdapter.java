@@ -5,6 +5,16 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -12,12 +22,13 @@ import java.util.concurrent.ExecutorService;
 
 import app.model2.UserProfile;
 import app.ui2.MapFragment;
+import unnamed.ActionTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for several interfaces; {@code kind} chooses what is done with {@code target}.
  */
-public final class CallbackAdapter implements f0.b_2.c_2, ab.a_2, com.google.android.gms.tasks.Continuation, ActivityResultCallback, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, ab.a_2, com.google.android.gms.tasks.Continuation, ActivityResultCallback, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
     /**
      * c() uses kinds 0, 1 and 2, with anything else taken as the repository branch;
      * registerSensorListener uses 7 for Bluetooth and anything else for Wi-Fi; the other callbacks
@@ -59,64 +70,64 @@ public final class CallbackAdapter implements f0.b_2.c_2, ab.a_2, com.google.and
      * Each branch stores or hands on the completer and returns a string naming the operation.
      */
     @Override
-    public final String c(f0.b_2.a_2 completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int type = kind;
         boolean trueValue = true;
         switch (type) {
             case 0:
                 {
-                    ListHandler handler = (ListHandler) target;
-                    handler.executor.execute(new ActionTask(1, handler, completer));
+                    Camera2CameraControlImpl handler = (Camera2CameraControlImpl) target;
+                    handler.mExecutor.execute(new ActionTask(1, handler, completer));
                     return "triggerAePrecapture";
                 }
             case 1:
                 {
-                    ReleaseHolder holder = (ReleaseHolder) target;
-                    synchronized (holder.lock) {
+                    CaptureSession holder = (CaptureSession) target;
+                    synchronized (holder.mSessionLock) {
                         // The holder must not already have a completer; a second call fails this
                         // check.
-                        bd.l_2.o("Release completer expected to be null", holder.completer != null ? false : trueValue);
-                        holder.completer = completer;
+                        Preconditions.checkState(holder.mReleaseCompleter != null ? false : trueValue, "Release completer expected to be null");
+                        holder.mReleaseCompleter = completer;
                         return "Release[session=" + holder + "]";
                     }
                 }
             case 2:
                 {
-                    t.t_2 manager = (t.t_2) target;
-                    u.n_2 repository = manager.a;
-                    la.b_2 observable;
-                    synchronized (repository.a) {
+                    app.camera2.CameraRuntime manager = (app.camera2.CameraRuntime) target;
+                    CameraRepository repository = manager.mCameraRepository;
+                    ListenableFuture observable;
+                    synchronized (repository.mCamerasLock) {
                         // With no cameras, the stored future or an already completed one is used.
                         // Otherwise the future is created once, the cameras are copied to c before
                         // b is cleared, and each gets a release callback.
-                        if (repository.b.isEmpty()) {
-                            observable = repository.d;
+                        if (repository.mCameras.isEmpty()) {
+                            observable = repository.mDeinitFuture;
                             if (observable == null) {
-                                observable = x.g_2.d(null);
+                                observable = Futures.immediateFuture(null);
                             }
                         } else {
-                            observable = repository.d;
+                            observable = repository.mDeinitFuture;
                             if (observable == null) {
-                                observable = f0.b_2.a(new CallbackAdapter(3, repository));
-                                repository.d = observable;
+                                observable = CallbackToFutureAdapter.getFuture(new CallbackAdapter(3, repository));
+                                repository.mDeinitFuture = observable;
                             }
-                            repository.c.addAll(repository.b.values());
-                            for (u.m_2 camera : (Collection<u.m_2>) repository.b.values()) {
-                                camera.a().b(new ActionRunnable(2, repository, camera), bd.l_2.t());
+                            repository.mReleasingCameras.addAll(repository.mCameras.values());
+                            for (CameraInternal camera : (Collection<CameraInternal>) repository.mCameras.values()) {
+                                camera.release().addListener(new ActionRunnable(2, repository, camera), CameraXExecutors.directExecutor());
                             }
-                            repository.b.clear();
+                            repository.mCameras.clear();
                         }
                     }
                     // Finishes the caller's completer on manager.d once the repository future
                     // completes.
-                    observable.b(new ExecutorTaskRunnable(2, manager, completer), manager.d);
+                    observable.addListener(new ExecutorTaskRunnable(2, manager, completer), manager.executor);
                     return "CameraX shutdownInternal";
                 }
             default:
                 {
-                    u.n_2 repository = (u.n_2) target;
-                    synchronized (repository.a) {
-                        repository.e = completer;
+                    CameraRepository repository = (CameraRepository) target;
+                    synchronized (repository.mCamerasLock) {
+                        repository.mDeinitCompleter = completer;
                         return "CameraRepository-deinit";
                     }
                 }

@@ -9,7 +9,7 @@ import app.ui2.MapFragment
 import com.bumptech.glide.Glide
 import com.zalritra.heavenappandroid.R
 import images.AvatarTextHelper
-import util.ListChecks
+import app.util.ListChecks
 
 /**
  * Fills the profile fragment's views from one loaded profile. It stores the profile as currentUser

@@ -54,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(query, "query");
 
-            p3.b_2 index = viewModel.client.Q0(new IndexName("userSearch"));
+            com.algolia.search.client.Index index = viewModel.client.initIndex(new IndexName("userSearch"));
             // Only one loadJob is held; the earlier one is passed to m before the field is
             // replaced below.
             Job existingJob = viewModel.loadJob;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job;
  */
 public final class ChatViewModel extends ViewModel {
     public final SearchInteractor interactor;
-    public final o3.a_2 client;
+    public final com.algolia.search.client.ClientSearch client;
     public final FirebaseFirestore database;
     public Job coroutineJob;
     public final CoroutineScope scope;
@@ -34,7 +34,7 @@ public final class ChatViewModel extends ViewModel {
     public final MutableLiveData<List<UserProfile>> messagesLiveData;
     public final MutableLiveData<List<Event>> searchLiveData;
 
-    public ChatViewModel(SearchInteractor interactor, o3.a_2 client) {
+    public ChatViewModel(SearchInteractor interactor, com.algolia.search.client.ClientSearch client) {
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(client, "client");
         this.interactor = interactor;

@@ -4,7 +4,7 @@ import android.location.Location;
 import model.UserProfile;
 import app.camera.TypeHash;
 import text.Strings;
-import checks.ListChecks;
+import app.util.ListChecks;
 import kotlin.collections.CollectionsKt;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
@@ -183,7 +183,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
             zodiac = 13;
         }
         UserProfile userProfile = new UserProfile(this.lang, geoPoint, str, str3, str4, sex, i, zodiac, list, booleanValue, timestamp, list3, str2, booleanValue2, number2.intValue(), list5, str5, list7, CollectionsKt.emptyList(), null, null, 3670016);
-        if (!ListChecks.isBanned(list7)) {
+        if (!ListChecks.containsCurrentUser(list7)) {
             this.users.add(userProfile);
         }
         if (this.len.element == this.users.size()) {

@@ -340,7 +340,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       );
       // Banned profiles are built but never added, so they never count toward the size check
       // below.
-      if (!ListChecks.isBanned(banned)) {
+      if (!ListChecks.containsCurrentUser(banned)) {
          this.users.add(u);
       }
 

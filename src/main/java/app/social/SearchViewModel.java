@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchViewModel extends ViewModel {
 
-    public final o3.a_2 searchClient;
+    public final com.algolia.search.client.ClientSearch searchClient;
     public final FirebaseFirestore firestore;
     public final MutableLiveData<List<UserProfile>> results;
     public final MutableLiveData<List<UserProfile>> pagedResults;
 
-    public SearchViewModel(o3.a_2 algoliaSearchClient) {
+    public SearchViewModel(com.algolia.search.client.ClientSearch algoliaSearchClient) {
         Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
         this.searchClient = algoliaSearchClient;
         this.firestore = FirebaseFirestore.getInstance();

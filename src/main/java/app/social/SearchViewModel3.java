@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModel3 extends ViewModel {
-    public final o3.a_2 algoliaClient;
+    public final com.algolia.search.client.ClientSearch algoliaClient;
 
     public final FirebaseFirestore db;
     public final MutableLiveData<List<UserProfile>> results;
 
-    public SearchViewModel3(o3.a_2 algoliaSearchClient) {
+    public SearchViewModel3(com.algolia.search.client.ClientSearch algoliaSearchClient) {
         // Throws at construction on a null client.
         Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
         this.algoliaClient = algoliaSearchClient;

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Map;
 
-import app.search.AlgoliaSearchClient;
+import com.algolia.search.client.ClientSearch;
 import app.ui2.FirestoreDocumentListener;
 import app.user.EventInteractor;
 
@@ -22,9 +22,9 @@ public final class SearchViewModel4 extends ViewModel {
    public final MutableLiveData<Integer> resultCount;
    public final MutableLiveData<Map<String, Integer>> eventData;
    public final EventInteractor eventInteractor;
-   public final AlgoliaSearchClient algoliaSearchClient;
+   public final ClientSearch algoliaSearchClient;
 
-   public SearchViewModel4(EventInteractor interactor, AlgoliaSearchClient algoliaSearchClient) {
+   public SearchViewModel4(EventInteractor interactor, ClientSearch algoliaSearchClient) {
       super();
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");

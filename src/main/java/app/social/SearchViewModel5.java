@@ -3,7 +3,7 @@ package app.social;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.UserProfile;
-import app.search.AlgoliaSearchClient;
+import com.algolia.search.client.ClientSearch;
 import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ import java.util.List;
 public final class SearchViewModel5 extends ViewModel {
     public final MutableLiveData<List<UserProfile>> profilesLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<UserProfile>> searchResultsLiveData = new MutableLiveData<>();
-    public final AlgoliaSearchClient algoliaSearchClient;
+    public final ClientSearch algoliaSearchClient;
     public final FirebaseFirestore firestore;
 
-    public SearchViewModel5(AlgoliaSearchClient algoliaSearchClient) {
+    public SearchViewModel5(ClientSearch algoliaSearchClient) {
         // A null client throws here, at construction.
         Intrinsics.checkNotNullParameter(algoliaSearchClient, "algoliaSearchClient");
         this.algoliaSearchClient = algoliaSearchClient;

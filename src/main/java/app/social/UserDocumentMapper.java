@@ -7,7 +7,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
 
 import app.model2.UserProfile;
-import common.BanChecks;
+import app.util.ListChecks;
 import common.EnumValues;
 import common.ZodiacSigns;
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         int visibility = number.intValue();
         UserProfile userProfile = new UserProfile(documentId, geoPoint, username, avatarOrEmpty, shortDescription, sexType, age, zodiacType, hobbies, hasGallery, timestamp, gallery, avatarOrUsername, isTalkable, visibility, friends, fcmToken, banned, CollectionsKt.emptyList(), null, null, 3670016);
         // A banned profile is built but not added, so it does not count toward $ln.element.
-        if (!BanChecks.isBanned(banned)) {
+        if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);
         }
         // Publishing needs an exact size match, so it happens only on the call where the number of

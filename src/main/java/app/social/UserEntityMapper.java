@@ -6,7 +6,7 @@ import app.model2.UserProfile;
 import astro.ZodiacValues;
 import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
 import enums.EnumOrdinals;
-import filters.ListChecks;
+import app.util.ListChecks;
 import kotlin.Unit;
 import com.google.firebase.Timestamp;
 import kotlin.collections.CollectionsKt;

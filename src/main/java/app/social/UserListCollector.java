@@ -315,7 +315,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       UserProfile profile = new UserProfile(this.userId, location, username, description, shortDescription, sexConstant, age, zodiacConstant, hobbies, hasGallery, storyTimeTs, gallery, avatar, isTalkable, visibility, friendsList, fcmToken, banned, empty, null, null, 3670016);
       // Banned profiles are skipped. This does not hold back posting, because the check below
       // compares counter with ids rather than with the users list.
-      if (!ListChecks.isBanned(banned)) {
+      if (!ListChecks.containsCurrentUser(banned)) {
          this.users.add(profile);
       }
 

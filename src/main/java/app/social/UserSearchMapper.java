@@ -8,7 +8,7 @@ import com.google.firebase.firestore.GeoPoint;
 import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
 
 import app.model2.UserProfile;
-import common.BanChecks;
+import app.util.ListChecks;
 import common.EnumValues;
 import common.ZodiacSigns;
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         // instead.
         UserProfile userProfile = new UserProfile(objectID, geoPoint, username, description, shortDescription, sexType, age, zodiacType, hobbies, hasGallery, timestamp, gallery, avatarOrUsername, isTalkable, visibility, friends, fcmToken, banned, CollectionsKt.emptyList(), null, null, 3670016);
         // A banned profile is not added and does not count toward $ln.element.
-        if (!BanChecks.isBanned(banned)) {
+        if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);
         }
         IntRef intRef = this.$ln;

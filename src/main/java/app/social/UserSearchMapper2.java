@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.auth.CurrentUserCheck;
 import app.camera.TypeHash;
-import app.checks.ListChecks;
+import app.util.ListChecks;
 import text.Strings;
 import app.model2.UserProfile;
 import com.google.firebase.Timestamp;
@@ -187,9 +187,9 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
             zodiacSign = 13;
         }
         UserProfile userProfile = new UserProfile(objectID, geoPoint, username, description, shortDescription, sexType, ageYears, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibility.intValue(), friends, fcmToken, banned, complains, likedBy, null, 3145728);
-        // The profile is always built, but it is added only if ListChecks.isBanned rejects the
+        // The profile is always built, but it is added only if ListChecks.containsCurrentUser rejects the
         // banned list and the entity is not the current user.
-        if (!ListChecks.isBanned(banned) && !CurrentUserCheck.isCurrentUser(this.entity.getObjectID())) {
+        if (!ListChecks.containsCurrentUser(banned) && !CurrentUserCheck.isCurrentUser(this.entity.getObjectID())) {
             this.results.add(userProfile);
         }
         // results.size() grows only on an add, and this check runs after it. A skipped document

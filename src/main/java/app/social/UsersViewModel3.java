@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 import payment.ActionDispatcher;
 import payment.CallbackAdapter2;
 import app.user.UserActions;
-import search.AlgoliaSearchClient;
+import com.algolia.search.client.ClientSearch;
 import app.model2.UserProfile;
 import app.model2.UserSummary;
 import auth.CurrentUserCheck;
@@ -35,7 +35,7 @@ public final class UsersViewModel3 extends ViewModel {
     public Query recentQuery;
     public Query pinnedQuery;
     public final UserActions userInteractor;
-    public final AlgoliaSearchClient client;
+    public final ClientSearch client;
     public final androidx.lifecycle.MutableLiveData<List<UserProfile>> randomUsers;
     public final androidx.lifecycle.MutableLiveData<List<UserProfile>> users;
     public final androidx.lifecycle.MutableLiveData<List<UserSummary>> userSummaries;
@@ -45,7 +45,7 @@ public final class UsersViewModel3 extends ViewModel {
     public Query usersQuery;
     public Query randomUsersQuery;
 
-    public UsersViewModel3(UserActions userInteractor, AlgoliaSearchClient client) {
+    public UsersViewModel3(UserActions userInteractor, ClientSearch client) {
         this.userInteractor = userInteractor;
         this.client = client;
         this.randomUsers = new androidx.lifecycle.MutableLiveData<>();

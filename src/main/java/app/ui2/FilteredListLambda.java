@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatFragment;
-import j0.ListChecks;
+import app.util.ListChecks;
 import kotlin.Unit;
 import app.model2.ChatUserEntity;
 import kotlin.jvm.functions.Function1;
@@ -23,13 +23,13 @@ public final class FilteredListLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Iterable iterable = (List) obj;
         // The list is cleared and refilled in place, keeping only entities for which
-        // ListChecks.isNullOrEmpty(bannedList) is false.
+        // ListChecks.containsCurrentUser(bannedList) is false.
         this.chatFragment.filteredLits.clear();
         ArrayList<ChatUserEntity> arrayList = this.chatFragment.filteredLits;
         Intrinsics.checkNotNullExpressionValue(iterable, "list");
         ArrayList arrayList2 = new ArrayList();
         for (Object next : iterable) {
-            if (!ListChecks.isNullOrEmpty(((ChatUserEntity) next).bannedList)) {
+            if (!ListChecks.containsCurrentUser(((ChatUserEntity) next).bannedList)) {
                 arrayList2.add(next);
             }
         }

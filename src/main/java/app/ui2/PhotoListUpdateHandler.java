@@ -33,9 +33,9 @@ public final class PhotoListUpdateHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(list2, "list");
             ArrayList arrayList = new ArrayList();
             for (Object obj : list2) {
-                // Users for which j0.f_2.f(bannedList) is true are left out of both the comparison
+                // Users for which app.util.ListChecks.containsCurrentUser(bannedList) is true are left out of both the comparison
                 // and the marker update.
-                if (!j0.f_2.f(((app.model2.UserProfile) obj).bannedList)) {
+                if (!app.util.ListChecks.containsCurrentUser(((app.model2.UserProfile) obj).bannedList)) {
                     arrayList.add(obj);
                 }
             }
@@ -43,7 +43,7 @@ public final class PhotoListUpdateHandler extends Lambda implements Function1 {
                 MapFragment mapFragment = this.fragment;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : list2) {
-                    if (!j0.f_2.f(((app.model2.UserProfile) obj2).bannedList)) {
+                    if (!app.util.ListChecks.containsCurrentUser(((app.model2.UserProfile) obj2).bannedList)) {
                         arrayList2.add(obj2);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.search.SearchIndex;
+import com.algolia.search.client.Index;
 import app.social.SearchViewModel3;
 import app.social.ShareEventUserSearch;
 
@@ -40,7 +40,7 @@ public final class SearchQueryInvoker extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(query, "query");
         // The query always goes to the "userSearch" index. The request is launched on the IO
         // dispatcher, so the calling thread does not wait for it.
-        SearchIndex index = searchViewModel.algoliaClient.initIndex(new IndexName("userSearch"));
+        Index index = searchViewModel.algoliaClient.initIndex(new IndexName("userSearch"));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareEventUserSearch(index, query, searchViewModel, null));
         searchViewModel.getClass();
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class SearchQueryTask extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(queryText, "query");
         // The index name is always "userSearch". The query and view model go to
         // SpecificUsersUserSearch with it.
-        p3.b_2 index = searchViewModel5.algoliaSearchClient.Q0(new IndexName("userSearch"));
+        com.algolia.search.client.Index index = searchViewModel5.algoliaSearchClient.initIndex(new IndexName("userSearch"));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificUsersUserSearch(index, queryText, searchViewModel5, null));
 
         return Unit.INSTANCE;

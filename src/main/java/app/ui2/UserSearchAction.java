@@ -39,7 +39,7 @@ public final class UserSearchAction extends Lambda implements Function0 {
         String obj = this.text.toString();
         searchViewModel.getClass();
         Intrinsics.checkNotNullParameter(obj, "query");
-        p3.b_2 index = searchViewModel.searchClient.Q0(new IndexName("userSearch"));
+        com.algolia.search.client.Index index = searchViewModel.searchClient.initIndex(new IndexName("userSearch"));
         // The search coroutine is launched and not awaited, so invoke returns before any results
         // arrive.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserSearchContinuation(index, obj, searchViewModel, null));

@@ -16,6 +16,8 @@ import java.util.List;
  */
 public final class CaptureSession {
     public Runnable pending;
+    public final Object mSessionLock = new Object();
+    public CallbackToFutureAdapter.Completer<Object> mReleaseCompleter;
     /** Completes when the session's surfaces have closed. */
     public CallbackToFutureAdapter.Completer<Object> closeCompleter;
 

@@ -14,6 +14,7 @@ import java.util.Set;
  */
 public final class CameraRepository {
     public final Object mCamerasLock = new Object();
+    public final java.util.Map<String, CameraInternal> mCameras = new java.util.LinkedHashMap<>();
     public final Set<CameraInternal> mReleasingCameras = new LinkedHashSet<>();
     public ListenableFuture<Void> mDeinitFuture;
     public CallbackToFutureAdapter.Completer<Void> mDeinitCompleter;

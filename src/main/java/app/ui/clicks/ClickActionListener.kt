@@ -26,7 +26,7 @@ import app.ui2.QrCodeFragment
 import ui2.RegistrationFragment
 import ui2.SettingsFragment
 import ui2.StoryFragment
-import util.ListChecks
+import app.util.ListChecks
 import com.google.firebase.auth.FirebaseAuth
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
@@ -231,11 +231,11 @@ class ClickActionListener(val action: Int, val target: Any) : View.OnClickListen
                     // what the next tap does.
                     when {
 
-                        ListChecks.isSet(this.friends) -> {
+                        ListChecks.containsCurrentUser(this.friends) -> {
                             item.viewModel.repository.removeFriend(this)
                             item.addFriendText.text = item.getString(R.string.add_to_friends)
                         }
-                        !ListChecks.isSet(this.friendRequests) -> {
+                        !ListChecks.containsCurrentUser(this.friendRequests) -> {
                             item.viewModel.repository.sendFriendRequest(this)
                             item.addFriendText.text = item.getString(R.string.cancel_the_request)
                         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalritra.heavenappandroid.R;
 
-import app.checks.ListChecks;
+import app.util.ListChecks;
 import app.events.EventsFilter;
 import app.model2.CommentEntity;
 import app.model2.Event;
@@ -50,8 +50,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 commentAdapter.listener.onLikeClicked(childComment);
                 // The icon comes from likedBy as read after the listener call; it is grey when
-                // isNotLiked is true.
-                if (ListChecks.isNotLiked(childComment.likedBy)) {
+                // containsCurrentUser is true.
+                if (ListChecks.containsCurrentUser(childComment.likedBy)) {
                     holder.likeView.setBackgroundResource(R.drawable.thumbsup_grey);
                 } else {
                     holder.likeView.setBackgroundResource(R.drawable.thumbsup);

@@ -13,7 +13,7 @@ import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import payment.CallbackAdapter2;
-import util.ListChecks;
+import app.util.ListChecks;
 
 /**
  * One listener serves three click actions, picked by kind. The three Object slots are cast per
@@ -53,12 +53,12 @@ public final class ActionClickListener6 implements View.OnClickListener
                 // The callback runs before the icons are picked, so they show whatever state it
                 // leaves on the comment.
                 commentAdapter2.onCommentAction.onDislikeClick(comment);
-                if (ListChecks.check(comment.dislikedBy)) {
+                if (ListChecks.containsCurrentUser(comment.dislikedBy)) {
                     holder.dislikeView.setBackgroundResource(R.drawable.thumbsdown_grey);
                 } else {
                     holder.dislikeView.setBackgroundResource(R.drawable.thumbsdown);
                 }
-                if (ListChecks.check(comment.likedBy)) {
+                if (ListChecks.containsCurrentUser(comment.likedBy)) {
                     holder.likeView.setBackgroundResource(R.drawable.thumbsup_grey);
                     return;
                 }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.auth.CurrentUserCheck;
 import app.model2.CommentEntity;
 import app.model2.UserProfile;
-import app.reaction.ReactionChecks;
+import app.util.ListChecks;
 import app.text.AvatarTextHelper;
 import app.ui2.HobbyCallbacks;
 import app.ui2.MapFragment;
@@ -108,8 +108,8 @@ public final class CommentAdapter2 extends RecyclerView.Adapter {
         }
 
         View likeView;
-        // Highlight state comes from ReactionChecks. The counts below come from the list sizes.
-        boolean containsInLikedBy = ReactionChecks.contains(comment.likedBy);
+        // Highlight state comes from ListChecks.containsCurrentUser. The counts below come from the list sizes.
+        boolean containsInLikedBy = ListChecks.containsCurrentUser(comment.likedBy);
         likeView = commentHolder.likeView;
         if (containsInLikedBy) {
             likeView.setBackgroundResource(R.drawable.thumbsup);
@@ -118,7 +118,7 @@ public final class CommentAdapter2 extends RecyclerView.Adapter {
         }
 
         View dislikeView;
-        boolean isDisliked = ReactionChecks.contains(comment.dislikedBy);
+        boolean isDisliked = ListChecks.containsCurrentUser(comment.dislikedBy);
         dislikeView = commentHolder.dislikeView;
         if (isDisliked) {
             dislikeView.setBackgroundResource(R.drawable.thumbsdown);

@@ -46,14 +46,14 @@ public final class CommentDislikeListener implements View.OnClickListener {
                 // The icons below are chosen after dislikeComment returns, so they reflect the
                 // lists as they stand at that point.
                 commentAdapter.onCommentAction.dislikeComment(commentEntity);
-                if (ListChecks.isNotEmpty(commentEntity.dislikedBy)) {
+                if (ListChecks.containsCurrentUser(commentEntity.dislikedBy)) {
                     commentViewHolder.dislikeView.setBackgroundResource(R.drawable.thumbsdown_grey);
                 } else {
                     commentViewHolder.dislikeView.setBackgroundResource(R.drawable.thumbsdown);
                 }
                 // Only the grey like icon is ever set here. An empty likedBy leaves the like icon
                 // as it was.
-                if (ListChecks.isNotEmpty(commentEntity.likedBy)) {
+                if (ListChecks.containsCurrentUser(commentEntity.likedBy)) {
                     commentViewHolder.likeView.setBackgroundResource(R.drawable.thumbsup_grey);
                     break;
                 }

@@ -45,14 +45,14 @@ public final class CommentLikeListener implements View.OnClickListener {
                 // The icons below are chosen after likeComment returns, so they reflect the lists
                 // as they stand at that point.
                 adapter.onCommentAction.likeComment(comment);
-                if (ListChecks.isNotEmpty(comment.likedBy)) {
+                if (ListChecks.containsCurrentUser(comment.likedBy)) {
                     holderView.likeView.setBackgroundResource(R.drawable.thumbsup_grey);
                 } else {
                     holderView.likeView.setBackgroundResource(R.drawable.thumbsup);
                 }
                 // Only the grey dislike icon is ever set here. An empty dislikedBy leaves the
                 // dislike icon as it was.
-                if (ListChecks.isNotEmpty(comment.dislikedBy)) {
+                if (ListChecks.containsCurrentUser(comment.dislikedBy)) {
                     holderView.dislikeView.setBackgroundResource(R.drawable.thumbsdown_grey);
                 }
                 break;

@@ -35,7 +35,7 @@ import ac.CurrentUserCheck
 import app.filter.CityListener
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.ScreenListener
-import j0.ListChecks
+import app.util.ListChecks
 import app.model2.Event
 import app.ui2.ItemEventListener
 import app.ui2.MapFragment

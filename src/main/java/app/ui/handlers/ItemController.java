@@ -85,7 +85,7 @@ public final class ItemController extends RecyclerView.Adapter<RecyclerView.View
         Glide.with(storyHolder.avatarImageView).load(story.imageUrl).into(storyHolder.avatarImageView);
         // Seen stories get the grey tint. Unseen ones get a null tint, which also clears a tint
         // left from an earlier bind.
-        storyHolder.storyBorder.setBackgroundTintList(ListChecks.isSeen(story.viewers)
+        storyHolder.storyBorder.setBackgroundTintList(ListChecks.containsCurrentUser(story.viewers)
                 ? ColorStateList.valueOf(Color.parseColor("#EDF0F3"))
                 : null);
         // A new listener per bind, capturing this row's story.

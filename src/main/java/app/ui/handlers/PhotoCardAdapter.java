@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ViewUtils;
-import app.media.ImageUtils;
+import utils.ImageUtils;
 import app.viewholder.PhotoCardViewHolder;
 import com.bumptech.glide.Glide;
 import com.zalritra.heavenappandroid.R;

@@ -39,7 +39,7 @@ import models.UserItem
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import app.social.NotificationsViewModel2
+import app.social.FriendsViewModel
 
 class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener {
     lateinit var pinsTab: View
@@ -102,7 +102,7 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
     var notificationsList = emptyList<UserItem>()
     var pendingUids: List<String> = mutableListOf<String>()
 
-    val viewModel: NotificationsViewModel2 by viewModel()
+    val viewModel: FriendsViewModel by viewModel()
     var scrollTag = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
