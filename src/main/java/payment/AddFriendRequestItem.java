@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import app.model2.NotificationEntity;
 import app.model2.UserProfile;
 import app.ui2.MapFragment;
-import util.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 
 /**
  * Builds a friend-request notification from a user document. Unlike chat requests, the entry

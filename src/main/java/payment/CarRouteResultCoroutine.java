@@ -62,7 +62,7 @@ public final class CarRouteResultCoroutine extends SuspendLambda implements Func
         String str2 = "" + this.endLat + "," + this.endLng;
         // The value read from the call's result becomes this coroutine's result, handed to the
         // caller as is.
-        Object routeBody = googleMapsApi.getCarRoute(language, str, str2).l().b;
+        Object routeBody = CallBodies.body(googleMapsApi.getCarRoute(language, str, str2));
 
         return routeBody;
     }

@@ -27,7 +27,7 @@ public final class ChatLoadHandler extends Lambda implements Function1 {
     public final ObjectRef<String> $titleRef;
     public final EventMediaUploader this$0;
 
-    public ChatLoadHandler(EventMediaUploader eventMediaUploader, String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> list, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> list2, DocumentReference a2) {
+    public ChatLoadHandler(EventMediaUploader eventMediaUploader, String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList list, IntRef intRef2, ArrayList list2, DocumentReference a2) {
         super(1);
         this.this$0 = eventMediaUploader;
         this.$chatId = str;

@@ -6,6 +6,7 @@ import app.ui2.MapFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.UUID;
 import kotlin.Pair;
@@ -61,7 +62,7 @@ public final class ChatMessageSender {
         }
         Timestamp currentTime = Timestamp.now();
         FirebaseFirestore firestore = this.firestore;
-        LinkedHashMap map = MapsKt.mutableMapOf(new Pair("content", text), new Pair("id", messageId), new Pair("readBy", readBy), new Pair("senderID", currentUserId), new Pair("senderName", currentUserName), new Pair("time", currentTime));
+        Map map = MapsKt.mutableMapOf(new Pair("content", text), new Pair("id", messageId), new Pair("readBy", readBy), new Pair("senderID", currentUserId), new Pair("senderName", currentUserName), new Pair("time", currentTime));
         DocumentReference messageRef = firestore.collection("chats").document(chatId).collection("messages").document();
         com.google.android.gms.tasks.Task writeTask = messageRef.set(map);
         // The follow-up listener gets the new message reference plus the reply, attachment and
@@ -78,7 +79,7 @@ public final class ChatMessageSender {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         com.google.android.gms.tasks.Task chatTask = this.firestore.collection("chats").document(chatId).get();
         TypingStatusUpdater consumer = new TypingStatusUpdater(isConnected, this, chatId);
-        chatTask.addOnSuccessListener(new CancelClickListener(0, consumer));
+        chatTask.addOnSuccessListener(new ListenerWrapper(0, consumer));
         if (!isConnected) {
             return;
         }

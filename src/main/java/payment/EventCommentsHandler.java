@@ -1,7 +1,7 @@
 package payment;
 
 import app.model2.CommentEntity;
-import app.user.EventCallback;
+
 import com.google.firebase.firestore.CollectionReference;
 import java.util.List;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class EventCommentsHandler extends Lambda implements Function1 {
     public final EventMediaUploader repository;
     public final Function1<List<CommentEntity>, Unit> callback;
 
-    public EventCommentsHandler(EventMediaUploader repository, EventCallback callback) {
+    public EventCommentsHandler(EventMediaUploader repository, Function1 callback) {
         super(1);
         this.repository = repository;
         this.callback = (Function1<List<CommentEntity>, Unit>) (Function1) callback;

@@ -16,7 +16,7 @@ public final class EventDeleter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ArrayList documents = ((QuerySnapshot) obj).getDocuments();
+        java.util.List documents = ((QuerySnapshot) obj).getDocuments();
         // No documents means no delete; only the first matching event is removed.
         if (!documents.isEmpty()) {
             this.uploader.firestore.collection("events").document(((DocumentSnapshot) documents.get(0)).getId()).delete();

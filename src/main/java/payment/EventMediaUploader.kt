@@ -19,8 +19,9 @@ import utils.ImageUtils
 
 class EventMediaUploader(val context: Context) {
 
+    @JvmField
     val storage = FirebaseStorage.getInstance().reference
-    val firestore = Firebase.firestore
+    @JvmField val firestore = Firebase.firestore
 
     fun uploadMedia(
         uploadedMedia: MutableList<MutableMap<String, Any>>,
@@ -33,7 +34,7 @@ class EventMediaUploader(val context: Context) {
         // With nothing selected the callback receives an empty list, even if uploadedMedia had
         // entries.
         if (mediaToUploadCopy.isEmpty()) {
-            callback.g(emptyList<Any>(), "gallery")
+            callback.update("gallery", emptyList<Any>())
         } else {
             // Drop entries that are no longer selected, skip the ones already uploaded
             for (media in uploadedMedia) {
@@ -48,7 +49,7 @@ class EventMediaUploader(val context: Context) {
             // One eventId per call groups every file under eventMedia/<eventId>/. Each file also
             // gets its own random UUID, so names never collide.
             val eventId = UUID.randomUUID().toString()
-            val eventMap = mutableListOf<MutableMap<String, Any>>()
+            val eventMap = arrayListOf<MutableMap<String, Any>>()
             for (media in mediaToUploadCopy) {
                 // Every entry must be a String path, or the cast throws.
                 val mimeType = ImageUtils.getMimeType(context, Uri.parse(media as String))
@@ -119,12 +120,12 @@ class EventMediaUploader(val context: Context) {
             }
 
             // Starts from the kept entries. This one list is shared by every completion listener.
-            val copy = mutableListOf<Any>()
+            val copy = arrayListOf<Any>()
             copy.addAll(uploadedMediaCopy)
 
             // Reached when every selected item was already uploaded.
             if (eventMap.isEmpty()) {
-                callback.g(uploadedMediaCopy, "gallery")
+                callback.update("gallery", uploadedMediaCopy)
             } else {
                 // Shared by all items and all of their uploads.
                 val counter = Ref.IntRef()

@@ -46,7 +46,7 @@ public final class GalleryUploadCallback2 extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         // Every counter and list is passed through as the same object, so all callbacks of one
         // media entry update one shared state.
-        this.galleryRepository.preferences.child(this.userId).getDownloadUrl().addOnSuccessListener(new CallbackAdapter(6, new GalleryUriCallback(this.uriRef, this.counterRef, this.previewRef, this.galleryItems, this.expectedCounter, this.mediaList, this.galleryRepository)));
+        this.galleryRepository.storage.child(this.userId).getDownloadUrl().addOnSuccessListener(new CallbackAdapter(6, new GalleryUriCallback(this.uriRef, this.counterRef, this.previewRef, this.galleryItems, this.expectedCounter, this.mediaList, this.galleryRepository)));
         return Unit.INSTANCE;
     }
 }

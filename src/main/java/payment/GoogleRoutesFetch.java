@@ -55,6 +55,6 @@ public final class GoogleRoutesFetch extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullExpressionValue(languageTag, "context.resources.config…ation.locales[0].language");
         // Coordinates are sent as "lat,lng", e.g. 55.75 and 37.62 give "55.75,37.62". Java's
         // double-to-string always uses a dot, so the device locale cannot turn it into a comma.
-        return googleMapsApi.getRouteInfo(languageTag, this.originLat + "," + this.originLng, this.destinationLat + "," + this.destinationLng).l().b;
+        return CallBodies.body(googleMapsApi.getRouteInfo(languageTag, this.originLat + "," + this.originLng, this.destinationLat + "," + this.destinationLng));
     }
 }

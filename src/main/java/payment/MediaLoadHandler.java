@@ -26,7 +26,7 @@ public final class MediaLoadHandler extends Lambda implements Function1 {
     public final ObjectRef<String> $videoRef;
     public final Object $videoValue;
 
-    public MediaLoadHandler(String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList<Map<String, Object>> arrayList, Object obj, IntRef intRef2, ArrayList<Map<String, Map<String, Object>>> arrayList2, DocumentReference a2) {
+    public MediaLoadHandler(String str, ObjectRef<String> u2, IntRef intRef, ObjectRef<String> u22, ArrayList arrayList, Object obj, IntRef intRef2, ArrayList arrayList2, DocumentReference a2) {
         super(1);
         this.$chatId = str;
         this.$videoRef = u2;

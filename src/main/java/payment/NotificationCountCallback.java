@@ -19,7 +19,7 @@ public final class NotificationCountCallback implements OnCompleteListener {
      * The counter is shared by every listener made for the same list, so all completions add to
      * one count.
      */
-    public NotificationCountCallback(Ref.IntRef intRef, List list, NotificationsCallback callback, ArrayList arrayList) {
+    public NotificationCountCallback(Ref.IntRef intRef, List list, Function1 callback, ArrayList arrayList) {
         this.count = intRef;
         this.list = list;
         this.callback = callback;

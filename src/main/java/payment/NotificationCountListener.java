@@ -18,7 +18,7 @@ public final class NotificationCountListener implements OnCompleteListener {
     public final Function1 callback;
     public final List results;
 
-    public NotificationCountListener(IntRef count, List list, NotificationsLoadedCallback callback, ArrayList notificationsResultList) {
+    public NotificationCountListener(IntRef count, List list, Function1 callback, ArrayList notificationsResultList) {
         this.counter = count;
         this.list = list;
         this.callback = callback;

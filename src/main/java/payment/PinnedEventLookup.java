@@ -11,7 +11,7 @@ import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Looks up the first matching event, reads that event document and passes it, with value, to
- * ResultFragment.
+ * LikeToggleHandler.
  */
 public final class PinnedEventLookup extends Lambda implements Function1 {
 
@@ -33,7 +33,7 @@ public final class PinnedEventLookup extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
             DocumentReference eventRef = uploader.firestore.collection("events").document(eventId);
             com.google.android.gms.tasks.Task task = eventRef.get();
-            ResultFragment resultHandler = new ResultFragment(eventRef, value);
+            LikeToggleHandler resultHandler = new LikeToggleHandler(eventRef, value);
             task.addOnSuccessListener(new ListenerWrapper(2, resultHandler));
         }
         return Unit.INSTANCE;

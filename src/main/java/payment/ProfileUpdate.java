@@ -39,7 +39,7 @@ public final class ProfileUpdate extends Lambda implements Function1 {
             // A null avatar keeps the previous one. Sex, age, zodiac and hobbies are copied from
             // the old profile, so the cache shows their earlier values even after a save that
             // changed them.
-            MapFragment.currentUser = new UserProfile(uid, userProfile.location, username, description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, avatar == null ? userProfile.avatar : avatar, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016);
+            MapFragment.currentUser = new UserProfile(uid, userProfile.location, username, description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, avatar == null ? userProfile.avatarDbPath : avatar, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class StoryImageUploadHandler extends Lambda implements Function1 {
         String firstUserName;
         UserProfile userProfile = MapFragment.currentUser;
         // No current user, or a null username, gives an empty creator name.
-        if (userProfile == null || (firstUserName = userProfile.username) == null) {
+        if (userProfile == null || (firstUserName = userProfile.userName) == null) {
             firstUserName = "";
         }
         DocumentReference docRef = this.uploader.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());

@@ -54,6 +54,6 @@ public final class TransitRoutesFetch extends SuspendLambda implements Function2
         Intrinsics.checkNotNullExpressionValue(languageTag, "context.resources.config…ation.locales[0].language");
         // Both points are formatted as "lat,lng" with a dot decimal point, e.g. 59.93 and 30.31
         // give "59.93,30.31".
-        return googleMapsApi.getTransitRoute(languageTag, this.originLat + "," + this.originLng, this.destinationLat + "," + this.destinationLng).l().b;
+        return CallBodies.body(googleMapsApi.getTransitRoute(languageTag, this.originLat + "," + this.originLng, this.destinationLat + "," + this.destinationLng));
     }
 }

@@ -5,7 +5,7 @@ import app.social.MainViewModel;
 import app.social.PostUsersDataJob;
 import app.ui2.MapFragment;
 import com.google.firebase.auth.FirebaseAuth;
-import enums.EnumCodes;
+import app.camera.TypeHash;
 import text.Strings;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -48,10 +48,10 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
     }
 
     /**
-     * onComplete casts callback to Function1, so the LoginFragment passed here must implement it
+     * onComplete casts callback to Function1, so the callback passed here must implement it
      * or case 0 throws.
      */
-    public UserLoadCompleteListener(IntRef count, List list, LoginFragment callback, ArrayList notificationsResultList) {
+    public UserLoadCompleteListener(IntRef count, List list, Function1 callback, ArrayList notificationsResultList) {
         this.kind = 0;
         this.counter = count;
         this.payload = list;
@@ -162,7 +162,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                     String id = documentSnapshot.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
                     int sexCode = sex.intValue();
-                    int[] sexValues = EnumCodes.values(3);
+                    int[] sexValues = TypeHash.values(3);
                     int sexCount = sexValues.length;
                     int sexIndex = 0;
                     int sexValue;
@@ -173,7 +173,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                             break;
                         }
                         sexValue = sexValues[sexIndex];
-                        if (EnumCodes.ordinal(sexValue) == sexCode) {
+                        if (TypeHash.ordinal(sexValue) == sexCode) {
                             break;
                         }
                         sexIndex++;
@@ -197,7 +197,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                             break;
                         }
                         zodiacValue = zodiacValues[zodiacIndex];
-                        if (EnumCodes.ordinal(zodiacValue) == zodiacCode) {
+                        if (TypeHash.ordinal(zodiacValue) == zodiacCode) {
                             break;
                         }
                         zodiacIndex++;
@@ -208,7 +208,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                 } catch (Exception exception) {
                     String id = documentSnapshot.getId();
                     int sexCode = sex.intValue();
-                    int[] sexValues = EnumCodes.values(3);
+                    int[] sexValues = TypeHash.values(3);
                     int sexCount = sexValues.length;
                     int sexIndex = 0;
                     int sexValue;
@@ -218,7 +218,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                             break;
                         }
                         sexValue = sexValues[sexIndex];
-                        if (EnumCodes.ordinal(sexValue) == sexCode) {
+                        if (TypeHash.ordinal(sexValue) == sexCode) {
                             break;
                         }
                         sexIndex++;
@@ -236,7 +236,7 @@ public final class UserLoadCompleteListener implements OnCompleteListener {
                             break;
                         }
                         zodiacValue = zodiacValues[zodiacIndex];
-                        if (EnumCodes.ordinal(zodiacValue) == zodiacCode) {
+                        if (TypeHash.ordinal(zodiacValue) == zodiacCode) {
                             break;
                         }
                         zodiacIndex++;

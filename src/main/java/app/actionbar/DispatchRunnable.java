@@ -199,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 AuthScreenFragment authscreenfragment = (AuthScreenFragment) target;
                 // While busy, a second run does nothing and starts no second coroutine.
-                if (authscreenfragment.busy) {
+                if (authscreenfragment.dialogDismissed) {
                     return;
                 } else {
                     View secondarycardview = authscreenfragment.confirmBtn;

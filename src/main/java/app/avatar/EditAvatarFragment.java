@@ -33,7 +33,7 @@ import app.ui2.MapTouchDispatcher;
 
 import app.ui.handlers.ScreenClickListener;
 
-import listeners.ClickHandler;
+import app.listeners.ClickHandler;
 
 import kotlinx.coroutines.Dispatchers;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
-import handlers.ClickHandler;
+import app.ui.handlers.ClickHandler;
 import app.ui.handlers.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;

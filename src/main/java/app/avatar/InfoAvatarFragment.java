@@ -174,7 +174,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
                                 Intrinsics.checkNotNullParameter(bitmap, "it");
                                 UserSettingsViewModel vm = (UserSettingsViewModel)viewModel.getValue();
                                 vm.getClass();
-                                vm.userInteractor.l(bitmap);
+                                vm.userInteractor.uploadAvatar(bitmap);
                                 TextView nameView = nameTextView;
                                 if (nameView != null) {
                                     nameView.setText("");
@@ -302,7 +302,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
                 Intrinsics.checkNotNullParameter(bitmap, "it");
                 UserSettingsViewModel vm = (UserSettingsViewModel)viewModel.getValue();
                 vm.getClass();
-                vm.userInteractor.l(bitmap);
+                vm.userInteractor.uploadAvatar(bitmap);
                 TextView nameView = nameTextView;
                 if (nameView != null) {
                     nameView.setText("");

@@ -172,13 +172,13 @@ public final class InfoSexFragment extends Fragment {
             throw null;
         }
         // Each card and button gets its own listener object, and each one is given this fragment.
-        otherCard.setOnClickListener(new ActionClickListener7( 12, this));
+        otherCard.setOnClickListener(new ClickHandler( 12, this));
 
         if (womanSexCard == null) {
             Intrinsics.throwUninitializedPropertyAccessException("womanCardView");
             throw null;
         }
-        womanSexCard.setOnClickListener(new ClickHandler(8, this));
+        womanSexCard.setOnClickListener(new ActionClickListener7(8, this));
 
         if (manSexCard == null) {
             Intrinsics.throwUninitializedPropertyAccessException("manCardView");

@@ -353,7 +353,7 @@ public final class InfoZodiacPickFragment extends Fragment {
 
         card = geminiCard;
         if (card != null) {
-            card.setOnClickListener(new ActionClickListener7(13, this));
+            card.setOnClickListener(new ClickHandler(13, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("zodiacGeminiBtn");
             throw null;
@@ -361,7 +361,7 @@ public final class InfoZodiacPickFragment extends Fragment {
 
         card = cancerCard;
         if (card != null) {
-            card.setOnClickListener(new ClickHandler( 9, this));
+            card.setOnClickListener(new ActionClickListener7( 9, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("zodiacCancerBtn");
             throw null;

@@ -54,7 +54,7 @@ import app.model2.UserProfile;
 import app.mutation.DocumentCandidate;
 import app.mutation.IndexCandidate;
 import app.ui2.CreateEventFragment;
-import app.ui2.HomeFragment;
+import app.ui2.MapFragment;
 import app.values.ResultValue;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,8 +69,8 @@ public final class MultiCallbackAdapter implements CallbackToFutureAdapter.Resol
 
     @Override
     public final void onSnapshotReady(Bitmap bitmap) {
-        HomeFragment homeFragment = (HomeFragment) this.target;
-        UserProfile userProfile = HomeFragment.currentUser;
+        MapFragment homeFragment = (MapFragment) this.target;
+        UserProfile userProfile = MapFragment.currentUser;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null bitmap does nothing. Otherwise the container is drawn onto the bitmap in place
         // before scaling.

@@ -277,7 +277,7 @@ public final class TaskRunnable implements Runnable {
                     {
                         Future future = (ListenableFuture) this.first;
                         PhotoVideoRecorderFragment photoVideoRecorderFragment = (PhotoVideoRecorderFragment) this.second;
-                        Function1<? super String, Unit> resultCallback = PhotoVideoRecorderFragment.resultCallback;
+                        Function1<? super String, Unit> resultCallback = PhotoVideoRecorderFragment.pickCallback;
                         Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                         Intrinsics.checkNotNullParameter(photoVideoRecorderFragment, "this$0");
                         // Blocks until the provider future completes; its checked exceptions are

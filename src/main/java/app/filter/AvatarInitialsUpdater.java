@@ -2,7 +2,7 @@ package app.filter;
 
 import android.widget.TextView;
 
-import avatar.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

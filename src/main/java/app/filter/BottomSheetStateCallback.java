@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * sheet is hidden after having been expanded.
  */
 public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public BottomSheetStateCallback(FilterPeopleFragment filterPeopleFragment) {
+    public BottomSheetStateCallback(PeopleFilterFragment filterPeopleFragment) {
         super();
         this.fragment = filterPeopleFragment;
     }
@@ -41,13 +41,13 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         // This must run before the reset below, because it checks the state recorded before this
         // hide. Moving the reset first would make the condition never hold.
         if (newState == 5) {
-            FilterPeopleFragment filterPeopleFragment = this.fragment;
+            PeopleFilterFragment filterPeopleFragment = this.fragment;
             if (filterPeopleFragment.bottomSheetState == 3 && filterPeopleFragment.wasExpanded) {
                 filterPeopleFragment.getParentFragmentManager().R();
             }
         }
         if (newState == 3) {
-            FilterPeopleFragment filterPeopleFragment = this.fragment;
+            PeopleFilterFragment filterPeopleFragment = this.fragment;
             filterPeopleFragment.wasExpanded = true;
             filterPeopleFragment.bottomSheetState = 3;
         }

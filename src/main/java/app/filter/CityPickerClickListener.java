@@ -35,16 +35,16 @@ public final class CityPickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(peopleFilterFragment, "this$0");
                 FragmentManager parentFragmentManager = peopleFilterFragment.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                CitySelectedHandler citySelectedHandler = new CitySelectedHandler(peopleFilterFragment);
+                CitySelectedCallback citySelectedHandler = new CitySelectedCallback(peopleFilterFragment);
                 Fragment selectCityFragment = new SelectCityFragment();
                 Bundle bundle = new Bundle();
                 // onCitySelected is static, so each opening replaces the handler left by the
                 // previous one. The handler keeps this fragment reachable until it is replaced.
-                SelectCityFragment.onCitySelected = citySelectedHandler;
+                SelectCityFragment.citySelectedCallback = citySelectedHandler;
                 selectCityFragment.setArguments(bundle);
                 // The picker goes into the main container. addToBackStack lets Back remove it and
                 // return to the filter.
-                transaction.add(R.ResourceIds.main_fragment_container, selectCityFragment, null);
+                transaction.add(R.id.main_fragment_container, selectCityFragment, null);
                 transaction.addToBackStack(null);
                 transaction.commit();
                 return;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Receives the chosen city's title and id, in that order. Both must be non-null.
  */
 public final class CitySelectedCallback extends Lambda implements Function2 {
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public CitySelectedCallback(FilterPeopleFragment filterPeopleFragment) {
+    public CitySelectedCallback(PeopleFilterFragment filterPeopleFragment) {
         super(2);
         this.fragment = filterPeopleFragment;
     }
@@ -30,7 +30,7 @@ public final class CitySelectedCallback extends Lambda implements Function2 {
             throw null;
         }
         locationEditText.setText(str);
-        FilterPeopleFragment filterPeopleFragment = this.fragment;
+        PeopleFilterFragment filterPeopleFragment = this.fragment;
         // The id is stored as initialRegion. The clear button is refreshed last so it sees both
         // new values.
         filterPeopleFragment.initialCity = str;

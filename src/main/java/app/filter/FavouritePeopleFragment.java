@@ -126,11 +126,11 @@ public final class FavouritePeopleFragment extends Fragment implements ProfileCa
         if (ListChecks.containsCurrentUser(user.likedList)) {
             vm = (LikedByViewModel) this.viewModel.getValue();
             vm.getClass();
-            vm.userInteractor.processLiked(user);
+            vm.userInteractor.removeLike(user);
         } else {
             vm = (LikedByViewModel) this.viewModel.getValue();
             vm.getClass();
-            vm.userInteractor.processNotLiked(user);
+            vm.userInteractor.addLike(user);
         }
     }
 

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterCheckboxClickListener implements View.OnClickListener {
     // 0 toggles Taurus, any other value toggles the male sex option
     public final int kind;
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public FilterCheckboxClickListener(FilterPeopleFragment filterPeopleFragment, int i) {
+    public FilterCheckboxClickListener(PeopleFilterFragment filterPeopleFragment, int i) {
         this.kind = i;
         this.fragment = filterPeopleFragment;
     }
@@ -29,8 +29,8 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FilterPeopleFragment filterPeopleFragment = this.fragment;
-        Function1 function1 = FilterPeopleFragment.onFilterApplied;
+        PeopleFilterFragment filterPeopleFragment = this.fragment;
+        Function1 function1 = PeopleFilterFragment.onFilterApplied;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(filterPeopleFragment, "this$0");

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final int filterType;
-    public final FilterFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public FilterClickListener(FilterFragment fragment, int i) {
+    public FilterClickListener(PeopleFilterFragment fragment, int i) {
         this.filterType = i;
         this.fragment = fragment;
     }
@@ -28,8 +28,8 @@ public final class FilterClickListener implements View.OnClickListener {
         int N = filterType;
 
         if (N == 0) {
-            FilterFragment fragment = this.fragment;
-            Function1 callback = FilterFragment.onFilterApplied;
+            PeopleFilterFragment fragment = this.fragment;
+            Function1 callback = PeopleFilterFragment.onFilterApplied;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             List selectedZodiacs = fragment.selectedZodiacs;
@@ -58,8 +58,8 @@ public final class FilterClickListener implements View.OnClickListener {
             // Called after the list changes so it sees the new selection.
             fragment.updateZodiacAllButtons();
         } else {
-            FilterFragment fragment = this.fragment;
-            Function1 callback = FilterFragment.onFilterApplied;
+            PeopleFilterFragment fragment = this.fragment;
+            Function1 callback = PeopleFilterFragment.onFilterApplied;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             List selectedSexes = fragment.selectedSexes;

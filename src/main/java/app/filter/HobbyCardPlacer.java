@@ -53,10 +53,10 @@ public final class HobbyCardPlacer implements Runnable {
         if (fifthLayout != null) {
             fifthLayout.removeAllViews();
             final View inflate = activity.getLayoutInflater().inflate(R.layout.hobbie_blue_card, (ViewGroup) null);
-            final View viewById = inflate.findViewById(R.ResourceIds.hobby_card_view);
+            final View viewById = inflate.findViewById(R.id.hobby_card_view);
             Intrinsics.checkNotNullExpressionValue(viewById, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
             final LinearLayout linearLayout = (LinearLayout) viewById;
-            final View viewById2 = inflate.findViewById(R.ResourceIds.hobby_card_text_view);
+            final View viewById2 = inflate.findViewById(R.id.hobby_card_text_view);
             Intrinsics.checkNotNullExpressionValue(viewById2, "_hobbyCardView.findViewB\u2026.id.hobby_card_text_view)");
             final TextView textView = (TextView) viewById2;
             // Finds the hobby whose id equals entry index of the profile's hobby list. If nothing

@@ -5,15 +5,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ResultCallback;
-import app.listeners.SuccessCallback;
+import payment.ListenerWrapper;
 import app.social.MessageSnapshotHandler;
 import app.social.UsersPageLoader;
 import app.social.UsersViewModel3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.Query;
 
 /**
  * Requests the next page of people when the list is scrolled close to its end, unless a load, a
@@ -77,23 +76,23 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         if (fragment.hasPendingUpdate) {
             if (fragment.isRefreshing) return;
             UsersViewModel3 viewModel = fragment.getPeopleViewModel();
-            CollectionReference query = viewModel.newPeopleQuery;
+            Query query = viewModel.nextQuery;
             if (query != null) {
                 com.google.android.gms.tasks.Task task = query.get();
                 if (task != null) {
                     MessageSnapshotHandler handler = new MessageSnapshotHandler(viewModel);
-                    task.addOnSuccessListener(new SuccessCallback(11, handler));
+                    task.addOnSuccessListener(new ListenerWrapper(11, handler));
                 }
             }
         } else {
             if (fragment.isRefreshing) return;
             UsersViewModel3 viewModel = fragment.getPeopleViewModel();
-            CollectionReference query = viewModel.pinnedPeopleQuery;
+            Query query = viewModel.pinnedQuery;
             if (query != null) {
                 com.google.android.gms.tasks.Task task = query.get();
                 if (task != null) {
                     UsersPageLoader loader = new UsersPageLoader(viewModel);
-                    task.addOnSuccessListener(new ResultCallback(9, loader));
+                    task.addOnSuccessListener(new ListenerWrapper(9, loader));
                 }
             }
         }

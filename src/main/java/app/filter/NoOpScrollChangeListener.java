@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class NoOpScrollChangeListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Function1 callback = FilterFragment.onFilterApplied;
+        Function1 callback = PeopleFilterFragment.onFilterApplied;
     }
 }

@@ -134,9 +134,9 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
         // Wire click listeners
         cardTypeBtn.setOnClickListener(ActionClickListener(12, this))
-        likedCardsBtn.setOnClickListener(ClickDispatcher(14, this))
+        likedCardsBtn.setOnClickListener(ViewClickHandler(14, this))
         filterBtn.setOnClickListener(ClickDispatcher2(17, this))
-        cancelBtn.setOnClickListener(ViewClickHandler(18, this))
+        cancelBtn.setOnClickListener(ClickDispatcher(18, this))
 
         // Scroll listener sharing a loading flag
         val isLoading = Ref.BooleanRef().apply { element = true }
@@ -159,7 +159,7 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
         // The keyboard is hidden first; then the result of the check on likeStatus decides between
         // unliking and liking.
-        if (ListChecks.containsCurrentUser(user.likeStatus)) peopleViewModel.unlikeUser(user) else peopleViewModel.likeUser(
+        if (ListChecks.containsCurrentUser(user.likedList)) peopleViewModel.unlikeUser(user) else peopleViewModel.likeUser(
             user
         )
 
@@ -226,7 +226,7 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
         }
     }
 
-    override fun onMarkerAdded(user: UserProfile) {
+    override fun onProfileFailed(user: UserProfile) {
         hideKeyboard()
         parentFragmentManager.commit {
 
@@ -277,9 +277,9 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
      * absent, so views can exceed the size of viewedBy; update fails if the document does not
      * exist.
      */
-    override fun onProfileFailed(storyEntity: StoryEntity) {
+    override fun onMarkerAdded(storyEntity: StoryEntity) {
         // Counts a view of the story by the current user
-        FirebaseFirestore.getInstance().collection("stories").document(storyEntity.id).update(
+        FirebaseFirestore.getInstance().collection("stories").document(storyEntity.uid).update(
             mapOf(
                 "views" to FieldValue.increment(1L),
                 "viewedBy" to FieldValue.arrayUnion(FirebaseAuth.getInstance().uid)

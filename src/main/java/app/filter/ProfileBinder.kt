@@ -8,7 +8,7 @@ import app.model2.UserProfile
 import app.ui2.MapFragment
 import com.bumptech.glide.Glide
 import com.zalritra.heavenappandroid.R
-import images.AvatarTextHelper
+import app.util.AvatarTextHelper
 import app.util.ListChecks
 
 /**

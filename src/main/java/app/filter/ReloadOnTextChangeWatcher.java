@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * field. The other two callbacks do nothing.
  */
 public final class ReloadOnTextChangeWatcher implements TextWatcher {
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public ReloadOnTextChangeWatcher(FilterPeopleFragment filterPeopleFragment) {
+    public ReloadOnTextChangeWatcher(PeopleFilterFragment filterPeopleFragment) {
         this.fragment = filterPeopleFragment;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        FilterPeopleFragment filterPeopleFragment = this.fragment;
-        Function1 function1 = FilterPeopleFragment.onFilterApplied;
+        PeopleFilterFragment filterPeopleFragment = this.fragment;
+        Function1 function1 = PeopleFilterFragment.onFilterApplied;
         filterPeopleFragment.updateClearButton();
     }
 

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * Its before and on-change callbacks are empty.
  */
 public final class ReloadOnTextChangeWatcherThree implements TextWatcher {
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public ReloadOnTextChangeWatcherThree(FilterPeopleFragment filterPeopleFragment) {
+    public ReloadOnTextChangeWatcherThree(PeopleFilterFragment filterPeopleFragment) {
         this.fragment = filterPeopleFragment;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        FilterPeopleFragment filterPeopleFragment = this.fragment;
-        Function1 function1 = FilterPeopleFragment.onFilterApplied;
+        PeopleFilterFragment filterPeopleFragment = this.fragment;
+        Function1 function1 = PeopleFilterFragment.onFilterApplied;
         filterPeopleFragment.updateClearButton();
     }
 

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * when the field becomes empty. Before and during changes it does nothing.
  */
 public final class ReloadOnTextChangeWatcherTwo implements TextWatcher {
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public ReloadOnTextChangeWatcherTwo(FilterPeopleFragment filterPeopleFragment) {
+    public ReloadOnTextChangeWatcherTwo(PeopleFilterFragment filterPeopleFragment) {
         this.fragment = filterPeopleFragment;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        FilterPeopleFragment filterPeopleFragment = this.fragment;
-        Function1 function1 = FilterPeopleFragment.onFilterApplied;
+        PeopleFilterFragment filterPeopleFragment = this.fragment;
+        Function1 function1 = PeopleFilterFragment.onFilterApplied;
         filterPeopleFragment.updateClearButton();
     }
 

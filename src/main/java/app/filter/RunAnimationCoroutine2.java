@@ -22,9 +22,9 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.screens.people.FilterPeopleFragment$runAnimation$1", f = "FilterPeopleFragment.kt", l = {}, m = "invokeSuspend")
 public final class RunAnimationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FilterPeopleFragment fragment;
+    public final PeopleFilterFragment fragment;
 
-    public RunAnimationCoroutine2(FilterPeopleFragment filterPeopleFragment, Continuation<? super RunAnimationCoroutine2> continuation) {
+    public RunAnimationCoroutine2(PeopleFilterFragment filterPeopleFragment, Continuation<? super RunAnimationCoroutine2> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = filterPeopleFragment;
     }
@@ -44,7 +44,7 @@ public final class RunAnimationCoroutine2 extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FilterPeopleFragment filterPeopleFragment = this.fragment;
+        PeopleFilterFragment filterPeopleFragment = this.fragment;
         // This throws if applyBackground has not been bound, before any thread is started.
         ImageView applyBackground = filterPeopleFragment.applyBackground;
         if (applyBackground == null) {

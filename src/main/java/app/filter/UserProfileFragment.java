@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.images.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.listeners.AnimatorUpdateHandler;
 import app.listeners.ClickHandler;
 import com.google.firebase.firestore.GeoPoint;
@@ -216,7 +216,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
     public View chatButton;
     public View likeButton;
     public CardView popupCardView;
-    public LinearLayout popupRouteButton;
+    public LinearLayout popupRouteBtn;
     public CardView addFriendCardView;
     public ImageView addFriendBackgroundImage;
     public TextView addFriendTextView;
@@ -395,7 +395,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         androidx.fragment.app.FragmentTransaction f = beginTransaction.beginTransaction();
         String string = getString(R.string.events);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.events)");
-        Fragment screen = new com.zalritra.heavenappandroid.ui.screens.MapFragment();
+        Fragment screen = new com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", string);
         screen.setArguments(bundle);
@@ -643,7 +643,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         this.popupCardView = (CardView) findViewById50;
         View findViewById51 = view.findViewById(R.id.user_profile_popup_route_linear_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById51, "view.findViewById(R.id.u…opup_route_linear_layout)");
-        this.popupRouteButton = (LinearLayout) findViewById51;
+        this.popupRouteBtn = (LinearLayout) findViewById51;
         View findViewById52 = view.findViewById(R.id.user_profile_add_friend_card_view);
         Intrinsics.checkNotNullExpressionValue(findViewById52, "view.findViewById(R.id.u…ile_add_friend_card_view)");
         this.addFriendCardView = (CardView) findViewById52;
@@ -785,7 +785,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
                                                                                             view4 = likeButton;
                                                                                             if (view4 != null) {
                                                                                                 view4.setOnClickListener(new ClickHandler(16, this));
-                                                                                                LinearLayout linearLayout = popupRouteButton;
+                                                                                                LinearLayout linearLayout = popupRouteBtn;
                                                                                                 if (linearLayout != null) {
                                                                                                     linearLayout.setOnClickListener(new ActionClickListener(13, this));
                                                                                                     linearLayout = popupBanButton;
@@ -800,7 +800,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
                                                                                                                 linearLayout = friendsContainer;
                                                                                                                 if (linearLayout != null) {
                                                                                                                     linearLayout.setOnClickListener(new ClickListener(23, this));
-                                                                                                                    linearLayout = popupRouteButton;
+                                                                                                                    linearLayout = popupRouteBtn;
                                                                                                                     if (linearLayout != null) {
                                                                                                                         // Each popup row gets its own touch listener holding
                                                                                                                         // that row, in addition to the click listener set

@@ -103,4 +103,13 @@ public final class ChatUserEntity implements Serializable {
         // from the current Date. There is no bannedList parameter here; bit 16384 decides it.
         this(chatId, (mask & 2) != 0 ? "" : uid, createdBy, isAccepted, (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? new Timestamp(new Date()) : lastMessageTime, (mask & 64) != 0 ? "" : avatarDbPath, (mask & 128) != 0 ? false : isPinned, (mask & 256) != 0 ? false : isFriend, (mask & 512) != 0 ? "" : userName, (mask & 1024) != 0 ? "" : viewTime, (mask & 2048) != 0 ? false : isUserInMute, (mask & 4096) != 0 ? "" : messageCount, (mask & 8192) != 0 ? false : isTalkable, (mask & 16384) != 0 ? EmptyList.INSTANCE : null);
     }
+
+    /** The other user's short description and avatar, filled in once their profile is read. */
+    public String description;
+    public String image;
+
+    // The chats list builds its rows without a banned list; it is left empty.
+    public ChatUserEntity(String chatId, String uid, String createdBy, boolean isAccepted, String lastMessage, Timestamp lastMessageTime, String avatarDbPath, boolean isPinned, boolean isFriend, String userName, String viewTime, boolean isUserInMute, String messageCount, boolean isTalkable) {
+        this(chatId, uid, createdBy, isAccepted, lastMessage, lastMessageTime, avatarDbPath, isPinned, isFriend, userName, viewTime, isUserInMute, messageCount, isTalkable, EmptyList.INSTANCE);
+    }
 }

@@ -290,4 +290,24 @@ public final class UserProfile {
 
         return sb.toString();
     }
+
+    // Kotlin callers leave out the trailing lists, which then default to empty, as the 0x1E0000 bits
+    // of defaultsMask do.
+    public UserProfile(String uid, GeoPoint geoPoint, String userName, String description, String shortDescription, int sex, int age, int zodiac, List<String> hobbies, boolean hasGallery, Timestamp timestamp, List<? extends Map<String, Object>> gallery, String avatarDbPath, boolean isTalkable, int visibility, List<String> friends, String fcmToken, List<String> bannedList, List<String> complainList) {
+        this(uid, geoPoint, userName, description, shortDescription, sex, age, zodiac, hobbies, hasGallery, timestamp, gallery, avatarDbPath, isTalkable, visibility, friends, fcmToken, bannedList, complainList, null, null, 1572864);
+    }
+
+    public UserProfile(String uid, GeoPoint geoPoint, String userName, String description, String shortDescription, int sex, int age, int zodiac, List hobbies, boolean hasGallery, Timestamp timestamp, List gallery, String avatarDbPath, boolean isTalkable, int visibility, List friends, String fcmToken, List bannedList, List complainList, List likedList, List friendsRequests) {
+        this(uid, geoPoint, userName, description, shortDescription, sex, age, zodiac, hobbies, hasGallery, timestamp, gallery, avatarDbPath, isTalkable, visibility, friends, fcmToken, bannedList, complainList, likedList, friendsRequests, (String) null);
+    }
+
+    /** The name the dialog and the profile show as the user's nickname. */
+    public final String getNickname() {
+        return userName;
+    }
+
+    /** The user's uid, as the cards and the dialog name it. */
+    public final String getUserUid() {
+        return uid;
+    }
 }

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.listeners.UpdateListenerAdapter;
+import payment.ListenerWrapper;
 import app.model2.UserProfile;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class AddFriendRequestAction extends Lambda implements Function1 {
         // Both lists go into a single update call.
         com.google.android.gms.tasks.Task updateTask = this.viewModel.db.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("friendReqs", friendReqs), new Pair<>("friends", friends)));
         ReloadAfterUpdateAction reloadAfterUpdateAction = new ReloadAfterUpdateAction(this.viewModel);
-        updateTask.addOnSuccessListener(new UpdateListenerAdapter(10, reloadAfterUpdateAction));
+        updateTask.addOnSuccessListener(new ListenerWrapper(10, reloadAfterUpdateAction));
         return Unit.INSTANCE;
     }
 }

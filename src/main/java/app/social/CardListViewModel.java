@@ -16,11 +16,14 @@ public final class CardListViewModel extends ViewModel {
     public final MutableLiveData<List<SearchResultEntity>> cardsLiveData = new MutableLiveData<>();
 
     public final RouteInteractor interactor;
+    /** The same interactor, under the name the new-pin screen uses. */
+    public final RouteInteractor routeInteractor;
 
     public CardListViewModel(RouteInteractor interactor) {
         // A null interactor throws here, at construction.
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
+        this.routeInteractor = interactor;
     }
 
 }

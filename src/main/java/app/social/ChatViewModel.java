@@ -49,4 +49,29 @@ public final class ChatViewModel extends ViewModel {
         // data.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentMessagesLoader(this, null));
     }
+
+    /** Users whose name holds the query, from the search index, to messagesLiveData. */
+    public final void searchUsers(String query) {
+        ChatSearch.searchUsers(this, query);
+    }
+
+    /** Events whose name or description holds the query, from the search index, to searchLiveData. */
+    public final void searchEventsApi(String query) {
+        ChatSearch.searchEvents(this, query);
+    }
+
+    /** The stored searches whose title holds the text, to chatsLiveData. */
+    public final void getMessages(String text) {
+        ChatSearch.loadHistory(this, text);
+    }
+
+    /** Places found for the query, to usersLiveData. */
+    public final void searchEntitiesByQuery(String query) {
+        this.interactor.repository.search(query, new ListForwarder(this));
+    }
+
+    /** Keeps a search (its title and type: 1 user, 2 place, 3 event) in the history. */
+    public final void addToHistory(HistoryEntity entity) {
+        ChatSearch.addToHistory(this, entity);
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three view models. Type 0 expects MainViewModel, 1 expects
- * NotificationBadgeViewModel and any other value expects ProfileViewModel; a mismatched view model
+ * MainViewModel2 and any other value expects ProfileViewModel2; a mismatched view model
  * fails the cast with ClassCastException.
  */
 public final class CountersListener implements EventListener {
@@ -62,7 +62,7 @@ public final class CountersListener implements EventListener {
                 return;
             }
             case 1: {
-                NotificationBadgeViewModel badgeViewModel = (NotificationBadgeViewModel) this.viewModel;
+                MainViewModel2 badgeViewModel = (MainViewModel2) this.viewModel;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(badgeViewModel, "this$0");
                 // Same rules as type 0: this branch reads the same four fields, so a change to one
@@ -95,7 +95,7 @@ public final class CountersListener implements EventListener {
                 return;
             }
             default: {
-                ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel;
+                ProfileViewModel2 profileViewModel = (ProfileViewModel2) this.viewModel;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 if (documentSnapshot != null && documentSnapshot.exists()) {

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.model2.ChatPreview;
+import app.model2.ChatUserEntity;
 import app.model2.MessageEntity;
 import app.model2.UserProfile;
 import app.user.ChatDataSource;
@@ -42,15 +42,15 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.lifecycle.MutableLiveData<UserProfile> user;
     public final androidx.lifecycle.MutableLiveData<Boolean> isBusy;
 
-    public final androidx.lifecycle.MutableLiveData<ChatPreview> chatInfo;
+    public final androidx.lifecycle.MutableLiveData<ChatUserEntity> chatInfo;
 
     public final androidx.lifecycle.MutableLiveData<Integer> unreadCount;
     public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
 
     public DialogViewModel(ChatDataSource dialogInteractor, UserActions userInteractor) {
+        super();
         Intrinsics.checkNotNullParameter(dialogInteractor, "dialogInteractor");
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
-        super();
         this.dialogInteractor = dialogInteractor;
         this.userInteractor = userInteractor;
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -130,7 +130,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                         if (collection.contains(userUid)) {
                             // Listen for updates to this chat document
                             documentSnapshot.getReference()
-                                .a(new ChatSnapshotListener(DialogViewModel.this, userUid));
+                                .addSnapshotListener(new ChatSnapshotListener(DialogViewModel.this, userUid));
                             
                             DialogViewModel.this.isLoading.setValue(Boolean.TRUE);
                             
@@ -160,16 +160,16 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                             
                             // Registers a second listener on the whole chats query of the current
                             // user, keyed by this chat's id, besides the document listener above.
-                            chatsCol.whereArrayContains("users", myUid).a(new ChatsQueryListener(1, DialogViewModel.this, chatId));
+                            chatsCol.whereArrayContains("users", myUid).addSnapshotListener(new ChatsQueryListener(1, DialogViewModel.this, chatId));
                             
-                            androidx.lifecycle.MutableLiveData<ChatPreview> chatInfo = DialogViewModel.this.chatInfo;
+                            androidx.lifecycle.MutableLiveData<ChatUserEntity> chatInfo = DialogViewModel.this.chatInfo;
                             String chatIdFromDoc = documentSnapshot.getId();
                             Intrinsics.checkNotNullExpressionValue(chatIdFromDoc, "documentSnapshot.id");
-                            chatInfo.l(new ChatPreview(chatIdFromDoc, null, createdByStr, isAcceptedBool, null, null, null, false, false, null, null, false, null, false, 32754));
+                            chatInfo.postValue(new ChatUserEntity(chatIdFromDoc, null, createdByStr, isAcceptedBool, null, null, null, false, false, null, null, false, null, false, 32754));
                             
                             // Listen for messages in this chat
                             CollectionReference messagesCol = DialogViewModel.this.firestore.collection("chats").document(documentSnapshot.getId()).collection("messages");
-                            messagesCol.a(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1));
+                            messagesCol.addSnapshotListener(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1));
                             
                             return Unit.INSTANCE;
                         }
@@ -185,5 +185,42 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
         
         ChatLoader loader = new ChatLoader();
         task.addOnSuccessListener(new MainConstantConsumer(9, loader));
+    }
+
+    /** The other user of the dialog, set once the user's profile is shown. */
+    public String userUid;
+
+    public final void setUserUid(String userUid) {
+        this.userUid = userUid;
+    }
+
+    /** The user actions (ban, friends) of the dialog screen. */
+    public final UserActions getRepository() {
+        return userInteractor;
+    }
+
+    /** Listens to users/{userUid} and posts the profile to user. */
+    public final void loadUser(String userUid) {
+        firestore.collection("users").document(userUid).addSnapshotListener(new UserProfileListener(this, userUid));
+    }
+
+    /**
+     * Starts a chat with the given user: a chats document with both users, created by the current
+     * user and not yet accepted, then the first message; the dialog then listens to it.
+     */
+    public final void createNewChat(String otherUid, String text) {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        DocumentReference chatDoc = firestore.collection("chats").document();
+        java.util.Map<String, Object> chat = new java.util.HashMap<>();
+        chat.put("users", CollectionsKt.listOf(uid, otherUid));
+        chat.put("createdBy", uid);
+        chat.put("isAccepted", Boolean.FALSE);
+        chat.put("lastMessage", text);
+        chat.put("lastMessageTime", com.google.firebase.Timestamp.now());
+        chatDoc.set(chat).addOnSuccessListener(ignored -> {
+            dialogInteractor.messageSender.sendMessage(otherUid, chatDoc.getId(), text, null, null);
+            loadChats(otherUid);
+        });
     }
 }

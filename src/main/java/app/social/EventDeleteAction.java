@@ -13,8 +13,8 @@ public final class EventDeleteAction extends Lambda implements Function1 {
     public final EventViewModel2 this$0;
 
     public EventDeleteAction(EventViewModel2 eventViewModel2) {
-        this.this$0 = eventViewModel2;
         super(1);
+        this.this$0 = eventViewModel2;
     }
 
     @Override

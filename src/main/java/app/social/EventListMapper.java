@@ -1,7 +1,7 @@
 package app.social;
 
 import app.model2.Event;
-import model.UserProfile;
+import app.model2.UserProfile;
 import app.util.ListChecks;
 import com.google.firebase.Timestamp;
 import kotlin.collections.CollectionsKt;
@@ -255,7 +255,7 @@ public final class EventListMapper extends Lambda implements Function1 {
                 list.add(event);
             }
         }
-        this.store.events.setValue(list);
+        this.store.items.setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -17,4 +17,9 @@ public final class EventMapViewModel extends ViewModel {
    public EventMapViewModel() {
       this.selectedEvent = new MutableLiveData<>();
    }
+
+   /** Selects the event that the event screen shows. */
+   public final void setEvent(Event event) {
+      this.selectedEvent.setValue(event);
+   }
 }

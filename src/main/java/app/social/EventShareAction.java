@@ -21,10 +21,10 @@ public final class EventShareAction extends Lambda implements Function1 {
     public final List<String> $friendIds;
     public final SearchViewModel3 this$0;
 
-    public EventShareAction(SearchViewModel3 searchViewModel3, ArrayList arrayList) {
+    public EventShareAction(SearchViewModel3 searchViewModel3, List arrayList) {
+        super(1);
         this.$friendIds = arrayList;
         this.this$0 = searchViewModel3;
-        super(1);
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class EventUnshareAction extends Lambda implements Function1 {
     public final EventsViewModel this$0;
 
     public EventUnshareAction(int i, EventsViewModel eventsViewModel, Event event) {
+        super(1);
         this.$mode = i;
         this.this$0 = eventsViewModel;
         this.$event = event;
-        super(1);
     }
 
     @Override

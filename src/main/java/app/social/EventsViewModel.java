@@ -40,7 +40,7 @@ public final class EventsViewModel extends ViewModel {
       this.firestore = FirebaseFirestore.getInstance();
       // All fields are assigned before loadEvents and the notifications listener receive this.
       this.loadEvents();
-      this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new NotificationsChangeListener(this, 1));
+      this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 1));
    }
 
    /**
@@ -50,7 +50,7 @@ public final class EventsViewModel extends ViewModel {
    public final void loadEvents() {
       IntRef counter = new IntRef();
       ArrayList events = new ArrayList<>();
-      FirebaseFirestore.getInstance().collection("events").addSnapshotListener(new EventsQueryListener(counter, events, this, 1));
+      FirebaseFirestore.getInstance().collection("events").addSnapshotListener(new SnapshotHandler(counter, events, this, 1));
    }
 
    /**
@@ -67,5 +67,15 @@ public final class EventsViewModel extends ViewModel {
       com.google.android.gms.tasks.Task task = uploader.firestore.collection("events").whereEqualTo("id", event.id).get();
       RemovePinnedUserCallback callback = new RemovePinnedUserCallback(uploader);
       task.addOnSuccessListener(new MainConstantConsumer(0, callback));
+   }
+
+   /** Loads the events again, when the pins screen is shown again. */
+   public final void refresh() {
+      this.loadEvents();
+   }
+
+   /** The pin swiped away on the pins screen: its event is deleted. */
+   public final void selectEvent(Event event) {
+      this.deleteEvent(event);
    }
 }

@@ -32,4 +32,24 @@ public final class FeedViewModel extends ViewModel {
         this.items.setValue(CollectionsKt.emptyList());
         this.tags.setValue(CollectionsKt.emptyList());
     }
+
+    /** The result the user picked in the search: the card the results screen opens on. */
+    public final void setSelectedPosition(int position) {
+        setCount(position);
+    }
+
+    /** Hands found places to the results screen. */
+    public final void showSearchResults(List<SearchResultEntity> places) {
+        this.items.setValue(places);
+    }
+
+    /** Hands found users to the results screen. */
+    public final void showUsers(List<UserProfile> users) {
+        this.tags.setValue(users);
+    }
+
+    /** Hands found events to the results screen. */
+    public final void showEvents(List<Event> events) {
+        updateStories(events);
+    }
 }

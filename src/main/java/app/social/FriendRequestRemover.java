@@ -22,9 +22,9 @@ public final class FriendRequestRemover extends Lambda implements Function1 {
     public final FriendsViewModel this$0;
 
     public FriendRequestRemover(UserProfile userProfile, FriendsViewModel viewModel) {
+        super(1);
         this.$requester = userProfile;
         this.this$0 = viewModel;
-        super(1);
     }
 
     @Override

@@ -267,4 +267,51 @@ public final class FriendsViewModel extends ViewModel {
         }
         collection.document(uid).get().addOnSuccessListener(new ListenerWrapper(10, new PendingRequestsLoaded()));
     }
+
+    /** Reloads both request lists, after a request was accepted or declined. */
+    public final void refresh() {
+        loadFriendRequests();
+        loadPendingFriendRequests();
+    }
+
+    /** Reloads the friends list. */
+    public final void reload() {
+        loadFriends();
+    }
+
+    /** Accepts the user's friend request: each of the two users joins the other's friends. */
+    public final void addFriendRequest(UserProfile user) {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        AddFriendRequestAction accept = new AddFriendRequestAction(user, this);
+        FriendListUpdater addMe = new FriendListUpdater(user, this);
+        db.collection("users").document(uid).get().addOnSuccessListener(accept::invoke);
+        db.collection("users").document(user.uid).get().addOnSuccessListener(addMe::invoke);
+    }
+
+    /** Declines the user's friend request: the user leaves the current user's friendReqs. */
+    public final void denyFriendRequest(UserProfile user) {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        FriendRequestRemover decline = new FriendRequestRemover(user, this);
+        db.collection("users").document(uid).get().addOnSuccessListener(decline::invoke);
+    }
+
+    /** Ends a friendship: each of the two users leaves the other's friends. */
+    public final void removeFriendRequest(UserProfile user) {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        FriendRemovalLambda removeThem = new FriendRemovalLambda(user, this);
+        CurrentUserFriendRemovalLambda removeMe = new CurrentUserFriendRemovalLambda(user, this);
+        db.collection("users").document(uid).get().addOnSuccessListener(removeThem::invoke);
+        db.collection("users").document(user.uid).get().addOnSuccessListener(removeMe::invoke);
+    }
+
+    /** Withdraws the current user's own friend request to the user, then reloads the lists. */
+    public final void unsubscribeFromUser(UserProfile user) {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        db.collection("users").document(user.uid).update("friendReqs", com.google.firebase.firestore.FieldValue.arrayRemove(uid))
+                .addOnSuccessListener(ignored -> reload());
+    }
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getUsers$1$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetUsersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeopleViewModel peopleViewModel;
+    public final UsersViewModel3 peopleViewModel;
     public final QuerySnapshot querySnapshot;
 
-    public GetUsersContinuation(PeopleViewModel peopleViewModel, QuerySnapshot querySnapshot, Continuation<? super GetUsersContinuation> continuation) {
+    public GetUsersContinuation(UsersViewModel3 peopleViewModel, QuerySnapshot querySnapshot, Continuation<? super GetUsersContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.peopleViewModel = peopleViewModel;
         this.querySnapshot = querySnapshot;
@@ -38,11 +38,11 @@ public final class GetUsersContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PeopleViewModel peopleViewModel = this.peopleViewModel;
+        UsersViewModel3 peopleViewModel = this.peopleViewModel;
         QuerySnapshot querySnapshot = this.querySnapshot;
         // querySnapshot must be non-null before it is handed on.
         Intrinsics.checkNotNullExpressionValue(querySnapshot, "querySnapshot");
-        PeopleViewModel.onRandomUsersLoaded(peopleViewModel, querySnapshot);
+        UsersViewModel3.onRandomUsersLoaded(peopleViewModel, querySnapshot);
         return Unit.INSTANCE;
     }
 }

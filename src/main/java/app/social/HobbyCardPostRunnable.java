@@ -2,9 +2,9 @@ package app.social;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.enums.EnumOrdinals;
+import app.camera.TypeHash;
 import app.model2.UserProfile;
-import app.zodiac.ZodiacSign;
+import text.Strings;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One listener class serves two owners. Kind 0 reads a single user document for a BounceStep. Any
+ * One listener class serves two owners. Kind 0 reads a single user document for a MainViewModel. Any
  * other kind reads a query result for a UsersViewModel. The owner and the event object must match
  * the kind, or the casts throw ClassCastException.
  */
@@ -38,7 +38,7 @@ public final class HobbyCardPostRunnable implements EventListener {
     public final void onEvent(Object obj, FirebaseFirestoreException error) {
         switch (this.kind) {
             case 0: {
-                BounceStep viewModel = (BounceStep) this.owner;
+                MainViewModel viewModel = (MainViewModel) this.owner;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A null or absent document posts nothing, so selectedUserLiveData and
@@ -151,8 +151,8 @@ public final class HobbyCardPostRunnable implements EventListener {
                     // The loop stops at the first entry whose ordinal equals the stored number, so
                     // with duplicate ordinals the earliest entry wins. A number that matches no
                     // entry leaves 0, which becomes 3.
-                    for (int value : EnumOrdinals.values(3)) {
-                        if (EnumOrdinals.ordinal(value) == sexOrdinal) {
+                    for (int value : TypeHash.values(3)) {
+                        if (TypeHash.ordinal(value) == sexOrdinal) {
                             sex = value;
                             break;
                         }
@@ -164,8 +164,8 @@ public final class HobbyCardPostRunnable implements EventListener {
                     int zodiacOrdinal = zodiacNumber.intValue();
                     int zodiac = 0;
                     // Zodiac uses the same lookup, with 13 when no entry matches.
-                    for (int value : ZodiacSign._values$1()) {
-                        if (EnumOrdinals.ordinal(value) == zodiacOrdinal) {
+                    for (int value : Strings.zodiacValues()) {
+                        if (TypeHash.ordinal(value) == zodiacOrdinal) {
                             zodiac = value;
                             break;
                         }
@@ -298,8 +298,8 @@ public final class HobbyCardPostRunnable implements EventListener {
                         // Resolve the stored ordinal, falling back to the default value when none matches
                         int sexOrdinal = sexNumber.intValue();
                         int sex = 0;
-                        for (int value : EnumOrdinals.values(3)) {
-                            if (EnumOrdinals.ordinal(value) == sexOrdinal) {
+                        for (int value : TypeHash.values(3)) {
+                            if (TypeHash.ordinal(value) == sexOrdinal) {
                                 sex = value;
                                 break;
                             }
@@ -310,8 +310,8 @@ public final class HobbyCardPostRunnable implements EventListener {
                         int age = ageNumber.intValue();
                         int zodiacOrdinal = zodiacNumber.intValue();
                         int zodiac = 0;
-                        for (int value : ZodiacSign._values$1()) {
-                            if (EnumOrdinals.ordinal(value) == zodiacOrdinal) {
+                        for (int value : Strings.zodiacValues()) {
+                            if (TypeHash.ordinal(value) == zodiacOrdinal) {
                                 zodiac = value;
                                 break;
                             }

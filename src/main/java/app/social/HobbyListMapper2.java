@@ -70,7 +70,7 @@ public final class HobbyListMapper2 extends Lambda implements Function1 {
             }
             arrayList.add(new HobbyEntity(intValue, str, str2));
         }
-        this.store.hobbies.setValue(arrayList);
+        this.store.routes.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

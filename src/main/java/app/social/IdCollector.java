@@ -15,8 +15,8 @@ public final class IdCollector extends Lambda implements Function1 {
     public final List<String> $ids;
 
     public IdCollector(ArrayList arrayList) {
-        this.$ids = arrayList;
         super(1);
+        this.$ids = arrayList;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class LastMessageUpdater extends Lambda implements Function1 {
     public final DialogViewModel viewModel;
 
     public LastMessageUpdater(DocumentReference chatDoc, String lastMessage, MessageEntity message, String uid, DialogViewModel viewModel) {
+        super(1);
         this.chatDoc = chatDoc;
         this.lastMessage = lastMessage;
         this.message = message;
         this.uid = uid;
         this.viewModel = viewModel;
-        super(1);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.auth.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import app.camera.TypeHash;
 import text.Strings;
 import app.model2.UserProfile;

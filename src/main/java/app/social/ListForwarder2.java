@@ -13,8 +13,8 @@ public final class ListForwarder2 extends Lambda implements Function1 {
     public final NotificationsViewModel3 this$0;
 
     public ListForwarder2(NotificationsViewModel3 notificationsViewModel3) {
-        this.this$0 = notificationsViewModel3;
         super(1);
+        this.this$0 = notificationsViewModel3;
     }
 
     @Override

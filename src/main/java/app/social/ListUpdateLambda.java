@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * anything is posted.
  */
 public final class ListUpdateLambda extends Lambda implements Function1 {
-    public final FilterFragment viewModel;
+    public final EventsViewModel viewModel;
 
-    public ListUpdateLambda(FilterFragment filterFragment) {
+    public ListUpdateLambda(EventsViewModel filterFragment) {
         super(1);
         viewModel = filterFragment;
     }
@@ -21,7 +21,7 @@ public final class ListUpdateLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
-        viewModel.events.l(list);
+        viewModel.events.postValue(list);
         return Unit.INSTANCE;
     }
 }

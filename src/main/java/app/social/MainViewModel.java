@@ -2,8 +2,8 @@ package app.social;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import app.listeners.SuccessListenerAdapter;
-import app.listeners.TokenListenerAdapter;
+import payment.ListenerWrapper;
+import payment.ListenerWrapper;
 import app.model2.Event;
 import app.model2.HobbyEntity;
 import app.model2.UserProfile;
@@ -55,6 +55,8 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> bannedLiveData;
     public final MutableLiveData<List<HobbyEntity>> hobbiesLiveData;
     public final MutableLiveData<UserProfile> currentUserLiveData;
+    /** Whether the notifications document holds any new request, share or expiring event. */
+    public final MutableLiveData<Boolean> hasNewNotifications = new MutableLiveData<>();
     public final StorageReference preferences;
 
     public MainViewModel(EventInteractor eventInteractor, UserActions userInteractor, RouteInteractor routeInteractor) {
@@ -91,12 +93,12 @@ public final class MainViewModel extends ViewModel {
         if (uid != null) {
             users.document(uid).update(MapsKt.mapOf(new Pair<>("locale", upperCase)));
         }
-        this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new UserDocumentListener(this, 0));
-        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new NotificationsDocumentListener(this, 0));
+        this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new HobbyCardPostRunnable(this, 0));
+        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CountersListener(this, 0));
         com.google.android.gms.tasks.Task hobbiesTask = this.firestore.collection("constants").document("userHobbiesData").get();
-        HobbiesLoader hobbiesLoader = new HobbiesLoader(this);
+        HobbiesMapper hobbiesLoader = new HobbiesMapper(this);
         // Hobby data is fetched once, from constants/userHobbiesData.
-        hobbiesTask.addOnSuccessListener(new SuccessListenerAdapter(7, hobbiesLoader));
+        hobbiesTask.addOnSuccessListener(new ListenerWrapper(7, hobbiesLoader));
     }
 
     /**
@@ -118,7 +120,7 @@ public final class MainViewModel extends ViewModel {
             }
         }
         FcmTokenHandler fcmTokenHandler = new FcmTokenHandler();
-        tokenTask.addOnSuccessListener(new TokenListenerAdapter(11, fcmTokenHandler));
+        tokenTask.addOnSuccessListener(new ListenerWrapper(11, fcmTokenHandler));
     }
 
     /**

@@ -26,11 +26,13 @@ public final class MainViewModel2 extends ViewModel {
     public final MutableLiveData<UserProfile> events;
     public final MutableLiveData<Boolean> visibilityLiveData;
     public final MutableLiveData<List<HobbyEntity>> routes;
+    /** Whether the notifications document holds any new request, share or expiring event. */
+    public final MutableLiveData<Boolean> hasNewNotifications = new MutableLiveData<>();
     public MainViewModel2(final EventInteractor eventInteractor, final UserActions userInteractor, final RouteInteractor routeInteractor) {
+        super();
         Intrinsics.checkNotNullParameter(eventInteractor, "eventInteractor");
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         Intrinsics.checkNotNullParameter(routeInteractor, "routeInteractor");
-        super();
         this.events = new MutableLiveData<UserProfile>();
         this.visibilityLiveData = new MutableLiveData<Boolean>();
         this.routes = new MutableLiveData<List<HobbyEntity>>();

@@ -19,4 +19,14 @@ public final class MapSearchViewModel extends ViewModel {
       this.location = new MutableLiveData<>();
       this.radius = new MutableLiveData<>();
    }
+
+   /** Keeps the map that the search results are shown on. */
+   public final void setMap(GoogleMap map) {
+      this.searchResults.setValue(map);
+   }
+
+   /** Keeps the map's centre as the search location. */
+   public final void setPosition(LatLng position) {
+      this.location.setValue(position);
+   }
 }

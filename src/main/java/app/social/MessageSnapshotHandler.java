@@ -25,7 +25,7 @@ public final class MessageSnapshotHandler extends Lambda implements Function1 {
         if (snap.size() > 1) {
             // Page the next query after the last received document
             DocumentSnapshot document = (DocumentSnapshot) snap.getDocuments().get(snap.size() - 1);
-            this.host.nextQuery = this.host.query.f(document).d(40L);
+            this.host.nextQuery = this.host.randomUsersQuery.startAfter(document).limit(40L);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeopleFilterCoroutine(this.host, (QuerySnapshot) it, null));
         }
         return Unit.INSTANCE;

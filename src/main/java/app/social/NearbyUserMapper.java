@@ -1,7 +1,7 @@
 package app.social;
 
 import android.location.Location;
-import model.UserProfile;
+import app.model2.UserProfile;
 import app.camera.TypeHash;
 import text.Strings;
 import app.util.ListChecks;
@@ -187,7 +187,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
             this.users.add(userProfile);
         }
         if (this.len.element == this.users.size()) {
-            this.host.people.setValue(this.users);
+            this.host.results.setValue(this.users);
         }
         return Unit.INSTANCE;
     }

@@ -21,10 +21,10 @@ public final class NotificationsViewModel extends ViewModel {
     public final MutableLiveData<List<ChatUserEntity>> notificationsLiveData;
     public final MutableLiveData<List<String>> chatIdsLiveData;
     public final MutableLiveData<Integer> unreadCountLiveData;
-    public final ArrayList pendingChats;
+    public final ArrayList<ChatUserEntity> pendingChats;
     public NotificationsViewModel(final NotificationsInteractor notificationsInteractor) {
-        Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
         super();
+        Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
         this.notificationsInteractor = notificationsInteractor;
         this.firestore = FirebaseFirestore.getInstance();
         this.notificationsLiveData = new MutableLiveData<List<ChatUserEntity>>();
@@ -40,5 +40,59 @@ public final class NotificationsViewModel extends ViewModel {
         // Chats are filtered by the current uid on the "users" field, and each matching result
         // feeds UnreadCountListener.
         chats.whereArrayContains("users", uid).addSnapshotListener(new UnreadCountListener(this));
+    }
+
+    /** The full chat list while a search shows a part of it; null when no search is active. */
+    public List<ChatUserEntity> chatsBeforeSearch;
+
+    /** Reads the current user's chats once more and hands them to the same listener as the snapshots. */
+    public final void loadChats() {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        UnreadCountListener listener = new UnreadCountListener(this);
+        firestore.collection("chats").whereArrayContains("users", uid).get()
+                .addOnSuccessListener(snapshot -> listener.onEvent(snapshot, null));
+    }
+
+    /** Hides the chat for the current user: the uid joins the chat's deletedBy list. */
+    public final void deleteChat(String chatId) {
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        firestore.collection("chats").document(chatId).update("deletedBy", com.google.firebase.firestore.FieldValue.arrayUnion(uid));
+    }
+
+    /** Pins the chat for the current user (pinedBy[uid] = now). */
+    public final void pinChat(ChatUserEntity chat) {
+        PinCallback callback = new PinCallback(this, chat);
+        firestore.collection("chats").document(chat.chatId).get().addOnSuccessListener(callback::invoke);
+    }
+
+    /** Unpins the chat for the current user. */
+    public final void refreshChatUser(ChatUserEntity chat) {
+        PinnedByRemovalLambda callback = new PinnedByRemovalLambda(this, chat);
+        firestore.collection("chats").document(chat.chatId).get().addOnSuccessListener(callback::invoke);
+    }
+
+    /** Shows only the chats whose user name contains the (lower-case) query. */
+    public final void searchChats(String query) {
+        if (chatsBeforeSearch == null) {
+            List<ChatUserEntity> all = notificationsLiveData.getValue();
+            chatsBeforeSearch = all != null ? all : new ArrayList<>();
+        }
+        ArrayList<ChatUserEntity> found = new ArrayList<>();
+        for (ChatUserEntity chat : chatsBeforeSearch) {
+            if (chat.userName != null && chat.userName.toLowerCase().contains(query)) {
+                found.add(chat);
+            }
+        }
+        notificationsLiveData.setValue(found);
+    }
+
+    /** Ends a search: the full list comes back. */
+    public final void cleanSearchResults() {
+        if (chatsBeforeSearch != null) {
+            notificationsLiveData.setValue(chatsBeforeSearch);
+            chatsBeforeSearch = null;
+        }
     }
 }

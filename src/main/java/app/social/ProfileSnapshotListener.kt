@@ -23,7 +23,7 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
                 if (snapshot != null && snapshot.exists()) {
                     (snapshot.get("newEventShared") as? List<Map<String, Any>>)?.let { events ->
                         val onSuccessList: (List<Any>) -> Unit = { result ->
-                            viewModel.requests.setValue(result)
+                            viewModel.eventIds.setValue(result as List<String>)
                         }
 
                         // Users from every shared event are merged here, and duplicates are

@@ -15,8 +15,8 @@ import app.model2.Event;
 import app.model2.UserProfile;
 import app.user.RouteInteractor;
 import app.user.UserActions;
-import common.EnumValues;
-import common.ZodiacSigns;
+import app.camera.TypeHash;
+import text.Strings;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -236,8 +236,8 @@ public final class ProfileViewModel extends ViewModel {
                 int sex = sexNumber.intValue();
                 // Map the stored sex code to its enum value, falling back to the default one.
                 int sexType = 0;
-                for (int value : EnumValues.values(3)) {
-                    if (EnumValues.code(value) == sex) {
+                for (int value : TypeHash.values(3)) {
+                    if (TypeHash.ordinal(value) == sex) {
                         sexType = value;
                         break;
                     }
@@ -251,8 +251,8 @@ public final class ProfileViewModel extends ViewModel {
                 int zodiac = zodiacNumber.intValue();
                 // Map the stored zodiac code to its enum value, falling back to the default one.
                 int zodiacType = 0;
-                for (int value : ZodiacSigns.values()) {
-                    if (EnumValues.code(value) == zodiac) {
+                for (int value : Strings.zodiacValues()) {
+                    if (TypeHash.ordinal(value) == zodiac) {
                         zodiacType = value;
                         break;
                     }
@@ -279,7 +279,7 @@ public final class ProfileViewModel extends ViewModel {
                     ProfileViewModel viewModel = ProfileViewModel.this;
                     String key = hobbyKey;
                     Task hobbiesTask = viewModel.firestore.collection("constants").document("userHobbiesData").get();
-                    HobbiesDataHandler hobbiesHandler = new HobbiesDataHandler(viewModel, key);
+                    HobbyListMapper2 hobbiesHandler = new HobbyListMapper2(viewModel, key);
                     hobbiesTask.addOnSuccessListener(new CallbackAdapter(9, hobbiesHandler));
                 }
                 return Unit.INSTANCE;

@@ -27,11 +27,13 @@ public final class ProfileViewModel2 extends ViewModel {
     public final MutableLiveData<Integer> ageLiveData;
     public final MutableLiveData<Integer> zodiacLiveData;
     public final MutableLiveData<UserProfile> user;
+    /** The views counter of the signed-in user's document. */
+    public final MutableLiveData<Integer> viewsCount = new MutableLiveData<>();
     public final FirebaseFirestore firestore;
     public ProfileViewModel2(final UserActions userInteractor, final MeInteractor meInteractor) {
+        super();
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         Intrinsics.checkNotNullParameter(meInteractor, "meInteractor");
-        super();
         this.userInteractor = userInteractor;
         this.meInteractor = meInteractor;
         this.storyTimeLiveData = new MutableLiveData<Timestamp>();

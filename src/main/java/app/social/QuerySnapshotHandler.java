@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.Query;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -33,8 +34,8 @@ public final class QuerySnapshotHandler extends Lambda implements Function1 {
         // nextUsersQuery.
         if (querySnapshot.size() > 1) {
             DocumentSnapshot lastDocument = (DocumentSnapshot) querySnapshot.getDocuments().get(querySnapshot.size() - 1);
-            CollectionReference query = this.this$0.randomUsersQuery.startAfter(lastDocument).limit(20L);
-            this.this$0.nextUsersQuery = query;
+            Query query = this.this$0.randomUsersQuery.startAfter(lastDocument).limit(20L);
+            this.this$0.nextQuery = query;
         }
         return Unit.INSTANCE;
     }

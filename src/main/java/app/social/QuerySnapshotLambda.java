@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.zalritra.heavenappandroid.ui.viewModels.PeopleViewModel$getPaginatedList$1$1", f = "PeopleViewModel.kt", l = {}, m = "invokeSuspend")
 public final class QuerySnapshotLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeopleViewModel viewModel;
+    public final UsersViewModel3 viewModel;
     public final QuerySnapshot querySnapshot;
 
-    public QuerySnapshotLambda(PeopleViewModel peopleViewModel, QuerySnapshot querySnapshot, Continuation<? super QuerySnapshotLambda> continuation) {
+    public QuerySnapshotLambda(UsersViewModel3 peopleViewModel, QuerySnapshot querySnapshot, Continuation<? super QuerySnapshotLambda> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = peopleViewModel;
         this.querySnapshot = querySnapshot;
@@ -40,10 +40,10 @@ public final class QuerySnapshotLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        PeopleViewModel viewModel = this.viewModel;
+        UsersViewModel3 viewModel = this.viewModel;
         QuerySnapshot querySnapshot = this.querySnapshot;
         Intrinsics.checkNotNullExpressionValue(querySnapshot, "querySnapshot");
-        PeopleViewModel.onRandomUsersLoaded(viewModel, querySnapshot);
+        UsersViewModel3.onRandomUsersLoaded(viewModel, querySnapshot);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.social;
 
-import model.UserProfile;
+import app.model2.UserProfile;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.google.firebase.firestore.DocumentSnapshot;

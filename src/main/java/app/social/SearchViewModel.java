@@ -2,7 +2,7 @@ package app.social;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.model.UserProfile;
+import app.model2.UserProfile;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;

@@ -64,7 +64,7 @@ public final class SnapshotHandler implements EventListener {
                         // One download-URL request per user document; every listener shares the
                         // same count, list and view model.
                         viewModel.preferences.child("avas/" + doc.getId() + ".png").getDownloadUrl()
-                                .addOnSuccessListener(new UserLoadCompleteListener(doc, userList, usersCount, viewModel));
+                                .addOnCompleteListener(new UserLoadCompleteListener(doc, userList, usersCount, viewModel));
                     }
                 }
                 break;

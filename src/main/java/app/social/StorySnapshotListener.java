@@ -150,7 +150,7 @@ public final class StorySnapshotListener implements EventListener {
                 if (!(galleryValue instanceof List)) {
                     galleryValue = null;
                 }
-                List<String> gallery = (List) galleryValue;
+                List gallery = (List) galleryValue;
                 if (gallery == null) {
                     // The shared empty list is used as the default here, while likedBy and
                     // dislikedBy default to new ArrayList instances.

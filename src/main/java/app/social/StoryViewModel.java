@@ -15,4 +15,9 @@ public final class StoryViewModel extends ViewModel {
         // Created but never stored.
         new MutableLiveData<>();
     }
+
+    /** Shares the stories to show with the story viewer. */
+    public final void updateStories(List<StoryEntity> list) {
+        stories.setValue(list);
+    }
 }

@@ -136,7 +136,7 @@ public final class UserDataListener implements EventListener {
                         for (String viewedUid : viewsList) {
                             Task task = vm.firestore.collection("users").document(viewedUid).get();
                             // All fetches share the same index, userList and viewsList instances.
-                            UserMapper2 userMapper = new UserMapper2(index, userList, viewsList, vm);
+                            UserMapper userMapper = new UserMapper(index, userList, viewsList, vm);
                             task.addOnSuccessListener(new ListenerDispatcher(12, userMapper));
                         }
                     }

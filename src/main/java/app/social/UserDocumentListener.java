@@ -26,7 +26,7 @@ public final class UserDocumentListener implements EventListener {
         int i = this.kind;
         Number number1 = null;
         List list = null;
-        // kind 0 expects a UserListViewModel owner and any other kind expects a CoinsViewModel; a
+        // kind 0 expects a UserListViewModel owner and any other kind expects a SearchViewModel4; a
         // mismatched pair fails the cast.
         switch (i) {
             case 0:
@@ -46,13 +46,13 @@ public final class UserDocumentListener implements EventListener {
                         // same counter, list and result list.
                         counter.element++;
                         com.google.android.gms.tasks.Task task = viewModel.firestore.collection("users").document(uid).get();
-                        BannedUserMapper mapper = new BannedUserMapper(uid, users, counter, (List<String>) list, viewModel);
+                        UserDocumentMapper2 mapper = new UserDocumentMapper2(uid, users, counter, (List<String>) list, viewModel);
                         task.addOnSuccessListener(new payment.CallbackAdapter(7, mapper));
                     }
                 }
                 break;
             default:
-                final CoinsViewModel viewModel2 = (CoinsViewModel) this.owner;
+                final SearchViewModel4 viewModel2 = (SearchViewModel4) this.owner;
                 DocumentSnapshot snapshotCoins = (DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 if (snapshotCoins != null) {
@@ -60,7 +60,7 @@ public final class UserDocumentListener implements EventListener {
                     if (coinsObj instanceof Number) number1 = (Number) coinsObj;
                     // A missing or non-numeric coins field posts 0.
                     if (number1 == null) number1 = 0;
-                    viewModel2.resultCount.l(number1.intValue());
+                    viewModel2.resultCount.postValue(number1.intValue());
                 }
                 break;
         }

@@ -8,8 +8,8 @@ import com.google.firebase.firestore.GeoPoint;
 
 import app.model2.UserProfile;
 import app.util.ListChecks;
-import common.EnumValues;
-import common.ZodiacSigns;
+import app.camera.TypeHash;
+import text.Strings;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -202,8 +202,8 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         String documentId = this.$documentId;
         // Map the stored sex code to its enum value, falling back to the default one.
         int sexType = 0;
-        for (int value : EnumValues.values(3)) {
-            if (EnumValues.code(value) == sex) {
+        for (int value : TypeHash.values(3)) {
+            if (TypeHash.ordinal(value) == sex) {
                 sexType = value;
                 break;
             }
@@ -214,8 +214,8 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         }
         // Map the stored zodiac code to its enum value, falling back to the default one.
         int zodiacType = 0;
-        for (int value : ZodiacSigns.values()) {
-            if (EnumValues.code(value) == zodiac) {
+        for (int value : Strings.zodiacValues()) {
+            if (TypeHash.ordinal(value) == zodiac) {
                 zodiacType = value;
                 break;
             }
@@ -234,7 +234,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         // Publishing needs an exact size match, so it happens only on the call where the number of
         // non-banned profiles reaches $ln.element.
         if (this.$ln.element == this.$users.size()) {
-            this.$holder.users.l(this.$users);
+            this.$holder.results.postValue(this.$users);
         }
         return Unit.INSTANCE;
     }

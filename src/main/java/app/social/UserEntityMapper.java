@@ -3,9 +3,9 @@ package app.social;
 import android.location.Location;
 
 import app.model2.UserProfile;
-import astro.ZodiacValues;
+import text.Strings;
 import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
-import enums.EnumOrdinals;
+import app.camera.TypeHash;
 import app.util.ListChecks;
 import kotlin.Unit;
 import com.google.firebase.Timestamp;
@@ -205,7 +205,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
             float[] results = this.distances;
             // Location.distanceBetween puts the distance in metres into results[0].
             if (location != null) {
-                Location.distanceBetween(myLocation.latitude, myLocation.longitude, location.latitude, location.longitude, results);
+                Location.distanceBetween(myLocation.getLatitude(), myLocation.getLongitude(), location.getLatitude(), location.getLongitude(), results);
             }
         }
 
@@ -213,7 +213,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         int sexType = 3;
         // A match value of 0 means "not found", so the lookup relies on 0 never being a real
         // entry. A missing sex searches for ordinal 0 like any other value.
-        int[] sexValues = EnumOrdinals.values(3);
+        int[] sexValues = TypeHash.values(3);
         int sexCount = sexValues.length;
         int sexIndex = 0;
         int sexMatch;
@@ -223,7 +223,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
                 break;
             }
             sexMatch = sexValues[sexIndex];
-            if (EnumOrdinals.ordinal(sexMatch) == sex) {
+            if (TypeHash.ordinal(sexMatch) == sex) {
                 break;
             }
             sexIndex++;
@@ -233,7 +233,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         }
 
         // Map the stored zodiac ordinal to its value, 13 when none matches
-        int[] zodiacValues = ZodiacValues._values$1();
+        int[] zodiacValues = Strings.zodiacValues();
         // This is the same lookup for zodiac. A missing zodiac searches for ordinal 0, and a
         // result of 0 means no match.
         int zodiacCount = zodiacValues.length;
@@ -245,7 +245,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
                 break;
             }
             zodiacMatch = zodiacValues[zodiacIndex];
-            if (EnumOrdinals.ordinal(zodiacMatch) == zodiacSign) {
+            if (TypeHash.ordinal(zodiacMatch) == zodiacSign) {
                 break;
             }
             zodiacIndex++;
@@ -266,7 +266,7 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         if (counter.element == users.size()) {
             // counter is not changed here. The shared users list itself is posted, not a copy; for
             // example, counter 4 posts once a fourth profile is added.
-            parent.usersLiveData.l(users);
+            parent.results.postValue(users);
         }
         return Unit.INSTANCE;
     }

@@ -28,11 +28,11 @@ public final class UserListBuilder extends Lambda implements Function1 {
     public final ProfileViewModel3 this$0;
 
     public UserListBuilder(Ref.IntRef intRef, ArrayList arrayList, List list, ProfileViewModel3 profileViewModel3) {
+        super(1);
         this.$loadedCount = intRef;
         this.$users = arrayList;
         this.$ids = list;
         this.this$0 = profileViewModel3;
-        super(1);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.google.firebase.firestore.GeoPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.enums.EnumOrdinals;
+import app.camera.TypeHash;
 import app.model2.UserProfile;
-import app.profile.ZodiacSigns;
+import text.Strings;
 import app.util.ListChecks;
 
 import kotlin.Unit;
@@ -273,7 +273,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       }
 
       // find the sex constant whose ordinal matches the stored number, else 3
-      int[] sexValues = EnumOrdinals.values(3);
+      int[] sexValues = TypeHash.values(3);
       int sexCount = sexValues.length;
       int sexIndex = 0;
       int sexValue;
@@ -283,7 +283,7 @@ public final class UserListCollector extends Lambda implements Function1 {
             break;
          }
          sexValue = sexValues[sexIndex];
-         if (EnumOrdinals.ordinal(sexValue) == sex) {
+         if (TypeHash.ordinal(sexValue) == sex) {
             break;
          }
          sexIndex++;
@@ -292,7 +292,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       int sexConstant = sexValue == 0 ? 3 : sexValue;
 
       // find the zodiac constant whose ordinal matches the stored number, else 13
-      int[] zodiacValues = ZodiacSigns.values();
+      int[] zodiacValues = Strings.zodiacValues();
       int zodiacCount = zodiacValues.length;
       int zodiacIndex = 0;
       int zodiacValue;
@@ -302,7 +302,7 @@ public final class UserListCollector extends Lambda implements Function1 {
             break;
          }
          zodiacValue = zodiacValues[zodiacIndex];
-         if (EnumOrdinals.ordinal(zodiacValue) == zodiac) {
+         if (TypeHash.ordinal(zodiacValue) == zodiac) {
             break;
          }
          zodiacIndex++;

@@ -1,8 +1,8 @@
 package app.social;
 
-import app.enums.EnumOrdinals;
+import app.camera.TypeHash;
 import app.model2.UserProfile;
-import app.zodiac.ZodiacSign;
+import text.Strings;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
@@ -124,8 +124,8 @@ public final class UserProfileListener implements EventListener {
             int sex = 0;
             // The first entry whose ordinal matches wins, and a number that matches no entry ends
             // up as 3.
-            for (int value : EnumOrdinals.values(3)) {
-                if (EnumOrdinals.ordinal(value) == sexOrdinal) {
+            for (int value : TypeHash.values(3)) {
+                if (TypeHash.ordinal(value) == sexOrdinal) {
                     sex = value;
                     break;
                 }
@@ -135,8 +135,8 @@ public final class UserProfileListener implements EventListener {
             }
             int zodiac = 0;
             // Zodiac uses the same lookup, with 13 when no entry matches.
-            for (int value : ZodiacSign._values$1()) {
-                if (EnumOrdinals.ordinal(value) == zodiacOrdinal) {
+            for (int value : Strings.zodiacValues()) {
+                if (TypeHash.ordinal(value) == zodiacOrdinal) {
                     zodiac = value;
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.social;
 
-import model.UserProfile;
+import app.model2.UserProfile;
 import app.camera.TypeHash;
 import text.Strings;
 import kotlin.collections.CollectionsKt;
@@ -183,7 +183,7 @@ public final class UserProfileMapper extends Lambda implements Function1 {
         String str6 = b21 instanceof String ? (String) b21 : null;
         if (str6 != null) {
             UserProfileViewModel userProfileViewModel = this.host;
-            userProfileViewModel.cityLookup.lookup(str6, new NameObserver(userProfileViewModel));
+            userProfileViewModel.routeInteractor.getCityName(str6, new NameObserver(userProfileViewModel));
         }
         String uid = FirebaseAuth.getInstance().getUid();
         int intValue = number2.intValue();

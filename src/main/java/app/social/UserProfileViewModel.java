@@ -3,7 +3,7 @@ package app.social;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.HobbyEntity;
-import app.model.UserProfile;
+import app.model2.UserProfile;
 import app.user.RouteInteractor;
 import app.user.UserActions;
 import com.google.firebase.auth.FirebaseAuth;
@@ -43,6 +43,6 @@ public final class UserProfileViewModel extends ViewModel {
         Intrinsics.checkNotNull(currentUid);
         // This is the last step because the callback receives this view model, so every field it
         // may touch is already assigned.
-        users.document(currentUid).get().addOnSuccessListener(new payment.ListenerDispatcher(6, new ProfileFragment(this)));
+        users.document(currentUid).get().addOnSuccessListener(new payment.ListenerDispatcher(6, new UserProfileMapper(this)));
     }
 }

@@ -10,12 +10,16 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity
 import java.util.Date
+import kotlin.coroutines.Continuation
 
 /**
  * Searches the index for the query, loads each hit's user document from Firestore and publishes
  * the built profiles to usersLiveData.
  */
 class UserSearchJob(val client: Index, val query: String, val viewModel: UsersViewModel3) {
+    /** The form the people screen's search watcher builds, with the launcher's completion. */
+    constructor(client: Index, query: String, viewModel: UsersViewModel3, completion: Continuation<*>?) : this(client, query, viewModel)
+
     suspend fun run() {
         val search = client.search(Query(query), null)
 
@@ -56,7 +60,7 @@ class UserSearchJob(val client: Index, val query: String, val viewModel: UsersVi
                 // Missing fields fall back to defaults: sex 3, age -1, zodiac 13, visibility 3,
                 // isTalkable true, and empty lists.
                 user1.add(
-                    UserProfile(
+                    searchResultProfile(
                         location = loc,
                         userName = it?.get("username") as String? ?: "",
                         description = it?.get("description") as String? ?: "",
@@ -83,7 +87,7 @@ class UserSearchJob(val client: Index, val query: String, val viewModel: UsersVi
                     )
                 )
                 if (counter >= users.size) {
-                    viewModel.usersLiveData.setValue(user1)
+                    viewModel.users.setValue(user1)
                 }
             }
         }

@@ -9,8 +9,8 @@ import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity;
 
 import app.model2.UserProfile;
 import app.util.ListChecks;
-import common.EnumValues;
-import common.ZodiacSigns;
+import app.camera.TypeHash;
+import text.Strings;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -186,8 +186,8 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         // Map the stored sex code to its enum value, falling back to the default one.
         int sexType = 3;
         int foundSex = 0;
-        for (int value : EnumValues.values(3)) {
-            if (EnumValues.code(value) == sex) {
+        for (int value : TypeHash.values(3)) {
+            if (TypeHash.ordinal(value) == sex) {
                 foundSex = value;
                 break;
             }
@@ -198,8 +198,8 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         }
         // Map the stored zodiac code to its enum value, falling back to the default one.
         int zodiacType = 0;
-        for (int value : ZodiacSigns.values()) {
-            if (EnumValues.code(value) == zodiac) {
+        for (int value : Strings.zodiacValues()) {
+            if (TypeHash.ordinal(value) == zodiac) {
                 zodiacType = value;
                 break;
             }
@@ -220,7 +220,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         // Publishing needs an exact match of $ln.element to the number of non-banned profiles
         // gathered so far.
         if (intRef.element == this.$users.size()) {
-            this.$holder.foundUsers.l(this.$users);
+            this.$holder.messagesLiveData.postValue(this.$users);
         }
         return Unit.INSTANCE;
     }

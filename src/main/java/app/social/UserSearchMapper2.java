@@ -2,7 +2,7 @@ package app.social;
 
 import android.location.Location;
 
-import app.auth.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import app.camera.TypeHash;
 import app.util.ListChecks;
 import text.Strings;
@@ -29,10 +29,10 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
     public final UserProfile currentUser;
     public final List<UserProfile> results;
     public final Ref.IntRef counter;
-    public final PeopleViewModel viewModel;
+    public final UsersViewModel3 viewModel;
     public final float[] distanceResults;
 
-    public UserSearchMapper2(UserSearchEntity userSearchEntity, UserProfile userProfile, ArrayList resultList, Ref.IntRef intRef, PeopleViewModel peopleViewModel, float[] distance) {
+    public UserSearchMapper2(UserSearchEntity userSearchEntity, UserProfile userProfile, ArrayList resultList, Ref.IntRef intRef, UsersViewModel3 peopleViewModel, float[] distance) {
         super(1);
         this.entity = userSearchEntity;
         this.currentUser = userProfile;
@@ -195,7 +195,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         // results.size() grows only on an add, and this check runs after it. A skipped document
         // therefore leaves the count where it was.
         if (this.counter.element == this.results.size()) {
-            this.viewModel.pinnedUsers.l(this.results);
+            this.viewModel.pinnedUsers.postValue(this.results);
         }
         return Unit.INSTANCE;
     }

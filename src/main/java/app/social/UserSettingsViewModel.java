@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserSettingsViewModel extends ViewModel {
     public final UserActions userInteractor;
     public UserSettingsViewModel(final UserActions userInteractor) {
-        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         super();
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         this.userInteractor = userInteractor;
     }
 }

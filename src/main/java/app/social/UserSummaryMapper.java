@@ -68,10 +68,10 @@ public final class UserSummaryMapper extends Lambda implements Function1 {
         String str4 = e10;
         boolean c10 = z10;
         String r32 = storyEntity.createdBy;
-        String str5 = storyEntity.isAccepted;
-        boolean r92 = storyEntity.lastMessage;
+        boolean str5 = storyEntity.isAccepted;
+        String r92 = storyEntity.lastMessage;
         String r14 = str;
-        String str6 = storyEntity.lastMessageTime;
+        com.google.firebase.Timestamp str6 = storyEntity.lastMessageTime;
         List<ChatUserEntity> list3 = this.users;
         // The document id replaces the template's user id. Every other chat field is copied from
         // the template unchanged.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class UsersPageLoader extends Lambda implements Function1 {
-    public final PeopleViewModel viewModel;
+    public final UsersViewModel3 viewModel;
 
-    public UsersPageLoader(PeopleViewModel peopleViewModel) {
+    public UsersPageLoader(UsersViewModel3 peopleViewModel) {
         super(1);
         this.viewModel = peopleViewModel;
     }
@@ -32,7 +32,7 @@ public final class UsersPageLoader extends Lambda implements Function1 {
             // the follow-up query is built from the last document of this page
             DocumentSnapshot documentSnapshot = querySnapshot.getDocuments().get(querySnapshot.size() - 1);
             Query nextQuery = viewModel.firestore.collection("users").startAfter(documentSnapshot).limit(40L);
-            PeopleViewModel peopleViewModel = this.viewModel;
+            UsersViewModel3 peopleViewModel = this.viewModel;
             peopleViewModel.pinnedQuery = nextQuery;
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers;
  * Handles one page of users and prepares the query for the next page.
  */
 public final class UsersPageLoader2 extends Lambda implements Function1 {
-    public final PeopleViewModel peopleViewModel;
+    public final UsersViewModel3 peopleViewModel;
 
-    public UsersPageLoader2(PeopleViewModel peopleViewModel) {
+    public UsersPageLoader2(UsersViewModel3 peopleViewModel) {
         super(1);
         this.peopleViewModel = peopleViewModel;
     }
@@ -31,7 +31,7 @@ public final class UsersPageLoader2 extends Lambda implements Function1 {
         // was.
         if (querySnapshot.size() != 0) {
             DocumentSnapshot lastDocument = (DocumentSnapshot) querySnapshot.getDocuments().get(querySnapshot.size() - 1);
-            PeopleViewModel peopleViewModel = this.peopleViewModel;
+            UsersViewModel3 peopleViewModel = this.peopleViewModel;
             peopleViewModel.pinnedQuery = peopleViewModel.firestore.collection("users").startAfter(lastDocument).limit(20L);
         }
         return Unit.INSTANCE;

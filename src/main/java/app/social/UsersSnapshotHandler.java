@@ -1,6 +1,6 @@
 package app.social;
 
-import app.listeners.SuccessListenerAdapter;
+import payment.ListenerWrapper;
 import app.model2.StoryEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Ref.IntRef;
  * document.
  */
 public final class UsersSnapshotHandler extends Lambda implements Function1 {
-    public final PeopleViewModel viewModel;
+    public final UsersViewModel3 viewModel;
 
-    public UsersSnapshotHandler(PeopleViewModel peopleViewModel) {
+    public UsersSnapshotHandler(UsersViewModel3 peopleViewModel) {
         super(1);
         this.viewModel = peopleViewModel;
     }
@@ -78,7 +78,7 @@ public final class UsersSnapshotHandler extends Lambda implements Function1 {
             }
             stories.add(new StoryEntity(category, creatorName, creatorUid, data, time, uid, views.intValue(), viewedBy));
         }
-        PeopleViewModel peopleViewModel = this.viewModel;
+        UsersViewModel3 peopleViewModel = this.viewModel;
         peopleViewModel.getClass();
         ArrayList results = new ArrayList();
         // Counts the lookups started so far. The counter is shared with every StoryAuthorHandler,
@@ -91,8 +91,8 @@ public final class UsersSnapshotHandler extends Lambda implements Function1 {
             StoryEntity story = (StoryEntity) storyIterator.next();
             try {
                 com.google.android.gms.tasks.Task userTask = peopleViewModel.firestore.collection("users").document(story.creatorUid).get();
-                StoryAuthorHandler storyAuthorHandler = new StoryAuthorHandler(story, peopleViewModel, results, requestCount, stories);
-                userTask.addOnSuccessListener(new SuccessListenerAdapter(9, storyAuthorHandler));
+                UserMapper storyAuthorHandler = new UserMapper(story, peopleViewModel, results, requestCount, stories);
+                userTask.addOnSuccessListener(new ListenerWrapper(9, storyAuthorHandler));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -13,8 +13,8 @@ import payment.CallbackAdapter2;
 import app.user.UserActions;
 import com.algolia.search.client.ClientSearch;
 import app.model2.UserProfile;
-import app.model2.UserSummary;
-import auth.CurrentUserCheck;
+import app.model2.StoryEntity;
+import app.util.CurrentUserCheck;
 import app.camera.TypeHash;
 import text.Strings;
 import kotlin.collections.CollectionsKt;
@@ -32,15 +32,15 @@ import java.util.Random;
  */
 public final class UsersViewModel3 extends ViewModel {
     public Job loadJob;
-    public Query recentQuery;
+    public Query nextQuery;
     public Query pinnedQuery;
     public final UserActions userInteractor;
     public final ClientSearch client;
     public final androidx.lifecycle.MutableLiveData<List<UserProfile>> randomUsers;
     public final androidx.lifecycle.MutableLiveData<List<UserProfile>> users;
-    public final androidx.lifecycle.MutableLiveData<List<UserSummary>> userSummaries;
+    public final androidx.lifecycle.MutableLiveData<List<StoryEntity>> userSummaries;
     public final androidx.lifecycle.MutableLiveData<List<UserProfile>> pinnedUsers;
-    public final androidx.lifecycle.MutableLiveData<UserSummary> selectedUser;
+    public final androidx.lifecycle.MutableLiveData<StoryEntity> selectedUser;
     public final FirebaseFirestore firestore;
     public Query usersQuery;
     public Query randomUsersQuery;
@@ -68,7 +68,7 @@ public final class UsersViewModel3 extends ViewModel {
      * Maps each user document to a UserProfile, leaves out the signed-in user and posts the rest.
      * A 40-document page can therefore yield 39 profiles.
      */
-    public static final void postUsers(UsersViewModel3 usersViewModel, QuerySnapshot querySnapshot) {
+    public static final void onUsersLoaded(UsersViewModel3 usersViewModel, QuerySnapshot querySnapshot) {
         ArrayList<UserProfile> profiles = new ArrayList<>();
         int index = 0;
         for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
@@ -210,14 +210,14 @@ public final class UsersViewModel3 extends ViewModel {
         }
         // Posts even when the list is empty, for example when the only document was the signed-in
         // user.
-        usersViewModel.users.setValue(profiles);
+        usersViewModel.users.postValue(profiles);
     }
 
     /**
      * Same mapping as postUsers, with isTalkable defaulting inline. The result goes to randomUsers
      * in random order.
      */
-    public static final void postShuffledUsers(UsersViewModel3 usersViewModel, QuerySnapshot querySnapshot) {
+    public static final void onRandomUsersLoaded(UsersViewModel3 usersViewModel, QuerySnapshot querySnapshot) {
         ArrayList profiles = new ArrayList<>();
         for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
             Object locationValue = documentSnapshot.get("location");
@@ -339,6 +339,44 @@ public final class UsersViewModel3 extends ViewModel {
         // keeps document order.
         List shuffled = CollectionsKt.toMutableList(profiles);
         Collections.shuffle(shuffled, shuffleRandom);
-        random.setValue(shuffled);
+        random.postValue(shuffled);
+    }
+
+    public final androidx.lifecycle.LiveData<List<UserProfile>> randomUsersLiveData() {
+        return this.randomUsers;
+    }
+
+    public final androidx.lifecycle.LiveData<List<UserProfile>> usersLiveData() {
+        return this.users;
+    }
+
+    public final androidx.lifecycle.LiveData<List<UserProfile>> pinnedUsersLiveData() {
+        return this.pinnedUsers;
+    }
+
+    public final androidx.lifecycle.LiveData<List<StoryEntity>> userSummariesLiveData() {
+        return this.userSummaries;
+    }
+
+    public final androidx.lifecycle.LiveData<StoryEntity> selectedUserLiveData() {
+        return this.selectedUser;
+    }
+
+    public final void likeUser(UserProfile user) {
+        this.userInteractor.addLike(user);
+    }
+
+    public final void unlikeUser(UserProfile user) {
+        this.userInteractor.removeLike(user);
+    }
+
+    /** Uploads the picked photo as the signed-in user's story; onUploaded runs once it is stored. */
+    public final void uploadStoryPhoto(String photoPath, kotlin.jvm.functions.Function0 onUploaded) {
+        this.userInteractor.uploadStoryPhoto(photoPath, onUploaded);
+    }
+
+    /** Uploads the picked video file as the signed-in user's story. */
+    public final void uploadStoryVideo(String videoPath, kotlin.jvm.functions.Function0 onUploaded) {
+        this.userInteractor.uploadStoryVideo(android.net.Uri.parse(videoPath), onUploaded);
     }
 }

@@ -32,12 +32,12 @@ import com.zalritra.heavenappandroid.R;
 
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.ClickDispatcher2;
-import adapters.ClickHandler;
+import app.ui.handlers.ClickHandler;
 import app.ui.handlers.ClickListener;
 import app.ui.handlers.PhotoPickerAdapter;
 import app.ui.handlers.ViewClickHandler;
 import kotlin.LazyKt;
-import helpers.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.model2.PhotoPickerEntity;
 import app.social.UserViewModel;
 
@@ -207,10 +207,10 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         getPhotoPickerBehavior().setState(5);
         // A gallery pick replaces any earlier selection: the path is set and the bitmap and its
         // flag are cleared, so only the path is in effect.
-        selectedPath = photo.path;
+        selectedPath = photo.imagePath;
         selectedBitmap = null;
         hasSelectedBitmap = false;
-        RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(photo.path);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(photo.imagePath);
         ImageView avatarImageView = this.imageView;
         if (avatarImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageView");
@@ -448,7 +448,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         // now exist.
         recyclerView.setAdapter((PhotoPickerAdapter) photoPickerAdapter.getValue());
         ((BottomSheetBehavior) bottomSheetBehavior.getValue()).setState(5);
-        ((BottomSheetBehavior) bottomSheetBehavior.getValue()).s(new BackgroundSheetCallback(this));
+        ((BottomSheetBehavior) bottomSheetBehavior.getValue()).addBottomSheetCallback(new BackgroundSheetCallback(this));
         // Height of the default display in pixels, used to size the picker sheet below.
         int height = requireActivity().getWindowManager().getDefaultDisplay().getHeight();
         // Photo picker sheet offset: half the screen height plus 30% of it
@@ -579,5 +579,27 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         super.onDestroy();
         // Set after super.onDestroy and never reset in this class.
         this.isDestroyed = true;
+    }
+
+    // The photo picker's calls (EventCallbacks): cancel takes a picture, confirm opens the app's
+    // settings, a tapped photo is selected, and a cleared selection closes the picker.
+    @Override
+    public void onCancel() {
+        openCamera();
+    }
+
+    @Override
+    public void onConfirm() {
+        openAppSettings();
+    }
+
+    @Override
+    public void onItemSelected(PhotoPickerEntity photo) {
+        onPhotoSelected(photo);
+    }
+
+    @Override
+    public void onRefresh() {
+        hidePhotoPicker();
     }
 }

@@ -234,6 +234,18 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
     override fun onPickerClosed() {}
 
+    // The photo picker's calls (EventCallbacks) and the hobby list's (StringCallback), routed to
+    // the handlers above.
+    override fun onCancel() = openCamera()
+
+    override fun onConfirm() = openAppSettings()
+
+    override fun onItemSelected(photoPickerEntity: app.model2.PhotoPickerEntity) = onPhotoSelected(photoPickerEntity)
+
+    override fun onRefresh() = onPickerClosed()
+
+    override fun accept(str: String) = onHobbyClicked(str)
+
     fun addMedia(path: String) {
         val selectedImagePathFromDialog = path
         // The MIME type decides the stored duration: mp4 stores what getDuration returns, or 0
@@ -948,6 +960,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
         applyChangesCardViewView.isClickable = false
         qrCode.setOnClickListener {
+            ActionClickListener4(this, 1).onClick(it)
         }
         avatarEditView.setOnClickListener {
             openAvatarPicker()
@@ -1061,6 +1074,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
         //region Change Pass View Listener
         changePassLinearLayout.setOnClickListener {
+            FragmentClickListener2(this, 0).onClick(it)
         }
         //endregion
 
@@ -1072,6 +1086,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
         //region Apply Changes
         applyChangesCardViewView.setOnClickListener {
+            ProfileSaveClickListener(this, 0).onClick(it)
             ProfileHolder.currentUser?.let {
                 // myUser is replaced only when ProfileHolder has a current user; otherwise the
                 // earlier value stays.

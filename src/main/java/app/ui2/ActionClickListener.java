@@ -347,12 +347,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShareEventFragment shareEventFragment = (ShareEventFragment) obj;
                 int i12 = ShareEventFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(shareEventFragment, "this$0");
-                int shareEntries = shareEventFragment.getParentFragmentManager().G();
+                int shareEntries = shareEventFragment.getParentFragmentManager().getBackStackEntryCount();
                 if (shareEntries < 0) {
                     return;
                 }
                 while (true) {
-                    shareEventFragment.getParentFragmentManager().R();
+                    shareEventFragment.getParentFragmentManager().popBackStack();
                     if (i3 == shareEntries) {
                         return;
                     } else {

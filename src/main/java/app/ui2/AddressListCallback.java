@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.activity.b_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.SearchResultAdapter;
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  * list.
  */
 public final class AddressListCallback extends Lambda implements Function1 {
-    public final MapFragment screen;
+    public final SearchResultScreenFragment screen;
 
-    public AddressListCallback(MapFragment mapFragment) {
+    public AddressListCallback(SearchResultScreenFragment mapFragment) {
         super(1);
         this.screen = mapFragment;
     }
@@ -33,7 +33,7 @@ public final class AddressListCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(addressList, "addressList");
         // An empty result leaves the addresses, the selection and the adapter untouched.
         if (!addressList.isEmpty()) {
-            MapFragment qfrag = this.screen;
+            SearchResultScreenFragment qfrag = this.screen;
             // The cast requires an ArrayList, and any other List type throws ClassCastException.
             // New results are appended, so earlier ones stay.
             qfrag.addresses.addAll((ArrayList) addressList);
@@ -51,7 +51,7 @@ public final class AddressListCallback extends Lambda implements Function1 {
                 if (recyclerView2 != null) {
                     // Posting defers the follow-up until the current UI-thread work, including the
                     // item update, has finished.
-                    recyclerView2.post(new b_2(14, qfrag));
+                    recyclerView2.post(new SearchResultPostAction(qfrag));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;

@@ -23,7 +23,7 @@ internal class AnimatorUpdateHandler(
                 val pinsTab = target as PinsFragment
                 // Tab and notifications card get the same offset so they move together.
                 pinsTab.pinsTab.translationX = float
-                pinsTab.pinsNotificationsCardView.translationX = float
+                pinsTab.notificationCardView.translationX = float
             }
             else -> {
                 (target as EditCard).fadingPaint.alpha = animator.animatedValue as Int

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.listeners.ClickHandler
 import kotlinx.coroutines.Dispatchers
+import app.ui2.TouchToTypeListener as CardTouchListener
 
 /**
  * Screen for login and password input; the enter button becomes active only when both inputs pass
@@ -43,8 +44,10 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
     lateinit var loginCardView: MaterialCardView
     lateinit var loginConstraintLayout: ConstraintLayout
     lateinit var loginEditText: EditText
+    @JvmField
     var enterDisabled = false
 
+    @JvmField
     var spaceHidden = false
     var secondAnimationAllowed = false
     var secondAnimationDone = false
@@ -70,20 +73,24 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
     val loginDescriptionY: Lazy<Float> = lazy {
         loginDescriptionTextView.y
     }
+    @JvmField
     val passwordEditTextY: Lazy<Float> = lazy {
         passwordEditText.y
     }
     /**
      * Reading this getter forces the lazy value, so the first read sets the cached position.
      */
+    @get:JvmName("getPasswordEditTextY")
     val getPasswordEditTextY: Float
         get() {
             return passwordEditTextY.value
         }
 
+    @JvmField
     val passDescriptionY: Lazy<Float> = lazy {
         passDescriptionTextView.y
     }
+    @get:JvmName("getPassDescriptionY")
     val getPassDescriptionY: Float
         get() {
             return passDescriptionY.value
@@ -94,20 +101,28 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
     lateinit var enterBackgroundImage: ImageView
 
     var secondaryCardView: CardView? = null
+    @JvmField
     var secondaryImageView: ImageView? = null
     var tertiaryCardView: CardView? = null
+    @JvmField
     var tertiaryImageView: ImageView? = null
     lateinit var space: Space
     lateinit var helloText: TextView
 
+    @JvmField
     var recoveryCodeField1: EditText? = null
+    @JvmField
     var recoveryCodeField2: EditText? = null
+    @JvmField
     var recoveryCodeField3: EditText? = null
+    @JvmField
     var recoveryCodeField4: EditText? = null
 
+    @JvmField
     var emailInput: String = ""
 
 
+    @JvmField
     val auth = FirebaseAuth.getInstance()
 
 
@@ -148,7 +163,7 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
         )
         authBtn.startAnimation(animRotateCloud)
 
-        loginEditText.addTextChangedListener(LoginTextWatcher(this))
+        loginEditText.addTextChangedListener(RecoveryCodeTextWatcher(this))
 
         passwordEditText.addTextChangedListener(PasswordTextWatcher(this))
 
@@ -169,7 +184,40 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
         enterRecoveryCode.setOnClickListener(ViewClickHandler(2, this))
         // The tag starts at 0, the same value as defaultTag.
         eyePasswordVisibilityView.setTag(0)
+        passConstraintLayout = passwordConstraintLayout
+        enterTextView = enterText
     }
+
+    // The names that the recovery-code and new-password dialog helpers use.
+    lateinit var passConstraintLayout: ConstraintLayout
+    lateinit var enterTextView: TextView
+    lateinit var confirmBtn: CardView
+    lateinit var newPassConfirmBtn: CardView
+    var firstNumber: EditText
+        get() = recoveryCodeField1!!
+        set(value) { recoveryCodeField1 = value }
+    var secondNumber: EditText
+        get() = recoveryCodeField2!!
+        set(value) { recoveryCodeField2 = value }
+    var thirdNumber: EditText
+        get() = recoveryCodeField3!!
+        set(value) { recoveryCodeField3 = value }
+    var fourthNumber: EditText
+        get() = recoveryCodeField4!!
+        set(value) { recoveryCodeField4 = value }
+    @JvmField
+    var codeIncomplete = true
+    @JvmField
+    var codeCleared = false
+    @JvmField
+    var dialogDismissed = false
+
+    fun defaultPasswordY(): Float = passwordEditTextY.value
+
+    fun defaultDescriptionY(): Float = passDescriptionY.value
+
+    // After the last code digit, the login and password checks run again.
+    fun reload() = validateInputs(this)
 
     /**
      * Only one card is outlined at a time. Both strokes are cleared first, then the given card
@@ -199,7 +247,7 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
                 // view, not the property.
                 val view = enterBackgroundImage
                 CoroutineScope(Dispatchers.IO).launch {
-                    AuthAnimationCoroutine(
+                    AuthAnimationCoroutine.start(
                         R.drawable.btn_active_animation,
                         view,
                         this@AuthScreenFragment
@@ -229,6 +277,10 @@ class AuthScreenFragment : Fragment(R.layout.fragment_auth_screen) {
     companion object {
         @JvmField
         val defaultTag = 0
+        @JvmField
+        val DEFAULT_INDEX = 0
+        @JvmField
+        val defaultFlag = 0
 
         // The password needs at least six characters.
         @JvmStatic

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import state.AccountState;
-import utils.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 
 public final class AvatarInitialsLambda extends Lambda implements Function1 {
     public final AccountSettingsFragment fragment;

@@ -138,7 +138,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
     }
 
     @Override
-    public final void onCameraSelected() {
+    public final void onCancel() {
         androidx.fragment.app.FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         Function1 discardedCallback = onPhotoDiscarded;
@@ -146,12 +146,12 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         Function1 pickedCallback = onPhotoPicked;
         Intrinsics.checkNotNull(pickedCallback);
         Bundle bundle = new Bundle();
-        Fragment fragment = new CameraCaptureFragment();
+        Fragment fragment = new PhotoVideoRecorderFragment();
         fragment.setArguments(bundle);
         // The callbacks reach the camera fragment through its static fields, set before the
         // transaction is committed.
-        CameraCaptureFragment.onPhotoDiscarded = discardedCallback;
-        CameraCaptureFragment.onPhotoPicked = pickedCallback;
+        PhotoVideoRecorderFragment.pickCallbackSecondary = discardedCallback;
+        PhotoVideoRecorderFragment.pickCallback = pickedCallback;
         transaction.add(R.id.main_fragment_container, fragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
@@ -165,7 +165,7 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
     public final void onItemSelected(app.model2.PhotoPickerEntity item) {
         // Selecting an item remembers its path and shows the select button and the gradient;
         // onRefresh undoes all three.
-        this.selectedImagePath = item.path;
+        this.selectedImagePath = item.imagePath;
         View selectView = this.selectButton;
         if (selectView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectBtn");
@@ -274,8 +274,8 @@ public final class AvatarPhotoPickerFragment extends Fragment implements EventCa
         // With an odd height the integer halving drops the half pixel.
         getBottomSheetBehavior().setPeekHeight((int) ((height * 0.3d) + (height / 2)));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedCoroutine(this, null));
-        getBottomSheetBehavior().s(new AvatarBottomSheetCallback(this));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoPickerSetupLambda(this, null));
+        getBottomSheetBehavior().addBottomSheetCallback(new ForegroundSheetCallback2(this));
         String uid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(uid);
         // null until the picker has been opened once

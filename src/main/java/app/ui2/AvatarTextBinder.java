@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import app.text.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

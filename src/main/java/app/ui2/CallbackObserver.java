@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.model2.UserProfile;
-import com.zalritra.heavenappandroid.ui.screens.UserListFragment;
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class CallbackObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 Function1 function14 = this.callback;
-                Function1 function15 = UserListFragment.usersCallback;
+                Function1 function15 = SpecificUsersFragment.usersCallback;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;

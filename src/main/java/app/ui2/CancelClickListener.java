@@ -17,11 +17,25 @@ public final class CancelClickListener implements View.OnClickListener {
     public CancelClickListener(PaymentScreenFragment paymentScreenFragment, int index) {
         this.index = index;
         this.screen = paymentScreenFragment;
+        this.owner = null;
     }
+
+    /** A cancel button on another screen (kind 0: About the app): it closes that screen. */
+    public CancelClickListener(int index, androidx.fragment.app.Fragment owner) {
+        this.index = index;
+        this.screen = null;
+        this.owner = owner;
+    }
+
+    public final androidx.fragment.app.Fragment owner;
 
     @Override
     public final void onClick(View view) {
         PaymentScreenFragment fragment;
+        if (owner != null) {
+            owner.getParentFragmentManager().popBackStack();
+            return;
+        }
         switch (index) {
             case 0:
                 fragment = screen;

@@ -42,7 +42,7 @@ public final class ChatRequestClickListener implements View.OnClickListener {
                     DialogViewModel viewModel = chatFragment.getViewModel();
                     viewModel.getClass();
 
-                    viewModel.userInteractor.e(userProfile);
+                    viewModel.userInteractor.removeFriend(userProfile);
                     return;
                 }
             } else {

@@ -37,7 +37,7 @@ import app.camera.MultiCallbackAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalritra.heavenappandroid.R
 import com.shawnlin.numberpicker.NumberPicker
-import app.listeners.TouchDispatcher
+import app.ui.handlers.TouchHandler as TouchDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,6 +54,17 @@ import app.social.SearchViewModel4
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import app.camera.TypeHash
+import app.camera.ViewUtils
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.GeoPoint
+import kotlinx.coroutines.withContext
+import payment.DecrementCoinsTransaction
+import payment.EventGalleryUploadListener
+import payment.IndexedConsumer
+import java.util.UUID
 import java.util.Locale
 
 class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChangeListener, CityListener {
@@ -453,8 +464,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
         val fm1: FragmentManager = parentFragmentManager
         val transaction2: FragmentTransaction = fm1.beginTransaction()
 
-        val param1onPhotoTaken = BackStackResetAction(this)
-        val param2onPhotoCancel = TagSelectionHandler(this)
+        val param1onPhotoTaken = BackStackResetAction(this) as (String) -> Unit
+        val param2onPhotoCancel = TagSelectionHandler(this) as (String) -> Unit
 
 
         val bundle = Bundle()
@@ -648,7 +659,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
 
         bottomSheetBehavior.isHideable = true
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior.addBottomSheetCallback(BottomSheetCallback(this))
+        bottomSheetBehavior.addBottomSheetCallback(SheetSlideCallback(this))
 
         backBtn.setOnClickListener(NavigationClickListener4(this, 0))
 
@@ -943,4 +954,138 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
             }
         }
     }
+
+    /** The drop-down divider's measured height (DropDownTask mode 0). */
+    @JvmField var dropDownDividerHeight = 0
+
+    /** Flags of the exit animation, cleared by DropDownTask once it ends. */
+    @JvmField var firstAnimationRunning = false
+    @JvmField var secondAnimationRunning = false
+
+    // Names the wizard's next button (PublishClickListener) uses for the state above.
+    var currentStep: Int
+        get() = currentScreen
+        set(value) { currentScreen = value }
+    var selectedCategory: Int
+        get() = categoryType
+        set(value) { categoryType = value }
+    val peopleCountContainer: LinearLayout get() = peopleCountContainerLinearLayout
+    val resultTitle: TextView get() = resultTitleTextView
+    val resultDescription: TextView get() = resultDescriptionTextView
+    val resultFreePlacesLinearLayout: LinearLayout get() = freePlacesLinearLayout
+    val resultFreePlacesTextView: TextView get() = freePlacesTextView
+    val selectedPhotos: ArrayList<String> get() = selectedCities
+
+    /** The coins the publication costs, as the last loadPublishCost worked out. */
+    val publishCost: Int get() = totalCost
+
+    /** The chosen start day. */
+    val selectedDateFrom: Date get() = visibleDate
+
+    /** The chosen start time, in minutes after midnight. */
+    val selectedTimeFrom: Int get() = startTimeHourPicker.value * 60 + startTimeMinutesPicker.value
+
+    /** The last day: the start day plus the chosen number of days. */
+    val selectedDateTo: Date get() = Date(visibleDate.time + selectedDays * 24L * 60 * 60 * 1000)
+
+    /** The event ends at the time of day it starts. */
+    val selectedTimeTo: Int get() = selectedTimeFrom
+
+    fun updateCategoryButtons() = updateCategoryView()
+
+    /** After a category is picked from the list: the list closes and Next is checked again. */
+    fun updateCategoryFields() {
+        collapseCategories()
+        updateNextButtonState()
+    }
+
+    fun updateVisibilityButtons() = updateVisibilityView()
+
+    /** Marks the first photo of the preview gallery as the one shown. */
+    fun updateGalleryIndicators() = animateIndicator(firstGalleryIndicator)
+
+    /**
+     * Reads the prices from constants/eventData (startPrice covers the first startDays days,
+     * dayPrice each day after) and works out the cost of the chosen days. Runs off the main thread.
+     */
+    suspend fun loadPublishCost() {
+        val prices = try {
+            Tasks.await(createEventViewModel.eventInteractor.mediaUploader.firestore
+                .collection("constants").document("eventData").get())
+        } catch (e: Exception) {
+            null
+        }
+        withContext(Dispatchers.Main) {
+            if (prices != null) {
+                (prices.get("statrtPrice") as? Number)?.let { publicationCost = it.toInt() }
+                (prices.get("dayPrice") as? Number)?.let { extraDayPrice = it.toInt() }
+            }
+            if (view != null) updateTotalCost()
+        }
+    }
+
+    /**
+     * Publishes a new event at the chosen place (events/{auto}), uploads its photos and videos into
+     * its gallery once written (EventMediaUploader), and takes its cost off the user's coins.
+     */
+    fun createEvent(dateFrom: Date, timeFrom: Int, dateTo: Date, timeTo: Int, people: Int) {
+        val uploader = createEventViewModel.eventInteractor.mediaUploader
+        val firestore = uploader.firestore
+        val user = MapFragment.currentUser
+        val uid = FirebaseAuth.getInstance().uid ?: return
+        val eventDocument = firestore.collection("events").document()
+        val event = mapOf(
+            "category" to TypeHash.ordinal(categoryType),
+            "commentAccess" to ViewUtils.mapStatus(commentsType),
+            "creatorAva" to (user?.avatarDbPath ?: ""),
+            "creatorName" to (user?.userName ?: ""),
+            "creatorUid" to uid,
+            "description" to descriptionEditText.text.toString(),
+            "expiration" to Timestamp(atTime(dateTo, timeTo)),
+            "id" to UUID.randomUUID().toString(),
+            "location" to GeoPoint(latitude, longitude),
+            "maxPeople" to people,
+            "name" to name.text.toString(),
+            "startDate" to Timestamp(atTime(dateFrom, timeFrom)),
+            "visibilitList" to visibleUsers.map { it.uid },
+            "visibilityType" to TypeHash.ordinal(visibilityType),
+            "likes" to 0,
+            "dislikes" to 0,
+            "views" to 0
+        )
+        eventDocument.set(event)
+            .addOnSuccessListener(IndexedConsumer(1, EventGalleryUploadListener(uploader, ArrayList<Any>(selectedPhotos), eventDocument)))
+        firestore.runTransaction(DecrementCoinsTransaction(firestore.collection("users").document(uid), totalCost))
+    }
+
+    /**
+     * Moves an existing event (found by its "id") to the chosen start and end and sets its number
+     * of places; the extra days are paid for in coins.
+     */
+    fun updateEventStartEnd(id: String, dateFrom: Date, timeFrom: Int, dateTo: Date, timeTo: Int, people: Int) {
+        val firestore = createEventViewModel.eventInteractor.mediaUploader.firestore
+        val uid = FirebaseAuth.getInstance().uid ?: return
+        val cost = totalCost
+        firestore.collection("events").whereEqualTo("id", id).get().addOnSuccessListener { result ->
+            for (document in result.documents) {
+                document.reference.update(
+                    mapOf(
+                        "startDate" to Timestamp(atTime(dateFrom, timeFrom)),
+                        "expiration" to Timestamp(atTime(dateTo, timeTo)),
+                        "maxPeople" to people
+                    )
+                )
+            }
+            if (cost > 0) firestore.runTransaction(DecrementCoinsTransaction(firestore.collection("users").document(uid), cost))
+        }
+    }
+
+    /** The day of date at minutes after midnight. */
+    private fun atTime(date: Date, minutes: Int): Date = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, minutes / 60)
+        set(Calendar.MINUTE, minutes % 60)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.time
 }

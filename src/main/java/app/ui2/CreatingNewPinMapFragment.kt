@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.DispatchRunnable2
-import app.items.CityItem
+import app.model2.HistorySearchEntity
 import app.social.CardListViewModel
 import app.social.EventMapViewModel
 import app.social.MapSearchViewModel
@@ -145,13 +145,13 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
             adapter = addressAdapter
         }
         // Observe the LiveData from the ViewModels
-        eventViewModel.searchResults.observe(viewLifecycleOwner, ObserverDispatcher(1, IncomeUpdateHandler(this)))
+        eventViewModel.searchResults.observe(viewLifecycleOwner, ObserverDispatcher(1, IncomeUpdateHandler<GoogleMap>(this)))
         // Bound to viewLifecycleOwner, so observers stop with the view and a recreated view does
         // not stack duplicates.
-        eventViewModel.searchStatus.observe(viewLifecycleOwner, ObserverRouter(2, CameraIdleHandler(this)))
+        eventViewModel.location.observe(viewLifecycleOwner, ObserverRouter(2, CameraIdleHandler(this)))
         setupViewModel.cardsLiveData.observe(viewLifecycleOwner, LiveDataObserver4(2, CardListUpdater(this)))
 
-        CoroutineScope(Dispatchers.IO).launch(block = PinMapLaunchTask(this, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.Main).launch { pinMapDelayCoroutine() }
 
         // post defers the work until the card has been laid out.
         newEventSetupCardView.post(m_2(7, this))
@@ -170,7 +170,7 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
         imm.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
-    override fun onItemSelected(item: CityItem, position: Int) {
+    override fun onItemSelected(item: HistorySearchEntity, position: Int) {
         // The title is kept even when map is null and the camera cannot move.
         selectedAddress = item.title
         val point = item.coordinates

@@ -150,7 +150,7 @@ public final class DemoFragment extends Fragment {
         ArrayList list = CollectionsKt.arrayListOf(new DemoItem[]{new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_3, string, string2), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_4, string3, string4), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_1, string5, string6), new DemoItem(com.zalritra.heavenappandroid.R.drawable.demo_img_2, string7, string8)});
         adapter.getClass();
         // items is replaced directly, so notifyDataSetChanged is needed to rebind every card.
-        adapter.items = list;
+        adapter.data = list;
         adapter.notifyDataSetChanged();
         View view2 = this.nextBtn;
         if (view2 == null) {

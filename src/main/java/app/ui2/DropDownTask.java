@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DropDownTask implements Runnable {
     public final int mode;
-    public final AddPlaceFragment owner;
+    public final CreateEventFragment owner;
 
-    public DropDownTask(AddPlaceFragment addPlaceFragment, int mode) {
+    public DropDownTask(CreateEventFragment addPlaceFragment, int mode) {
         this.mode = mode;
         this.owner = addPlaceFragment;
     }
@@ -21,8 +21,8 @@ public final class DropDownTask implements Runnable {
         // Mode 0 measures the divider line; any other mode clears the animation flags
         switch (this.mode) {
             case 0:
-                AddPlaceFragment addPlaceFragment = this.owner;
-                int state = AddPlaceFragment.DEFAULT_STATE;
+                CreateEventFragment addPlaceFragment = this.owner;
+                int state = CreateEventFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(addPlaceFragment, "this$0");
                 View view = addPlaceFragment.dropDownDividerLine;
                 if (view != null) {
@@ -35,7 +35,7 @@ public final class DropDownTask implements Runnable {
                     throw null;
                 }
             default:
-                AddPlaceFragment placeFragment = this.owner;
+                CreateEventFragment placeFragment = this.owner;
                 placeFragment.firstAnimationRunning = false;
                 placeFragment.secondAnimationRunning = false;
                 return;

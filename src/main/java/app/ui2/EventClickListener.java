@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.UsersBottomSheetFragment;
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 
 import java.util.Objects;
 
@@ -67,11 +67,11 @@ public final class EventClickListener implements View.OnClickListener {
                     FragmentManager parentFragmentManager = this$02.getParentFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     Bundle bundle = new Bundle();
-                    UsersBottomSheetFragment usersBottomSheetFragment = new UsersBottomSheetFragment();
+                    SpecificUsersFragment usersBottomSheetFragment = new SpecificUsersFragment();
                     usersBottomSheetFragment.setArguments(bundle);
                     // The callback is stored in a static field, so it is shared by every sheet and
                     // the most recent assignment wins. The sheet's arguments Bundle is empty.
-                    UsersBottomSheetFragment.usersCallback = recipientsCallback;
+                    SpecificUsersFragment.usersCallback = recipientsCallback;
                     transaction.add(R.id.main_fragment_container, usersBottomSheetFragment, null);
                     transaction.addToBackStack(null);
                     transaction.commit();

@@ -8,7 +8,7 @@ import app.ui.handlers.EventCardAdapter;
 import app.model2.Event;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.zalritra.heavenappandroid.ui.screens.EventsFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Handles the loaded event list for the events screen.
  */
 public final class EventListLoadedAction extends Lambda implements Function1 {
-    public final EventsFragment owner;
+    public final SearchResultScreenFragment owner;
 
-    public EventListLoadedAction(EventsFragment fragment) {
+    public EventListLoadedAction(SearchResultScreenFragment fragment) {
         super(1);
         this.owner = fragment;
     }
@@ -38,13 +38,13 @@ public final class EventListLoadedAction extends Lambda implements Function1 {
         if (!eventList.isEmpty()) {
             // New events are appended to the existing ones, not substituted for them.
             this.owner.events.addAll(eventList);
-            EventsFragment mapFragment = this.owner;
+            SearchResultScreenFragment mapFragment = this.owner;
             ArrayList arrayList = mapFragment.events;
-            EventsFragment mapFragment2 = this.owner;
+            SearchResultScreenFragment mapFragment2 = this.owner;
             // selectedIndex must be smaller than events.size(), or get throws
             // IndexOutOfBoundsException.
             mapFragment.centerLatLng = new LatLng(((Event) arrayList.get(mapFragment2.selectedIndex)).location.latitude, ((Event) mapFragment2.events.get(mapFragment2.selectedIndex)).location.longitude);
-            EventsFragment mapFragment3 = this.owner;
+            SearchResultScreenFragment mapFragment3 = this.owner;
             RecyclerView recyclerView = mapFragment3.recyclerView;
             if (recyclerView != null) {
                 // The adapter is attached before its items are set, and every row is then redrawn.
@@ -55,11 +55,11 @@ public final class EventListLoadedAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(data, "data");
                 eventCardAdapter.items = TypeIntrinsics.asMutableList(data);
                 eventCardAdapter.notifyDataSetChanged();
-                EventsFragment mapFragment4 = this.owner;
+                SearchResultScreenFragment mapFragment4 = this.owner;
                 View view = mapFragment4.recyclerView;
                 if (view != null) {
                     // Posted so that it runs on a later main-loop turn, after this update returns.
-                    view.post(new androidx.appcompat.widget.n1_2(12, mapFragment4));
+                    view.post(new SearchResultPostAction(mapFragment4));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

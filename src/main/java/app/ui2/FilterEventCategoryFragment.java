@@ -12,7 +12,7 @@ import com.zalritra.heavenappandroid.R;
 
 import app.listeners.ClickHandler;
 import app.social.FlagsViewModel;
-import app.ui.handlers.CardClickHandler;
+import app.ui.handlers.ScreenClickListener;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.ClickDispatcher2;
 import app.ui.handlers.ViewClickHandler;
@@ -269,7 +269,7 @@ public final class FilterEventCategoryFragment extends Fragment {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterAnimationCoroutine(R.drawable.btn_active_animation, imageView5, this, null));
             View view15 = this.eventCardView;
             if (view15 != null) {
-                view15.setOnClickListener(new CardClickHandler(6, this));
+                view15.setOnClickListener(new ScreenClickListener(6, this));
                 View view16 = this.interestingPlaceCardView;
                 if (view16 != null) {
                     view16.setOnClickListener(new ClickHandler(6, this));

@@ -17,4 +17,21 @@ public interface HobbyCallbacks {
     void onUpdate(CommentEntity commentEntity);
 
     void onReset();
+
+    // The comment actions that the comment cards' listeners report
+    void likeComment(CommentEntity commentEntity);
+
+    void dislikeComment(CommentEntity commentEntity);
+
+    void onCommentLiked(CommentEntity commentEntity);
+
+    void onDislikeClick(CommentEntity commentEntity);
+
+    void onCommentDisliked(CommentEntity commentEntity);
+
+    void onCommentClick(CommentEntity commentEntity);
+
+    void onChildCommentClick(CommentEntity commentEntity);
+
+    void onLikeClicked(CommentEntity commentEntity);
 }

@@ -60,7 +60,7 @@ public final class InputTextWatcher implements TextWatcher {
                 button3.setVisibility(0);
                 ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0f, 1.0f);
                 fadeIn.setDuration(150);
-                fadeIn.addUpdateListener(new FadeInListener(0, messageFragment2));
+                fadeIn.addUpdateListener(new AnimatorUpdateHandler3(0, messageFragment2));
                 fadeIn.start();
             }
         }

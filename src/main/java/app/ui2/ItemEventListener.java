@@ -30,4 +30,11 @@ public interface ItemEventListener {
     void onItemUpdated(Event event);
 
     void onPositionSelected(int position);
+
+    // The card actions: share, comments and the event's details
+    void onItemAction1(Event event);
+
+    void onItemAction2(Event event);
+
+    void onItemAction3(Event event);
 }

@@ -85,7 +85,7 @@ public final class LikesFragment extends Fragment implements UserCallback {
         recyclerView.setAdapter((FriendAdapter) adapter$delegate.getValue());
 
         // Setup click listeners
-        backBtn.setOnClickListener(new CancelClickListener(5, this));
+        backBtn.setOnClickListener(new ActionClickListener(5, this));
         cancelBtn.setOnClickListener(new ViewClickHandler(6, this));
     }
 

@@ -6,6 +6,6 @@ import app.model2.UserProfile;
  * Callbacks from a user list: one for a picked item with its position, one for closing.
  */
 public interface ListItemListener {
-    void onItemClick(UserProfile data, int positionX);
+    void onUserItemClick(UserProfile data, int positionX);
     void onDismiss();
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ui.handlers.SearchUserAdapter;
-import com.zalritra.heavenappandroid.ui.screens.ShareUsersBottomSheet;
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ListLoadedHandler extends Lambda implements Function1 {
-      public ListLoadedHandler(ShareUsersBottomSheet shareUsersBottomSheet) {
+      public ListLoadedHandler(SpecificUsersFragment shareUsersBottomSheet) {
           super(1);
           this.screen = shareUsersBottomSheet;
       }
@@ -24,5 +24,5 @@ public final class ListLoadedHandler extends Lambda implements Function1 {
           return Unit.INSTANCE;
       }
 
-      public final ShareUsersBottomSheet screen;
+      public final SpecificUsersFragment screen;
 }

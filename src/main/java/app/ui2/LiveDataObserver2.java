@@ -53,7 +53,7 @@ public final class LiveDataObserver2 implements Observer {
                 return;
             case 4:
                 Function1 function15 = this.callback;
-                Function1<? super List<UserProfile>, Unit> function16 = com.zalritra.heavenappandroid.ui.screens.UsersBottomSheetFragment.usersCallback;
+                Function1<? super List<UserProfile>, Unit> function16 = com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment.usersCallback;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
  */
 public final class LocationPermissionCheck extends Lambda<Unit> implements Function1<Context, Unit> {
 
-    public final Function0<Unit> callback;
+    public final Function0<?> callback;
 
-    public LocationPermissionCheck(Function0<Unit> function0) {
+    public LocationPermissionCheck(Function0<?> function0) {
         super(1);
         this.callback = function0;
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import java.util.Iterator;
 
@@ -27,16 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
  * either the place marker or the event markers.
  */
 public final class MapReadyCallback2 implements OnMapReadyCallback {
-    public final MapFragment fragment;
+    public final SearchResultScreenFragment fragment;
 
-    public MapReadyCallback2(MapFragment mapFragment) {
+    public MapReadyCallback2(SearchResultScreenFragment mapFragment) {
         this.fragment = mapFragment;
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        MapFragment mapFragment = this.fragment;
-        int state = MapFragment.DEFAULT_STATE;
+        SearchResultScreenFragment mapFragment = this.fragment;
+        int state = SearchResultScreenFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // currentLocation is read without a null check on both branches, so it must be set before

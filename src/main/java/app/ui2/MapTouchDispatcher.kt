@@ -1,7 +1,7 @@
 package app.ui2
 
-import app.avatar.ZoomFragment
-import app.filter.AgeRangeFragment
+import app.avatar.EditAvatarFragment
+import app.filter.PeopleFilterFragment as AgeRangeFragment
 import app.ui2.util.easyTransition
 
 // Touch listener shared by several screens; type selects the handling
@@ -50,7 +50,7 @@ class MapTouchDispatcher(
             }
             // Image drag and pinch zoom
             2 -> {
-                val f = owner as ZoomFragment
+                val f = owner as EditAvatarFragment
                 val view = v as android.widget.ImageView
                 // Matrix scale type is required for imageMatrix to take effect.
                 view.scaleType = android.widget.ImageView.ScaleType.MATRIX
@@ -89,7 +89,7 @@ class MapTouchDispatcher(
                         f.mode = f.modeDrag
                     }
                     android.view.MotionEvent.ACTION_POINTER_DOWN -> {
-                        f.oldDist = ZoomFragment.spacing(event)
+                        f.oldDist = EditAvatarFragment.spacing(event)
                         // Finger spacing of 5 px or less is ignored. This keeps oldDist from being
                         // a tiny divisor that would give huge scales.
                         if (f.oldDist > 5f) {
@@ -111,7 +111,7 @@ class MapTouchDispatcher(
                             f.matrix.set(f.savedMatrix)
                             f.matrix.postTranslate(event.x - f.startPoint.x, event.y - f.startPoint.y)
                         } else if (f.mode == f.modeZoom) {
-                            val newDist = ZoomFragment.spacing(event)
+                            val newDist = EditAvatarFragment.spacing(event)
                             if (newDist > 5f) {
                                 f.matrix.set(f.savedMatrix)
                                 // Spacing growing from 100 to 150 px gives a scale of 1.5 about

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.MyLocationFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Marker;
@@ -20,16 +20,16 @@ import app.model2.UserProfile;
  * current user's own marker.
  */
 public final class MyMarkerMapCallback implements OnMapReadyCallback {
-    public final MyLocationFragment screen;
+    public final SearchResultScreenFragment screen;
 
-    public MyMarkerMapCallback(MyLocationFragment myLocationFragment) {
+    public MyMarkerMapCallback(SearchResultScreenFragment myLocationFragment) {
         this.screen = myLocationFragment;
     }
 
     @Override // OnMapReadyCallback
     public final void onMapReady(GoogleMap googleMap) {
-        MyLocationFragment this$0 = this.screen;
-        int defaultState = MyLocationFragment.DEFAULT_STATE;
+        SearchResultScreenFragment this$0 = this.screen;
+        int defaultState = SearchResultScreenFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.googleMap = googleMap;
         MapStyleOptions mapStyle = MapStyleOptions.loadRawResourceStyle(this$0.requireContext(), R.raw.map_style);
@@ -59,7 +59,7 @@ public final class MyMarkerMapCallback implements OnMapReadyCallback {
             int iconResId;
             // visibilityState 3 selects the invisible-marker icon and any other value the visible
             // one. Position, z-index and anchor are the same in both cases.
-            if (currentUser.visibilityState == 3) {
+            if (currentUser.visibility == 3) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(this$0.markerPosition);
                 // A z-index of 1 draws this marker above markers with a lower z-index.

@@ -14,8 +14,8 @@ public final class NavigationStateHandler extends Lambda implements Function1 {
     public final MapFragment fragment;
 
     public NavigationStateHandler(MapFragment mapFragment) {
-        this.fragment = mapFragment;
         super(1);
+        this.fragment = mapFragment;
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class NewPasswordDialogHandler extends Lambda implements Function1 
             Intrinsics.checkNotNullExpressionValue(viewRequireViewById3, "dialogLayout.findViewByI…_pass_confirm_background)");
             this.fragment.tertiaryImageView = (ImageView) viewRequireViewById3;
             // Placed after both fragment fields point at this dialog's views.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPasswordCoroutine(this.fragment, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPassAnimationCoroutine(this.fragment, null));
             textView.setText(str);
             Dialog dialog = builder.create();
             // The window can be null, so this is guarded. Color 0 is fully transparent, leaving

@@ -13,6 +13,6 @@ public final class NoOpClickListener2 implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         // The click only reads the fragment's static callback and does nothing else
-        Function1<? super String, Unit> onCancel = AvatarPhotoPickerFragment.onCancel;
+        Function1<? super String, Unit> onCancel = AvatarPhotoPickerFragment.onPhotoDiscarded;
     }
 }

@@ -181,7 +181,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
       this.cancelBtn = foundView;
       LiveData notifications = this.getViewModel().notifications;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-      Function1 updateCallback = new NotificationsUpdateCallback(this);
+      Function1 updateCallback = new TopHobbiesListener(this);
       // Observing with the view lifecycle removes the observer in onDestroyView, so a recreated
       // view does not get a second observer.
       notifications.observe(viewLifecycleOwner, new CallbackObserver(1, updateCallback));

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.listeners.SwitchClickListener;
 import kotlin.collections.MapsKt;
 import app.social.NotificationFlagsViewModel;
 import app.ui.handlers.ClickDispatcher;
@@ -174,7 +173,7 @@ public final class NotificationsSettingsFragment extends Fragment {
      * other value is still written but leaves the icons untouched.
      */
     public final void setEventShareType(int type) {
-        DocumentReference notifications = this.getViewModel().notificationsInteractor.repository.userDocument.collection("notifications").document(FirebaseAuth.getInstance().getUid());
+        DocumentReference notifications = this.getViewModel().notificationsInteractor.notificationSender.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid());
         // Boxed so the map holds an Integer value.
         Integer shareType = type;
         // The write is issued before any view is touched. If an icon field is unassigned, the
@@ -392,7 +391,7 @@ public final class NotificationsSettingsFragment extends Fragment {
         this.cancelBtn = found;
 
         // Observe LiveData
-        LiveData chatsLiveData = this.getViewModel().chatsState;
+        LiveData chatsLiveData = this.getViewModel().isLoading;
         // Observers are tied to the view lifecycle owner, not the fragment. They stop when the
         // view is destroyed, and a later onViewCreated registers fresh ones without stacking
         // duplicates.
@@ -401,19 +400,19 @@ public final class NotificationsSettingsFragment extends Fragment {
         LiveDataRouter chatsObserver = new LiveDataRouter(4, chatsUpdater);
         chatsLiveData.observe(viewLifecycleOwner, chatsObserver);
 
-        LiveData liveData = this.getViewModel().valueState;
+        LiveData liveData = this.getViewModel().unreadCount;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ValueChangeHandler valueHandler = new ValueChangeHandler(this);
         LiveDataObserverAdapter valueObserver = new LiveDataObserverAdapter(6, valueHandler);
         liveData.observe(lifecycleOwner, valueObserver);
 
-        liveData = this.getViewModel().pinsState;
+        liveData = this.getViewModel().isEnabled;
         lifecycleOwner = this.getViewLifecycleOwner();
         PinsSwitchHandler pinsHandler = new PinsSwitchHandler(this);
         SwitchingObserver pinsObserver = new SwitchingObserver(6, pinsHandler);
         liveData.observe(lifecycleOwner, pinsObserver);
 
-        liveData = this.getViewModel().friendsState;
+        liveData = this.getViewModel().hasPermission;
         lifecycleOwner = this.getViewLifecycleOwner();
         FriendsSwitchHandler friendsHandler = new FriendsSwitchHandler(this);
         LiveDataObserver3 friendsObserver = new LiveDataObserver3(5, friendsHandler);
@@ -431,7 +430,7 @@ public final class NotificationsSettingsFragment extends Fragment {
 
             target = this.chatsSwitch;
             if (target != null) {
-                SwitchClickListener chatsListener = new SwitchClickListener(9, this);
+                app.listeners.ClickHandler chatsListener = new app.listeners.ClickHandler(9, this);
                 target.setOnClickListener(chatsListener);
 
                 target = this.friendsAndRequestsSwitch;

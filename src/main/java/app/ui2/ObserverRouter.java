@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
-import com.zalritra.heavenappandroid.ui.screens.UsersMapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,7 +78,7 @@ public final class ObserverRouter implements Observer {
             }
             case 6: {
                 Function1 callback = this.callback;
-                int defaultIndex = UsersMapFragment.DEFAULT_INDEX;
+                int defaultIndex = SearchResultScreenFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -42,7 +42,7 @@ public final class PhotoPickerSetupLambda extends SuspendLambda implements Funct
         if (linearLayout != null) {
             // post queues the task on the view, so it runs later on the UI thread, after this
             // coroutine has returned.
-            linearLayout.post(new androidx.appcompat.widget.j1_2(16, avatarPhotoPickerFragment));
+            linearLayout.post(() -> avatarPhotoPickerFragment.getBottomSheetBehavior().setState(4));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("photoPickerBottomSheetLinearLayout");

@@ -7,6 +7,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.VideoCapture;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageInputConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.VideoCaptureConfig;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.internal.IoConfig;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.util.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -35,10 +48,10 @@ public final class PhotoVideoRecorderFragment extends Fragment {
     public static Function1<? super String, Unit> pickCallback;
     public static Function1<? super String, Unit> pickCallbackSecondary;
     public ExecutorService cameraExecutor;
-    public t.l0_2 imageCapture;
+    public ImageCapture imageCapture;
     public boolean isRecording;
-    public Job scope;
-    public t.c2_2 videoCapture;
+    public Job recordingStartJob;
+    public VideoCapture videoCapture;
 
     public final String[] REQUIRED_PERMISSIONS = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
 
@@ -73,12 +86,12 @@ public final class PhotoVideoRecorderFragment extends Fragment {
      * Must run after onViewCreated, or the first unset field throws.
      */
     public final void resetRecordingViews() {
-        t.c2_2 videoCaptureUseCase = this.videoCapture;
+        VideoCapture videoCaptureUseCase = this.videoCapture;
         if (videoCaptureUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
             throw null;
         }
-        videoCaptureUseCase.x();
+        videoCaptureUseCase.stopRecording();
         this.isRecording = false;
         View rotateView = this.rotateCameraBtn;
         if (rotateView == null) {
@@ -125,12 +138,12 @@ public final class PhotoVideoRecorderFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        t.c2_2 videoCaptureUseCase = this.videoCapture;
+        VideoCapture videoCaptureUseCase = this.videoCapture;
         if (videoCaptureUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
             throw null;
         }
-        videoCaptureUseCase.x();
+        videoCaptureUseCase.stopRecording();
         ExecutorService executorService = this.cameraExecutor;
         if (executorService != null) {
             executorService.shutdown();
@@ -163,8 +176,8 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         if (index != 0) {
             // Camera setup waits for the provider future, and its listener runs on the main
             // thread's executor.
-            x.d_2 cameraProviderFuture = androidx.camera.lifecycle.b_2.b(requireContext());
-            cameraProviderFuture.b(new TaskRunnable(10, cameraProviderFuture, this), ContextCompat.getMainExecutor(requireContext()));
+            ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
+            cameraProviderFuture.addListener(new TaskRunnable(10, cameraProviderFuture, this), ContextCompat.getMainExecutor(requireContext()));
         } else {
             // Any missing permission asks for the whole array again, with request code 10.
             String[] strArr2 = this.REQUIRED_PERMISSIONS;
@@ -180,14 +193,14 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(executorServiceNewSingleThreadExecutor, "newSingleThreadExecutor()");
         this.cameraExecutor = executorServiceNewSingleThreadExecutor;
         // The video config gets a fixed target resolution of width 272 by height 480.
-        t.c2_2.a_2 videoBuilder = new t.c2_2.a_2();
-        videoBuilder.a.D(u.f0_2.f, new Size(272, 480));
-        videoBuilder.a.D(u.k1_2.t, 1000000);
+        VideoCapture.Builder videoBuilder = new VideoCapture.Builder();
+        videoBuilder.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, new Size(272, 480));
+        videoBuilder.getMutableConfig().insertOption(VideoCaptureConfig.OPTION_BIT_RATE, 1000000);
         // An option that was never set makes the lookup throw IllegalArgumentException. The catch
         // leaves the value null, so null here means unset.
         Object videoAspectRatio = null;
         try {
-            videoAspectRatio = videoBuilder.a.c(u.f0_2.b);
+            videoAspectRatio = videoBuilder.getMutableConfig().retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
         } catch (IllegalArgumentException e) {
         }
         // Target aspect ratio and target resolution are mutually exclusive, and having both is
@@ -195,24 +208,24 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         if (videoAspectRatio != null) {
             Object videoResolution = null;
             try {
-                videoResolution = videoBuilder.a.c(u.f0_2.d);
+                videoResolution = videoBuilder.getMutableConfig().retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
             } catch (IllegalArgumentException e) {
             }
             if (videoResolution != null) {
                 throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
             }
         }
-        this.videoCapture = new t.c2_2(new u.k1_2(u.u0_2.A(videoBuilder.a)));
-        t.l0_2.c_2 imageBuilder = new t.l0_2.c_2();
+        this.videoCapture = new VideoCapture(new VideoCaptureConfig(OptionsBundle.from(videoBuilder.getMutableConfig())));
+        ImageCapture.Builder imageBuilder = new ImageCapture.Builder();
         Object imageAspectRatio = null;
         try {
-            imageAspectRatio = imageBuilder.a.c(u.f0_2.b);
+            imageAspectRatio = imageBuilder.getMutableConfig().retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
         } catch (IllegalArgumentException e) {
         }
         if (imageAspectRatio != null) {
             Object imageResolution = null;
             try {
-                imageResolution = imageBuilder.a.c(u.f0_2.d);
+                imageResolution = imageBuilder.getMutableConfig().retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
             } catch (IllegalArgumentException e) {
             }
             if (imageResolution != null) {
@@ -221,7 +234,7 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         }
         Object bufferFormatOption = null;
         try {
-            bufferFormatOption = imageBuilder.a.c(u.c0.w);
+            bufferFormatOption = imageBuilder.getMutableConfig().retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT);
         } catch (IllegalArgumentException e) {
         }
         // An explicit buffer format is kept as is but may not be combined with a capture
@@ -230,66 +243,57 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         if (bufferFormat != null) {
             Object captureProcessor = null;
             try {
-                captureProcessor = imageBuilder.a.c(u.c0.v);
+                captureProcessor = imageBuilder.getMutableConfig().retrieveOption(ImageCaptureConfig.OPTION_CAPTURE_PROCESSOR);
             } catch (IllegalArgumentException e) {
             }
-            bd.l_2.i("Cannot set buffer format with CaptureProcessor defined.", captureProcessor == null);
-            imageBuilder.a.D(u.e0_2.a, bufferFormat);
+            Preconditions.checkArgument(captureProcessor == null, "Cannot set buffer format with CaptureProcessor defined.");
+            imageBuilder.getMutableConfig().insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, bufferFormat);
         } else {
             Object captureProcessor = null;
             try {
-                captureProcessor = imageBuilder.a.c(u.c0.v);
+                captureProcessor = imageBuilder.getMutableConfig().retrieveOption(ImageCaptureConfig.OPTION_CAPTURE_PROCESSOR);
             } catch (IllegalArgumentException e) {
             }
             // 35 is YUV_420_888 (with a capture processor), 256 is JPEG
-            u.q0_2 imageConfig = imageBuilder.a;
+            MutableOptionsBundle imageConfig = imageBuilder.getMutableConfig();
             if (captureProcessor != null) {
-                imageConfig.D(u.e0_2.a, 35);
+                imageConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, 35);
             } else {
-                imageConfig.D(u.e0_2.a, 256);
+                imageConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, 256);
             }
         }
         // Checks continue after construction. imageCapture is assigned only once every check below
         // passes, so a thrown check leaves it unset.
-        t.l0_2 imageCaptureUseCase = new t.l0_2(new u.c0(u.u0_2.A(imageBuilder.a)));
+        ImageCapture imageCaptureUseCase = new ImageCapture(new ImageCaptureConfig(OptionsBundle.from(imageBuilder.getMutableConfig())));
         Object targetResolution = null;
         try {
-            targetResolution = imageBuilder.a.c(u.f0_2.d);
+            targetResolution = imageBuilder.getMutableConfig().retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
         } catch (IllegalArgumentException e) {
         }
         Size resolution = (Size) targetResolution;
         // A target resolution also fixes the use case's ratio as width over height, e.g. 640x480
         // gives 640/480.
         if (resolution != null) {
-            imageCaptureUseCase.s = new Rational(resolution.getWidth(), resolution.getHeight());
+            imageCaptureUseCase.setCropAspectRatio(new Rational(resolution.getWidth(), resolution.getHeight()));
         }
         // Defaults to 2 outstanding images when unset, and a stored value below 1 is rejected.
         Object maxImages = 2;
         try {
-            maxImages = imageBuilder.a.c(u.c0.x);
+            maxImages = imageBuilder.getMutableConfig().retrieveOption(ImageCaptureConfig.OPTION_MAX_CAPTURE_STAGES);
         } catch (IllegalArgumentException e) {
         }
-        bd.l_2.i("Maximum outstanding image count must be at least 1", ((Integer) maxImages).intValue() >= 1);
-        // The second null check inside the class lock stops two racing threads from each creating
-        // an instance.
-        if (w.d_2.b == null) {
-            synchronized (w.d_2.class) {
-                if (w.d_2.b == null) {
-                    w.d_2.b = new w.d_2();
-                }
-            }
-        }
+        Preconditions.checkArgument(((Integer) maxImages).intValue() >= 1, "Maximum outstanding image count must be at least 1");
         // The shared instance is only the fallback, and an IO executor set on the builder replaces
         // it.
-        Object ioExecutor = w.d_2.b;
+        Object ioExecutor = CameraXExecutors.ioExecutor();
         try {
-            ioExecutor = imageBuilder.a.c(y.e_2.n);
+            ioExecutor = imageBuilder.getMutableConfig().retrieveOption(IoConfig.OPTION_IO_EXECUTOR);
         } catch (IllegalArgumentException e) {
         }
-        bd.l_2.n((Executor) ioExecutor, "The IO executor can't be null");
+        Preconditions.checkNotNull((Executor) ioExecutor, "The IO executor can't be null");
         // Only flash mode values 0, 1 and 2 are accepted, and any other stored value throws.
-        if (imageBuilder.a.g(u.c0.t)) {
-            int flashMode = (Integer) imageBuilder.a.c(u.c0.t);
+        if (imageBuilder.getMutableConfig().containsOption(ImageCaptureConfig.OPTION_FLASH_MODE)) {
+            int flashMode = (Integer) imageBuilder.getMutableConfig().retrieveOption(ImageCaptureConfig.OPTION_FLASH_MODE);
             if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
                 throw new IllegalArgumentException("The flash mode is not allowed to set: " + flashMode);
             }
@@ -323,7 +327,7 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         }
         // The record button takes raw touch events rather than clicks, so it sees both press and
         // release.
-        recordView.setOnTouchListener(new ViewTouchListener(1, this));
+        recordView.setOnTouchListener(new TouchHandler(1, this));
         View rotateView = this.rotateCameraBtn;
         if (rotateView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rotateCameraBtn");

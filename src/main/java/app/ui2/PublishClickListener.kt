@@ -64,8 +64,8 @@ class PublishClickListener(
                         // step 3 restores the plain next text.
                         fragment.nextTextView.text =
                             fragment.getString(R.string.publish_coins, fragment.publishCost)
-                        fragment.galleryAdapter.value.photos = fragment.selectedPhotos
-                        fragment.galleryAdapter.value.notifyDataSetChanged()
+                        fragment.galleryAdapter.photos = fragment.selectedPhotos
+                        fragment.galleryAdapter.notifyDataSetChanged()
                         fragment.resultTitle.text = fragment.name.text.toString()
                         when (fragment.selectedCategory) {
                             1 -> {
@@ -161,7 +161,7 @@ class PublishClickListener(
                             CoroutineScope(Dispatchers.IO)
                                 .launch {
                                     fragment.updateEventStartEnd(
-                                        id = fragment.selectedEvent!!.internalId,
+                                        id = fragment.selectedEvent!!.id,
                                         dateFrom = fragment.selectedDateFrom,
                                         timeFrom = fragment.selectedTimeFrom,
                                         dateTo = fragment.selectedDateTo,

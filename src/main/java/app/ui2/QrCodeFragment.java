@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zalritra.heavenappandroid.R;
 
-import adapters.ClickListenerWrapper;
+import app.ui.handlers.ScreenClickListener;
 import app.ui.clicks.ClickActionListener;
 import app.model2.UserProfile;
 import qrcode.QrCodeGenerator;
@@ -159,7 +159,7 @@ public final class QrCodeFragment extends Fragment {
                 cardView.setOnClickListener(listener2);
                 View view2 = this.cancelButton;
                 if (view2 != null) {
-                    ClickListenerWrapper listener3 = new ClickListenerWrapper(11, this);
+                    ScreenClickListener listener3 = new ScreenClickListener(11, this);
                     view2.setOnClickListener(listener3);
                     return;
                 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.camera2.VideoRecorder
+import androidx.camera.core.VideoCapture
 import kotlinx.coroutines.delay
 import java.io.File
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ suspend fun recordVideoCoroutine(fragment: PhotoVideoRecorderFragment) {
     // Names are unique only to the second. Two recordings in the same second share a file.
     val timestamp = "VIDEO_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())}.mp4"
     val file = File(folder, timestamp)
-    val outputOptions = VideoRecorder.OutputOptions(file)
+    val outputOptions = VideoCapture.OutputFileOptions.Builder(file).build()
 
     val hasAudioPermission = ContextCompat.checkSelfPermission(
         fragment.requireContext(),

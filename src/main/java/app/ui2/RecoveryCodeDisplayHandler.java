@@ -41,28 +41,28 @@ public final class RecoveryCodeDisplayHandler extends Lambda implements Function
       // Codes shorter than four characters leave the views unchanged. Only the first four
       // characters are shown, so "123456" shows 1, 2, 3 and 4.
       if (recoveryCode.length() > 0 && recoveryCode.length() >= 4) {
-         TextView codeView = this.holder.firstCodeText;
+         TextView codeView = this.holder.firstCodeNumber;
          if (codeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firstNumber");
             throw null;
          }
 
          codeView.setText((CharSequence)String.valueOf(recoveryCode.charAt(0)));
-         codeView = this.holder.secondCodeText;
+         codeView = this.holder.secondCodeNumber;
          if (codeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("secondNumber");
             throw null;
          }
 
          codeView.setText((CharSequence)String.valueOf(recoveryCode.charAt(1)));
-         codeView = this.holder.thirdCodeText;
+         codeView = this.holder.thirdCodeNumber;
          if (codeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thirdNumber");
             throw null;
          }
 
          codeView.setText((CharSequence)String.valueOf(recoveryCode.charAt(2)));
-         codeView = this.holder.fourthCodeText;
+         codeView = this.holder.fourthCodeNumber;
          if (codeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fourthNumber");
             throw null;

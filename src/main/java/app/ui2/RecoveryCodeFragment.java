@@ -46,6 +46,8 @@ public final class RecoveryCodeFragment extends Fragment {
     public CardView enterBtn;
     public ImageView okBtnBackground;
     public MaterialCardView screenshotBtn;
+    /** The OK button's background, under the name its animation uses. */
+    public ImageView enterBtnBackground;
 
     static {
         COMPANION_ID = 0;
@@ -95,6 +97,7 @@ public final class RecoveryCodeFragment extends Fragment {
         findViewById = view.findViewById(R.id.recovery_code_ok_btn_background);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r\u2026y_code_ok_btn_background)");
         this.okBtnBackground = (ImageView) findViewById;
+        this.enterBtnBackground = this.okBtnBackground;
         findViewById = view.findViewById(R.id.recovery_code_screenshot_btn);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r\u2026very_code_screenshot_btn)");
         this.screenshotBtn = (MaterialCardView) findViewById;

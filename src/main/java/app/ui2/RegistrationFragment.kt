@@ -61,16 +61,23 @@ class RegistrationFragment : Fragment() {
      * Each baseline y is read once, on first access, and then kept. In validatePasswords it is
      * read before any shift is written, so the shifted position never becomes the baseline.
      */
-    val loginEditTextY by lazy { loginEditText.y }
-    val loginErrorTextY by lazy { loginErrorTextView.y }
+    @JvmField
+    val loginEditTextY = lazy { loginEditText.y }
+    @JvmField
+    val loginErrorTextY = lazy { loginErrorTextView.y }
+    @JvmField
+    val loginErrorTextViewY = loginErrorTextY
     val createPassEditTextY by lazy { createPassEditText.y }
     val createPassDescriptionY by lazy { createPassDescriptionTextView.y }
     val repeatEditTextY by lazy { repeatEditText.y }
     val repeatPassDescriptionY by lazy { repeatPassDescriptionTextView.y }
+    @JvmField
     val auth = FirebaseAuth.getInstance()
+    @JvmField
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
 
     var enterDisabled = false
+    @JvmField
     var loginValid = false
 
     var passwordsMatch = false
@@ -165,9 +172,19 @@ class RegistrationFragment : Fragment() {
         repeatPassEyeVisibilityView.setOnClickListener(ScreenClickListener(12, this))
         registrBtn.setOnClickListener(ClickHandler(10, this))
         loginEditText.addTextChangedListener(LoginTextWatcher(this))
-        enterBtn.setOnClickListener(CancelClickListener(7, this))
+        enterBtn.setOnClickListener(ActionClickListener(7, this))
         regBottomText.setOnClickListener(ViewClickHandler(8, this))
+        enterButton = enterBtn
+        repeatPassCardView = repeatePassCardView
     }
+
+    // The names that the Java listeners of this screen use.
+    lateinit var enterButton: CardView
+    lateinit var repeatPassCardView: MaterialCardView
+
+    fun refreshButtonState() = updateEnterButton()
+
+    fun styleCardView(view: MaterialCardView?) = highlightCard(view)
 
     /**
      * Only one card is outlined at a time. Passing null clears all three.
@@ -265,7 +282,10 @@ class RegistrationFragment : Fragment() {
          * Zero is the hidden-password mode. Any other tag is handled by togglePasswordVisibility
          * as described there.
          */
-        private const val defaultMode = 0
+        const val defaultMode = 0
+        const val DEFAULT_STATE = 0
+        @JvmField
+        val Companion = 0
 
         /**
          * The two passwords are compared only once both have at least 6 characters. Until then the
@@ -273,6 +293,7 @@ class RegistrationFragment : Fragment() {
          * false. Every path ends in updateEnterButton, so the enter button always follows the
          * latest result.
          */
+        @JvmStatic
         fun validatePasswords(fragment: RegistrationFragment) {
             if (fragment.createPassEditText.text.toString().length >= 6 && fragment.repeatEditText.text.toString().length >= 6) {
                 // The status icons are shown for both a match and a mismatch. Only the drawable

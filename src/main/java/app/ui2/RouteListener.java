@@ -13,4 +13,10 @@ public interface RouteListener {
     void onRouteSelected(GoogleLegsArrayEntity googleLegsArrayEntity);
 
     void onStepChanged(int i);
+
+    /** A route card's start button: navigate along this route. */
+    void onStartClicked(GoogleLegsArrayEntity route);
+
+    /** A route card's cancel button. */
+    void onCancelClicked();
 }

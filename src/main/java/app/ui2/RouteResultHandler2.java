@@ -21,8 +21,8 @@ public final class RouteResultHandler2 extends Lambda implements Function1 {
     public final RouteFragment fragment;
 
     public RouteResultHandler2(RouteFragment routeFragment) {
-        this.fragment = routeFragment;
         super(1);
+        this.fragment = routeFragment;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class RouteScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Acts only when scrolling becomes idle (state 0) and the snap helper yields a view, so
         // drags and flings are ignored until they settle.
-        if (state == 0 && (snapView = this.fragment.snapHelper.d((LinearLayoutManager) this.fragment.linearLayoutManager.getValue())) != null) {
+        if (state == 0 && (snapView = this.fragment.snapHelper.findSnapView((LinearLayoutManager) this.fragment.linearLayoutManager.getValue())) != null) {
             // position indexes a route list directly and must be below that list's size, or get
             // throws IndexOutOfBoundsException.
             int position = recyclerView.getChildAdapterPosition(snapView);

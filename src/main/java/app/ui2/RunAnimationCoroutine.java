@@ -26,6 +26,15 @@ public final class RunAnimationCoroutine extends SuspendLambda implements Functi
         this.this$0 = changePasswordFragment;
     }
 
+    /**
+     * The fragment builds this inside a coroutine it has already launched, so building it runs the
+     * body at once.
+     */
+    public RunAnimationCoroutine(ChangePasswordFragment changePasswordFragment) {
+        this(changePasswordFragment, null);
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each launch gets a fresh instance bound to the same fragment.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.model2.UserProfile;
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.UserSelectionFragment;
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,11 +67,11 @@ public final class ScreenClickListener2 implements View.OnClickListener {
                 Bundle args = new Bundle();
                 args.putString("arg_param_1", string);
                 args.putStringArrayList("arg_param_2", userIds);
-                Fragment fragment = new UserSelectionFragment();
+                Fragment fragment = new SpecificUsersFragment();
                 fragment.setArguments(args);
                 // The callback lives in a static field rather than the Bundle, so it must be set
-                // before commit and is shared by every UserSelectionFragment.
-                UserSelectionFragment.usersCallback = callback;
+                // before commit and is shared by every SpecificUsersFragment.
+                SpecificUsersFragment.usersCallback = callback;
                 // Added over the form and put on the back stack so Back returns to it.
                 transaction.add(R.id.main_fragment_container, fragment, null);
                 transaction.addToBackStack((String) null);

@@ -20,7 +20,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
         // 0 is SCROLL_STATE_IDLE, so the indicator only changes once scrolling has settled.
         if (newState == 0) {
             MapFragment mapFragment = fragment;
-            View snapView = mapFragment.eventCardSnapHelper.d((LinearLayoutManager) mapFragment.eventCardLayoutManager.getValue());
+            View snapView = mapFragment.eventCardSnapHelper.findSnapView((LinearLayoutManager) mapFragment.eventCardLayoutManager.getValue());
             // With no snapped view nothing changes.
             if (snapView != null) {
                 int position = recyclerView.getChildAdapterPosition(snapView);

@@ -25,9 +25,9 @@ import app.model2.HistoryEntity
 import app.model2.HistorySearchEntity
 import app.model2.SearchResultEntity
 import app.model2.UserProfile
-import app.overscroll.BounceEffectDecorator
-import app.overscroll.adapters.RecyclerViewDecorAdapter
-import app.overscroll.adapters.TouchCallbackWrapper
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator as BounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter as RecyclerViewDecorAdapter
+import app.ui.handlers.ClickDispatcher2
 import app.social.ChatViewModel
 import app.social.FeedViewModel
 import app.ui.handlers.AddressAdapter
@@ -37,7 +37,7 @@ import app.ui.handlers.SearchUserAdapter
 import app.ui.listeners.TopBarOverScrollListener
 import com.factor.bouncy.BouncyRecyclerView
 import com.zalritra.heavenappandroid.R
-import com.zalritra.heavenappandroid.ui.screens.MapFragment
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, ItemActionCallback, ListItemListener, EventCallback {
@@ -101,20 +101,23 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         searchScreenStabContainer = view.findViewById(R.id.search_screen_stab_container)
         historyStabContainer = view.findViewById(R.id.search_screen_history_stab_container)
 
-        searchViewModel.usersLiveData.observe(viewLifecycleOwner) { }
+        searchViewModel.usersLiveData.observe(viewLifecycleOwner) { places -> eventItems = places; suggestionAdapter.setItems(places.map { HistorySearchEntity(it.coordinates, it.distance, it.title, it.fullTitle, it.placeId) }) }
 
-        searchViewModel.chatsLiveData.observe(viewLifecycleOwner) { users ->
-            suggestionAdapter.submitList(users)
+        searchViewModel.searchLiveData.observe(viewLifecycleOwner) { users ->
+            tagItems = users
+            eventAdapter.events = users
+            eventAdapter.notifyDataSetChanged()
         }
 
         searchViewModel.messagesLiveData.observe(viewLifecycleOwner) { items ->
-            userAdapter.submitList(items)
+            userItems = items
+            userAdapter.setUsers(items)
         }
 
         // Titles that start with the typed text (ignoring case) come first. Titles that contain it
         // elsewhere follow, and each title appears once. For "ca", "Cafe" is listed before
         // "Arcade".
-        searchViewModel.searchLiveData.observe(viewLifecycleOwner) { items ->
+        searchViewModel.chatsLiveData.observe(viewLifecycleOwner) { items ->
             historyAdapter.submitItems(Unit.let {
                 items.filter { it.title.startsWith(searchEditText.text.toString(), true) }
                     .toMutableList()
@@ -151,6 +154,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         deleteCardView.setOnClickListener {
             historyAdapter.clearItems()
             historyAdapter.notifyDataSetChanged()
+            ClickDispatcher2(13, this@SearchFragment).onClick(it)
         }
 
         searchEditText.setOnClickListener { }
@@ -221,25 +225,22 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
 
         // The overscroll adapter is shared by the item touch helper and the bounce decorator.
         val swipeDismissCallback = SwipeDismissCallback()
-        val decorAdapter = RecyclerViewDecorAdapter(recyclerView)
+        val decorAdapter = RecyclerViewDecorAdapter(recyclerView, swipeDismissCallback)
 
-        val dispatchLayoutHelper = ItemTouchHelper(TouchCallbackWrapper(decorAdapter, swipeDismissCallback))
-        dispatchLayoutHelper.attachToRecyclerView(recyclerView)
-
-        BounceEffectDecorator(decorAdapter).updateListener = TopBarOverScrollListener(layoutManager, this)
+        BounceEffectDecorator(decorAdapter).setOverScrollUpdateListener(TopBarOverScrollListener(layoutManager, this))
 
         recyclerView.addOnScrollListener(TopBarScrollListener(this, layoutManager))
     }
 
-    override fun onTopBarBack() {
+    override fun onRefresh() {
         hideKeyboard()
     }
 
-    override fun onSearchCleared() {
+    override fun onCancel2() {
         hideKeyboard()
     }
 
-    override fun onSearchDismissed() {
+    override fun onDismiss() {
         hideKeyboard()
     }
 
@@ -248,7 +249,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
      * is written back so the field matches the mode. The cursor is moved to the end so typing
      * continues after the title.
      */
-    override fun onItemSelected(item: HistoryEntity) {
+    override fun onEventSelected(item: HistoryEntity) {
         val type = TypeHash.ordinal(item.type)
         when(type) {
             0 -> {
@@ -290,18 +291,18 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         // The map is added on top rather than replacing this screen. It goes on the back stack so
         // Back returns to the search.
         parentFragmentManager.commit {
-            add(R.id.main_fragment_container, MapFragment())
+            add(R.id.main_fragment_container, SearchResultScreenFragment())
             addToBackStack(null)
         }
     }
 
-    override fun onUserClicked(user: UserProfile, position: Int) {
+    override fun onUserItemClick(user: UserProfile, position: Int) {
         historyViewModel.setSelectedPosition(position)
         historyViewModel.showUsers(userItems)
         // The user history entry uses type code 1.
-        searchViewModel.addToHistory(HistoryEntity(user.username, 1))
+        searchViewModel.addToHistory(HistoryEntity(user.userName, 1))
         parentFragmentManager.commit {
-            add(R.id.main_fragment_container, MapFragment())
+            add(R.id.main_fragment_container, SearchResultScreenFragment())
             addToBackStack(null)
         }
     }
@@ -312,7 +313,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         // The event history entry uses type code 3.
         searchViewModel.addToHistory(HistoryEntity(event.name, 3))
         parentFragmentManager.commit {
-            add(R.id.main_fragment_container, MapFragment())
+            add(R.id.main_fragment_container, SearchResultScreenFragment())
             addToBackStack(null)
         }
     }

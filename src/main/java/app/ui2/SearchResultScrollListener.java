@@ -34,15 +34,15 @@ public final class SearchResultScrollListener extends RecyclerView.OnScrollListe
                 searchFragment.selectedIndex = recyclerView.getChildAdapterPosition(findSnapView);
                 // Only the first non-empty list among locations, users and events is read, so
                 // selectedIndex must be valid for that list.
-                if (!searchFragment.locationItems.isEmpty()) {
-                    searchFragment.selectedLatLng = new LatLng(searchFragment.locationItems.get(searchFragment.selectedIndex).point.latitude, searchFragment.locationItems.get(searchFragment.selectedIndex).point.longitude);
-                } else if (!searchFragment.userItems.isEmpty()) {
-                    GeoPoint geoPoint = ((UserProfile) searchFragment.userItems.get(searchFragment.selectedIndex)).location;
+                if (!searchFragment.addresses.isEmpty()) {
+                    searchFragment.selectedLatLng = new LatLng(searchFragment.addresses.get(searchFragment.selectedIndex).coordinates.latitude, searchFragment.addresses.get(searchFragment.selectedIndex).coordinates.longitude);
+                } else if (!searchFragment.users.isEmpty()) {
+                    GeoPoint geoPoint = ((UserProfile) searchFragment.users.get(searchFragment.selectedIndex)).location;
                     // A user without a location sets selectedLatLng to null; event and location
                     // points are read without a null check.
                     searchFragment.selectedLatLng = geoPoint != null ? new LatLng(geoPoint.latitude, geoPoint.longitude) : null;
-                } else if (!searchFragment.eventItems.isEmpty()) {
-                    GeoPoint geoPoint2 = ((Event) searchFragment.eventItems.get(searchFragment.selectedIndex)).location;
+                } else if (!searchFragment.events.isEmpty()) {
+                    GeoPoint geoPoint2 = ((Event) searchFragment.events.get(searchFragment.selectedIndex)).location;
                     searchFragment.selectedLatLng = new LatLng(geoPoint2.latitude, geoPoint2.longitude);
                 }
                 SupportMapFragment mapFragment2 = searchFragment.getMapFragment();

@@ -74,7 +74,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(specificUsersFragment3.getShareAdapter());
                 SpecificUsersFragment specificUsersFragment4 = this.screen;
-                specificUsersFragment4.getShareAdapter().setUsers(specificUsersFragment4.selectedUsers);
+                specificUsersFragment4.getShareAdapter().setItems(specificUsersFragment4.selectedUsers);
                 ((SearchUserAdapter) specificUsersFragment4.userAdapterLazy.getValue()).setUsers(new ArrayList());
                 return;
             }

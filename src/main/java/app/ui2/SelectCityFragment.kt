@@ -33,7 +33,7 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
      */
     private val bottomSheetLazy = lazy { BottomSheetBehavior.from(bottomSheet) }
 
-    private val viewModelLazy by viewModel<CitySearchViewModel>()
+    val viewModelLazy by viewModel<CitySearchViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,6 +102,6 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
     }
 
     companion object {
-        var citySelectedCallback: ((cityString: String, placeId: String) -> Unit)? = null
+        @JvmField var citySelectedCallback: ((cityString: String, placeId: String) -> Unit)? = null
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun ChatDialogFragment.sendMessageJob(){
     var text = dialogEditText.text
@@ -33,4 +34,13 @@ private suspend fun ChatDialogFragment.sendMessageJob(){
     }
 
     replyMessage = null
+}
+
+/** The coroutine body that DialogClickListener launches for the send button: runs sendMessageJob. */
+class SendMessageJob(private val fragment: ChatDialogFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { fragment.sendMessageJob() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import app.social.ProfileViewModel2
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.Timestamp
 import com.zalritra.heavenappandroid.R
 import io.paperdb.Paper
 import kotlinx.coroutines.CoroutineScope
@@ -268,11 +269,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         likesContainerLinearLayout.setOnClickListener {
-            Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
+            parentFragmentManager.beginTransaction().add(R.id.main_fragment_container, LikesFragment()).addToBackStack(null).commit()
         }
 
         viewsContainerLinearLayout.setOnClickListener {
-            Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
+            parentFragmentManager.beginTransaction().add(R.id.main_fragment_container, ViewsFragment()).addToBackStack(null).commit()
         }
 
         eventCountTextView.setOnClickListener {
@@ -309,6 +310,16 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         deleteAccountLinearLayout.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
         }
+
+        // The rows whose screens exist open them through the settings helpers, in place of the
+        // notices set above; deleting the account is ActionClickListener3's default action.
+        eventCountTextView.setOnClickListener(NavigationClickListener(this, 0))
+        friendsContainerLinearLayout.setOnClickListener(NavigationClickListener2(this, 0))
+        friendsEndRequestsConstraintLayout.setOnClickListener(NavigationClickListener2(this, 0))
+        exceptBtn.setOnClickListener(NavigationClickListener5(this, 0))
+        addCoinBtn.setOnClickListener(NavigationClickListener5(this, 1))
+        banConstraintLayout.setOnClickListener(NavigationClickListener5(this, 2))
+        deleteAccountLinearLayout.setOnClickListener(ActionClickListener3(this, 2))
 
         // On press the view dims to 0.4 alpha over 100 ms, then returns to full over another 100
         // ms.
@@ -756,6 +767,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         storyCircle.visibility = if (isWithStory) View.VISIBLE else View.GONE
     }
 
+    /** storyTimeLiveData holds the time of the latest story; the ring shows while it is recent. */
+    private fun observerOnStoryUpdate(storyTime: Timestamp?) {
+        observerOnStoryUpdate(storyTime.isRecentStory())
+    }
+
     /**
      * Declared inside the fragment, so this extension is only usable here.
      */
@@ -851,6 +867,21 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
      * book. With no stored mode, an unknown mode or a missing list, the label shows 0 persons.
      * With no signed-in user, it returns without touching the label.
      */
+    /** The older helpers clear the picker first; the setVisibility calls below redraw all of it. */
+    fun clearVisibilitySelection() {
+    }
+
+    /** Shows the visibility mode stored in the user's Paper book (0 to 3) on the picker. */
+    fun updateVisibilityIcons() {
+        if (currentUserId.isEmpty()) return
+        when (Paper.book(currentUserId).read<Int>("me_visibility_tag")) {
+            0 -> setVisibilityEveryone()
+            1 -> setVisibilityFriends()
+            2 -> setVisibilityStrangers()
+            3 -> setVisibilityHidden()
+        }
+    }
+
     fun updateExceptCount() {
         // Typed as List<*> because only the size is used.
         var exceptList: List<*> = emptyList<Any>()

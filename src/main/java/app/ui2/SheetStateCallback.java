@@ -52,7 +52,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 ImageView imageView = commentsFragment.imageViewBackground;
                 if (imageView != null) {
                     imageView.setVisibility(8);
-                    commentsFragment.getParentFragmentManager().R();
+                    commentsFragment.getParentFragmentManager().popBackStack();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("imageBackground");

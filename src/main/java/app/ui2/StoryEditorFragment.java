@@ -25,10 +25,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import listeners.ActionClickListener;
-import listeners.FragmentClickListener;
-import listeners.OnKeyboardListener;
-import listeners.ViewClickListener;
+import app.ui.handlers.ClickListener;
+import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.ClickDispatcher2;
+import app.ui.handlers.ViewClickHandler;
 import app.social.UidViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -169,7 +169,7 @@ public final class StoryEditorFragment extends Fragment {
         }
         // The save animation starts on every view creation, whatever content is shown.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SaveButtonAnimationCoroutine(R.drawable.btn_active_animation, imageView, this, null));
+                new StoryEditorRunAnimation(R.drawable.btn_active_animation, imageView, this, null));
         // 8 is View.GONE, so the container takes no layout space when there is no video.
         if (this.videoPath == null) {
             ConstraintLayout constraintLayout = this.videoInfoContainer;
@@ -247,7 +247,7 @@ public final class StoryEditorFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("playVideo");
                 throw null;
             }
-            view2.setOnClickListener(new ViewClickListener(12, this));
+            view2.setOnClickListener(new ViewClickHandler(12, this));
             CardView cardView = this.saveBn;
             if (cardView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("saveBn");
@@ -255,7 +255,7 @@ public final class StoryEditorFragment extends Fragment {
             }
             // When both a video and a photo are given, the photo block below replaces this save
             // listener, because a view keeps only one click listener.
-            cardView.setOnClickListener(new OnKeyboardListener(15, this));
+            cardView.setOnClickListener(new ClickDispatcher2(15, this));
         }
         if (this.photoPath != null) {
             ImageView imageView2 = this.imageView;
@@ -276,12 +276,12 @@ public final class StoryEditorFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("saveBn");
                 throw null;
             }
-            cardView2.setOnClickListener(new FragmentClickListener(14, this));
+            cardView2.setOnClickListener(new ClickDispatcher(14, this));
         }
         CardView cardView3 = this.recordVideoBtn;
         if (cardView3 != null) {
             // The record button is wired in every case, with or without content.
-            cardView3.setOnClickListener(new ActionClickListener(18, this));
+            cardView3.setOnClickListener(new ClickListener(18, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("recordVideoBtn");
             throw null;

@@ -10,5 +10,5 @@ suspend fun StoryEditorFragment.storyEditorPlayCoroutine(videoDuration: Float) {
     if(trimEnd == 100f) return
     delay(videoDuration.toLong())
     videoView.stopPlayback()
-    playVideo.visibility = View.VISIBLE
+    playVideoView.visibility = View.VISIBLE
 }

@@ -89,10 +89,10 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
         Intrinsics.checkNotNullParameter(storyEntity,"storyEntity");
         String str = FirebaseAuth.getInstance().getUid();
         // A story is skipped when its authorId equals str.
-        if (!Intrinsics.areEqual(storyEntity.authorId, str)) {
+        if (!Intrinsics.areEqual(storyEntity.creatorUid, str)) {
             // The views and viewedBy fields of the document with the story's id are updated.
             // Nothing here stops a repeat viewer from triggering the update again.
-            DocumentReference documentReference = FirebaseFirestore.getInstance().collection("stories").document(storyEntity.id);
+            DocumentReference documentReference = FirebaseFirestore.getInstance().collection("stories").document(storyEntity.uid);
             documentReference.update(MapsKt.mapOf(new Pair[]{
                     new Pair<>("views", FieldValue.increment(1L)),
                     new Pair<>("viewedBy", FieldValue.arrayUnion(str))
@@ -139,7 +139,7 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StoriesChangedCallback callback = new StoriesChangedCallback(this);
         // The view lifecycle owner is passed here, not the fragment itself.
-        stories.e(viewLifecycleOwner, new FunctionObserver(0, callback));
+        stories.observe(viewLifecycleOwner, value -> callback.invoke(value));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class StoryExpandFragment extends Fragment implements MapCallbacks 
     }
 
     @Override
-    public final void onMapClosed() {
+    public final void onMapCleared() {
         this.getParentFragmentManager().popBackStack();
     }
 

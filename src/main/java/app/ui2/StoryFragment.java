@@ -53,6 +53,11 @@ public final class StoryFragment extends Fragment {
     public LinearLayout popupDeleteLayout;
     public CardView storyPopupCardView;
 
+    /** The popup with the delete action, under the name the click listeners read. */
+    public final CardView getPopupCardView() {
+        return storyPopupCardView;
+    }
+
     public static final int DEFAULT_INDEX = 0;
 
     /**

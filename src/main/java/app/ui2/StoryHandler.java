@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zalritra.heavenappandroid.R;
 
-import imaging.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +26,8 @@ public final class StoryHandler extends Lambda implements Function1 {
     public final StoryFragment fragment;
 
     public StoryHandler(StoryFragment storyFragment) {
-        this.fragment = storyFragment;
         super(1);
+        this.fragment = storyFragment;
     }
 
     @Override

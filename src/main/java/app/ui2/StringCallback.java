@@ -5,4 +5,8 @@ package app.ui2;
  */
 public interface StringCallback {
     void accept(String str);
+
+    /** The name the account settings screen gives a tapped hobby; accept passes it on there. */
+    default void onHobbyClicked(String hobby) {
+    }
 }

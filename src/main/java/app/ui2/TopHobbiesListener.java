@@ -33,7 +33,7 @@ public final class TopHobbiesListener<T> extends Lambda<Unit> implements Functio
     }
 
     public final void invoke(List<NotificationEntity> list) {
-        NotificationAdapter2 adapter = (NotificationAdapter2) this.this$0.adapterDelegate.getValue();
+        NotificationAdapter2 adapter = (NotificationAdapter2) this.this$0.adapterLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(list, "list");
         ArrayList<NotificationEntity> resultList = new ArrayList<>();
         // Collects at most four distinct notification types

@@ -12,6 +12,8 @@ import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import androidx.camera.core.ImageCapture;
+import kotlin.coroutines.Continuation;
 import unnamed.StringBuilders;
 
 import java.io.File;
@@ -58,7 +60,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (action != 0) {
                     if (action == 1) {
                         if (fragment.isRecording) {
-                            fragment.stopRecording();
+                            fragment.resetRecordingViews();
                         } else {
                             // releasing before recording started takes a photo instead
                             Job job = fragment.recordingStartJob;
@@ -75,15 +77,15 @@ public final class TouchHandler implements View.OnTouchListener {
                             File file = new File(externalFilesDir,
                                     StringBuilders.of("photo_").append(System.currentTimeMillis()).append(".jpg")
                                     .toString());
-                            t.l0_2.l_2 outputOptions = new t.l0_2.l_2(file);
-                            t.l0_2 imageCapture = fragment.imageCapture;
+                            ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
+                            ImageCapture imageCapture = fragment.imageCapture;
                             if (imageCapture == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                                 throw null;
                             }
                             Executor executor = ContextCompat.getMainExecutor(fragment.requireContext());
-                            PhotoSavedCallback callback = new PhotoSavedCallback(file, fragment);
-                            imageCapture.F.execute(new t.e0_2(imageCapture, outputOptions, executor, callback));
+                            PhotoCaptureCallback callback = new PhotoCaptureCallback(file, fragment);
+                            imageCapture.takePicture(outputOptions, executor, callback);
                         }
                     }
                 } else if (!fragment.isRecording) {
@@ -93,7 +95,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         job.cancel(null);
                     }
                     fragment.recordingStartJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new StartRecordingTask(fragment, null));
+                            (scope, continuation) -> RecordVideoCoroutineKt.recordVideoCoroutine(fragment, (Continuation) continuation));
                 }
                 // Returning true consumes the gesture, so ACTION_UP still reaches this listener.
                 return true;

@@ -12,4 +12,19 @@ public interface UserActionListener {
     void onItemLongClicked(Event event);
     void onRetry();
     void onRefresh();
+
+    /** A card drag starts: the list stops scrolling until it ends (same as onRefresh). */
+    default void onDragStart() {
+        onRefresh();
+    }
+
+    /** A card drag ends: the list scrolls again (same as onRetry). */
+    default void onDragEnd() {
+        onRetry();
+    }
+
+    /** A pin card was swiped to delete (same as onItemDeleted). */
+    default void onPinDelete(Event event) {
+        onItemDeleted(event);
+    }
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
                     LatLng latLng = fragment.currentLatLng;
                     if (latLng != null) {
                         GeoPoint geoPoint = user.location;
-                        if (geoPoint != null) Location.distanceBetween(latLng.latitude, latLng.longitude, geoPoint.latitude, geoPoint.longitude, fArr);
+                        if (geoPoint != null) Location.distanceBetween(latLng.latitude, latLng.longitude, geoPoint.getLatitude(), geoPoint.getLongitude(), fArr);
                     }
                     // distanceBetween reports metres, so this limit is 300 km.
                     if (fArr[0] > 300000.0f) {
@@ -62,8 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
                         if (geoPoint2 != null) {
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                            double longitude = geoPoint2.longitude;
-                            double latitude = geoPoint2.latitude;
+                            double longitude = geoPoint2.getLongitude();
+                            double latitude = geoPoint2.getLatitude();
                             String title = user.userName;
                             Intrinsics.checkNotNullParameter(title, "title");
                             // The bundle keys are plain strings; whoever reads them must use

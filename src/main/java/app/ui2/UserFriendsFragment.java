@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentTransaction;
 import app.model2.UserProfile;
-import app.social.ProfileDataListener;
+import app.social.HobbyCardPostRunnable;
 import app.social.UsersViewModel;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.PeopleAdapter2;
@@ -73,9 +73,9 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
     public final void onProfileSaved(UserProfile userProfile) {
         // Which repository call runs depends only on the saved profile's likedList.
         if (ListChecks.containsCurrentUser(userProfile.likedList)) {
-            ((UsersViewModel) this.friendsViewModel.getValue()).friendsRepository.onStatusActive(userProfile);
+            ((UsersViewModel) this.friendsViewModel.getValue()).userInteractor.removeLike(userProfile);
         } else {
-            ((UsersViewModel) this.friendsViewModel.getValue()).friendsRepository.onStatusInactive(userProfile);
+            ((UsersViewModel) this.friendsViewModel.getValue()).userInteractor.addLike(userProfile);
         }
     }
 
@@ -118,7 +118,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
             Intrinsics.checkNotNull(uid);
             // The listener is attached in onCreate rather than in onViewCreated. So it is
             // registered once per fragment instance, not once for every new view.
-            ProfileDataListener listener = new ProfileDataListener(usersViewModel, 1);
+            HobbyCardPostRunnable listener = new HobbyCardPostRunnable(usersViewModel, 1);
             usersViewModel.firestore.collection("users").whereArrayContains("friends", uid).addSnapshotListener(listener);
         }
     }

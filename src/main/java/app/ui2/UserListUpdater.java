@@ -1,6 +1,6 @@
 package app.ui2;
 
-import com.zalritra.heavenappandroid.ui.screens.ShareUsersSheetFragment;
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class UserListUpdater extends Lambda implements Function1 {
-    public final ShareUsersSheetFragment screen;
+    public final SpecificUsersFragment screen;
 
-    public UserListUpdater(ShareUsersSheetFragment shareUsersSheetFragment) {
+    public UserListUpdater(SpecificUsersFragment shareUsersSheetFragment) {
         super(1);
         screen = shareUsersSheetFragment;
     }
@@ -26,7 +26,7 @@ public final class UserListUpdater extends Lambda implements Function1 {
         // Appends to the existing selection instead of replacing it. Users already selected stay,
         // and the adapter receives the whole accumulated list.
         selectedUsers.addAll(list);
-        screen.getShareAdapter().submit(this.screen.selectedUsers);
+        screen.getShareAdapter().setItems(this.screen.selectedUsers);
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.emoji2.text.TaskRunnable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.zalritra.heavenappandroid.ui.screens.UsersMapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ import app.model2.UserProfile;
  * centres on the selected user.
  */
 public final class UsersListObserver extends Lambda implements Function1 {
-    public final UsersMapFragment fragment;
+    public final SearchResultScreenFragment fragment;
 
-    public UsersListObserver(UsersMapFragment usersMapFragment) {
+    public UsersListObserver(SearchResultScreenFragment usersMapFragment) {
         super(1);
         this.fragment = usersMapFragment;
     }
@@ -38,11 +38,11 @@ public final class UsersListObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(list, "usersList");
         // An empty list changes nothing, including users added earlier.
         if (!list.isEmpty()) {
-            UsersMapFragment mapFragment = this.fragment;
+            SearchResultScreenFragment mapFragment = this.fragment;
             // Entries are appended and the list is not cleared here, so each emission adds to what
             // earlier ones left.
             for (UserProfile userProfile : (List<UserProfile>) list) {
-                int defaultIndex = UsersMapFragment.DEFAULT_INDEX;
+                int defaultIndex = SearchResultScreenFragment.DEFAULT_INDEX;
                 int visibility = userProfile.visibility;
                 // The location is shown to everyone, only to friends, or only to non-friends
                 boolean locationVisible = visibility == 0;
@@ -68,12 +68,12 @@ public final class UsersListObserver extends Lambda implements Function1 {
                     mapFragment.users.add(new UserProfile(userProfile.uid, userProfile.location, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016));
                 }
             }
-            UsersMapFragment mapFragment2 = this.fragment;
+            SearchResultScreenFragment mapFragment2 = this.fragment;
             // selectedIndex must lie within users or get throws IndexOutOfBoundsException. A
             // selected user without a location leaves currentLatLng null.
             GeoPoint geoPoint = ((UserProfile) mapFragment2.users.get(mapFragment2.selectedIndex)).location;
             mapFragment2.currentLatLng = geoPoint != null ? new LatLng(geoPoint.latitude, geoPoint.longitude) : null;
-            UsersMapFragment mapFragment3 = this.fragment;
+            SearchResultScreenFragment mapFragment3 = this.fragment;
             RecyclerView recyclerView = mapFragment3.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -84,9 +84,9 @@ public final class UsersListObserver extends Lambda implements Function1 {
             ArrayList users = this.fragment.users;
             // The adapter holds the fragment's own list object, so later additions appear after
             // the next notify.
-            adapter.data = users;
+            adapter.users = users;
             adapter.notifyDataSetChanged();
-            UsersMapFragment mapFragment4 = this.fragment;
+            SearchResultScreenFragment mapFragment4 = this.fragment;
             View recyclerView2 = mapFragment4.recyclerView;
             if (recyclerView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -94,7 +94,7 @@ public final class UsersListObserver extends Lambda implements Function1 {
             }
             // Queued on the view's UI thread to run after this call returns, when the adapter
             // already has the new data.
-            recyclerView2.post(new TaskRunnable(13, mapFragment4));
+            recyclerView2.post(new SearchResultPostAction(mapFragment4));
         }
         return Unit.INSTANCE;
     }

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 ownerProducer;
+    /** The view model the factory makes: UsersViewModel, or ProfileViewModel3 for the likes screen. */
+    public Class<?> viewModelClass = UsersViewModel.class;
 
     public ViewModelFactoryProducer(FragmentOwnerProducer fragmentOwnerProducer, Fragment fragment) {
         super(0);
@@ -26,10 +28,17 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
         this.fragment = fragment;
     }
 
+    public ViewModelFactoryProducer(OwnerFragmentProvider ownerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+        this.viewModelClass = app.social.ProfileViewModel3.class;
+    }
+
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(UsersViewModel.class), scope, null, null);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(viewModelClass), scope, null, null);
     }
 }

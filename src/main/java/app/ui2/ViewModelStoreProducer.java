@@ -19,6 +19,16 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
         this.ownerProducer = fragmentOwnerProducer;
     }
 
+    public ViewModelStoreProducer(OwnerProducer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    public ViewModelStoreProducer(OwnerFragmentProvider ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();

@@ -33,9 +33,9 @@ public final class VisibilityChangeHandler extends Lambda implements Function1 {
     public final ObjectRef<String> tag;
 
     public VisibilityChangeHandler(SettingsFragment settingsFragment, ObjectRef<String> tag) {
+        super(1);
         this.fragment = settingsFragment;
         this.tag = tag;
-        super(1);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 
-import b9.i_2;
+import utils.ImageUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -21,18 +21,18 @@ import app.model2.UserProfile;
 
 import kotlin.collections.MapsKt;
 
-import payment.AvatarUploadedCallback;
-import payment.DocumentListenerAdapter;
-import payment.FriendRequestAddedCallback;
-import payment.LikeAddedCallback;
-import payment.StorageListenerAdapter;
-import payment.StoryPhotoUploadedCallback;
-import payment.StoryVideoUploadedCallback;
-import payment.SuccessListenerAdapter;
-import payment.TaskResultAdapter;
-import payment.UploadListenerAdapter;
-import payment.UploadResultAdapter;
-import payment.UserDocumentCallback;
+import payment.LoadUserAvatar;
+import payment.ListenerWrapper;
+import payment.UserDocumentWriter;
+import payment.SendLikeNotifier;
+import payment.ListenerWrapper;
+import payment.ImageUploadStarter;
+import payment.CardLookupHandler;
+import payment.ListenerWrapper;
+import payment.ListenerWrapper;
+import payment.ListenerWrapper;
+import payment.ListenerWrapper;
+import payment.ComplaintAppender;
 import payment.UserProfileStore;
 import payment.ViewCountTransaction;
 
@@ -43,8 +43,12 @@ import com.google.firebase.firestore.DocumentReference;
 public final class UserActions {
    public final UserProfileStore repo;
 
+   /** The same store, under the name the settings screens use. */
+   public final UserProfileStore repository;
+
    public UserActions(UserProfileStore repo) {
       this.repo = repo;
+      this.repository = repo;
    }
 
    public final void addFriendRequest(UserProfile user) {
@@ -53,7 +57,7 @@ public final class UserActions {
          .collection("users")
          .document(user.uid)
          .update("friendReqs", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()))
-         .addOnSuccessListener(new SuccessListenerAdapter(4, new FriendRequestAddedCallback(this.repo, user)));
+         .addOnSuccessListener(new ListenerWrapper(4, new UserDocumentWriter(this.repo, user)));
    }
 
    public final void addView(UserProfile user, boolean sendNotification) {
@@ -77,7 +81,7 @@ public final class UserActions {
          .collection("users")
          .document(user.uid)
          .update("likedBy", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()))
-         .addOnSuccessListener(new TaskResultAdapter(3, new LikeAddedCallback(this.repo, user)));
+         .addOnSuccessListener(new ListenerWrapper(3, new SendLikeNotifier(this.repo, user)));
    }
 
    public final void banUser(UserProfile user) {
@@ -92,7 +96,7 @@ public final class UserActions {
       // Throws NullPointerException when no uid is returned, before any read is started.
       Objects.requireNonNull(currentUid);
       DocumentReference document = repo.firestore.collection("users").document(user.uid);
-      document.get().addOnSuccessListener(new DocumentListenerAdapter(3, new UserDocumentCallback(document, currentUid)));
+      document.get().addOnSuccessListener(new ListenerWrapper(3, new ComplaintAppender(document, currentUid)));
    }
 
    public final void removeFriend(UserProfile user) {
@@ -120,6 +124,11 @@ public final class UserActions {
       this.repo.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("banned", FieldValue.arrayRemove(user.uid));
    }
 
+   /** The name the onboarding avatar screen calls uploadAvatar by. */
+   public final void l(Bitmap avatarBitmap) {
+      uploadAvatar(avatarBitmap);
+   }
+
    public final void uploadAvatar(Bitmap avatarBitmap) {
       UserProfileStore repo = this.repo;
       // Example: 2048x1536 gives 1024.0 / 2048 * 1536 = 768, so the result is 1024x768. The int
@@ -136,7 +145,7 @@ public final class UserActions {
       // The path depends only on the uid, so every avatar upload for a user goes to the same
       // object. The bytes are JPEG at quality 100.
       String path = "avas/" + uid + ".png";
-      repo.reference.child(path).putBytes(bytes).addOnSuccessListener(new UploadResultAdapter(4, new AvatarUploadedCallback(repo, path)));
+      repo.storage.child(path).putBytes(bytes).addOnSuccessListener(new ListenerWrapper(4, new LoadUserAvatar(repo, path)));
    }
 
    public final void uploadStoryPhoto(String photoPath, Function0<Unit> onUploaded) {
@@ -150,7 +159,7 @@ public final class UserActions {
       Uri fileUri = Uri.fromFile(imgFile);
       // A null result here stops the upload with NullPointerException before any bytes are
       // written.
-      Bitmap preparedBitmap = i_2.m(repo.app, scaledBitmap, fileUri);
+      Bitmap preparedBitmap = ImageUtils.prepareBitmap(repo.context, scaledBitmap, fileUri);
       Objects.requireNonNull(preparedBitmap);
       preparedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
       byte[] bytes = stream.toByteArray();
@@ -159,7 +168,7 @@ public final class UserActions {
       // As with the avatar, there is one path per uid, so a new story photo goes to the same
       // object as the previous one.
       String path = "stories/" + uid + ".png";
-      repo.reference.child(path).putBytes(bytes).addOnSuccessListener(new UploadListenerAdapter(3, new StoryPhotoUploadedCallback(path, repo, onUploaded)));
+      repo.storage.child(path).putBytes(bytes).addOnSuccessListener(new ListenerWrapper(3, new ImageUploadStarter(path, repo, onUploaded)));
    }
 
    public final void uploadStoryVideo(Uri uri, Function0<Unit> onUploaded) {
@@ -171,7 +180,7 @@ public final class UserActions {
          // The Uri's string form is opened as a file path. A FileNotFoundException from here is
          // rethrown unchecked through sneakyThrow.
          FileInputStream stream = new FileInputStream(uri.toString());
-         repo.reference.child(path).putStream(stream).addOnSuccessListener(new StorageListenerAdapter(4, new StoryVideoUploadedCallback(path, repo, onUploaded)));
+         repo.storage.child(path).putStream(stream).addOnSuccessListener(new ListenerWrapper(4, new CardLookupHandler(path, repo, onUploaded)));
       } catch (Throwable thrown) {
          // sneakyThrow never returns. Its RuntimeException return type only lets the catch block
          // end in a throw statement.
@@ -183,5 +192,55 @@ public final class UserActions {
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /** Clears the signed-in user's avatar, so the profile shows the initials instead. */
+   public final void deleteAvatar() {
+      String uid = FirebaseAuth.getInstance().getUid();
+      Objects.requireNonNull(uid);
+      this.repo.firestore.collection("users").document(uid).update("avatar", "");
+   }
+
+   /** Uploads the picture file at path as the signed-in user's avatar. */
+   public final void uploadAvatarFile(String path) {
+      Bitmap bitmap = BitmapFactory.decodeFile(path);
+      Objects.requireNonNull(bitmap);
+      uploadAvatar(bitmap);
+   }
+
+   public final void likeUser(UserProfile user) {
+      addLike(user);
+   }
+
+   public final void unlikeUser(UserProfile user) {
+      removeLike(user);
+   }
+
+   /** A tap on the like of a user already liked takes the like back. */
+   public final void processLiked(UserProfile user) {
+      removeLike(user);
+   }
+
+   public final void processNotLiked(UserProfile user) {
+      addLike(user);
+   }
+
+   public final void sendFriendRequest(UserProfile user) {
+      addFriendRequest(user);
+   }
+
+   /** Sends the user a friend request (the dialog screen's add-friend action). */
+   public final void send(UserProfile user) {
+      addFriendRequest(user);
+   }
+
+   /** Bans the user picked on the map card. */
+   public final void onUserSelected(UserProfile user) {
+      banUser(user);
+   }
+
+   /** Records a view of the user's profile, with the viewed user notified when asked. */
+   public final void updateUser(UserProfile user, boolean sendNotification) {
+      addView(user, sendNotification);
    }
 }

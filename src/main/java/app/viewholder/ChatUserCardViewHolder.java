@@ -32,6 +32,8 @@ public final class ChatUserCardViewHolder extends RecyclerView.ViewHolder {
     public final View muteView;
     public final CardView unreadMessageCardView;
     public final TextView unreadMessageCountTextView;
+    /** The row behind the sliding card, which shows the slide animations. */
+    public final View swipeContainerView;
 
     /**
      * Every lookup happens here, once per holder, so binding only touches fields. Each id has to
@@ -92,5 +94,6 @@ public final class ChatUserCardViewHolder extends RecyclerView.ViewHolder {
         found = itemView.findViewById(R.id.chat_user_card_unread_message_count);
         Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026ard_unread_message_count)");
         this.unreadMessageCountTextView = (TextView)found;
+        this.swipeContainerView = itemView;
     }
 }

@@ -20,7 +20,7 @@ public final class MyMessageViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageText;
     public final ImageView deleteImage;
     public final TextView timeText;
-    public final View checkedView;
+    public final View isChecked;
     public final View tail;
 
     /**
@@ -54,7 +54,7 @@ public final class MyMessageViewHolder extends RecyclerView.ViewHolder {
         // Kept as a plain View, so the checked indicator may be any widget. A missing
         // my_message_is_checked id leaves it null.
         findViewById = itemView.findViewById(R.id.my_message_is_checked);
-        this.checkedView = findViewById;
+        this.isChecked = findViewById;
 
         findViewById = itemView.findViewById(R.id.my_message_tail);
         this.tail = findViewById;

@@ -30,14 +30,12 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String path) { return new CollectionReference(this, path); }
 
-    public DocumentReference document(String path) { return new DocumentReference(this, path); }
-
     public WriteBatch batch() { return new WriteBatch(this); }
 
     public <T> Task<T> runTransaction(Transaction.Function<T> function) {
         T result;
         synchronized (this) {
-            Transaction transaction = new Transaction(this);
+            Transaction transaction = new Transaction();
             try {
                 result = function.apply(transaction);
             } catch (Exception e) {

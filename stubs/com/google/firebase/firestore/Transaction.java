@@ -13,7 +13,7 @@ public class Transaction {
 
     final List<Write> writes = new ArrayList<>();
 
-    Transaction(FirebaseFirestore firestore) {}
+    Transaction() {}
 
     public DocumentSnapshot get(DocumentReference ref) throws FirebaseFirestoreException {
         return ref.snapshot();

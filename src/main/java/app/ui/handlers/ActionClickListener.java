@@ -29,7 +29,7 @@ import ru.tinkoff.acquiring.sdk.payment.InitRequestConfigurator;
 import ru.tinkoff.acquiring.sdk.payment.PaymentProcess;
 import ru.tinkoff.acquiring.sdk.payment.PaymentMethod;
 import ru.tinkoff.acquiring.sdk.payment.PaymentState;
-import app.session.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import app.ui2.MapFragment;
 import app.ui2.SetFlagAction;
 import app.ui2.StoryItemActionListener;

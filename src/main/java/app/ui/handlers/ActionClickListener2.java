@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(childComment, "$childComment");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                commentAdapter.listener.onLikeClicked(childComment);
+                commentAdapter.onCommentAction.onLikeClicked(childComment);
                 // The icon comes from likedBy as read after the listener call; it is grey when
                 // containsCurrentUser is true.
                 if (ListChecks.containsCurrentUser(childComment.likedBy)) {

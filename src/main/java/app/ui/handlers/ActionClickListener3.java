@@ -96,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 friendCardViewHolder.friendCard.animate().x(-friendsAdapter.width).setDuration(200L).start();
                 break;
             case 3:
-                UserActionController userActionController = (UserActionController) this.owner;
+                FriendAdapter userActionController = (FriendAdapter) this.owner;
                 UserProfile userProfile = (UserProfile) this.target;
                 Intrinsics.checkNotNullParameter(userActionController, "this$0");
                 Intrinsics.checkNotNullParameter(userProfile, "$user");

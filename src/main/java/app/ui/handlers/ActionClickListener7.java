@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
-import com.zalritra.heavenappandroid.ui.screens.ShareUsersBottomSheet;
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment;
 
 import app.avatar.InfoSexFragment;
 import app.avatar.InfoZodiacPickFragment;
@@ -159,13 +159,13 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ShareUsersBottomSheet sheet = (ShareUsersBottomSheet) target;
-                Function1<? super List<UserProfile>, Unit> onUsersSelected = ShareUsersBottomSheet.onUsersSelected;
+                SpecificUsersFragment sheet = (SpecificUsersFragment) target;
+                Function1<? super List<UserProfile>, Unit> onUsersSelected = SpecificUsersFragment.usersCallback;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The callback runs after F(5) and receives the sheet's selectedUsers. When no
                 // callback is set, nothing further happens.
-                sheet.getBehavior().F(5);
-                Function1 callback = ShareUsersBottomSheet.onUsersSelected;
+                sheet.getBehavior().setState(5);
+                Function1 callback = SpecificUsersFragment.usersCallback;
                 if (callback != null) {
                     callback.invoke(sheet.selectedUsers);
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Calls are staggered: the counter is incremented before multiplying, so a counter of 1 gives a
  * 220 ms delay for the first card and 330 ms for the next.
  */
-suspend fun appearAnimation(adapter: NotificationAdapter2, holder: NotificationItemViewHolder, item: NotificationEntity) {
+suspend fun AppearAnimationCoroutine(adapter: NotificationAdapter2, holder: NotificationItemViewHolder, item: NotificationEntity) {
     AnimationUtils.loadAnimation(adapter.context, R.anim.notification_card_appear_anim_child).also { anim ->
         val delayTime = ++adapter.pendingAnimations * 110L
         delay(delayTime)

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.widget.TextView;
 
 import app.model2.UserProfile;
-import app.text.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.viewholder.FriendCardViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

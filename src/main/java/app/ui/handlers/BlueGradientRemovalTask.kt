@@ -15,7 +15,7 @@ class BlueGradientRemovalTask(private val chatAdapter: ChatAdapter) {
         chatAdapter.notifications.clear()
         for (s in checkList) {
             val item =
-                chatAdapter.items.filter { it.userId == s }.firstOrNull() ?: continue
+                chatAdapter.items.filter { it.uid == s }.firstOrNull() ?: continue
             val index: Int = chatAdapter.items.indexOf(item)
             chatAdapter.notifyItemChanged(index)
         }

@@ -8,7 +8,7 @@ import com.zalritra.heavenappandroid.R;
 
 import java.util.List;
 
-import app.auth.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import app.events.EventsFilter;
 import app.model2.CommentEntity;
 import app.model2.Event;

@@ -63,12 +63,12 @@ public final class CardClickListener implements View.OnClickListener {
 
                 // Tapping the selected card again unselects it.
                 if (previousSelected == pos) {
-                    adapter.photoPickerItemClickListener.onImageUnselected();
+                    adapter.photoPickerItemClickListener.onRefresh();
                     adapter.selectedPosition = -1;
                     adapter.notifyItemChanged(previousSelected);
                     ((PhotoPickerCardViewHolder)holder).cardView.setStrokeWidth(0);
                 } else {
-                    adapter.photoPickerItemClickListener.onImageSelected(image);
+                    adapter.photoPickerItemClickListener.onItemSelected(image);
                     adapter.selectedPosition = pos;
                     // The old card is rebound so it can redraw without the stroke; this card's
                     // stroke is set directly.

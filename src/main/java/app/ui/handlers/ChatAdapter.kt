@@ -33,19 +33,21 @@ import java.util.Date
  * list.
  */
 class ChatAdapter(
-    private val context: Context,
+    val context: Context,
     itemMovementListener: ChatFragment,
-    private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val itemMovementListener: EventCardCallbacks = itemMovementListener
 
-    private var items: ArrayList<ChatUserEntity> = ArrayList()
-    private var notifications: ArrayList<String> = ArrayList()
-    private val expandedFlags: ArrayList<Boolean> = ArrayList()
+    var items: ArrayList<ChatUserEntity> = ArrayList()
+    /** The chat list under the name the swipe listener reads. */
+    val data: ArrayList<ChatUserEntity> get() = items
+    var notifications: ArrayList<String> = ArrayList()
+    val expandedFlags: ArrayList<Boolean> = ArrayList()
 
-    private var placeholderItem: ChatUserEntity =
+    var placeholderItem: ChatUserEntity =
         ChatUserEntity("", "", "", false, "", Timestamp(Date()), "", false, true, "", "", true, "", true)
-    private val checkedFlags: ArrayList<Boolean> = ArrayList()
+    val checkedFlags: ArrayList<Boolean> = ArrayList()
 
     var isRefreshing: Boolean = false
     var isDragging: Boolean = false
@@ -64,6 +66,10 @@ class ChatAdapter(
         animationDrawable.start()
 
     }
+
+    /** The swipe listener's form, which also hands the row position; the removal goes by user. */
+    fun playSwipeDeleteAnimation(imageView: ImageView, position: Int, user: ChatUserEntity) =
+        playSwipeDeleteAnimation(imageView, user)
 
     fun playHideAnimation(imageView:View, pinView: View) {
         val theme: Resources.Theme
@@ -92,7 +98,7 @@ class ChatAdapter(
      * everything, appends the notifications and starts BlueGradientRemovalTask. When the size is
      * the same, it dispatches a diff and ignores newNotifications.
      */
-    fun updateData(items: List<ChatUserEntity>, newNotifications: List<String>) {
+    fun updateChats(items: List<ChatUserEntity>, newNotifications: List<String>) {
         expandedFlags.clear()
         checkedFlags.clear()
         // Throws ClassCastException unless the caller passes an ArrayList. The caller's list is
@@ -109,7 +115,7 @@ class ChatAdapter(
             this.notifications.addAll(newNotifications)
             notifyDataSetChanged()
             CoroutineScope(Dispatchers.Main).launch {
-                BlueGradientRemovalTask(this@ChatAdapter.notifications, this@ChatAdapter)
+                BlueGradientRemovalTask(this@ChatAdapter).run()
             }
         } else {
             // The diff is computed against the old items before this.items is replaced.
@@ -218,7 +224,7 @@ class ChatAdapter(
             with(chatUserCardViewHolder) {
                 // Read at click time, since the holder may have moved since binding.
                 val clickedUser = items[adapterPosition]
-                itemMovementListener.onHideClick(clickedUser)
+                itemMovementListener.onHide()
                 this@ChatAdapter.playSwipeDeleteAnimation(deleteAnimationImageView, clickedUser) //startiust animaci
             }
         }
@@ -284,4 +290,19 @@ class ChatAdapter(
         val listItemView: View = layoutInflater.inflate(R.layout.chat_item_card, parent, false)
         return ChatViewHolder(listItemView)
     }
+
+    /**
+     * The row events of the swipe listener and the delete animation: a swipe locks the list's
+     * scrolling until it ends, a row whose delete animation ended deletes its chat.
+     */
+    inner class MovementListener {
+        fun onSwipeDismiss() = itemMovementListener.onHide()
+        fun onSwipeEnd() = itemMovementListener.onShow()
+        fun onItemRemoved(user: ChatUserEntity) {
+            itemMovementListener.onMoreClick(user)
+            itemMovementListener.onShow()
+        }
+    }
+
+    val movementListener = MovementListener()
 }

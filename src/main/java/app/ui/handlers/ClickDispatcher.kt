@@ -235,26 +235,26 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 rfl.clearRoute()
                 val iterPolylinePoints = rfl.routePolylines.iterator()
                 while (iterPolylinePoints.hasNext()) {
-                    iterPolylinePoints.next().a()
+                    iterPolylinePoints.next().remove()
                 }
                 val iter3 = rfl.walkPolylines.iterator()
                 while (iter3.hasNext()) {
-                    iter3.next().a()
+                    iter3.next().remove()
                 }
                 val iter4 = rfl.transitMarkers.iterator()
                 while (iter4.hasNext()) {
-                    iter4.next().c()
+                    iter4.next().remove()
                 }
                 rfl.transitMarkers.clear()
                 rfl.routePolylines.clear()
                 rfl.walkPolylines.clear()
                 val iterPolylinePointsB = rfl.routePolylines.iterator()
                 while (iterPolylinePointsB.hasNext()) {
-                    iterPolylinePointsB.next().a()
+                    iterPolylinePointsB.next().remove()
                 }
-                rfl.getBottomSheet().h(3, rfl.transitRoutes)
+                rfl.bottomSheet.setRoutes(3, rfl.transitRoutes)
                 // d0(0) runs only when the bottom sheet reports at least one item.
-                if (rfl.getBottomSheet().getItemCount() != 0) {
+                if (rfl.bottomSheet.getItemCount() != 0) {
                     rfl.routeResultRecyclerView.scrollToPosition(0)
                 }
                 val routeData = rfl.transitRouteResult

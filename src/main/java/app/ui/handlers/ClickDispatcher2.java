@@ -60,7 +60,7 @@ import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleRouteRequestResult;
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment;
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment;
 
 import io.paperdb.Paper;
@@ -385,7 +385,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CommentsFragment commentsFragment = (CommentsFragment) target;
                 int i3 = CommentsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(commentsFragment, "this$0");
-                commentsFragment.getBottomSheetBehavior().F(5);
+                commentsFragment.getBottomSheetBehavior().setState(5);
                 break;
             }
             case 5: {
@@ -397,7 +397,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (userProfile != null) {
                     DialogViewModel viewModel = chatDialogFragment.getViewModel();
                     viewModel.getClass();
-                    viewModel.userInteractor.d(userProfile);
+                    viewModel.userInteractor.loadUser(userProfile);
                     break;
                 }
                 break;
@@ -413,7 +413,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // items.
                 String imagePath = photoPickerAdapter.items.get(photoPickerAdapter.selectedPosition).imagePath;
 
-                Function1 onPhotoSelected = AvatarPhotoPickerFragment.onPhotoSelected;
+                Function1 onPhotoSelected = AvatarPhotoPickerFragment.onPhotoPicked;
 
                 // The callback is static and may be unset. The selected path is required to be
                 // non-null whenever it is set.
@@ -431,10 +431,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each category is stored under a fixed index: sale 0, event 1, interesting place
                 // 2, other 3.
-                fragment.getViewModel().b(1, fragment.eventChecked);
-                fragment.getViewModel().b(2, fragment.interestingPlaceChecked);
-                fragment.getViewModel().b(0, fragment.saleChecked);
-                fragment.getViewModel().b(3, fragment.otherChecked);
+                fragment.getViewModel().setFlag(1, fragment.eventChecked);
+                fragment.getViewModel().setFlag(2, fragment.interestingPlaceChecked);
+                fragment.getViewModel().setFlag(0, fragment.saleChecked);
+                fragment.getViewModel().setFlag(3, fragment.otherChecked);
 
                 fragment.getParentFragmentManager().popBackStack();
                 break;
@@ -539,19 +539,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i11 = SearchFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ChatViewModel searchViewModel = searchFragment.getSearchViewModel();
-                BuildersKt.launch(searchViewModel.d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(searchViewModel, null));
+                BuildersKt.launch(searchViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(searchViewModel, null));
                 break;
             }
             case 14: {
-                MapFragment mapFragment = (MapFragment) target;
-                int i12 = MapFragment.INITIAL_STATE;
+                SearchResultScreenFragment mapFragment = (SearchResultScreenFragment) target;
+                int i12 = SearchResultScreenFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 FragmentManager parentFragmentManager4 = mapFragment.getParentFragmentManager();
                 parentFragmentManager4.getClass();
                 androidx.fragment.app.FragmentTransaction transaction3 = parentFragmentManager4.beginTransaction();
                 transaction3.remove(mapFragment);
                 transaction3.commit();
-                mapFragment.getParentFragmentManager().R();
+                mapFragment.getParentFragmentManager().popBackStack();
                 break;
             }
             case 15: {
@@ -768,7 +768,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     profileViewModel.getClass();
 
-                    profileViewModel.userInteractor.k(userProfile);
+                    profileViewModel.userInteractor.unbanUser(userProfile);
                 }
 
                 break;

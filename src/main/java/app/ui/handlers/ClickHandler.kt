@@ -30,7 +30,7 @@ import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment
-import com.zalritra.heavenappandroid.ui.screens.ShareUsersBottomSheet
+import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class ClickHandler(
                     fragmentManager.commit()
                 }
                 9 -> {
-                    val fragment = target as ShareUsersBottomSheet
+                    val fragment = target as SpecificUsersFragment
                     // The keyboard is hidden before the text is cleared and focus dropped; the
                     // bottom bar then switches from input back to the user buttons.
                     val inputMethodManager = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -169,7 +169,7 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
                 val currentUser = MapFragment.currentUser ?: return
                 val location = currentUser.location ?: return
                 val map = fragment.googleMap ?: return
-                map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.a, location.b), 16.5f))
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 16.5f))
             }
             15 -> {
                 val fragment = ctx as SearchFragment

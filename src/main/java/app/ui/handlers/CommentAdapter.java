@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.auth.CurrentUserCheck;
-import app.avatar.AvatarTextHelper;
+import app.util.CurrentUserCheck;
+import app.util.AvatarTextHelper;
 import app.camera.ViewUtils;
 import app.model2.CommentEntity;
 import app.model2.UserProfile;
-import app.time.CoroutineScopes;
+import app.util.CoroutineScopes;
 import app.ui.ListDiffCallback;
 import app.ui2.CommentsFragment;
 import app.ui2.HobbyCallbacks;
@@ -122,7 +122,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         Context ctx = context;
         // Elapsed time is measured at bind time, so the label stays the same until the card is
         // bound again.
-        String timeText = CoroutineScopes.formatElapsed(now, date, ctx);
+        String timeText = CoroutineScopes.formatRelativeTime(now, date, ctx);
 
         textView.setText(timeText);
 
@@ -138,7 +138,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 RequestBuilder<Drawable> childRequest = Glide.with(holder.avatarImageView).load(entity.creatorAvatar);
                 ImageView imageView2 = holder.childAvatarImageView;
                 childRequest.into(imageView2);
-                holder.timeTextView.setText(CoroutineScopes.formatElapsed(new Date(), entity.time.toDate(), context));
+                holder.timeTextView.setText(CoroutineScopes.formatRelativeTime(new Date(), entity.time.toDate(), context));
                 holder.childAvatarTextView.setText(AvatarTextHelper.avatarText(entity.creatorName));
                 holder.childCreatorNameTextView.setText(entity.creatorName);
                 holder.childContentTextView.setText(entity.content);
@@ -194,7 +194,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
                 holder.childDislikeView.setOnClickListener(new CommentClickListener(this, entity, holder, 1));
 
-                holder.childReplyTextView.setOnClickListener(new ReplyActionListener(0, this, entity));
+                holder.childReplyTextView.setOnClickListener(new ClickActionListener(0, this, entity));
 
             }
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.auth.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import app.model2.CommentEntity;
 import app.model2.UserProfile;
 import app.util.ListChecks;
-import app.text.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.ui2.HobbyCallbacks;
 import app.ui2.MapFragment;
 import app.util.CoroutineScopes;
@@ -131,8 +131,8 @@ public final class CommentAdapter2 extends RecyclerView.Adapter {
 
         // Listeners are rebound on every bind so each one holds the comment now shown in this
         // holder.
-        commentHolder.likeView.setOnClickListener(new LikeClickListener(this, comment, commentHolder, 0));
-        commentHolder.dislikeView.setOnClickListener(new DislikeClickListener(this, comment, commentHolder, 0));
+        commentHolder.likeView.setOnClickListener(new CommentClickListener(this, comment, commentHolder, 0));
+        commentHolder.dislikeView.setOnClickListener(new ActionClickListener6(this, comment, commentHolder, 0));
         commentHolder.replyTextView.setOnClickListener(new MultiActionClickListener2(0, this, comment));
         // Touches on the whole card go to a TouchHandler with kind 0.
         commentHolder.containerLayout.setOnTouchListener(new TouchHandler(0, this));

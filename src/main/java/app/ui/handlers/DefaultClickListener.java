@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import app.ui2.SearchFragment;
 
@@ -23,7 +23,7 @@ public final class DefaultClickListener implements View.OnClickListener {
                 int mode = SearchFragment.INITIAL_MODE;
                 return;
             default:
-                int state = MapFragment.mapState;
+                int state = SearchResultScreenFragment.mapState;
                 return;
         }
     }

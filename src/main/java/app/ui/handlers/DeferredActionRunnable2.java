@@ -102,7 +102,7 @@ public final class DeferredActionRunnable2 implements Runnable {
             ImageView imageView = (ImageView) this.context;
 
             // Confirm is disabled before the recovery animation starts. A null confirmBtn throws.
-            if (!authScreenFragment.isAnimationCancelled) {
+            if (!authScreenFragment.codeIncomplete) {
 
                 View confirmButton = authScreenFragment.confirmBtn;
                 if (confirmButton != null) {
@@ -116,7 +116,7 @@ public final class DeferredActionRunnable2 implements Runnable {
 
             // Checked separately from the cancel flag, so an exit animation can start alongside
             // the recovery one.
-            if (authScreenFragment.isExiting) {
+            if (authScreenFragment.codeCleared) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryExitAnimationJob(imageView, authScreenFragment, null));
             }
 

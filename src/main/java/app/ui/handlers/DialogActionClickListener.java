@@ -139,7 +139,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // only one of the two can be pressed.
                 mapFragment.hideUserCard();
                 MainViewModel routeViewModel = mapFragment.getRouteViewModel();
-                routeViewModel.unbanUser.k(userProfile);
+                routeViewModel.userInteractor.unbanUser(userProfile);
                 boolean enabled = true;
                 View banButton = mapFragment.userCardPopupBanBtn;
                 // Every access re-checks the lateinit field and throws if it was never assigned.

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.TextView;
 
-import app.images.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.model2.UserProfile;
 import app.viewholder.UserFriendViewHolder;
 import kotlin.Unit;

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import ac.CurrentUserCheck
+import app.util.CurrentUserCheck
 import app.filter.CityListener
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.ScreenListener

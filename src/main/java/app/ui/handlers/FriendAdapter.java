@@ -97,7 +97,7 @@ public final class FriendAdapter extends RecyclerView.Adapter<UserFriendViewHold
                 if (currentUser != null) {
                     GeoPoint currentLocation = currentUser.location;
                     if (currentLocation != null) {
-                        Location.distanceBetween(currentLocation.latitude, currentLocation.longitude, location.latitude, location.longitude, results);
+                        Location.distanceBetween(currentLocation.getLatitude(), currentLocation.getLongitude(), location.getLatitude(), location.getLongitude(), results);
                     }
                 }
                 // Locale.ROOT guarantees '.' as the separator that the loop below cuts at. Metres

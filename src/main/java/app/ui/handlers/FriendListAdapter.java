@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.camera.ViewUtils;
 import com.google.firebase.firestore.GeoPoint;
-import app.images.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.model2.UserProfile;
 import app.ui2.ItemSelectionListener;
 import app.ui2.MapFragment;
@@ -107,7 +107,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
                 if (currentUser != null) {
                     GeoPoint currentLocation = currentUser.location;
                     if (currentLocation != null) {
-                        Location.distanceBetween(currentLocation.latitude, currentLocation.longitude, location.latitude, location.longitude, results);
+                        Location.distanceBetween(currentLocation.getLatitude(), currentLocation.getLongitude(), location.getLatitude(), location.getLongitude(), results);
                     }
                 }
                 // Locale.US fixes '.' as the separator the loop below cuts at. Rounding happens

@@ -14,7 +14,7 @@ import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment
 import app.ui2.EventActionListener
 import app.ui2.MapFragment
-import images.AvatarTextHelper
+import app.util.AvatarTextHelper
 import app.model2.UserProfile
 import com.google.firebase.Timestamp
 import app.viewholder.FriendCardViewHolder
@@ -38,6 +38,8 @@ class FriendsAdapter(
         emptyList(), false,
         Timestamp(Date()), emptyList(), "", true, 0, emptyList(), null, emptyList(), emptyList())
     var data = arrayListOf<UserProfile>()
+    /** The friends list under the name the swipe listener reads. */
+    val items: ArrayList<UserProfile> get() = data
     /**
      * Both start empty and setItems gives them one false per friend.
      */
@@ -208,5 +210,17 @@ class FriendsAdapter(
                 buttonWidth
             )
         )
+    }
+
+    /** Replaces the rows with the list of the shown tab. */
+    fun updateEventList(items: List<UserProfile>) = setItems(ArrayList(items))
+
+    /** Uids of the users whose friend requests wait for the current user's answer. */
+    val pendingUids = ArrayList<String>()
+
+    fun setPendingUids(users: List<UserProfile>) {
+        pendingUids.clear()
+        users.forEach { pendingUids.add(it.uid) }
+        notifyDataSetChanged()
     }
 }

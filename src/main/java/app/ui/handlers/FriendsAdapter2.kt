@@ -31,6 +31,8 @@ class FriendsAdapter2(
      */
     val movementListener: EventActionListener = friendMovementListener
     var friends: ArrayList<UserProfile> = ArrayList()
+    /** The friends list under the name the swipe listener and the delayed refresh read. */
+    val data: ArrayList<UserProfile> get() = friends
     var friendIds: ArrayList<String> = ArrayList()
     val pendingIds: ArrayList<String> = ArrayList()
     var isRefreshing = false
@@ -112,7 +114,7 @@ class FriendsAdapter2(
                 if (currentUser != null) {
                     val location = currentUser.location
                     if (location != null) {
-                        Location.distanceBetween(location.a, location.b, st1.a, st1.b, res)
+                        Location.distanceBetween(location.latitude, location.longitude, st1.latitude, st1.longitude, res)
                     }
                 }
                 // Whole kilometres only: keep the digits before the decimal point
@@ -146,7 +148,7 @@ class FriendsAdapter2(
                 else -> ""
             }
         )
-        hV.avatarAnimationImageView.setOnClickListener(AdapterClickListener(2, this))
+        hV.avatarAnimationImageView.setOnClickListener(ClickListener(2, this))
         hV.deleteAnimationImageView.setOnClickListener {
             playCheckDisappearAnimation(hV.acceptAnimationImageView)
         }

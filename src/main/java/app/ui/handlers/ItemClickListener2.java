@@ -153,7 +153,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 HistoryEntity searchItem = (HistoryEntity) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(searchItem, "$searchItem");
-                adapter.listener.onSearchItemClicked(searchItem);
+                adapter.listener.onEventSelected(searchItem);
                 return;
             }
             default: {

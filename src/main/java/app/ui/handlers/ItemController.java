@@ -12,7 +12,7 @@ import app.filter.MapCallbacks;
 import app.filter.PeopleFragment;
 import app.model2.StoryEntity;
 import app.model2.UserProfile;
-import app.text.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.ui2.MapFragment;
 import app.util.ListChecks;
 import app.viewholder.PeopleMyAvatarViewHolder;

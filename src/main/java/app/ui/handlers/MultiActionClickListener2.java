@@ -19,7 +19,7 @@ import app.viewholder.FilterCategoryViewHolder;
 import app.viewholder.FilterUserViewHolder;
 import app.viewholder.PinCardViewHolder;
 import ru.tinkoff.acquiring.sdk.adapters.PackageListAdapter;
-import auth.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;
 import app.events.EventsFilter;
@@ -142,7 +142,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 }
 
             case 4: {
-                UserListAdapter userListAdapter  = (UserListAdapter) owner;
+                PeopleAdapter2 userListAdapter  = (PeopleAdapter2) owner;
                 UserProfile user  = (UserProfile) target;
                 Intrinsics.checkNotNullParameter(userListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");

@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.zalritra.heavenappandroid.R;
 
 import kotlin.collections.CollectionsKt;
-import images.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.TypeHash;
 

@@ -14,7 +14,7 @@ import com.zalritra.heavenappandroid.R;
 import app.camera.TypeHash;
 import app.camera.ViewUtils;
 import app.filter.ProfileCallbacks;
-import app.images.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import app.model2.UserProfile;
 import app.viewholder.PeopleSmallCardViewHolder;
 

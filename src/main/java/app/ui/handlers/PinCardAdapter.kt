@@ -19,7 +19,7 @@ import app.ui.AnimationEndCallback
 import app.ui.ShapeDiffCallback
 import app.ui2.MapFragment
 import app.ui2.UserActionListener
-import app.user.CurrentUserCheck
+import app.util.CurrentUserCheck
 import app.viewholder.PinCardViewHolder
 import com.google.firebase.auth.FirebaseAuth
 import com.zalritra.heavenappandroid.R
@@ -37,9 +37,9 @@ import java.util.LinkedHashMap
  * times that, which exposes the pin and delete actions behind it.
  */
 class PinCardAdapter(
-    private val context: Context,
+    val context: Context,
     pinMovementListener: PinsFragment,
-    private val viewType: Int
+    val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -48,20 +48,24 @@ class PinCardAdapter(
      */
     private val pinMovementListener: UserActionListener = pinMovementListener
 
-    private var pins: ArrayList<Event> = ArrayList()
-    private var notifications: ArrayList<String> = ArrayList()
+    /** The listener and the pin list under the names the swipe listener reads. */
+    val movementListener: UserActionListener get() = pinMovementListener
+    val items: ArrayList<Event> get() = pins
+
+    var pins: ArrayList<Event> = ArrayList()
+    var notifications: ArrayList<String> = ArrayList()
     /**
      * Holds one flag per item. updateData rebuilds this list and checkedFlags as all false, sized
      * to the new list.
      */
-    private val expandedFlags: ArrayList<Boolean> = ArrayList()
+    val expandedFlags: ArrayList<Boolean> = ArrayList()
 
-    private var placeholderPin = Event(
+    var placeholderPin = Event(
         "", 0, "", "", "", 0, Timestamp(Date()), "", emptyList(), 0, GeoPoint(0.0, 0.0), "", 0,
         0, Timestamp(Date()), 0, 0, 0, emptyList(), ArrayList(), ArrayList(), emptyList(), emptyList(), emptyList(),
         LinkedHashMap()
     )
-    private val checkedFlags: ArrayList<Boolean> = ArrayList()
+    val checkedFlags: ArrayList<Boolean> = ArrayList()
 
     var isRefreshing:Boolean=false
     var isDragging:Boolean=false

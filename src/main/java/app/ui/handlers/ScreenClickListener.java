@@ -218,12 +218,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 registrationFragment.togglePasswordVisibility(registrationFragment.repeatEditText, repeatPassEyeVisibilityView);
                 return;
             case 16:
-                InfoAvatarFragment infoAvatarFragment = (InfoAvatarFragment)owner;
+                EditAvatarFragment infoAvatarFragment = (EditAvatarFragment)owner;
                 // 5 hides the bottom sheet
                 infoAvatarFragment.getBottomSheetBehavior().setState(5);
                 return;
             case 17:
-                EditAvatarFragment editAvatarFragment = (EditAvatarFragment)owner;
+                InfoAvatarFragment editAvatarFragment = (InfoAvatarFragment)owner;
                 String uid = FirebaseAuth.getInstance().getUid();
                 // stays null until the photo picker has been opened once
                 Boolean pickerOpened = Paper.book(uid).read("1");

@@ -21,6 +21,17 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     public final MapActionsListener listener;
     public List<HistoryEntity> items = CollectionsKt.emptyList();
 
+    /** Shows the given history entries. */
+    public final void submitItems(List<HistoryEntity> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /** Empties the list; the caller redraws it. */
+    public final void clearItems() {
+        this.items = CollectionsKt.emptyList();
+    }
+
     public SearchHistoryAdapter(MapActionsListener onSearchItemClickListener) {
         Intrinsics.checkNotNullParameter(onSearchItemClickListener, "onSearchItemClickListener");
         this.listener = onSearchItemClickListener;

@@ -13,7 +13,7 @@ import app.ui2.SelectionListener;
 import app.viewholder.SearchResultViewHolder;
 import kotlin.collections.CollectionsKt;
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      * The fragment acts as the selection listener. The list starts empty, so the count is 0 until
      * items are assigned.
      */
-    public SearchResultAdapter(Context context, MapFragment onAddressRouteClick) {
+    public SearchResultAdapter(Context context, SearchResultScreenFragment onAddressRouteClick) {
         this.context = context;
         listener = onAddressRouteClick;
         items = CollectionsKt.emptyList();
@@ -59,7 +59,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         castedHolder.fullTitleTextView.setText(item.fullTitle);
 
         // Latitude 55.75 and longitude 37.62 give "55.75 C, 37.62 B".
-        String coordinatesText = item.coordinates.latitude + " C, " + item.coordinates.longitude + " B";
+        String coordinatesText = item.coordinates.getLatitude() + " C, " + item.coordinates.getLongitude() + " B";
         castedHolder.coordinatesTextView.setText(coordinatesText);
 
         // A null distance shows the unknown string instead of a km value.

@@ -64,7 +64,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
         if (uProfile != null) {
             GeoPoint location = uProfile.location;
             if (location != null) {
-                Location.distanceBetween(location.latitude, location.longitude, point.latitude, point.longitude, array);
+                Location.distanceBetween(location.getLatitude(), location.getLongitude(), point.getLatitude(), point.getLongitude(), array);
             }
         }
         Object[] args = new Object[1];

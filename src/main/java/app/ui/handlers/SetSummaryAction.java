@@ -8,7 +8,7 @@ import app.model2.UserProfile;
 import app.viewholder.PeopleExpandCardViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import images.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

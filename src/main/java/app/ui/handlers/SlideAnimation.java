@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import animation.AnimationEndCallback;
+import app.ui.AnimationEndCallback;
 
 public final class SlideAnimation extends AnimationEndCallback {
     public final View view;

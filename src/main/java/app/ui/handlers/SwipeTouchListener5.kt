@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ac.CurrentUserCheck
+import app.util.CurrentUserCheck
 import app.model2.UserProfile
 import app.viewholder.PinCardViewHolder
 import app.viewholder.SpecificUserResultViewHolder
@@ -180,7 +180,7 @@ class SwipeTouchListener5(
                         // playSwipeDeleteAnimation. The current user's own pins get the
                         // swipe-delete drawable with SlideAnimation and are passed to onPinDelete.
                         if (adapter.isRefreshing) {
-                            if (!CurrentUserCheck.isCurrentUser(adapter.placeholderPin.creatorId)) {
+                            if (!CurrentUserCheck.isCurrentUser(adapter.placeholderPin.creatorUid)) {
                                 adapter.playSwipeDeleteAnimation(
                                     h.deleteAnimationImageView,
                                     h.absoluteAdapterPosition,

@@ -61,12 +61,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 holder.popupCardView.setVisibility(View.GONE);
                 break;
             case 1:
-                PermissionFragment fragment1 = (PermissionFragment) target;
+                PhotoPickerAdapter fragment1 = (PhotoPickerAdapter) target;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED. When the camera permission is not held,
                 // the click does nothing.
                 if (fragment1.context.checkCallingOrSelfPermission("android.permission.CAMERA") == 0) {
-                    fragment1.callback.onCameraPermissionGranted();
+                    fragment1.photoPickerItemClickListener.onCancel();
                     break;
                 }
                 break;

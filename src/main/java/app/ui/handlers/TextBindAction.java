@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.TextView;
 
-import helpers.AvatarTextHelper;
+import app.util.AvatarTextHelper;
 import kotlin.Unit;
 import app.model2.UserProfile;
 import app.viewholder.PeopleSmallCardViewHolder;

@@ -27,7 +27,7 @@ public final class TouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                UserSearchAdapter userSearchAdapter = (UserSearchAdapter) this.owner;
+                SearchUserAdapter userSearchAdapter = (SearchUserAdapter) this.owner;
                 UserSearchViewHolder userSearchViewHolder = (UserSearchViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(userSearchAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(userSearchViewHolder, "$holder");

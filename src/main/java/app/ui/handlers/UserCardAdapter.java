@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import app.model2.UserProfile;
 import kotlin.collections.CollectionsKt;
 import app.viewholder.EmptyViewHolder;
@@ -23,7 +23,7 @@ public final class UserCardAdapter extends RecyclerView.Adapter {
     */
    public List<UserProfile> users;
 
-   public UserCardAdapter(Context context, MapFragment onUserCardClick) {
+   public UserCardAdapter(Context context, SearchResultScreenFragment onUserCardClick) {
       // The list starts empty, so no cards show until users is replaced.
       this.users = CollectionsKt.emptyList();
    }

@@ -17,7 +17,7 @@ import app.ui2.PinTextWatcher2
 import app.ui2.RegistrationFragment
 import app.ui2.RouteFragment
 import app.ui2.StoryEditorFragment
-import app.ui2.StoryEditorPlayCoroutine
+import app.ui2.storyEditorPlayCoroutine
 import app.ui2.StoryFragment
 import app.ui2.SearchFragment
 import app.ui2.NoOpIntLambda
@@ -34,7 +34,7 @@ import app.ui.handlers.GalleryAdapter
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntity
 import com.zalritra.heavenappandroid.ui.main.MainActivity
-import com.zalritra.heavenappandroid.ui.screens.MapFragment
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
 import ru.lorvimex.tds.sdk.ui.activity.TextChallengeActivity
 import ru.tinkoff.acquiring.sdk.models.OpenBankClickedEvent
@@ -270,7 +270,7 @@ class ViewClickHandler : View.OnClickListener {
             }
 
             11 -> {
-                val fragment = target as MapFragment
+                val fragment = target as SearchResultScreenFragment
                 // Pops every entry of the parent back stack.
                 val size: Int = fragment.parentFragmentManager.backStackEntryCount
                 if (size >= 0) {
@@ -297,7 +297,7 @@ class ViewClickHandler : View.OnClickListener {
             12 -> {
                 val fragment = target as StoryEditorFragment
                 // 8 is View.GONE, so the play button hides while playback starts.
-                fragment.playVideo.visibility = 8
+                fragment.playVideoView.visibility = 8
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(fragment.videoPath)
                 val duration = retriever.extractMetadata(
@@ -309,8 +309,7 @@ class ViewClickHandler : View.OnClickListener {
                     (if (duration != null) duration.toLong() else 0L) * fragment.trimEnd
                 // This new Main-dispatcher scope is not cancelled along with the fragment.
                 val scope = CoroutineScope(Dispatchers.Main)
-                val playCoroutine = StoryEditorPlayCoroutine(fragment, position, null)
-                scope.launch(block = playCoroutine)
+                scope.launch { fragment.storyEditorPlayCoroutine(position) }
             }
 
             13 -> {

@@ -10,7 +10,7 @@ import com.zalritra.heavenappandroid.R;
 import io.paperdb.Paper;
 
 import app.ui2.DemoFragment;
-import fragments.RegistrationFragment;
+import app.ui2.RegistrationFragment;
 
 public final class AuthActivity extends AppCompatActivity {
     @Override

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
+import androidx.fragment.app.Fragment
 import app.ui.BillingManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
@@ -20,8 +21,11 @@ import app.ui2.MapFragment
 import app.ui2.SplashScreenFragment
 
 class MainActivity : AppCompatActivity() {
-    private val mainFragment = MapFragment()
+    val mainFragment = MapFragment()
     private val contentFragment = SplashScreenFragment()
+
+    /** The splash shown over the map until the map and the user are loaded. */
+    val loadingFragment: Fragment get() = contentFragment
     private var openedFromChat: Boolean = false
     private lateinit var mAuth: FirebaseAuth
     var paymentClient: BillingManager? = null
@@ -66,6 +70,15 @@ class MainActivity : AppCompatActivity() {
         }
         if (paymentClient != null) {
             BillingSetup(this)
+        }
+    }
+
+    /** Opens a settings screen over the current one with the given animations; Back closes it. */
+    fun addBottomFragment(enter: Int, exit: Int, popEnter: Int, popExit: Int, fragment: Fragment) {
+        supportFragmentManager.commit {
+            setCustomAnimations(enter, exit, popEnter, popExit)
+            add(R.id.main_fragment_container, fragment)
+            addToBackStack(null)
         }
     }
 

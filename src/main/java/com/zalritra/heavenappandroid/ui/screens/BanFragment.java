@@ -24,7 +24,7 @@ import app.ui.handlers.NotificationAdapter;
 import app.ui.handlers.ScreenClickListener;
 import app.ui2.EventActionListener2;
 import app.ui2.LiveDataObserver4;
-import fragments.MapFragment;
+import app.ui2.MapFragment;
 import app.ui2.UpdateCheckedListAction;
 
 import kotlin.collections.MapsKt;
@@ -55,7 +55,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
 
     public final Lazy banAdapter$delegate;
     public final Lazy nonScrollableLayoutManager$delegate;
-    public final ViewModelLazy viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public BanFragment() {
         super(R.layout.fragment_ban);

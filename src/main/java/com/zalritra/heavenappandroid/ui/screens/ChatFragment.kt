@@ -37,17 +37,17 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
     private lateinit var recyclerViewTopShadow: View
 
     private lateinit var chatTabCardView: CardView
-    private lateinit var chatTabLinearLayout: LinearLayout
-    private lateinit var chatTabIconView: View
-    private lateinit var chatTabTextView: TextView
+    lateinit var chatTabLinearLayout: LinearLayout
+    lateinit var chatTabIconView: View
+    lateinit var chatTabTextView: TextView
     private lateinit var messagesNotificationCardView: CardView
     private lateinit var messagesNotificationLinearLayout: LinearLayout
     private lateinit var messagesNotificationCountTextView: TextView
 
     private lateinit var requestsTabCardView: CardView
-    private lateinit var requestsTabLinearLayout: LinearLayout
-    private lateinit var requestsTabIconView: View
-    private lateinit var requestsTabTextView: TextView
+    lateinit var requestsTabLinearLayout: LinearLayout
+    lateinit var requestsTabIconView: View
+    lateinit var requestsTabTextView: TextView
     private lateinit var chatRequestsNotificationCardView: CardView
     private lateinit var chatRequestsNotificationLayout: LinearLayout
     private lateinit var chatRequestsCountTextView: TextView
@@ -150,7 +150,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
         )
     }
 
-    private fun filterChats() {
+    fun filterChats() {
         if (pinnedFirst) {
             val pinnedChats = mutableListOf<ChatUserEntity>()
             // Chats the current user created always appear here; chats created by others appear
@@ -242,7 +242,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
 
         // Each emission replaces the whole list and reapplies the current tab filter.
         chatViewModel.notificationsLiveData.observe(viewLifecycleOwner) {
-            chatUsers = it
+            chatUsers = ArrayList(it)
             filterChats()
         }
 

@@ -15,7 +15,7 @@ import app.social.SearchViewModel
 import app.listeners.ClickHandler
 import app.model2.UserProfile
 import app.ui.clicks.ClickActionListener
-import app.ui.handlers.ButtonClickListener
+import app.ui.handlers.ActionClickListener7
 import app.ui.handlers.ScreenClickListener
 import app.ui.handlers.SearchUserAdapter
 import app.ui.handlers.SpecificUserAdapter
@@ -43,13 +43,13 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
     ListItemListener {
 
     private lateinit var backBtn: View
-    private lateinit var addUsersBtn: MaterialCardView
+    lateinit var addUsersBtn: MaterialCardView
     private lateinit var recyclerView: RecyclerView
     private lateinit var doneBtn: CardView
     private lateinit var doneBackground: ImageView
-    private lateinit var cancelBtn: View
-    private lateinit var inputContainer: CardView
-    private lateinit var editText: EditText
+    lateinit var cancelBtn: View
+    lateinit var inputContainer: CardView
+    lateinit var editText: EditText
     private lateinit var editTextCancelBtn: View
     var job: Job? = null
     private var enabled = true
@@ -66,6 +66,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
         /**
          * Held in the companion, so one callback is shared by every instance of this fragment.
          */
+        @JvmField
         var onIndexChanged: ((Int) -> Unit)? = null
     }
 
@@ -81,7 +82,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
      * Each call flips membership, so selectedUsers never gets a second copy of the same user
      * through this path. Matching relies on UserProfile equality.
      */
-    override fun toggleUser(user: UserProfile, position: Int) {
+    override fun onUserItemClick(user: UserProfile, position: Int) {
 
         if (!selectedUsers.contains(user)) {
             selectedUsers.add(user)
@@ -111,10 +112,10 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
         )
     }
     private val viewModel: SearchViewModel by viewModel()
-    private val selectedUsers = ArrayList<UserProfile>()
+    val selectedUsers = ArrayList<UserProfile>()
     private var bookKey = ""
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.hideSoftInputFromWindow(requireView().windowToken, 0)
@@ -174,7 +175,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
                             counter,
                             viewModel,
                             currentDistance
-                        )
+                        )::invoke
                     )
             }
         }
@@ -197,16 +198,16 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
         editTextCancelBtn = view.findViewById(R.id.excepting_users_edit_text_cancel_view)
         // Bound to viewLifecycleOwner, so these observers detach when the view is destroyed, even
         // if the fragment lives on.
-        viewModel.results.observe(viewLifecycleOwner, ListUpdateHandler2(this))
-        viewModel.pagedResults.observe(viewLifecycleOwner, ListAppendAction(this))
+        viewModel.results.observe(viewLifecycleOwner, ListUpdateHandler2(this)::invoke)
+        viewModel.pagedResults.observe(viewLifecycleOwner, ListAppendAction(this)::invoke)
         recyclerView.layoutManager = nonScrollableLayoutManager
         recyclerView.adapter = userListAdapter
         CoroutineScope(Dispatchers.IO).launch {
-            ExceptingUsersAnimationCoroutine(this@ExceptingUsersFragment)
+            ExceptingUsersAnimationCoroutine(this@ExceptingUsersFragment, null).invokeSuspend(Unit)
         }
 
 
-        backBtn.setOnClickListener(ScreenClickListener(2, this))
+        backBtn.setOnClickListener(ActionClickListener7(2, this))
 
         addUsersBtn.setOnClickListener {
             // The container is shown and the view is focused before the keyboard is requested, so
@@ -216,7 +217,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
             InputHelper.openKeyboard(editText, requireContext())
         }
         doneBtn.setOnClickListener(ClickActionListener(10, this))
-        cancelBtn.setOnClickListener(ButtonClickListener(5, this))
+        cancelBtn.setOnClickListener(ScreenClickListener(5, this))
 
         editTextCancelBtn.setOnClickListener(ClickHandler(5, this))
 

@@ -142,7 +142,7 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         }
         viewModel.pendingFriendRequests.observe(viewLifecycleOwner) {
             // Kept as a copy, while the adapter gets the emitted list itself.
-            pendingUids = it.toMutableList()
+            pendingUids = it.map { user -> user.uid }
             friendsAdapter.setPendingUids(it)
         }
 
@@ -168,9 +168,9 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
 
         pinsTab.setOnTouchListener(TabSwipeTouchListener(startX, startY, this))
 
-        stubInviteFriendBtn.setOnClickListener(ClickDispatcher(8, this))
+        stubInviteFriendBtn.setOnClickListener(ClickDispatcher2(8, this))
 
-        backArrow.setOnClickListener(ClickDispatcher2(7, this))
+        backArrow.setOnClickListener(ClickDispatcher(7, this))
 
         cancelBtn.setOnClickListener(ClickListener(7, this))
     }
@@ -187,7 +187,7 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         // the screen closes first.
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
-            viewModel.notificationsInteractor.deleteAll()
+            viewModel.notificationsInteractor.clearFriendNotifications()
         }
     }
 

@@ -9,7 +9,7 @@ import app.ui.handlers.ClickListener;
 import app.ui.handlers.PinCardAdapter;
 import app.ui.handlers.ScreenClickListener;
 
-import auth.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -92,6 +92,14 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class PinsFragment extends Fragment implements UserActionListener {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_TAB = 0;
+
+    // Puts the tab indicator under the current tab once the tab strip has its size, at the
+    // offset SwipeTabTouchListener moves it to for tab 0.
+    public final void placeTabs() {
+        float width = (float) (requireActivity().getWindowManager().getDefaultDisplay().getWidth() / 2);
+        animateTabTranslation(width - ((float) ((((double) pinsTab.getWidth()) / 4.1d) / 2.2d)));
+    }
     public final Lazy adapter;
     public final Lazy layoutManager;
     public CardView notificationCardView;
@@ -173,7 +181,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
 
     // True when the event's per-user map has no entry for the signed-in user.
     public static final boolean hasNoEntryForCurrentUser(PinsFragment fragment, Event event) {
-        Map<String, Timestamp> userTimestamps = event.userTimestamps;
+        Map<String, Timestamp> userTimestamps = event.pinedMap;
         String uid = FirebaseAuth.getInstance().getUid();
         // Throws NullPointerException when the uid is null, so this needs a signed-in user.
         Objects.requireNonNull(uid);
@@ -395,7 +403,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                             arrayList.add(next2);
                         }
                     }
-                    eventViewModel3.setEvents(arrayList);
+                    eventViewModel3.updateStories(arrayList);
                 }
             } else {
                 FeedViewModel eventViewModel4 = getEventViewModel();
@@ -415,7 +423,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                         arrayList.add(next4);
                     }
                 }
-                eventViewModel5.setEvents(arrayList);
+                eventViewModel5.updateStories(arrayList);
             }
         } else {
             FeedViewModel eventViewModel6 = getEventViewModel();
@@ -436,7 +444,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
                     arrayList.add(next6);
                 }
             }
-            eventViewModel7.setEvents(arrayList);
+            eventViewModel7.updateStories(arrayList);
         }
 
         // Runs for every tab. It opens EventsFragment in the main container, with the events
@@ -444,7 +452,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         String string = getString(R.string.events);
-        Fragment fragment = new EventsFragment();
+        Fragment fragment = new SearchResultScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", string);
         fragment.setArguments(bundle);
@@ -507,7 +515,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         recyclerView3.setAdapter(getAdapter());
         View view3 = this.pinsTab;
         // Posted so it runs after the tab strip has been laid out.
-        view3.post(new androidx.activity.b_2(13, this));
+        view3.post(this::placeTabs);
         // Shared by every touch event of the listener, so drag positions carry from one event to
         // the next.
         final FloatRef startPosition = new FloatRef();

@@ -30,35 +30,34 @@ import app.ui2.SheetSlideListener
 import app.ui2.UserCallbacks
 import app.model2.UserProfile
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import social.SearchViewModel
+import app.social.SearchViewModel3
+import app.listeners.ClickHandler
 
 class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemListener, UserCallbacks {
     private var param1: String? = null
-    private lateinit var whiteBackgroundView: View
-    private lateinit var backgroundImageView: ImageView
-    private lateinit var recyclerView: RecyclerView
+    lateinit var whiteBackgroundView: View
+    lateinit var backgroundImageView: ImageView
+    lateinit var recyclerView: RecyclerView
     private lateinit var btnsBottomBar: ConstraintLayout
     private lateinit var inputBottomBar: ConstraintLayout
-    private lateinit var addNewUsersCardView: MaterialCardView
+    lateinit var addNewUsersCardView: MaterialCardView
     private lateinit var enterCardView: CardView
     private lateinit var cancelBtn: View
-    private var listener: Job? = null
-    private lateinit var editText: EditText
+    var listener: Job? = null
+    lateinit var editText: EditText
     private lateinit var cancelEditTextView: View
     private lateinit var mainBottomSheet: LinearLayout
-    private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
+    val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
 
         // Runs on first access, so it must not be touched before onViewCreated assigns
         // mainBottomSheet, or the lateinit read throws.
         BottomSheetBehavior.from(mainBottomSheet)
     }
-    private var sheetDraggable = true
+    @JvmField var sheetDraggable = true
 
     // Layout manager that never scrolls vertically on its own
     private val nonScrollableLayoutManager by lazy {
-        object : LinearLayoutManager(requireContext()) {
-            override fun canScrollVertically(): Boolean = false
-        }
+        `ShareEventFragment$nonScrollableLayoutManager$2$1`(this)
     }
     private val userAdapter: SearchUserAdapter by lazy {
         SearchUserAdapter(
@@ -78,9 +77,23 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
      * Entries may be null. toggleUserSelection adds a user only when absent, so each user appears
      * at most once through it; matching uses equals.
      */
-    private val selectedUsers = ArrayList<UserProfile?>()
+    @JvmField val selectedUsers = ArrayList<UserProfile>()
 
-    private val viewModel: SearchViewModel by viewModel()
+    @JvmField val viewModel: Lazy<SearchViewModel3> = viewModel()
+
+    // The views and adapters under the names the share screen's listeners read
+    lateinit var usersBtnsBottomBarContainerConstraintLayout: ConstraintLayout
+    lateinit var inputBottomBarContainerConstraintLayout: ConstraintLayout
+    @JvmField val userAdapterDelegate: Lazy<SearchUserAdapter> = lazy { userAdapter }
+    @JvmField val adapter: Lazy<SearchUserAdapter> = userAdapterDelegate
+    @JvmField val gridAdapterDelegate: Lazy<SpecificUserAdapter> = lazy { gridAdapter }
+
+    /** The id of the event to share (arg param1). */
+    val argument: String? get() = param1
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
 
     override fun onUserClick(user: UserProfile) {
         selectedUsers.remove(user)
@@ -97,7 +110,7 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
         bottomSheetBehavior.isDraggable = sheetDraggable
     }
 
-    override fun toggleUserSelection(user: UserProfile?, position: Int) {
+    override fun onUserItemClick(user: UserProfile, position: Int) {
         if (!selectedUsers.contains(user)) {
             selectedUsers.add(user)
         } else {
@@ -106,7 +119,7 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
     }
 
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // requireView throws if this runs while the fragment has no view.
@@ -137,10 +150,12 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
         editText = view.findViewById(R.id.share_edit_text)
         cancelEditTextView = view.findViewById(R.id.share_edit_text_cancel_view)
         mainBottomSheet = view.findViewById(R.id.share_bottom_sheet)
+        usersBtnsBottomBarContainerConstraintLayout = btnsBottomBar
+        inputBottomBarContainerConstraintLayout = inputBottomBar
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // is not doubled when it is recreated.
-        viewModel.results.observe(viewLifecycleOwner, Observer(FriendsListHandler2(this)))
+        viewModel.value.results.observe(viewLifecycleOwner) { FriendsListHandler2(this).invoke(it) }
 
 
         recyclerView.run {
@@ -152,7 +167,7 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
         // of stopping at collapsed.
         bottomSheetBehavior.skipCollapsed = true
         // Launched on the main dispatcher so the block can touch views and the sheet behavior.
-        CoroutineScope(Dispatchers.Main).launch(block = BottomSheetCoroutine(this))
+        CoroutineScope(Dispatchers.Main).launch { BottomSheetCoroutine(this@ShareEventFragment) }
 
         addNewUsersCardView.setOnClickListener {
             backgroundImageView.setImageResource(R.drawable.save_event_bottom_sheet_background)
@@ -177,8 +192,7 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
 
         editText.addTextChangedListener(SearchTextWatcher(this))
 
-        enterCardView.setOnClickListener {
-        }
+        enterCardView.setOnClickListener(ClickHandler(13, this))
 
         bottomSheetBehavior.addBottomSheetCallback(SheetSlideListener(this))
 
@@ -189,7 +203,7 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
         }
     }
 
-    override fun onInputDismissed() {
+    fun onInputDismissed() {
         hideKeyboard()
     }
 

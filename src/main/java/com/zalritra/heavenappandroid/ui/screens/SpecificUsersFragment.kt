@@ -32,23 +32,25 @@ import app.ui2.ScreenSheetCallback
 import app.ui2.SearchTextWatcher3
 import app.ui2.UserCallbacks
 import app.ui2.UserListUpdater
+import app.ui2.LiveDataObserver2
+import app.ui2.CallbackObserver
 import app.social.SearchViewModel5
 
 class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListItemListener,
     UserCallbacks {
 
-    private lateinit var whiteBackground: View
+    lateinit var whiteBackground: View
 
     private lateinit var btnsBottomBar: ConstraintLayout
     private lateinit var inputBottomBar: ConstraintLayout
-    private lateinit var addNewUsersCardView: MaterialCardView
+    lateinit var addNewUsersCardView: MaterialCardView
     private lateinit var enterCardView: CardView
     private lateinit var enterText: TextView
-    private lateinit var enterBackgroundImageView: ImageView
-    private lateinit var backgroundImageView: ImageView
-    private lateinit var recyclerView: RecyclerView
+    lateinit var enterBackgroundImageView: ImageView
+    lateinit var backgroundImageView: ImageView
+    lateinit var recyclerView: RecyclerView
     private lateinit var cancelBtn: View
-    private lateinit var editText: EditText
+    lateinit var editText: EditText
     private lateinit var cancelEditTextView: View
 
     private lateinit var mainBottomSheet: LinearLayout
@@ -59,29 +61,34 @@ class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListIt
     private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
         BottomSheetBehavior.from(mainBottomSheet)
     }
-    private var sheetExpanded: Boolean = true
+    @JvmField var sheetExpanded: Boolean = true
     var job: Job? = null
 
     // The list is shown inside the bottom sheet, so the list itself does not scroll
     private val nonScrollableLayoutManager by lazy {
-        object : LinearLayoutManager(requireContext()) {
-            override fun canScrollVertically(): Boolean = false
-        }
+        `SpecificUsersFragment$nonScrollableLayoutManager$2$1`(this)
     }
     val userAdapter by lazy { SearchUserAdapter(requireContext(), this) }
-    private val shareAdapter by lazy {
+    val shareAdapter: SpecificUserAdapter by lazy {
         SpecificUserAdapter(
             requireContext(),
             this,
             requireActivity().windowManager.defaultDisplay.width
         )
     }
-    private val viewModel: SearchViewModel5 by viewModel()
+    @JvmField val viewModelLazy: Lazy<SearchViewModel5> = viewModel()
+    private val viewModel: SearchViewModel5 get() = viewModelLazy.value
+
+    // The sheet, adapter and bars under the names the picker's listeners read
+    val behavior: BottomSheetBehavior<LinearLayout> get() = bottomSheetBehavior
+    @JvmField val userAdapterLazy: Lazy<SearchUserAdapter> = lazy { userAdapter }
+    lateinit var usersBtnsBottomBarContainerConstraintLayout: ConstraintLayout
+    lateinit var inputBottomBarContainerConstraintLayout: ConstraintLayout
 
     private var buttonText = "Next"
 
     private var userUidList: ArrayList<String> = arrayListOf()
-    private val selectedUsers = mutableListOf<UserProfile>()
+    @JvmField val selectedUsers = arrayListOf<UserProfile>()
 
     companion object {
         private const val ARG_PARAM_1 = "arg_param_1"
@@ -89,7 +96,7 @@ class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListIt
 
         // Lives in the companion object, so it is shared by every instance and stays set after
         // this screen closes. Set it before showing the screen.
-        var usersCallback: ((List<UserProfile>) -> Unit)? = null
+        @JvmField var usersCallback: ((List<UserProfile>) -> Unit)? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,21 +129,23 @@ class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListIt
         editText = view.findViewById(R.id.share_edit_text)
         cancelEditTextView = view.findViewById(R.id.share_edit_text_cancel_view)
         mainBottomSheet = view.findViewById(R.id.share_bottom_sheet)
+        usersBtnsBottomBarContainerConstraintLayout = btnsBottomBar
+        inputBottomBarContainerConstraintLayout = inputBottomBar
 
         recyclerView.layoutManager = nonScrollableLayoutManager
         recyclerView.adapter = shareAdapter
 
         viewModel.profilesLiveData.observe(
             viewLifecycleOwner,
-            Observer(ListLoadedHandler(this))
+            LiveDataObserver2(4, ListLoadedHandler(this))
         )
-        viewModel.searchResultsLiveData.observe(this, Observer(UserListUpdater(this)))
+        viewModel.searchResultsLiveData.observe(this, CallbackObserver(3, UserListUpdater(this)))
         // Downward moves skip the collapsed state and go straight to hidden.
         bottomSheetBehavior.skipCollapsed = true
         // Posted so the flag is set after the current setup pass finishes on the view's message
         // queue, not during it.
         mainBottomSheet.post { bottomSheetBehavior.isDraggable = true }
-        CoroutineScope(Dispatchers.Main).launch(block = EnterAnimationCoroutine(this, null))
+        CoroutineScope(Dispatchers.Main).launch { EnterAnimationCoroutine(this@SpecificUsersFragment, null).invoke(this, null) }
         enterText.text = buttonText
 
         addNewUsersCardView.setOnClickListener {
@@ -156,14 +165,14 @@ class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListIt
         cancelBtn.setOnClickListener { parentFragmentManager.popBackStack() }
     }
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // requireView throws if this is called after the view is destroyed.
         inputManager.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
-    override fun onUserToggled(userProfile: UserProfile, position: Int) {
+    override fun onUserItemClick(userProfile: UserProfile, position: Int) {
         // Acts as a toggle based on UserProfile equality, so this path never adds a profile twice.
         if (!selectedUsers.contains(userProfile)) {
             selectedUsers.add(userProfile)

@@ -1,0 +1,31 @@
+package androidx.activity;
+
+import app.ui2.AuthScreenFragment;
+
+/**
+ * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
+ * use; the kind picks the screen. Kind 8 ends the auth screen's exit animation: the enter button may
+ * then animate again. Kinds without a case here (start steps) have no work.
+ */
+public final class k_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+
+    public k_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 8: {
+                AuthScreenFragment fragment = (AuthScreenFragment) owner;
+                fragment.spaceHidden = false;
+                fragment.setAnimationRunning(false);
+                return;
+            }
+            default:
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.social
+
+import app.model2.UserProfile
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.GeoPoint
+
+/**
+ * The profile of a user found by the people search, built from the user's document. The distance
+ * to the signed-in user is computed by the search; a profile keeps no distance, so it is not stored.
+ */
+fun searchResultProfile(
+    location: GeoPoint?, userName: String, description: String, sex: Int, age: Int, description0: String,
+    zodiac: Int, hobbies: List<String>, hasGallery: Boolean, storyTime: Timestamp?, otherGallery: List<String?>,
+    avatar: String, isTalkable: Boolean, visibility: Int, friends: List<String>, fcmtoken: String?, userId: String,
+    distance: Float, banned: List<String>, complains: List<String>, likedBy: List<String>, friendRequests: List<String?>,
+): UserProfile = UserProfile(
+    userId, location, userName, description, description0, sex, age, zodiac, hobbies, hasGallery, storyTime,
+    otherGallery, avatar, isTalkable, visibility, friends, fcmtoken, banned, complains, likedBy, friendRequests
+)

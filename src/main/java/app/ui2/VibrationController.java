@@ -1,0 +1,17 @@
+package app.ui2;
+
+/**
+ * Step of the centre-button frame animation (AnimationCallbacks, animateAndLoad), one kind per
+ * menu entry; no kind has work of its own.
+ */
+public final class VibrationController implements Runnable {
+    public final int kind;
+
+    public VibrationController(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+    }
+}

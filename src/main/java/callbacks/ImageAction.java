@@ -1,0 +1,17 @@
+package callbacks;
+
+/**
+ * Start step given to an animation loader (AnimationCallbacks): the kind names the screen; no kind
+ * has work of its own.
+ */
+public final class ImageAction implements Runnable {
+    public final int kind;
+
+    public ImageAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,28 @@
+package di;
+
+import app.social.UserViewModel2;
+import app.user.UserActions;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** Builds a UserViewModel2 from UserActions. */
+public final class UserViewModel2Definition extends Lambda implements Function2 {
+    public static final UserViewModel2Definition instance = new UserViewModel2Definition();
+
+    public UserViewModel2Definition() {
+        super(2);
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scopeParams = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scopeParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new UserViewModel2((UserActions) scopeParams.get(Reflection.getOrCreateKotlinClass(UserActions.class), new StringQualifier("UserInteractor"), null));
+    }
+}
