@@ -81,4 +81,9 @@ public final class UserProfileStore {
         ProfileUpdate onSuccess = new ProfileUpdate(currentUser, uid, username, description, avatar);
         saveTask.addOnSuccessListener(new ConstantConsumer(4, onSuccess));
     }
+
+    /** The profile editor's save, the same write as saveUserProfile. */
+    public final void updateProfile(String username, String description, int age, int sex, int zodiac, List<HobbyEntity> hobbies, String avatar, String city) {
+        saveUserProfile(username, description, age, sex, zodiac, hobbies, avatar, city);
+    }
 }

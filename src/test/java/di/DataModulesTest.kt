@@ -34,6 +34,8 @@ class DataModulesTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun resolvesEveryDatabaseAndMapsEntry() = runBlocking {
+        // The app's own start (HeavenApplication) may have started Koin with every module already.
+        stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module(false, DatabaseModule.instance as Module.() -> Unit), module(false, GoogleMapsModule.instance as Module.() -> Unit))

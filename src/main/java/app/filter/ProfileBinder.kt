@@ -52,7 +52,7 @@ internal class ProfileBinder(private val fragment: UserProfileFragment) : (UserP
 
         AvatarTextHelper.withCallbacks(
             Glide.with(fragment.requireContext()).load(fragment.avatarDbPath),
-            NoOpAction,
+            NoOpAction.INSTANCE,
             AvatarInitialsRefresher(fragment)
         ).into(fragment.avatarImage)
 

@@ -7,6 +7,7 @@ import app.model2.UserProfile
 import com.zalritra.heavenappandroid.R
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref.IntRef
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun setUpHobbiesCards(
     viewModelScope: UserProfile,
@@ -41,5 +42,20 @@ suspend fun setUpHobbiesCards(
                 idx
             )
         )
+    }
+}
+
+/** The coroutine that TaskRunnable launches to lay out the hobby cards of a profile. */
+class SetUpHobbiesCardsCoroutine(
+    private val profile: UserProfile,
+    private val fragment: UserProfileFragment,
+    private val hobbies: List<HobbyEntity>,
+    private val childIndexRef: IntRef,
+    private val hobbyXPositions: List<Int>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { setUpHobbiesCards(profile, fragment, hobbies, childIndexRef, hobbyXPositions) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

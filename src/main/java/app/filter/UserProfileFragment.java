@@ -1,5 +1,6 @@
 package app.filter;
 
+import kotlin.collections.EmptyList;
 import app.util.AvatarTextHelper;
 import app.listeners.AnimatorUpdateHandler;
 import app.listeners.ClickHandler;
@@ -154,7 +155,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * This starts as an empty list. Until it is replaced, indexOf in onHobbySelected yields -1 for
      * any event.
      */
-    public List<Event> events = (List) CollectionsKt.emptyList();
+    public List<Event> events = (List) EmptyList.INSTANCE;
     public int selectedIndex;
     public String avatarDbPath;
     public String nickname;
@@ -241,7 +242,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * drawable; onHidden is used when there is no location or visibility forbids it. If
      * currentUser is null, neither callback runs.
      */
-    public final void showMapPin(Function2<? super GeoPoint, ? super Integer, Unit> onShown, Function0<Unit> onHidden) {
+    public final void showMapPin(Function2 onShown, Function0 onHidden) {
         int visibility;
         boolean show;
         UserProfile mapUser;

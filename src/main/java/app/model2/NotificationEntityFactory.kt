@@ -8,14 +8,8 @@ import com.google.firebase.Timestamp
 private typealias NotificationEntityClass = NotificationEntity
 
 /**
- * The notification centre builds its group markers with named arguments; what they leave out takes
- * these defaults (no avatar, no friend flag, the current time, which equals does not compare).
+ * The notification centre builds its group markers with named arguments (title, description, type);
+ * they have no avatar and no friend flag, and the current time, which equals does not compare.
  */
-fun NotificationEntity(
-    userAvatarDbPath: String? = null,
-    title: String,
-    description: String,
-    time: Timestamp = Timestamp.now(),
-    notificationType: EventsFilter,
-    isFriend: Boolean? = null
-): NotificationEntity = NotificationEntityClass(userAvatarDbPath, title, description, time, notificationType, isFriend)
+fun NotificationEntity(title: String, description: String, notificationType: EventsFilter): NotificationEntity =
+    NotificationEntityClass(null, title, description, Timestamp.now(), notificationType, null)

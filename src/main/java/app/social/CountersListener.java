@@ -38,22 +38,22 @@ public final class CountersListener implements EventListener {
                     // a wrongly typed field never blocks the flag.
                     Collection chatRequests = chatRequestsValue instanceof List ? (List) chatRequestsValue : null;
                     if (chatRequests == null) {
-                        chatRequests = CollectionsKt.emptyList();
+                        chatRequests = EmptyList.INSTANCE;
                     }
                     Object friendRequestsValue = documentSnapshot.get("newFriendRequests");
                     Collection friendRequests = friendRequestsValue instanceof List ? (List) friendRequestsValue : null;
                     if (friendRequests == null) {
-                        friendRequests = CollectionsKt.emptyList();
+                        friendRequests = EmptyList.INSTANCE;
                     }
                     Object sharedEventsValue = documentSnapshot.get("newEventShared");
                     Collection sharedEvents = sharedEventsValue instanceof List ? (List) sharedEventsValue : null;
                     if (sharedEvents == null) {
-                        sharedEvents = CollectionsKt.emptyList();
+                        sharedEvents = EmptyList.INSTANCE;
                     }
                     Object expiringEventsValue = documentSnapshot.get("newExpiringEvent");
                     Collection expiringEvents = expiringEventsValue instanceof List ? (List) expiringEventsValue : null;
                     if (expiringEvents == null) {
-                        expiringEvents = CollectionsKt.emptyList();
+                        expiringEvents = EmptyList.INSTANCE;
                     }
                     // true when any of the lists has pending entries
                     mainViewModel.hasNewNotifications.postValue(!(chatRequests.isEmpty() && friendRequests.isEmpty() && sharedEvents.isEmpty() && expiringEvents.isEmpty()));
@@ -71,22 +71,22 @@ public final class CountersListener implements EventListener {
                     Object chatRequestsValue = documentSnapshot.get("newChatRequests");
                     Collection chatRequests = chatRequestsValue instanceof List ? (List) chatRequestsValue : null;
                     if (chatRequests == null) {
-                        chatRequests = CollectionsKt.emptyList();
+                        chatRequests = EmptyList.INSTANCE;
                     }
                     Object friendRequestsValue = documentSnapshot.get("newFriendRequests");
                     Collection friendRequests = friendRequestsValue instanceof List ? (List) friendRequestsValue : null;
                     if (friendRequests == null) {
-                        friendRequests = CollectionsKt.emptyList();
+                        friendRequests = EmptyList.INSTANCE;
                     }
                     Object sharedEventsValue = documentSnapshot.get("newEventShared");
                     Collection sharedEvents = sharedEventsValue instanceof List ? (List) sharedEventsValue : null;
                     if (sharedEvents == null) {
-                        sharedEvents = CollectionsKt.emptyList();
+                        sharedEvents = EmptyList.INSTANCE;
                     }
                     Object expiringEventsValue = documentSnapshot.get("newExpiringEvent");
                     Collection expiringEvents = expiringEventsValue instanceof List ? (List) expiringEventsValue : null;
                     if (expiringEvents == null) {
-                        expiringEvents = CollectionsKt.emptyList();
+                        expiringEvents = EmptyList.INSTANCE;
                     }
                     // true when any of the lists has pending entries
                     badgeViewModel.hasNewNotifications.postValue(!(chatRequests.isEmpty() && friendRequests.isEmpty() && sharedEvents.isEmpty() && expiringEvents.isEmpty()));

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 import app.model2.UserProfile;
@@ -68,7 +69,7 @@ public final class CurrentUserListener implements EventListener {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List list = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (list == null) {
-                list = CollectionsKt.emptyList();
+                list = EmptyList.INSTANCE;
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean bool = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -80,7 +81,7 @@ public final class CurrentUserListener implements EventListener {
             Object galleryValue = documentSnapshot.get("gallery");
             List list2 = galleryValue instanceof List ? (List) galleryValue : null;
             if (list2 == null) {
-                list2 = CollectionsKt.emptyList();
+                list2 = EmptyList.INSTANCE;
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String str = avatarValue instanceof String ? (String) avatarValue : null;
@@ -99,7 +100,7 @@ public final class CurrentUserListener implements EventListener {
             Object friendsValue = documentSnapshot.get("friends");
             List list3 = friendsValue instanceof List ? (List) friendsValue : null;
             if (list3 == null) {
-                list3 = CollectionsKt.emptyList();
+                list3 = EmptyList.INSTANCE;
             }
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             // Unlike the other strings, the token stays null when absent instead of becoming "".
@@ -107,22 +108,22 @@ public final class CurrentUserListener implements EventListener {
             Object bannedValue = documentSnapshot.get("banned");
             List list4 = bannedValue instanceof List ? (List) bannedValue : null;
             if (list4 == null) {
-                list4 = CollectionsKt.emptyList();
+                list4 = EmptyList.INSTANCE;
             }
             Object complainsValue = documentSnapshot.get("complains");
             List list5 = complainsValue instanceof List ? (List) complainsValue : null;
             if (list5 == null) {
-                list5 = CollectionsKt.emptyList();
+                list5 = EmptyList.INSTANCE;
             }
             Object likedByValue = documentSnapshot.get("likedBy");
             List list6 = likedByValue instanceof List ? (List) likedByValue : null;
             if (list6 == null) {
-                list6 = CollectionsKt.emptyList();
+                list6 = EmptyList.INSTANCE;
             }
             Object friendReqsValue = documentSnapshot.get("friendReqs");
             List list7 = friendReqsValue instanceof List ? (List) friendReqsValue : null;
             if (list7 == null) {
-                list7 = CollectionsKt.emptyList();
+                list7 = EmptyList.INSTANCE;
             }
             // The profile id comes from FirebaseAuth.getInstance().getUid(), not from the snapshot's own id.
             String userId = FirebaseAuth.getInstance().getUid();

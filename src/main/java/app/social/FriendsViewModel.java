@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.camera.TypeHash;
@@ -97,7 +98,7 @@ public final class FriendsViewModel extends ViewModel {
                 List list = obj2 instanceof List ? (List) obj2 : null;
                 // A missing or non-list friends field becomes an empty list, and friends is then
                 // published as empty.
-                List friendIds = list == null ? CollectionsKt.emptyList() : list;
+                List friendIds = list == null ? EmptyList.INSTANCE : list;
                 FriendsViewModel.loadUsersByIds(FriendsViewModel.this, friendIds, 0);
                 return Unit.INSTANCE;
             }
@@ -128,7 +129,7 @@ public final class FriendsViewModel extends ViewModel {
                 // left untouched.
                 if (querySnapshot.getDocuments().isEmpty()) {
                     liveData = FriendsViewModel.this.friendRequests;
-                    requests = CollectionsKt.emptyList();
+                    requests = EmptyList.INSTANCE;
                 } else {
                     List<UserProfile> list = arrayList;
                     for (DocumentSnapshot documentSnapshot2 : querySnapshot.getDocuments()) {
@@ -163,7 +164,7 @@ public final class FriendsViewModel extends ViewModel {
                         Object obj9 = documentSnapshot2.get("hobbies");
                         List list2 = obj9 instanceof List ? (List) obj9 : null;
                         if (list2 == null) {
-                            list2 = CollectionsKt.emptyList();
+                            list2 = EmptyList.INSTANCE;
                         }
                         Object obj10 = documentSnapshot2.get("hasGallery");
                         Boolean bool = obj10 instanceof Boolean ? (Boolean) obj10 : null;
@@ -173,7 +174,7 @@ public final class FriendsViewModel extends ViewModel {
                         Object obj12 = documentSnapshot2.get("gallery");
                         List list3 = obj12 instanceof List ? (List) obj12 : null;
                         if (list3 == null) {
-                            list3 = CollectionsKt.emptyList();
+                            list3 = EmptyList.INSTANCE;
                         }
                         Object obj13 = documentSnapshot2.get("avatar");
                         String str4 = obj13 instanceof String ? (String) obj13 : null;
@@ -191,14 +192,14 @@ public final class FriendsViewModel extends ViewModel {
                         Object obj16 = documentSnapshot2.get("friends");
                         List list4 = obj16 instanceof List ? (List) obj16 : null;
                         if (list4 == null) {
-                            list4 = CollectionsKt.emptyList();
+                            list4 = EmptyList.INSTANCE;
                         }
                         Object obj17 = documentSnapshot2.get("fcmtoken");
                         String str5 = obj17 instanceof String ? (String) obj17 : null;
                         Object obj18 = documentSnapshot2.get("banned");
                         List list5 = obj18 instanceof List ? (List) obj18 : null;
                         if (list5 == null) {
-                            list5 = CollectionsKt.emptyList();
+                            list5 = EmptyList.INSTANCE;
                         }
                         String id = documentSnapshot2.getId();
                         Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
@@ -228,7 +229,7 @@ public final class FriendsViewModel extends ViewModel {
                         int intValue4 = number.intValue();
                         // complains and likedBy are not read on this path. An empty immutable list
                         // and null go in the positions where UserListBuilder passes them.
-                        List emptyList = CollectionsKt.emptyList();
+                        List emptyList = EmptyList.INSTANCE;
                         list.add(new UserProfile(id, geoPoint, str, str2, str3, sexValue, intValue2, zodiacValue, list2, booleanValue, timestamp, list3, str4, booleanValue2, intValue4, list4, str5, list5, emptyList, null, null, 3670016));
                     }
                     liveData = FriendsViewModel.this.friendRequests;
@@ -260,7 +261,7 @@ public final class FriendsViewModel extends ViewModel {
                 List list = obj2 instanceof List ? (List) obj2 : null;
                 // A missing friendReqs field becomes an empty list, which publishes an empty
                 // pendingFriendRequests.
-                List requesterIds = list == null ? CollectionsKt.emptyList() : list;
+                List requesterIds = list == null ? EmptyList.INSTANCE : list;
                 FriendsViewModel.loadUsersByIds(FriendsViewModel.this, requesterIds, 1);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class HobbiesCallback extends Lambda implements Function1 {
             hobbies = null;
         }
         if (hobbies == null) {
-            hobbies = CollectionsKt.emptyList();
+            hobbies = EmptyList.INSTANCE;
         }
         for (Object item : hobbies) {
             // Each element is cast to Map without a check. A non-map element throws here, and

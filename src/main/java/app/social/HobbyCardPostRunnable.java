@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.camera.TypeHash;
@@ -85,7 +86,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object hobbiesValue = documentSnapshot.get("hobbies");
                 List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
                 if (hobbies == null) {
-                    hobbies = CollectionsKt.emptyList();
+                    hobbies = EmptyList.INSTANCE;
                 }
                 Object hasGalleryValue = documentSnapshot.get("hasGallery");
                 Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -95,7 +96,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object galleryValue = documentSnapshot.get("gallery");
                 List gallery = galleryValue instanceof List ? (List) galleryValue : null;
                 if (gallery == null) {
-                    gallery = CollectionsKt.emptyList();
+                    gallery = EmptyList.INSTANCE;
                 }
                 Object avatarValue = documentSnapshot.get("avatar");
                 String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -115,7 +116,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object friendsValue = documentSnapshot.get("friends");
                 List friends = friendsValue instanceof List ? (List) friendsValue : null;
                 if (friends == null) {
-                    friends = CollectionsKt.emptyList();
+                    friends = EmptyList.INSTANCE;
                 }
                 Object fcmTokenValue = documentSnapshot.get("fcmtoken");
                 // fcmToken has no default, and neither do storyTime and geoPoint, so any of them
@@ -124,22 +125,22 @@ public final class HobbyCardPostRunnable implements EventListener {
                 Object bannedValue = documentSnapshot.get("banned");
                 List banned = bannedValue instanceof List ? (List) bannedValue : null;
                 if (banned == null) {
-                    banned = CollectionsKt.emptyList();
+                    banned = EmptyList.INSTANCE;
                 }
                 Object complainsValue = documentSnapshot.get("complains");
                 List complains = complainsValue instanceof List ? (List) complainsValue : null;
                 if (complains == null) {
-                    complains = CollectionsKt.emptyList();
+                    complains = EmptyList.INSTANCE;
                 }
                 Object likedByValue = documentSnapshot.get("likedBy");
                 List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
                 if (likedBy == null) {
-                    likedBy = CollectionsKt.emptyList();
+                    likedBy = EmptyList.INSTANCE;
                 }
                 Object friendReqsValue = documentSnapshot.get("friendReqs");
                 List friendReqs = friendReqsValue instanceof List ? (List) friendReqsValue : null;
                 if (friendReqs == null) {
-                    friendReqs = CollectionsKt.emptyList();
+                    friendReqs = EmptyList.INSTANCE;
                 }
                 String uid = FirebaseAuth.getInstance().getUid();
                 // Without a signed-in user nothing is posted. The profile is built under the
@@ -241,7 +242,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object hobbiesValue = documentSnapshot.get("hobbies");
                         List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
                         if (hobbies == null) {
-                            hobbies = CollectionsKt.emptyList();
+                            hobbies = EmptyList.INSTANCE;
                         }
                         Object hasGalleryValue = documentSnapshot.get("hasGallery");
                         Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -251,7 +252,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object galleryValue = documentSnapshot.get("gallery");
                         List gallery = galleryValue instanceof List ? (List) galleryValue : null;
                         if (gallery == null) {
-                            gallery = CollectionsKt.emptyList();
+                            gallery = EmptyList.INSTANCE;
                         }
                         Object avatarValue = documentSnapshot.get("avatar");
                         String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -269,14 +270,14 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object friendsValue = documentSnapshot.get("friends");
                         List friends = friendsValue instanceof List ? (List) friendsValue : null;
                         if (friends == null) {
-                            friends = CollectionsKt.emptyList();
+                            friends = EmptyList.INSTANCE;
                         }
                         Object fcmTokenValue = documentSnapshot.get("fcmtoken");
                         String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
                         Object bannedValue = documentSnapshot.get("banned");
                         List banned = bannedValue instanceof List ? (List) bannedValue : null;
                         if (banned == null) {
-                            banned = CollectionsKt.emptyList();
+                            banned = EmptyList.INSTANCE;
                         }
                         Object complainsValue = documentSnapshot.get("complains");
                         // complains must pass Kotlin's mutable-list check. Otherwise a new
@@ -289,7 +290,7 @@ public final class HobbyCardPostRunnable implements EventListener {
                         Object likedByValue = documentSnapshot.get("likedBy");
                         List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
                         if (likedBy == null) {
-                            likedBy = CollectionsKt.emptyList();
+                            likedBy = EmptyList.INSTANCE;
                         }
                         // Each profile is keyed by its own document id, unlike kind 0, which uses
                         // the signed-in uid.

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import app.util.CurrentUserCheck;
 import app.camera.TypeHash;
 import text.Strings;
@@ -83,7 +84,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawHobbies = documentSnapshot.get("hobbies");
                 List hobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
                 if (hobbies == null) {
-                    hobbies = CollectionsKt.emptyList();
+                    hobbies = EmptyList.INSTANCE;
                 }
                 Object rawHasGallery = documentSnapshot.get("hasGallery");
                 Boolean hasGalleryFlag = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
@@ -96,7 +97,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawGallery = documentSnapshot.get("gallery");
                 List gallery = rawGallery instanceof List ? (List) rawGallery : null;
                 if (gallery == null) {
-                    gallery = CollectionsKt.emptyList();
+                    gallery = EmptyList.INSTANCE;
                 }
                 Object rawAvatar = documentSnapshot.get("avatar");
                 String avatar = rawAvatar instanceof String ? (String) rawAvatar : null;
@@ -115,7 +116,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawFriends = documentSnapshot.get("friends");
                 List friends = rawFriends instanceof List ? (List) rawFriends : null;
                 if (friends == null) {
-                    friends = CollectionsKt.emptyList();
+                    friends = EmptyList.INSTANCE;
                 }
                 Object rawFcmToken = documentSnapshot.get("fcmtoken");
                 if (rawFcmToken instanceof String) {
@@ -124,7 +125,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawBanned = documentSnapshot.get("banned");
                 List banned = rawBanned instanceof List ? (List) rawBanned : null;
                 if (banned == null) {
-                    banned = CollectionsKt.emptyList();
+                    banned = EmptyList.INSTANCE;
                 }
                 Object rawComplains = documentSnapshot.get("complains");
                 // Only a list Kotlin treats as mutable is kept. Anything else gets a new
@@ -136,7 +137,7 @@ public final class LikedUsersListener implements EventListener {
                 Object rawLikedBy = documentSnapshot.get("likedBy");
                 List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
                 if (likedBy == null) {
-                    likedBy = CollectionsKt.emptyList();
+                    likedBy = EmptyList.INSTANCE;
                 }
                 // The profile id is the document id, not a field value.
                 String id = documentSnapshot.getId();

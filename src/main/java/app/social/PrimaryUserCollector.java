@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import android.location.Location;
 
 import com.google.firebase.Timestamp;
@@ -157,7 +158,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       if (hobbies == null) {
-         hobbies = CollectionsKt.emptyList();
+         hobbies = EmptyList.INSTANCE;
       }
 
       value = snapshot.get("hasGallery");
@@ -192,7 +193,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       if (gallery == null) {
-         gallery = CollectionsKt.emptyList();
+         gallery = EmptyList.INSTANCE;
       }
 
       // A missing isTalkable defaults to true, unlike hasGallery.
@@ -240,7 +241,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       if (friends == null) {
-         friends = CollectionsKt.emptyList();
+         friends = EmptyList.INSTANCE;
       }
 
       value = snapshot.get("fcmtoken");
@@ -260,7 +261,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       if (banned == null) {
-         banned = CollectionsKt.emptyList();
+         banned = EmptyList.INSTANCE;
       }
 
       // The distance is written only when both this user and the document have a location.

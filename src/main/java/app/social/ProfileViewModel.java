@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -134,7 +135,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     hobbiesList = null;
                 }
-                List hobbies = hobbiesList == null ? CollectionsKt.emptyList() : hobbiesList;
+                List hobbies = hobbiesList == null ? EmptyList.INSTANCE : hobbiesList;
                 Object hasGalleryValue = documentSnapshot.get("hasGallery");
                 Boolean hasGalleryBoolean;
                 if (hasGalleryValue instanceof Boolean) {
@@ -152,7 +153,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     galleryList = null;
                 }
-                List gallery = galleryList == null ? CollectionsKt.emptyList() : galleryList;
+                List gallery = galleryList == null ? EmptyList.INSTANCE : galleryList;
                 Object avatarValue = documentSnapshot.get("avatar");
                 String avatarString;
                 if (avatarValue instanceof String) {
@@ -189,7 +190,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     friendsList = null;
                 }
-                List friends = friendsList == null ? CollectionsKt.emptyList() : friendsList;
+                List friends = friendsList == null ? EmptyList.INSTANCE : friendsList;
                 Object fcmTokenValue = documentSnapshot.get("fcmtoken");
                 String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
                 Object bannedValue = documentSnapshot.get("banned");
@@ -199,7 +200,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     bannedList = null;
                 }
-                List banned = bannedList == null ? CollectionsKt.emptyList() : bannedList;
+                List banned = bannedList == null ? EmptyList.INSTANCE : bannedList;
                 Object complainsValue = documentSnapshot.get("complains");
                 List complainsList;
                 if (complainsValue instanceof List) {
@@ -207,7 +208,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     complainsList = null;
                 }
-                List complains = complainsList == null ? CollectionsKt.emptyList() : complainsList;
+                List complains = complainsList == null ? EmptyList.INSTANCE : complainsList;
                 Object likedByValue = documentSnapshot.get("likedBy");
                 List likedByList;
                 if (likedByValue instanceof List) {
@@ -215,7 +216,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     likedByList = null;
                 }
-                List likedBy = likedByList == null ? CollectionsKt.emptyList() : likedByList;
+                List likedBy = likedByList == null ? EmptyList.INSTANCE : likedByList;
                 Object friendReqsValue = documentSnapshot.get("friendReqs");
                 List friendReqsList;
                 if (friendReqsValue instanceof List) {
@@ -223,7 +224,7 @@ public final class ProfileViewModel extends ViewModel {
                 } else {
                     friendReqsList = null;
                 }
-                List friendReqs = friendReqsList == null ? CollectionsKt.emptyList() : friendReqsList;
+                List friendReqs = friendReqsList == null ? EmptyList.INSTANCE : friendReqsList;
                 Object cityValue = documentSnapshot.get("city");
                 // city stays null when the field is absent or not a string, and then no city
                 // lookup runs.

@@ -111,7 +111,7 @@ public final class SnapshotHandler implements EventListener {
                         Timestamp expiration = (obj = doc.get("expiration")) instanceof Timestamp
                                 ? (Timestamp) obj : new Timestamp(new Date());
                         String id = (obj = doc.get("id")) instanceof String ? (String) obj : "";
-                        List gallery = (obj = doc.get("gallery")) instanceof List ? (List) obj : CollectionsKt.emptyList();
+                        List gallery = (obj = doc.get("gallery")) instanceof List ? (List) obj : EmptyList.INSTANCE;
                         int likes = (obj = doc.get("likes")) instanceof Number ? ((Number) obj).intValue() : 0;
                         // A missing location becomes (0.0, 0.0).
                         GeoPoint location = (obj = doc.get("location")) instanceof GeoPoint
@@ -123,14 +123,14 @@ public final class SnapshotHandler implements EventListener {
                         int numComments = (obj = doc.get("numComments")) instanceof Number ? ((Number) obj).intValue() : 0;
                         int commentAccess = (obj = doc.get("commentAccess")) instanceof Number ? ((Number) obj).intValue() : 0;
                         int maxPeople = (obj = doc.get("maxPeople")) instanceof Number ? ((Number) obj).intValue() : 0;
-                        List activePeople = (obj = doc.get("activePeople")) instanceof List ? (List) obj : CollectionsKt.emptyList();
+                        List activePeople = (obj = doc.get("activePeople")) instanceof List ? (List) obj : EmptyList.INSTANCE;
                         // likedBy and dislikedBy default to a fresh ArrayList rather than
-                        // CollectionsKt.emptyList().
+                        // EmptyList.INSTANCE.
                         List dislikedBy = (obj = doc.get("dislikedBy")) instanceof List ? (List) obj : new ArrayList();
                         List likedBy = (obj = doc.get("likedBy")) instanceof List ? (List) obj : new ArrayList();
-                        List visibilitList = (obj = doc.get("visibilitList")) instanceof List ? (List) obj : CollectionsKt.emptyList();
-                        List savedBy = (obj = doc.get("savedBy")) instanceof List ? (List) obj : CollectionsKt.emptyList();
-                        List sharedWith = (obj = doc.get("sharedWith")) instanceof List ? (List) obj : CollectionsKt.emptyList();
+                        List visibilitList = (obj = doc.get("visibilitList")) instanceof List ? (List) obj : EmptyList.INSTANCE;
+                        List savedBy = (obj = doc.get("savedBy")) instanceof List ? (List) obj : EmptyList.INSTANCE;
+                        List sharedWith = (obj = doc.get("sharedWith")) instanceof List ? (List) obj : EmptyList.INSTANCE;
                         // pinedBy is kept only if it is a mutable map; otherwise an empty
                         // LinkedHashMap is used.
                         Map pinedBy = TypeIntrinsics.isMutableMap(obj = doc.get("pinedBy")) ? (Map) obj : new LinkedHashMap();

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import android.location.Location;
 
 import com.google.firebase.Timestamp;
@@ -124,7 +125,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         } else {
             hobbiesList = null;
         }
-        List hobbies = hobbiesList == null ? CollectionsKt.emptyList() : hobbiesList;
+        List hobbies = hobbiesList == null ? EmptyList.INSTANCE : hobbiesList;
         Object hasGalleryValue = documentSnapshot.get("hasGallery");
         Boolean hasGalleryBoolean;
         if (hasGalleryValue instanceof Boolean) {
@@ -142,7 +143,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         } else {
             galleryList = null;
         }
-        List gallery = galleryList == null ? CollectionsKt.emptyList() : galleryList;
+        List gallery = galleryList == null ? EmptyList.INSTANCE : galleryList;
         Object isTalkableValue = documentSnapshot.get("isTalkable");
         Boolean isTalkableBoolean;
         if (isTalkableValue instanceof Boolean) {
@@ -178,7 +179,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         } else {
             friendsList = null;
         }
-        List friends = friendsList == null ? CollectionsKt.emptyList() : friendsList;
+        List friends = friendsList == null ? EmptyList.INSTANCE : friendsList;
         Object fcmTokenValue = documentSnapshot.get("fcmtoken");
         String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
         Object bannedValue = documentSnapshot.get("banned");
@@ -187,7 +188,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             banned = (List) bannedValue;
         }
         if (banned == null) {
-            banned = CollectionsKt.emptyList();
+            banned = EmptyList.INSTANCE;
         }
         // A distance is written only when both this user and the document have a location.
         // Otherwise the shared $distance array keeps whatever it held before.
@@ -226,7 +227,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             zodiacType = 13;
         }
         int visibility = number.intValue();
-        UserProfile userProfile = new UserProfile(documentId, geoPoint, username, avatarOrEmpty, shortDescription, sexType, age, zodiacType, hobbies, hasGallery, timestamp, gallery, avatarOrUsername, isTalkable, visibility, friends, fcmToken, banned, CollectionsKt.emptyList(), null, null, 3670016);
+        UserProfile userProfile = new UserProfile(documentId, geoPoint, username, avatarOrEmpty, shortDescription, sexType, age, zodiacType, hobbies, hasGallery, timestamp, gallery, avatarOrUsername, isTalkable, visibility, friends, fcmToken, banned, EmptyList.INSTANCE, null, null, 3670016);
         // A banned profile is built but not added, so it does not count toward $ln.element.
         if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import app.camera.TypeHash;
 import text.Strings;
 import app.model2.UserProfile;
@@ -71,7 +72,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawHobbies = documentSnapshot.get("hobbies");
         List hobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
         if (hobbies == null) {
-            hobbies = CollectionsKt.emptyList();
+            hobbies = EmptyList.INSTANCE;
         }
         Object rawHasGallery = documentSnapshot.get("hasGallery");
         Boolean hasGalleryFlag = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
@@ -82,7 +83,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawGallery = documentSnapshot.get("gallery");
         List gallery = rawGallery instanceof List ? (List) rawGallery : null;
         if (gallery == null) {
-            gallery = CollectionsKt.emptyList();
+            gallery = EmptyList.INSTANCE;
         }
         Object rawAvatar = documentSnapshot.get("avatar");
         String avatar = rawAvatar instanceof String ? (String) rawAvatar : null;
@@ -101,7 +102,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawFriends = documentSnapshot.get("friends");
         List friends = rawFriends instanceof List ? (List) rawFriends : null;
         if (friends == null) {
-            friends = CollectionsKt.emptyList();
+            friends = EmptyList.INSTANCE;
         }
         Object rawFcmToken = documentSnapshot.get("fcmtoken");
         if (rawFcmToken instanceof String) {
@@ -110,7 +111,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         Object rawBanned = documentSnapshot.get("banned");
         List banned = rawBanned instanceof List ? (List) rawBanned : null;
         if (banned == null) {
-            banned = CollectionsKt.emptyList();
+            banned = EmptyList.INSTANCE;
         }
         // Every profile takes the id given at construction, not documentSnapshot.getId(). All
         // profiles from one instance therefore share that id.
@@ -158,7 +159,7 @@ public final class UserDocumentMapper2 extends Lambda implements Function1 {
         }
         // complains is always the empty list and likedBy is always null here, whatever the
         // document holds.
-        UserProfile userProfile = new UserProfile(userId, geoPoint, username, description, shortDescription, sexType, ageYears, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibility.intValue(), friends, fcmToken, banned, CollectionsKt.emptyList(), null, null, 3670016);
+        UserProfile userProfile = new UserProfile(userId, geoPoint, username, description, shortDescription, sexType, ageYears, zodiacSign, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibility.intValue(), friends, fcmToken, banned, EmptyList.INSTANCE, null, null, 3670016);
         this.users.add(userProfile);
         // The counter is only read in this class, never changed. The check runs after the add, so
         // the list passed on includes this profile.

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import app.camera.TypeHash;
 import app.model2.UserProfile;
 import text.Strings;
@@ -80,7 +81,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj9 = documentSnapshot.get("hobbies");
         List list = obj9 instanceof List ? (List) obj9 : null;
         if (list == null) {
-            list = CollectionsKt.emptyList();
+            list = EmptyList.INSTANCE;
         }
         Object obj10 = documentSnapshot.get("hasGallery");
         Boolean bool = obj10 instanceof Boolean ? (Boolean) obj10 : null;
@@ -91,7 +92,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj12 = documentSnapshot.get("gallery");
         List list2 = obj12 instanceof List ? (List) obj12 : null;
         if (list2 == null) {
-            list2 = CollectionsKt.emptyList();
+            list2 = EmptyList.INSTANCE;
         }
         Object obj13 = documentSnapshot.get("avatar");
         String str4 = obj13 instanceof String ? (String) obj13 : null;
@@ -110,7 +111,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj16 = documentSnapshot.get("friends");
         List list3 = obj16 instanceof List ? (List) obj16 : null;
         if (list3 == null) {
-            list3 = CollectionsKt.emptyList();
+            list3 = EmptyList.INSTANCE;
         }
         // fcmtoken has no fallback and stays null when absent.
         Object obj17 = documentSnapshot.get("fcmtoken");
@@ -118,7 +119,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj18 = documentSnapshot.get("banned");
         List list4 = obj18 instanceof List ? (List) obj18 : null;
         if (list4 == null) {
-            list4 = CollectionsKt.emptyList();
+            list4 = EmptyList.INSTANCE;
         }
         Object obj19 = documentSnapshot.get("complains");
         // Only a list that Kotlin treats as mutable is kept. Anything else is replaced by a new
@@ -130,7 +131,7 @@ public final class UserListBuilder extends Lambda implements Function1 {
         Object obj20 = documentSnapshot.get("likedBy");
         List list5 = obj20 instanceof List ? (List) obj20 : null;
         if (list5 == null) {
-            list5 = CollectionsKt.emptyList();
+            list5 = EmptyList.INSTANCE;
         }
         String id = documentSnapshot.getId();
         Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");

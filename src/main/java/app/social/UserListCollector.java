@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
@@ -151,7 +152,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       }
 
       if (hobbies == null) {
-         hobbies = CollectionsKt.emptyList();
+         hobbies = EmptyList.INSTANCE;
       }
 
       hobbiesObj = snapshot.get("hasGallery");
@@ -187,7 +188,7 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       List gallery;
       if (galleryValue == null) {
-         gallery = CollectionsKt.emptyList();
+         gallery = EmptyList.INSTANCE;
       } else {
          gallery = galleryValue;
       }
@@ -246,7 +247,7 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       List<String> friendsList = friendsObj;
       if (friendsObj == null) {
-         friendsList = CollectionsKt.emptyList();
+         friendsList = EmptyList.INSTANCE;
       }
 
       value = snapshot.get("fcmtoken");
@@ -267,7 +268,7 @@ public final class UserListCollector extends Lambda implements Function1 {
 
       List banned;
       if (bannedValue == null) {
-         banned = CollectionsKt.emptyList();
+         banned = EmptyList.INSTANCE;
       } else {
          banned = bannedValue;
       }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import app.camera.TypeHash;
 import app.model2.UserProfile;
 import text.Strings;
@@ -76,7 +77,7 @@ public final class UserProfileListener implements EventListener {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {
-                hobbies = CollectionsKt.emptyList();
+                hobbies = EmptyList.INSTANCE;
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -86,7 +87,7 @@ public final class UserProfileListener implements EventListener {
             Object galleryValue = documentSnapshot.get("gallery");
             List gallery = galleryValue instanceof List ? (List) galleryValue : null;
             if (gallery == null) {
-                gallery = CollectionsKt.emptyList();
+                gallery = EmptyList.INSTANCE;
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -104,7 +105,7 @@ public final class UserProfileListener implements EventListener {
             Object friendsValue = documentSnapshot.get("friends");
             List friends = friendsValue instanceof List ? (List) friendsValue : null;
             if (friends == null) {
-                friends = CollectionsKt.emptyList();
+                friends = EmptyList.INSTANCE;
             }
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;

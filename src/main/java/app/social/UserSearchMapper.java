@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import android.location.Location;
 
 import com.google.firebase.Timestamp;
@@ -96,7 +97,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         } else {
             hobbiesList = null;
         }
-        List hobbies = hobbiesList == null ? CollectionsKt.emptyList() : hobbiesList;
+        List hobbies = hobbiesList == null ? EmptyList.INSTANCE : hobbiesList;
         Object hasGalleryValue = documentSnapshot.get("hasGallery");
         Boolean hasGalleryBoolean;
         if (hasGalleryValue instanceof Boolean) {
@@ -119,7 +120,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         } else {
             galleryList = null;
         }
-        List gallery = galleryList == null ? CollectionsKt.emptyList() : galleryList;
+        List gallery = galleryList == null ? EmptyList.INSTANCE : galleryList;
         Object descriptionValue = documentSnapshot.get("description");
         String description;
         if (descriptionValue instanceof String) {
@@ -161,7 +162,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         } else {
             friendsList = null;
         }
-        List friends = friendsList == null ? CollectionsKt.emptyList() : friendsList;
+        List friends = friendsList == null ? EmptyList.INSTANCE : friendsList;
         Object fcmTokenValue = documentSnapshot.get("fcmtoken");
         String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
         Object bannedValue = documentSnapshot.get("banned");
@@ -172,7 +173,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
             banned = null;
         }
         if (banned == null) {
-            banned = CollectionsKt.emptyList();
+            banned = EmptyList.INSTANCE;
         }
         // The distance is filled in only when both locations exist. Otherwise $distance keeps its
         // earlier contents.
@@ -211,7 +212,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         int visibility = number.intValue();
         // The description goes in the fourth slot. UserDocumentMapper passes the avatar there
         // instead.
-        UserProfile userProfile = new UserProfile(objectID, geoPoint, username, description, shortDescription, sexType, age, zodiacType, hobbies, hasGallery, timestamp, gallery, avatarOrUsername, isTalkable, visibility, friends, fcmToken, banned, CollectionsKt.emptyList(), null, null, 3670016);
+        UserProfile userProfile = new UserProfile(objectID, geoPoint, username, description, shortDescription, sexType, age, zodiacType, hobbies, hasGallery, timestamp, gallery, avatarOrUsername, isTalkable, visibility, friends, fcmToken, banned, EmptyList.INSTANCE, null, null, 3670016);
         // A banned profile is not added and does not count toward $ln.element.
         if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);

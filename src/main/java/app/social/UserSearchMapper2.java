@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import android.location.Location;
 
 import app.util.CurrentUserCheck;
@@ -79,7 +80,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawHobbies = documentSnapshot.get("hobbies");
         List hobbies = rawHobbies instanceof List ? (List) rawHobbies : null;
         if (hobbies == null) {
-            hobbies = CollectionsKt.emptyList();
+            hobbies = EmptyList.INSTANCE;
         }
         Object rawHasGallery = documentSnapshot.get("hasGallery");
         Boolean hasGalleryFlag = rawHasGallery instanceof Boolean ? (Boolean) rawHasGallery : null;
@@ -89,7 +90,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawGallery = documentSnapshot.get("gallery");
         List gallery = rawGallery instanceof List ? (List) rawGallery : null;
         if (gallery == null) {
-            gallery = CollectionsKt.emptyList();
+            gallery = EmptyList.INSTANCE;
         }
         Object rawDescription = documentSnapshot.get("description");
         String description = rawDescription instanceof String ? (String) rawDescription : null;
@@ -111,7 +112,7 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawFriends = documentSnapshot.get("friends");
         List friends = rawFriends instanceof List ? (List) rawFriends : null;
         if (friends == null) {
-            friends = CollectionsKt.emptyList();
+            friends = EmptyList.INSTANCE;
         }
         Object rawFcmToken = documentSnapshot.get("fcmtoken");
         if (rawFcmToken instanceof String) {
@@ -120,17 +121,17 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         Object rawBanned = documentSnapshot.get("banned");
         List banned = rawBanned instanceof List ? (List) rawBanned : null;
         if (banned == null) {
-            banned = CollectionsKt.emptyList();
+            banned = EmptyList.INSTANCE;
         }
         Object rawComplains = documentSnapshot.get("complains");
         List complains = rawComplains instanceof List ? (List) rawComplains : null;
         if (complains == null) {
-            complains = CollectionsKt.emptyList();
+            complains = EmptyList.INSTANCE;
         }
         Object rawLikedBy = documentSnapshot.get("likedBy");
         List likedBy = rawLikedBy instanceof List ? (List) rawLikedBy : null;
         if (likedBy == null) {
-            likedBy = CollectionsKt.emptyList();
+            likedBy = EmptyList.INSTANCE;
         }
         GeoPoint currentLocation = this.currentUser.location;
         // Location.distanceBetween writes the distance in metres to distance[0] only when both

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +62,7 @@ public final class UserSummaryMapper extends Lambda implements Function1 {
         }
         List list = (List) b13;
         if (list == null) {
-            list = CollectionsKt.emptyList();
+            list = EmptyList.INSTANCE;
         }
         List list2 = list;
         String str3 = str2;

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.EmptyList;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
@@ -113,7 +114,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {
-                hobbies = CollectionsKt.emptyList();
+                hobbies = EmptyList.INSTANCE;
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -123,7 +124,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object galleryValue = documentSnapshot.get("gallery");
             List gallery = galleryValue instanceof List ? (List) galleryValue : null;
             if (gallery == null) {
-                gallery = CollectionsKt.emptyList();
+                gallery = EmptyList.INSTANCE;
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -145,14 +146,14 @@ public final class UsersViewModel3 extends ViewModel {
             Object friendsValue = documentSnapshot.get("friends");
             List friends = friendsValue instanceof List ? (List) friendsValue : null;
             if (friends == null) {
-                friends = CollectionsKt.emptyList();
+                friends = EmptyList.INSTANCE;
             }
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
             Object bannedValue = documentSnapshot.get("banned");
             List banned = bannedValue instanceof List ? (List) bannedValue : null;
             if (banned == null) {
-                banned = CollectionsKt.emptyList();
+                banned = EmptyList.INSTANCE;
             }
             Object complainsValue = documentSnapshot.get("complains");
             // Only complains must pass Kotlin's mutable-list check. Its fallback is a new
@@ -165,7 +166,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object likedByValue = documentSnapshot.get("likedBy");
             List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
             if (likedBy == null) {
-                likedBy = CollectionsKt.emptyList();
+                likedBy = EmptyList.INSTANCE;
             }
             String id = documentSnapshot.getId();
             // Find the sex value whose code matches the stored number; fall back to 3
@@ -255,7 +256,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {
-                hobbies = CollectionsKt.emptyList();
+                hobbies = EmptyList.INSTANCE;
             }
             Object hasGalleryValue = documentSnapshot.get("hasGallery");
             Boolean hasGalleryFlag = hasGalleryValue instanceof Boolean ? (Boolean) hasGalleryValue : null;
@@ -265,7 +266,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object galleryValue = documentSnapshot.get("gallery");
             List gallery = galleryValue instanceof List ? (List) galleryValue : null;
             if (gallery == null) {
-                gallery = CollectionsKt.emptyList();
+                gallery = EmptyList.INSTANCE;
             }
             Object avatarValue = documentSnapshot.get("avatar");
             String avatar = avatarValue instanceof String ? (String) avatarValue : null;
@@ -282,13 +283,13 @@ public final class UsersViewModel3 extends ViewModel {
             }
             Object friendsValue = documentSnapshot.get("friends");
             List friendsList = friendsValue instanceof List ? (List) friendsValue : null;
-            List friends = friendsList == null ? CollectionsKt.emptyList() : friendsList;
+            List friends = friendsList == null ? EmptyList.INSTANCE : friendsList;
             Object fcmTokenValue = documentSnapshot.get("fcmtoken");
             String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
             Object bannedValue = documentSnapshot.get("banned");
             List banned = bannedValue instanceof List ? (List) bannedValue : null;
             if (banned == null) {
-                banned = CollectionsKt.emptyList();
+                banned = EmptyList.INSTANCE;
             }
             Object complainsValue = documentSnapshot.get("complains");
             List complains = TypeIntrinsics.isMutableList(complainsValue) ? (List) complainsValue : null;
@@ -298,7 +299,7 @@ public final class UsersViewModel3 extends ViewModel {
             Object likedByValue = documentSnapshot.get("likedBy");
             List likedBy = likedByValue instanceof List ? (List) likedByValue : null;
             if (likedBy == null) {
-                likedBy = CollectionsKt.emptyList();
+                likedBy = EmptyList.INSTANCE;
             }
             String id = documentSnapshot.getId();
             // Find the sex value whose code matches the stored number; fall back to 3

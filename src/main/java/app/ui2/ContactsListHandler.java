@@ -24,7 +24,7 @@ public final class ContactsListHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ViewsFragment viewsFragment = fragment;
         List list = (List) obj;
-        FriendListAdapter value = (FriendListAdapter) viewsFragment.adapter.getValue();
+        FriendListAdapter value = (FriendListAdapter) viewsFragment.adapter$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(list, "list");
         value.getClass();
         value.friends = list;

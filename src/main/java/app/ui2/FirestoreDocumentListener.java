@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.collections.EmptyList;
 import app.camera.TypeHash;
 import app.model2.UserProfile;
 import app.social.NotificationFlagsViewModel;
@@ -85,7 +86,7 @@ public final class FirestoreDocumentListener implements EventListener {
                         Object obj9 = map.get("hobbies");
                         List list = obj9 instanceof List ? (List) obj9 : null;
                         if (list == null) {
-                            list = CollectionsKt.emptyList();
+                            list = EmptyList.INSTANCE;
                         }
                         List list2 = list;
                         Object obj10 = map.get("hasGallery");
@@ -96,7 +97,7 @@ public final class FirestoreDocumentListener implements EventListener {
                         Object obj12 = map.get("gallery");
                         List list3 = obj12 instanceof List ? (List) obj12 : null;
                         if (list3 == null) {
-                            list3 = CollectionsKt.emptyList();
+                            list3 = EmptyList.INSTANCE;
                         }
                         Object obj13 = map.get("avatar");
                         String str4 = obj13 instanceof String ? (String) obj13 : null;
@@ -116,14 +117,14 @@ public final class FirestoreDocumentListener implements EventListener {
                         Object obj16 = map.get("friends");
                         List list4 = obj16 instanceof List ? (List) obj16 : null;
                         if (list4 == null) {
-                            list4 = CollectionsKt.emptyList();
+                            list4 = EmptyList.INSTANCE;
                         }
                         Object obj17 = map.get("fcmtoken");
                         String str5 = obj17 instanceof String ? (String) obj17 : null;
                         Object obj18 = map.get("banned");
                         List list5 = obj18 instanceof List ? (List) obj18 : null;
                         if (list5 == null) {
-                            list5 = CollectionsKt.emptyList();
+                            list5 = EmptyList.INSTANCE;
                         }
                         // The user id comes from the fragment, not from the document.
                         String currentUserId = settingsFragment.currentUserId;

@@ -9,8 +9,8 @@ import com.zalritra.heavenappandroid.R;
 import java.io.File;
 
 import androidx.fragment.app.FragmentTransaction;
-import app.camera2.ImageCapture;
-import app.camera2.ImageCaptureException;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -64,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 job.cancel(null);
             }
             // restart the search 200 ms after the last change
-            shareEventFragment2.listener = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareEventDebounceAction(200L, null, debounceAction));
+            shareEventFragment2.listener = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DebounceCoroutineKt.DebounceCoroutine(200L, debounceAction, (kotlin.coroutines.Continuation) continuation));
             return;
         }
         // Empty text shows the selected users again. It also clears the old search results, so

@@ -59,7 +59,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
                     CoroutineDispatcher viewModelScope = Dispatchers.getDefault();
                     // The job is stored on the fragment so the next keystroke can cancel it. 200L
                     // goes to DebounceCoroutine2 together with the query task.
-                    specificUsersFragment2.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine2(200L, null, searchQueryTask));
+                    specificUsersFragment2.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DebounceCoroutineKt.DebounceCoroutine(200L, searchQueryTask, (kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 // A missing recycler view ends in this call naming it. throw null keeps the method

@@ -11,4 +11,14 @@ public interface UserCallbacks {
     void onDismiss();
 
     void onRetry();
+
+    /** A card drag starts: the sheet stops dragging until it ends (same as onDismiss). */
+    default void onDragStart() {
+        onDismiss();
+    }
+
+    /** A card drag ends: the sheet drags again (same as onRetry). */
+    default void onDragEnd() {
+        onRetry();
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.collections.EmptyList;
 import android.view.View;
 
 
@@ -63,9 +64,9 @@ public final class UsersListObserver extends Lambda implements Function1 {
                 }
                 if (!locationVisible) {
                     // Both copies are identical except that this one carries a null location.
-                    mapFragment.users.add(new UserProfile(userProfile.uid, null, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016));
+                    mapFragment.users.add(new UserProfile(userProfile.uid, null, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, EmptyList.INSTANCE, null, null, 3670016));
                 } else {
-                    mapFragment.users.add(new UserProfile(userProfile.uid, userProfile.location, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, CollectionsKt.emptyList(), null, null, 3670016));
+                    mapFragment.users.add(new UserProfile(userProfile.uid, userProfile.location, userProfile.userName, userProfile.description, userProfile.shortDescription, userProfile.sex, userProfile.age, userProfile.zodiac, userProfile.hobbies, userProfile.hasGallery, userProfile.storyTime, userProfile.gallery, userProfile.avatarDbPath, userProfile.isTalkable, userProfile.visibility, userProfile.friends, userProfile.fcmToken, userProfile.bannedList, EmptyList.INSTANCE, null, null, 3670016));
                 }
             }
             SearchResultScreenFragment mapFragment2 = this.fragment;

@@ -111,7 +111,7 @@ public final class ViewsFragment extends Fragment implements ItemSelectionListen
         // onViewCreated; tying the observer to it rather than to the fragment keeps it from
         // outliving the view.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ViewsUpdateHandler updateHandler = new ViewsUpdateHandler(this);
+        ContactsListHandler updateHandler = new ContactsListHandler(this);
         usersLiveData.observe(viewLifecycleOwner, new SwitchingObserver(10, updateHandler));
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.location.Location;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(onEventItemClickListener, "onEventItemClickListener");
         this.context = context;
         this.eventClickListener = onEventItemClickListener;
-        this.events = (List) CollectionsKt.emptyList();
+        this.events = (List) EmptyList.INSTANCE;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
@@ -35,7 +36,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
      * Starts empty, so getItemCount is 0 until a list is assigned. The field is read directly on
      * every bind.
      */
-    public List<UserProfile> users = CollectionsKt.emptyList();
+    public List<UserProfile> users = EmptyList.INSTANCE;
 
     public FriendListAdapter(Context context, ViewsFragment onUserViewedByClickListener) {
         Intrinsics.checkNotNullParameter(onUserViewedByClickListener, "onUserViewedByClickListener");

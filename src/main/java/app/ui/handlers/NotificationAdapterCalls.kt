@@ -15,8 +15,8 @@ import app.viewholder.NotificationItemViewHolder
 
 private typealias ImageLoadListenerClass = ImageLoadListener
 
-fun ImageLoadListener(holder: NotificationItemViewHolder, item: NotificationEntity): ImageLoadListener =
-    ImageLoadListenerClass(holder, item)
+fun ImageLoadListener(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: Any): ImageLoadListener =
+    ImageLoadListenerClass(holder as NotificationItemViewHolder, item as NotificationEntity)
 
 /** A notification row opens the screen of its group. */
 fun RouteCallbacks.onNotificationClick(item: NotificationEntity, @Suppress("UNUSED_PARAMETER") context: Context) =

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
@@ -48,7 +49,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(onUserItemClickListener, "onUserItemClickListener");
         this.context = context;
         this.listener = onUserItemClickListener;
-        this.users = CollectionsKt.emptyList();
+        this.users = EmptyList.INSTANCE;
         this.selectedStates = new LinkedHashMap<>();
     }
 

@@ -37,6 +37,9 @@ class SpecificUserAdapter(
         emptyList(), false,
         Timestamp(Date()), emptyList(), "", true, 0, emptyList(), null, emptyList(), emptyList())
     var data = arrayListOf<UserProfile>()
+    /** The list and the listener under the names the swipe listener reads. */
+    val items: ArrayList<UserProfile> get() = data
+    val movementListener: UserCallbacks get() = itemMovementListener
     val checkedStates = ArrayList<Boolean>()
     val itemStates = LinkedHashMap<UserProfile, Boolean>()
     fun startSwipeDeleteAnimation(view: ImageView, user: UserProfile) {

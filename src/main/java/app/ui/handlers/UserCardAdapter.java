@@ -25,7 +25,7 @@ public final class UserCardAdapter extends RecyclerView.Adapter {
 
    public UserCardAdapter(Context context, SearchResultScreenFragment onUserCardClick) {
       // The list starts empty, so no cards show until users is replaced.
-      this.users = CollectionsKt.emptyList();
+      this.users = EmptyList.INSTANCE;
    }
 
    @Override

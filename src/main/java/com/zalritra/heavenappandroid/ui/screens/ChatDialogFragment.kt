@@ -410,7 +410,7 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
         if (user?.location != null && user.visibility != 3) onShown(user.location, user.visibility) else onHidden()
     }
 
-    fun openAppSettings() {
+    override fun openAppSettings() {
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", requireContext().packageName, null)))
     }
@@ -444,7 +444,7 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
         recordingStartJob?.cancel(null)
     }
 
-    private fun openCamera() {
+    override fun openCamera() {
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0)
             dialogPhotoPickerOpenCameraCardView.setOnTouchListener(TouchHandler(0, this))
     }

@@ -125,7 +125,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
     /**
      * Starts empty, so filtering before the first load gives empty lists and a setCount of -1.
      */
-    public List<Event> events = (List) CollectionsKt.emptyList();
+    public List<Event> events = (List) EmptyList.INSTANCE;
     public final ViewModelLazy eventViewModel;
     public View pinsTab;
     public RecyclerView recyclerView;
