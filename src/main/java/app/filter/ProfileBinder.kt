@@ -1,7 +1,7 @@
 package app.filter
 
 import android.view.View
-import androidx.appcompat.widget.n1_2
+import app.camera.DispatchRunnable2
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import app.model2.UserProfile
@@ -33,7 +33,7 @@ internal class ProfileBinder(private val fragment: UserProfileFragment) : (UserP
         } ?: 0
         if (counter >= 2)
             for (index in 0 until counter) (indicators[index] as CardView).visibility = View.VISIBLE
-        fragment.secondGalleryIndicator.post(n1_2(14, fragment))
+        fragment.secondGalleryIndicator.post(DispatchRunnable2(14, fragment))
 
         // Friends are checked before requests, so a user found in both lists gets the remove
         // label.

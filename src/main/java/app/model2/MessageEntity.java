@@ -60,7 +60,7 @@ public final class MessageEntity implements Serializable {
      * No argument is checked or copied. readBy and deletedBy stay the caller's lists, so later
      * changes to those lists change this entity's equality and hash.
      */
-    public MessageEntity(com.google.firebase.firestore.DocumentReference dbReference, String chatId, String messageId, String content, String entryId, String mediaUrl, com.google.firebase.firestore.DocumentReference replyTo, ArrayList readBy, String senderId, String senderName, Timestamp time, int checkStatus, List deletedBy) {
+    public MessageEntity(com.google.firebase.firestore.DocumentReference dbReference, String chatId, String messageId, String content, String entryId, String mediaUrl, com.google.firebase.firestore.DocumentReference replyTo, ArrayList<String> readBy, String senderId, String senderName, Timestamp time, int checkStatus, List<String> deletedBy) {
         this.dbReference = dbReference;
         this.chatId = chatId;
         this.messageId = messageId;

@@ -18,7 +18,7 @@ public final class GlideImageCallback implements RequestListener<Drawable> {
     public final Function0<Unit> onSuccess;
     public final Function1<GlideException, Unit> onError;
 
-    public GlideImageCallback(ImageLoadedAction imageLoadedAction, ImageLoadFailedAction imageLoadFailedAction) {
+    public GlideImageCallback(Function0 imageLoadedAction, Function1 imageLoadFailedAction) {
         this.onSuccess = imageLoadedAction;
         this.onError = imageLoadFailedAction;
     }

@@ -70,7 +70,7 @@ class PhotoFragment : Fragment(R.layout.fragment_photo) {
             .A(
                 GlideImageCallback(
                     PostponedEnterTransitionAction(this),
-                    EmptyResultHandler
+                    EmptyResultHandler.INSTANCE
                 )
             )
             .into(imageView)
