@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.firebase.Timestamp;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import payment.UserLoadCompleteListener;
 import com.google.firebase.firestore.DocumentSnapshot;

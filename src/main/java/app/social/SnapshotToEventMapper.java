@@ -4,7 +4,7 @@ import app.model2.StoryEntity;
 import java.util.List;
 import kotlin.Unit;
 import com.google.firebase.Timestamp;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.google.firebase.firestore.DocumentSnapshot;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -73,7 +73,7 @@ public final class SnapshotToEventMapper extends Lambda implements Function1 {
             viewedBy = (List) viewedByValue;
         }
         if (viewedBy == null) {
-            viewedBy = CollectionsKt.emptyList();
+            viewedBy = EmptyList.INSTANCE;
         }
         StoryEntity storyEntity = new StoryEntity(category, creatorName, creatorUid, data, timestamp, uid, intValue, viewedBy);
         this.$target.story.postValue(storyEntity);

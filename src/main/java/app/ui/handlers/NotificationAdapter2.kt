@@ -681,7 +681,7 @@ class NotificationAdapter2(
                     R.anim.notification_card_disappear_anim_child
                 )
 
-            appearAnimation.setAnimationListener(AnimationEndCallback(this))
+            appearAnimation.setAnimationListener(AnimationEndDelegate(this))
             holder.cardContainer.startAnimation(appearAnimation)
         }
 
@@ -774,7 +774,7 @@ class NotificationAdapter2(
 
         fun startLayoutAnimation(layout: LinearLayout) {
             CoroutineScope(Dispatchers.Main).launch {
-                IncreaseViewSizeCoroutine(layout)
+                (IncreaseViewSizeCoroutine(layout, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import app.model2.UserProfile;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.viewholder.EmptyViewHolder;
 import app.camera.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;

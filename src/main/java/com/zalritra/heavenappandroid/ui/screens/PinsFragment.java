@@ -65,7 +65,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.GeoPoint;
