@@ -7,6 +7,8 @@ import android.view.HapticFeedbackConstants
 
 
 import com.bumptech.glide.Glide
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -19,6 +21,7 @@ import app.social.EventLikeWatcher
 import app.social.MainViewModel
 import app.social.ViewCountUpdater
 import app.util.ListChecks
+import app.util.CurrentUserCheck
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.ActionClickListener3
 import app.ui.handlers.ActionClickListener4
@@ -51,16 +54,16 @@ import kotlin.jvm.internal.Ref
  */
 class EventMarkerListener(
     val target: Any,
-) : d7.r_2.a_2,
+) : eventstore.EventStore.DbFunction<Any?, Any?>,
     GoogleMap.OnInfoWindowClickListener,
-    ru.lorvimex.tds.sdk.c.b_2.a_2,
+    ru.lorvimex.tds.sdk.device.DataItem.ItemCallback,
     ru.lorvimex.tds.sdk.web.SdkWebViewClient.Listener {
     override fun onSubmit(str: String?) {
         HtmlChallengeActivity.submit(target as HtmlChallengeActivity, str)
     }
 
-    override fun a(item: ru.lorvimex.tds.sdk.c.b_2?) {
-        ru.lorvimex.tds.sdk.c.a_2.i(target as WifiManager, item)
+    override fun onItem(item: ru.lorvimex.tds.sdk.device.DataItem?) {
+        ru.lorvimex.tds.sdk.device.DeviceInfoCollector.wifiBssid(target as WifiManager, item)
     }
 
     /**
@@ -68,10 +71,10 @@ class EventMarkerListener(
      * string from column 1. Always returns null.
      */
     override fun apply(obj: Any?): Any? {
-        val retryHandler = target as d7.r_2
+        val retryHandler = target as SQLiteEventStore
         val cursor = obj as Cursor
         while (cursor.moveToNext()) {
-            retryHandler.l(cursor.getInt(0), z6.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1))
+            retryHandler.recordLogEventDropped(cursor.getInt(0).toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1))
         }
         return null
     }
@@ -143,13 +146,13 @@ class EventMarkerListener(
             // Requires a signed-in user; the !! throws when a() returns null.
             val uid = FirebaseAuth.getInstance().uid!!
             val viewTask = events.firestore.collection("events").whereEqualTo("id", id).get()
-            viewTask.addOnSuccessListener(IndexedConsumer(12, ViewCountUpdater(events, uid)))
+            viewTask.addOnSuccessListener(IndexedConsumer(12, ViewCountUpdater(events)))
             mapFragment.eventCardDismissed = false
             val events2 = mapFragment.getRouteViewModel()
             val eventID = list[0].id
             val viewModel = events2
             val task = viewModel.firestore.collection("events").whereEqualTo("id", eventID).get()
-            task.addOnSuccessListener(MainConstantConsumer(8, EventLikeWatcher(viewModel)))
+            task.addOnSuccessListener(MainConstantConsumer(8, EventLikeWatcher(viewModel, uid)))
 
             val windowManager = mapFragment.requireActivity().windowManager
             val display = windowManager.defaultDisplay
@@ -192,7 +195,7 @@ class EventMarkerListener(
             mapFragment.eventCardTime.text =
                 list[0]
                     .startDate
-                    .o()
+                    .toDate()
                     .toLocaleString()
             mapFragment.eventCardCreatorName.text = list[0].creatorName
             mapFragment.eventCardDistance.text = mapFragment.formatDistanceKm(list[0].location)
@@ -233,7 +236,7 @@ class EventMarkerListener(
             val remaining =
                 list[0]
                     .expiration
-                    .o()
+                    .toDate()
                     .getTime() - Calendar.getInstance().also {
                 val date = Date()
                 it.setTime(date)
@@ -250,7 +253,7 @@ class EventMarkerListener(
                 )
             // Owners edit their event instead of liking it.
             val isOwnEvent =
-                MainViewModel.isCurrentUser(list[0].creatorUid)
+                CurrentUserCheck.isCurrentUser(list[0].creatorUid)
             mapFragment.eventCardLikeBtn.visibility = if (isOwnEvent) 8 else 0
             mapFragment.eventCardEditBtn.visibility = if (isOwnEvent) 0 else 8
             // Only category 1 has joining: the button toggles between cancel and join, and free

@@ -25,7 +25,7 @@ public final class EventDocumentLoader extends Lambda implements Function1 {
     public final /* synthetic */ UserProfileStore this$0;
 
     public EventDocumentLoader(String groupId, Ref.ObjectRef username, Ref.IntRef roomId, Ref.ObjectRef avatar,
-            ArrayList finalStories, Object callback, Ref.IntRef currentInterval, ArrayList storyList,
+            List finalStories, Object callback, Ref.IntRef currentInterval, List storyList,
             UserProfileStore userProfileStore) {
         super(1);
         this.$groupId = groupId;

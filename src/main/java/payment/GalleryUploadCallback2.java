@@ -30,7 +30,7 @@ public final class GalleryUploadCallback2 extends Lambda implements Function1 {
 
     public final List<Map<String, Map<String, Object>>> mediaList;
 
-    public GalleryUploadCallback2(UserProfileStore galleryRepository, String userId, ObjectRef uriRef, IntRef counterRef, ObjectRef previewRef, ArrayList galleryItems, IntRef expectedCounter, ArrayList mediaList) {
+    public GalleryUploadCallback2(UserProfileStore galleryRepository, String userId, ObjectRef uriRef, IntRef counterRef, ObjectRef previewRef, List galleryItems, IntRef expectedCounter, List mediaList) {
         super(1);
         this.galleryRepository = galleryRepository;
         this.userId = userId;

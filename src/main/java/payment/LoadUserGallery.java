@@ -27,8 +27,8 @@ public final class LoadUserGallery extends Lambda implements Function1 {
 
     public LoadUserGallery(UserProfileStore repository, String uid, ObjectRef<String> previewUrl,
                            IntRef uploadedCount, ObjectRef<String> dataUrl,
-                           ArrayList<Map<String, Object>> gallery, IntRef totalCount,
-                           ArrayList<Map<String, Map<String, Object>>> photoUrls) {
+                           List<Map<String, Object>> gallery, IntRef totalCount,
+                           List photoUrls) {
         super(1);
         this.repository = repository;
         this.uid = uid;

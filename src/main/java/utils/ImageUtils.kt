@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.media.ExifInterface
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.File
@@ -19,6 +20,21 @@ object ImageUtils {
     /** The size in bytes of the file at path, or null when there is none. */
     @JvmStatic
     fun getFileSize(context: Context, path: String): Long? = File(path).takeIf { it.isFile }?.length()
+
+    /**
+     * The length in whole seconds of the video at path (a file path or a content Uri), or null when
+     * it has none; a file that cannot be read throws.
+     */
+    @JvmStatic
+    fun getDuration(context: Context, path: String): Long? {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(context, Uri.parse(path))
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.div(1000)
+        } finally {
+            retriever.release()
+        }
+    }
 
     /** The bitmap turned upright by the EXIF orientation of the image at uri. */
     @JvmStatic

@@ -459,4 +459,21 @@ public final class InfoZodiacPickFragment extends Fragment {
         // Next saves selectedSign and moves on even before any sign has been chosen.
         nextButton.setOnClickListener(new SagittariusOrSaveClickListener(this, 0));
     }
+
+    // The sign cards under the names the click handlers use.
+    public final MaterialCardView getZodiacTaurusBtn() {
+        return taurusCard;
+    }
+
+    public final MaterialCardView getZodiacGeminiBtn() {
+        return geminiCard;
+    }
+
+    public final MaterialCardView getZodiacVirgoBtn() {
+        return virgoCard;
+    }
+
+    public final MaterialCardView getZodiacPiscesBtn() {
+        return piscesCard;
+    }
 }

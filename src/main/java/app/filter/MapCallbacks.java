@@ -17,4 +17,23 @@ public interface MapCallbacks {
     void onMapResumed();
 
     void onMarkerSelected(StoryEntity storyEntity);
+
+    // The stories row of the people list (ItemController): a tap on the row's own story card shows
+    // the stories, a tap on one story opens it.
+    default void onStoryClicked() {
+        onMapReady();
+    }
+
+    default void onStoryClick() {
+        onMapReady();
+    }
+
+    default void onStoryClick(StoryEntity story) {
+        onMarkerSelected(story);
+    }
+
+    // The story viewer (StoryAdapter) ran past its last story: the viewer closes.
+    default void onAllStoriesShown() {
+        onMapPaused();
+    }
 }

@@ -145,7 +145,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
      * The owner comes from OwnerProvider, which returns this fragment, so ProfileViewModel lives
      * in this fragment's own store and is not shared with other screens.
      */
-    public final ViewModelLazy profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreOwnerProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, new ProfileViewModelFactoryProvider(new OwnerProvider(this), this));
+    private final ViewModelLazy profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreOwnerProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, new ProfileViewModelFactoryProvider(new OwnerProvider(this), this));
     /**
      * The store and factory come from the hosting activity, so this FeedViewModel is the instance
      * shared by every fragment of that activity that asks for it the same way.

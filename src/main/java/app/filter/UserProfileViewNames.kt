@@ -27,8 +27,8 @@ val UserProfileFragment.popupUnbanBtn: LinearLayout get() = popupUnbanButton
 val UserProfileFragment.popupComplainBtn: LinearLayout get() = popupComplainButton
 val UserProfileFragment.hobbiesHorizontalFifthLinearLayout: LinearLayout get() = hobbiesFifthLayout
 
-/** Sex and zodiac are stored as their ordinal numbers. */
-val Int.ordinal: Int get() = this
+/** Sex and zodiac are stored as ordinal + 1 (TypeHash); this is the ordinal. */
+val Int.ordinal: Int get() = app.camera.TypeHash.ordinal(this)
 
 /** The signed-in user's profile, whose banned list decides between the ban and unban items. */
 val MapFragment.Companion.popupProfileFromMap: UserProfile? get() = MapFragment.currentUser

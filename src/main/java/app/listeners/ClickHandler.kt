@@ -15,6 +15,7 @@ import app.avatar.EditAvatarFragment
 import app.avatar.InfoAvatarFragment
 import app.avatar.InfoSexFragment
 import app.filter.UserProfileFragment
+import app.filter.likeBtn
 import app.model2.UserProfile
 import app.social.EventShareAction
 import app.social.SearchViewModel3
@@ -168,7 +169,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     chatsSwitch.tag = "0"
 
                 }
-                viewModel.repository.remote.db.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
+                viewModel.notificationsInteractor.notificationSender.firestore.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
                     .update(mapOf("showChatRequests" to (i2 != 0)))
             }
 
@@ -227,7 +228,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                 var r3: Rect? = Rect()
                 // intersect() rewrites r1 to the overlap. r3 is null when the two views do not
                 // overlap, and then nothing is cropped or handed to the callback.
-                if (r1.intersect(r2)) r3.set(r1) else r3 = null
+                if (r1.intersect(r2)) r3?.set(r1) else r3 = null
                 if (r3 != null) {
                     imageView.isDrawingCacheEnabled = true
                     imageView.buildDrawingCache()
@@ -351,7 +352,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                 val amount = BigDecimal(
                     moneyStr).setScale(2, RoundingMode.HALF_EVEN).multiply(
                     BigDecimal(100,
-                        MathContext.UNLIMITED)).longValue()
+                        MathContext.UNLIMITED)).toLong()
                 val viewModel = attachCardViewModel
                 val key = requestKey
                 val acquiringSdk = viewModel.sdk

@@ -290,4 +290,20 @@ public final class ProfileViewModel extends ViewModel {
         // Nothing happens if the user fetch fails, because only a success listener is attached.
         userTask.addOnSuccessListener(new CallbackDispatcher(12, handler));
     }
+
+    /** Loads the events the user created into items; EventListMapper keeps those the viewer may see. */
+    public final void getUserEvents(UserProfile user) {
+        this.firestore.collection("events").whereEqualTo("creatorUid", user.uid).get()
+                .addOnSuccessListener(new payment.ListenerWrapper(0, new EventListMapper(this, user)));
+    }
+
+    /** Records the opened profile in the search history. */
+    public final void saveUserToHistory(UserProfile user) {
+        UserLookups.saveUserToHistory(this, user);
+    }
+
+    /** The user actions (ban, complain) under the name the profile popup's handlers use. */
+    public final UserActions getRepository() {
+        return userInteractor;
+    }
 }

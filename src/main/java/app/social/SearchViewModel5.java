@@ -25,4 +25,9 @@ public final class SearchViewModel5 extends ViewModel {
         // Firestore comes from FirebaseFirestore.getInstance(), not from the caller.
         this.firestore = FirebaseFirestore.getInstance();
     }
+
+    /** Posts to profilesLiveData the profiles of the users with these uids. */
+    public final void searchUsersByUids(List<String> uids) {
+        UserLookups.searchUsersByUids(this, uids);
+    }
 }

@@ -1,43 +1,18 @@
 package app.social
 
-import app.model2.UserProfile
-import app.ui2.MapFragment
 import com.algolia.search.client.Index
-import com.algolia.search.helper.deserialize
-import com.algolia.search.model.search.Query
-import com.google.firebase.Timestamp
-import com.zalritra.heavenappandroid.domain.entities.UserSearchEntity
-import java.util.Date
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-/**
- * Searches the index for the query, then loads each hit's user document; PrimaryUserCollector builds the
- * profiles and posts them to SearchViewModel5.searchResultsLiveData once every hit is handled.
- */
+/** A user search whose results PrimaryUserCollector posts to SearchViewModel5.searchResultsLiveData. */
 class SpecificUsersUserSearch(
     private val index: Index,
     private val query: String,
     private val viewModel: SearchViewModel5,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val hits = index.search(Query(query), null).hits.deserialize(UserSearchEntity.serializer())
-        // Distances are measured from the signed-in user; with no profile loaded, from nowhere (0).
-        val currentUser = MapFragment.currentUser ?: UserProfile(
-            "", null, "", "", "", 3, -1, 13, emptyList(), false, Timestamp(Date()), emptyList(), "",
-            true, 0, emptyList(), null, emptyList(), emptyList()
-        )
-        val users = ArrayList<UserProfile>()
-        val counter = Ref.IntRef().apply { element = hits.size }
-        withContext(Dispatchers.Main) {
-            hits.forEach { hit ->
-                val mapper = PrimaryUserCollector(currentUser, hit.objectID, users, counter, viewModel, FloatArray(1))
-                viewModel.firestore.collection("users").document(hit.objectID).get().addOnSuccessListener { mapper.invoke(it) }
-            }
-        }
+    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.firestore) { hit, currentUser, users, counter ->
+        @Suppress("UNCHECKED_CAST")
+        (PrimaryUserCollector(currentUser, hit.objectID, users, counter, viewModel, FloatArray(1)) as Function1<Any?, Any?>)
     }
 }

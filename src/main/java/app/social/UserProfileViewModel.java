@@ -1,5 +1,6 @@
 package app.social;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.HobbyEntity;
@@ -12,6 +13,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
 import com.google.firebase.firestore.CollectionReference;
 import kotlin.jvm.internal.Intrinsics;
+import payment.CallbackAdapter;
+import java.util.ArrayList;
 
 /**
  * Starts reading the current user's document in the constructor, so a lookup runs once for each
@@ -27,6 +30,9 @@ public final class UserProfileViewModel extends ViewModel {
     public final MutableLiveData<String> uid;
     public final FirebaseFirestore firestore;
 
+    /** The signed-in user's hobbies, looked up in the catalogue once both have loaded. */
+    public final MediatorLiveData<List<HobbyEntity>> userHobbies = new MediatorLiveData<>();
+
     public UserProfileViewModel(UserActions interactor, RouteInteractor routeInteractor) {
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(routeInteractor, "routeInteractor");
@@ -36,6 +42,8 @@ public final class UserProfileViewModel extends ViewModel {
         this.user = new MutableLiveData<>();
         new MutableLiveData<>();
         this.uid = new MutableLiveData<>();
+        userHobbies.addSource(user, profile -> matchUserHobbies());
+        userHobbies.addSource(hobbies, catalogue -> matchUserHobbies());
         this.firestore = FirebaseFirestore.getInstance();
         CollectionReference users = firestore.collection("users");
         // The result is passed to Intrinsics.checkNotNull before it is used as a document id.
@@ -44,5 +52,35 @@ public final class UserProfileViewModel extends ViewModel {
         // This is the last step because the callback receives this view model, so every field it
         // may touch is already assigned.
         users.document(currentUid).get().addOnSuccessListener(new payment.ListenerDispatcher(6, new UserProfileMapper(this)));
+    }
+
+    /** The screen's name for the result of loading the user document: the loaded profile. */
+    public final MutableLiveData<UserProfile> getUpdateResult() {
+        return user;
+    }
+
+    /** Reads the hobby catalogue (constants/userHobbiesData) in lang, or the default list, into hobbies. */
+    public final void loadHobbies(String lang) {
+        firestore.collection("constants").document("userHobbiesData").get()
+                .addOnSuccessListener(new CallbackAdapter(9, new HobbyListMapper(this, lang)));
+    }
+
+    private void matchUserHobbies() {
+        UserProfile profile = user.getValue();
+        List<HobbyEntity> catalogue = hobbies.getValue();
+        if (profile == null || catalogue == null) {
+            return;
+        }
+        // In the profile's order; an id missing from the catalogue is left out.
+        List<HobbyEntity> matched = new ArrayList<>();
+        for (String id : profile.hobbies) {
+            for (HobbyEntity hobby : catalogue) {
+                if (hobby.id.equals(id)) {
+                    matched.add(hobby);
+                    break;
+                }
+            }
+        }
+        userHobbies.setValue(matched);
     }
 }

@@ -31,8 +31,8 @@ import com.google.android.material.card.MaterialCardView
 import com.zalritra.heavenappandroid.R
 import app.ui.handlers.HobbyAdapter
 import app.ui.handlers.PhotoPickerAdapter
-import imaging.ImageLoadHelper
-import media.MediaUtils
+import app.util.AvatarTextHelper as ImageLoadHelper
+import utils.ImageUtils as MediaUtils
 import app.model2.HobbyEntity
 import models.PhotoSelection
 import app.model2.UserProfile
@@ -42,8 +42,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import AnimatedDrawableCallback
-import AnimatedDrawableLoader
+import unnamed.AnimationCallbacks as AnimatedDrawableCallback
+import unnamed.LoadTask as AnimatedDrawableLoader
+import app.ui2.MapFragment.Companion as ProfileHolder
+import app.ui2.AvatarPhotoPickers as AvatarPhotoPickerFragment
+import app.camera.TypeHash
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Edits the current profile: nickname, description, sex, age, zodiac, hobbies and up to four media
@@ -1363,6 +1367,49 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         return actualSelectedHobbies
     }
 
+    // The names ProfileSaveClickListener reads this screen's state by.
+    val viewModel: UserProfileViewModel get() = userProfileViewModel
+
+    /** The gallery saved in the profile, which the save compares with the picked media. */
+    class GalleryState(val currentGallery: List<Map<String, Any>>)
+    val galleryState: GalleryState get() = GalleryState(myUser.gallery)
+    val selectedMedia: List<Map<String, Any>> get() = photoPaths
+
+    var saveRequested = false
+
+    /** The save goes ahead only when checkChanges finds something to save. */
+    fun validateFields(): Boolean = checkChanges()
+
+    /** The sex ordinal to save (man 0, woman 1, not chosen 2); an untouched choice keeps the profile's. */
+    val selectedOption: Int get() = if (hobbyIndex == -1) myUser.sex.ordinal else hobbyIndex
+
+    /**
+     * The zodiac ordinal to save (Aries 0 to Pisces 11, 12 not chosen). zodiacIndex counts "not
+     * chosen" as 0 and Aries as 1; an untouched choice keeps the profile's.
+     */
+    var zodiacSign: Int
+        get() = if (zodiacIndex == -1) myUser.zodiac.ordinal else (zodiacIndex + 12) % 13
+        set(value) { zodiacIndex = (value + 1) % 13 }
+
+    val hobbyList: List<HobbyEntity> get() = selectedHobbies
+
+    /** The city id to save; empty leaves the profile's city as it is (the location row picks none). */
+    var cityId = ""
+
+    // The four media slots: the picker opens while one of them is free.
+    val firstCheckPassed: Boolean get() = hasFirstImage
+    val secondCheckPassed: Boolean get() = hasSecondImage
+    val thirdCheckPassed: Boolean get() = hasThirdImage
+    val fourthCheckPassed: Boolean get() = hasFourthImage
+
+    fun handleIncompleteChecks() {
+        hideKeyboard()
+        foregroundImageView.visibility = View.VISIBLE
+        photoPickerBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    fun resetZodiacButtons() = clearZodiacSelection()
+
     /**
      * Keys of the photoPaths entries: key2 holds the path and key3 the duration.
      */
@@ -1371,3 +1418,31 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         const val key3 = "duration"
     }
 }
+
+/** Opens the shared photo picker with its two callbacks, as this screen passes them. */
+internal object AvatarPhotoPickers {
+    /**
+     * videoCallback gets what the picker hands on as picked (a gallery item or a trimmed video),
+     * onPhotoSelectCallback a photo taken with the camera.
+     */
+    @JvmStatic
+    fun newInstance(videoCallback: (String) -> Unit, onPhotoSelectCallback: (String) -> Unit): app.ui2.AvatarPhotoPickerFragment {
+        val fragment = app.ui2.AvatarPhotoPickerFragment()
+        fragment.arguments = Bundle()
+        app.ui2.AvatarPhotoPickerFragment.onPhotoPicked = videoCallback
+        app.ui2.AvatarPhotoPickerFragment.onPhotoDiscarded = onPhotoSelectCallback
+        return fragment
+    }
+}
+
+/** Sex and zodiac are kept as their ordinal plus one (TypeHash). */
+private val Int.ordinal: Int get() = TypeHash.ordinal(this)
+
+/** An empty profile: sex and zodiac "not chosen", no age (-1), no lists. */
+private fun UserProfile(): UserProfile = UserProfile(
+    "", null, "", "", "", 3, -1, 13, emptyList<String>(), false, null, emptyList<Map<String, Any>>(), "",
+    false, 0, emptyList<String>(), null, emptyList<String>(), emptyList<String>(), emptyList<String>(),
+    emptyList<String>(), null as String?
+)
+
+private val UidViewModel.uid: MutableLiveData<String> get() = uidLiveData

@@ -41,3 +41,16 @@ class ClickDispatchListener(
 
 
 }
+
+/** The category list is busy while it opens or closes. */
+private var CreateEventFragment.isAnimating: Boolean
+    get() = categoriesAnimating
+    set(value) { categoriesAnimating = value }
+
+private var CreateEventFragment.visibilityMode: Int
+    get() = visibilityType
+    set(value) { visibilityType = value }
+
+// The list steps by one option row and its padding, as collapseCategories does.
+private val CreateEventFragment.rowHeight: Int get() = collapseStepHeight
+private val CreateEventFragment.rowCount: Int get() = collapseStepPadding

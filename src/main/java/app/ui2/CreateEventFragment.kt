@@ -142,7 +142,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
         fun animateHeightChange(
             layout: LinearLayout,
             heightDelta: Int,
-            doOnFinish: () -> Unit,
+            doOnFinish: () -> Any?,
         ) {
             ValueAnimator.ofInt(layout.measuredHeight, layout.measuredHeight + heightDelta).apply {
                 duration = 200
@@ -961,6 +961,20 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     /** Flags of the exit animation, cleared by DropDownTask once it ends. */
     @JvmField var firstAnimationRunning = false
     @JvmField var secondAnimationRunning = false
+
+    /**
+     * The date section: calendarShown while the calendar is open. calendarAnimating and
+     * calendarOpen are set when it starts to open or close; CalendarShowAction clears the first,
+     * HideCalendarAction the second.
+     */
+    @JvmField var calendarShown = false
+    @JvmField var calendarAnimating = false
+    @JvmField var calendarOpen = false
+
+    /** The start-time section: the pickers are shown, or are opening or closing. */
+    @JvmField var isStartTimePickerShown = false
+    @JvmField var isEndTimePickerShown = false
+    @JvmField var isStartTimeAnimating = false
 
     // Names the wizard's next button (PublishClickListener) uses for the state above.
     var currentStep: Int

@@ -1,7 +1,9 @@
 package app.ui2
 
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal suspend inline fun DeleteNotificationsDelayCoroutine(
     fragment: PinsFragment
@@ -9,6 +11,10 @@ internal suspend inline fun DeleteNotificationsDelayCoroutine(
     // One-second pause; cancelling here leaves the notifications repository untouched.
     delay(1000L)
     val notificationsInteractor = fragment.pinsViewModel.notificationsInteractor
-    notificationsInteractor.repository.deleteAll()
-    notificationsInteractor.repository.sync()
+    notificationsInteractor.clearPinsNotifications()
+}
+
+/** The block the pins screen launches when its received tab opens: the pause and clear above. */
+class DeleteNotificationsDelayCoroutine(val fragment: PinsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DeleteNotificationsDelayCoroutine(fragment)
 }

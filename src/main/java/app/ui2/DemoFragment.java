@@ -167,4 +167,15 @@ public final class DemoFragment extends Fragment {
             throw null;
         }
     }
+
+    /** The pager's layout manager, made on first use. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<LinearLayoutManager> getLayoutManager() {
+        return (Lazy<LinearLayoutManager>) layoutManager$delegate;
+    }
+
+    /** The drop picture that follows the demo pages. */
+    public final ImageView getDropImageView() {
+        return cardDropImage;
+    }
 }

@@ -21,4 +21,28 @@ public interface EventActionListener {
     void onEventUpdated(UserProfile event);
 
     void onRefresh();
+
+    // The request-card swipe (SwipeActionTouchListener): a swipe in progress stops the list's
+    // scrolling and its end allows it again; a swipe past the accept or delete mark, or a tap on
+    // the check, answers the request.
+    default void onSwipeMove() { onRefresh(); }
+
+    default void onSwipeEnd() { onDismiss(); }
+
+    default void onRequestAccepted(UserProfile request) { onEventJoined(request); }
+
+    default void onItemSwiped(UserProfile request) { onEventJoined(request); }
+
+    default void onRequestDeleted(UserProfile request) { onEventEdited(request); }
+
+    default void onRequestCardClick(UserProfile request) { onEventOpened(request); }
+
+    // The friend-card swipe (AltCardSwipeTouchListener): a drag in progress stops the list's
+    // scrolling (onDismiss allows it again); a left swipe removes the friend, a right swipe opens
+    // the chat with them.
+    default void onClose() { onRefresh(); }
+
+    default void onFriendDelete(UserProfile friend) { onEventCanceled(friend); }
+
+    default void onEventDelete(UserProfile friend) { onEventRemoved(friend); }
 }

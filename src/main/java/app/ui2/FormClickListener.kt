@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zalritra.heavenappandroid.R
+import android.view.ViewGroup
 
 internal class FormClickListener(
     private val owner: CreateEventFragment,
@@ -62,3 +63,25 @@ internal class FormClickListener(
         }
     }
 }
+
+/** The date section is busy from the click until its open or close animation has ended. */
+private var CreateEventFragment.isAnimating: Boolean
+    get() = calendarAnimating && calendarOpen
+    set(value) {
+        calendarAnimating = value
+        calendarOpen = value
+    }
+
+private val CreateEventFragment.isDateExpanded: Boolean get() = calendarShown
+
+private val CreateEventFragment.dateArrow: View get() = dateArrowView
+
+/** The calendar's height, as the hidden copy of it (laid out, never shown) measures it. */
+private val CreateEventFragment.dateContentHeight: Int get() = fakeCalendarView.height
+
+private val CreateEventFragment.dateVerticalMargin: Int
+    get() = (dateCalendarContainerLinearLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
+private var CreateEventFragment.commentsState: Int
+    get() = commentsType
+    set(value) { commentsType = value }

@@ -29,3 +29,6 @@ internal suspend inline fun HobbyCardsCoroutine(
         )
     }
 }
+
+/** The fifth row of the map's user card hobbies, which MapFragment declares as layoutDistance. */
+private val MapFragment.userCardHobbiesHorizontalFifthLinearLayout: LinearLayout get() = layoutDistance

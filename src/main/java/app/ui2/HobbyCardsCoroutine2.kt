@@ -6,6 +6,7 @@ import com.zalritra.heavenappandroid.R
 import kotlinx.coroutines.delay
 import app.model2.HobbyEntity
 import kotlin.jvm.internal.Ref.IntRef
+import app.ui2.AccountSettingsFragment as AccountSettings
 
 class HobbyCardsCoroutine2(
     private val names: List<String>,

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.zalritra.heavenappandroid.data.retrofit.entities.leg.GoogleLegEndLocation
+import app.ui2.MapFragment as HomeMapFragment
 
 // Centres the map on the current location, keeps the zoom and turns the camera
 // to the heading from one leg end to the other.

@@ -37,4 +37,14 @@ public interface ItemEventListener {
     void onItemAction2(Event event);
 
     void onItemAction3(Event event);
+
+    // The event card's height changes (EventCardAdapter): collapseCard grows the card to the whole
+    // screen, which hides the list screen's bars; expandCard brings it back to its own height.
+    default void onCardCollapsed(int delta) {
+        onPositionSelected(delta);
+    }
+
+    default void onCardExpanded(int delta) {
+        onIndexChanged(delta);
+    }
 }

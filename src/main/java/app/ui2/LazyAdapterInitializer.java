@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LazyAdapterInitializer extends Lambda implements Function0 {
+public final class LazyAdapterInitializer extends Lambda<UserGalleryAdapter> implements Function0<UserGalleryAdapter> {
     public final MapFragment fragment;
 
     public LazyAdapterInitializer(MapFragment mapFragment) {
@@ -19,7 +19,7 @@ public final class LazyAdapterInitializer extends Lambda implements Function0 {
      * Builds a new adapter on each call; requireContext() throws IllegalStateException when the
      * fragment is not attached.
      */
-    public final Object invoke() {
+    public final UserGalleryAdapter invoke() {
         MapFragment mapFragment = this.fragment;
         Context requireContext = mapFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

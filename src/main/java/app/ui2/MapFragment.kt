@@ -3472,6 +3472,17 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     /** Opens pin creation, as the add-pin button does. */
     fun openScreen(position: LatLng?, isFromGoogle: Boolean) = showLocationDetail(position, isFromGoogle)
 
+    /** Opens the event's details screen, as a search result's card does. */
+    fun showEventDetails(event: Event) = openEventScreen(event)
+
+    /** Slides the user card away, as a marker's event card opening over it does. */
+    fun hideUserCard(skipAnimation: Boolean) = hideUserCardPanel(skipAnimation)
+
+    /** The event card's comment button state per comment access, by TypeHash ordinal (all, friends, nobody). */
+    object ActionHandler {
+        @JvmField val ordinalMap = intArrayOf(1, 2, 3)
+    }
+
     /** Centres the map on latLng, moving at once or animating the camera there. */
     fun moveToLocation(latLng: LatLng, animate: Boolean) {
         val update = CameraUpdateFactory.newLatLng(latLng)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zalritra.heavenappandroid.R
+import android.widget.LinearLayout
 
 /**
  * Mode 0 goes back one step of the event creation flow; any other mode
@@ -89,4 +90,27 @@ class NavigationClickListener4(
             }
         }
     }
+}
+
+private fun CreateEventFragment.Companion.rotateView(view: View, startDegree: Float, endDegree: Float) =
+    animateRotation(view, startDegree, endDegree)
+
+private fun CreateEventFragment.Companion.animateAlpha(layout: LinearLayout, startAlpha: Float, endAlpha: Float) =
+    animateLayoutAlpha(layout, startAlpha, endAlpha)
+
+private val CreateEventFragment.isStartTimeExpanded: Boolean get() = isStartTimePickerShown
+private val CreateEventFragment.startTimePickersContainerLinearLayout: LinearLayout get() = startTimePickersContainer
+
+/** The pickers' height, as the hidden copy of them (laid out, never shown) measures it. */
+private val CreateEventFragment.startTimePickersHeight: Int get() = startTimeFakePickersContainer.height
+
+private fun CreateEventFragment.onStartTimeExpanded() {
+    ShowTimePickersLambda(this).invoke()
+    isStartTimeAnimating = false
+}
+
+private fun CreateEventFragment.onStartTimeCollapsed() {
+    startTimePickersContainer.visibility = View.GONE
+    isStartTimePickerShown = false
+    isStartTimeAnimating = false
 }

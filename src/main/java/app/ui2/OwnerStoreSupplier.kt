@@ -12,3 +12,5 @@ class OwnerStoreSupplier(
         return (ownerProducer.invoke() as ViewModelStoreOwner).getViewModelStore()
     }
 }
+
+private fun ViewModelStoreOwner.getViewModelStore(): androidx.lifecycle.ViewModelStore = viewModelStore

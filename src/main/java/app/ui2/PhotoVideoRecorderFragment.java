@@ -341,4 +341,13 @@ public final class PhotoVideoRecorderFragment extends Fragment {
         }
         cancelView.setOnClickListener(new ClickListener(12, this));
     }
+
+    /** Whether the next camera switch goes to the front camera: the back one is in use. */
+    public final boolean getAutoStart() {
+        return isBackCamera;
+    }
+
+    public final void setAutoStart(boolean backCamera) {
+        isBackCamera = backCamera;
+    }
 }

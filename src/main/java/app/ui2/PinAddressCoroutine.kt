@@ -66,7 +66,7 @@ class PinAddressCoroutine(
         // The fragment's fields are set on the main thread.
         withContext(Dispatchers.Main){
             pinMapFragment.selectedAddress = address
-            pinMapFragment.newEventAddressEditText.text = address
+            pinMapFragment.newEventAddressEditText.setText(address)
         }
     }
 }

@@ -21,6 +21,7 @@ import payment.ListenerWrapper
 import payment.LoadUserGallery
 import payment.TaskListener
 import utils.ImageUtils
+import com.google.firebase.storage.StorageReference
 
 /**
  * kind 0 saves the gallery and profile, 1 checks that all four checks passed, and any other value
@@ -154,7 +155,7 @@ class ProfileSaveClickListener(
                                 numOfUploadedImages,
                                 finalMediaData
                             )
-                            task.listenerQueue.addListener(null, CallbackAdapter(5, callbackPreview))
+                            task.addOnSuccessListener(CallbackAdapter(5, callbackPreview))
                         }
 
                         val mediaMap = media["image"] as Map<String, Any>?
@@ -174,7 +175,7 @@ class ProfileSaveClickListener(
                                     numOfUploadedImages,
                                     finalMediaData
                                 )
-                                task.listenerQueue.addListener(null, ListenerWrapper(2, callbackImage))
+                                task.addOnSuccessListener(ListenerWrapper(2, callbackImage))
                             } else if (refVideoData is Map<*, *>) {
                                 // For a video, the inner map's single key is the stream. Its size
                                 // travels to the callback inside refVideoData.
@@ -190,7 +191,7 @@ class ProfileSaveClickListener(
                                     finalMediaData,
                                     uploadRepo
                                 )
-                                task.listenerQueue.addListener(null, TaskListener(5, callbackVideo))
+                                task.addOnSuccessListener(TaskListener(5, callbackVideo))
                             }
                         }
                     }
@@ -241,3 +242,6 @@ class ProfileSaveClickListener(
         }
     }
 }
+
+/** The save names the Storage file at path under this reference by getReference. */
+private fun StorageReference.getReference(path: String): StorageReference = child(path)

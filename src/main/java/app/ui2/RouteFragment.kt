@@ -98,6 +98,11 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
     lateinit var routeResultRecyclerView: RecyclerView
     lateinit var navigateBtn: View
     lateinit var destinationEditText: EditText
+    // The search field, the row of mode cards and the field's cancel button under the names the
+    // listener that ends the search (app.listeners.ClickHandler kind 11) reads
+    val editText: EditText get() = destinationEditText
+    lateinit var routeCardsContainer: View
+    lateinit var editTextCancelView: View
 
     private val routeViewModel: RouteViewModel by viewModel()
 
@@ -138,6 +143,8 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
         routeResultRecyclerView = view.findViewById(R.id.route_result_recycler_view)
         navigateBtn = view.findViewById(R.id.route_navigate_btn)
         destinationEditText = view.findViewById(R.id.route_destination_edit_text)
+        routeCardsContainer = view.findViewById(R.id.route_cards_container)
+        editTextCancelView = view.findViewById(R.id.route_edit_text_cancel_view)
 
         destinationEditText.setText(title)
         destinationEditText.addTextChangedListener(SearchTextWatcher6(this))
@@ -150,6 +157,7 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
         routeResultRecyclerView.post { routeResultsHeight = routeResultRecyclerView.height }
 
         view.findViewById<View>(R.id.route_back_btn).setOnClickListener { onDismiss() }
+        editTextCancelView.setOnClickListener(app.listeners.ClickHandler(11, this))
         walkRouteCardView.setOnClickListener { selectMode(3) }
         carRouteCardView.setOnClickListener { selectMode(2) }
         transitRouteCardView.setOnClickListener { selectMode(1) }

@@ -751,6 +751,9 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         storyCircle.visibility = if (user.isStoryRecent) View.VISIBLE else View.GONE
     }
 
+    /** The user's coins (users/{uid}.coins), which the view model posts to ageLiveData. */
+    private val User.money: Int get() = viewModel.ageLiveData.value ?: 0
+
     private fun observerOnZodiacUpdate(any: Any) {
         viewsCountTextView.text = any.toString()
     }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import kotlinx.coroutines.delay
+import com.google.android.material.progressindicator.LinearProgressIndicator
 
 suspend fun StoryFragment.storyProgressCoroutine(videoDuration: Int) {
     while (videoView.currentPosition < videoDuration) {
@@ -10,3 +11,6 @@ suspend fun StoryFragment.storyProgressCoroutine(videoDuration: Int) {
         delay(100)
     }
 }
+
+/** The story's progress bar, which StoryFragment declares as storyProgressBar. */
+internal val StoryFragment.progressBar: LinearProgressIndicator get() = storyProgressBar

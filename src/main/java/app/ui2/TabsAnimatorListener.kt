@@ -17,3 +17,5 @@ internal class TabsAnimatorListener(
         }
     }
 }
+
+private val FilterFragment.tabs: android.view.View get() = filterTabsView

@@ -99,6 +99,11 @@ public final class UserActions {
       document.get().addOnSuccessListener(new ListenerWrapper(3, new ComplaintAppender(document, currentUid)));
    }
 
+   /** A complaint about the user: loadUser appends this user's uid to their "complains". */
+   public final void complain(UserProfile user) {
+      loadUser(user);
+   }
+
    public final void removeFriend(UserProfile user) {
       UserProfileStore repo = this.repo;
       String uid = user.uid;

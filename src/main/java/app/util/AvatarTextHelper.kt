@@ -51,4 +51,5 @@ object AvatarTextHelper {
     @JvmStatic fun <T> addListeners(r: RequestBuilder<T>, l: () -> Any?, f: (Any?) -> Any?) = loadAvatar(r, l, f)
     @JvmStatic fun <T> attachCallbacks(r: RequestBuilder<T>, l: () -> Any?, f: (Any?) -> Any?) = loadAvatar(r, l, f)
     @JvmStatic fun <T> addCallbacks(r: RequestBuilder<T>, l: () -> Any?, f: (Any?) -> Any?) = loadAvatar(r, l, f)
+    @JvmStatic fun <T> withListeners(r: RequestBuilder<T>, l: () -> Any?, f: (Any?) -> Any?) = loadAvatar(r, l, f)
 }

@@ -83,4 +83,9 @@ public final class PinCardViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026pin_card_views_text_view)");
         this.viewsTextView = (TextView)found;
     }
+
+    /** The row behind the card, whose background plays the slide animation as the card moves. */
+    public final View getSwipeView() {
+        return itemView;
+    }
 }

@@ -66,4 +66,9 @@ public final class UserRequestViewHolder extends RecyclerView.ViewHolder {
         View distanceTextViewView = itemView.findViewById(R.id.user_request_distance_text_view);
         distanceTextView = (TextView) distanceTextViewView;
     }
+
+    /** The check shown while a right swipe arms acceptance is the avatar animation view. */
+    public ImageView getAcceptAnimationImageView() {
+        return avatarAnimationImageView;
+    }
 }

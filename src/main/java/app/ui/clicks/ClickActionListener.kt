@@ -13,6 +13,7 @@ import app.avatar.InfoAvatarFragment
 import app.avatar.InfoSexFragment
 import app.avatar.InfoZodiacPickFragment
 import app.filter.UserProfileFragment
+import app.filter.addFriendText
 import app.listeners.AnimatedItem
 import app.listeners.PasswordVisibilityController
 import app.ui.handlers.FilterAdapter
@@ -42,7 +43,7 @@ import ru.tinkoff.acquiring.sdk.ui.activities.SavedCardsActivity
  * Single click listener that picks its behaviour from the action code. The target must be the type
  * cast in the matching branch, or the click throws ClassCastException.
  */
-class ClickActionListener(val action: Int, val target: Any) : View.OnClickListener {
+open class ClickActionListener(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when(action) {
             1 -> {

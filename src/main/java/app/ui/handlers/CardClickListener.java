@@ -9,6 +9,7 @@ import app.model2.PhotoPickerEntity;
 import app.model2.UserProfile;
 import app.viewholder.PhotoPickerCardViewHolder;
 import app.viewholder.UserSearchViewHolder;
+import app.viewholder.UserRequestViewHolder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalritra.heavenappandroid.R;
@@ -44,9 +45,21 @@ public final class CardClickListener implements View.OnClickListener {
         this.item = item;
     }
 
+    /** Mode 2: a tap on a friend request card at rest (FriendsAdapter2). */
+    public CardClickListener(UserRequestViewHolder holder, float startX, FriendsAdapter2 owner) {
+        this.mode = 2;
+        this.owner = owner;
+        this.holder = holder;
+        this.item = new SwipeCheckClickListener(holder, startX, owner);
+        this.position = 0;
+    }
+
     @Override
     public void onClick(View view) {
         switch (this.mode) {
+            case 2:
+                ((SwipeCheckClickListener) this.item).onClick(view);
+                break;
             case 0: {
                 PhotoPickerAdapter adapter = (PhotoPickerAdapter)this.owner;
                 int pos = (int)this.position;

@@ -27,6 +27,7 @@ import app.avatar.InfoZodiacPickFragment
 import app.camera.CameraSwitchTask
 import app.filter.PeopleFragment
 import app.filter.UserProfileFragment
+import app.filter.popupComplainBtn
 import ru.tinkoff.acquiring.sdk.ui.fragments.ConfirmationFragment
 import app.ui2.AccountAvatarFragment
 import app.ui2.AvatarPhotoPickerFragment

@@ -34,7 +34,7 @@ import com.zalritra.heavenappandroid.ui.screens.SpecificUsersFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ru.lorvimex.tds.sdk.challenge.a_2
+import ru.lorvimex.tds.sdk.challenge.ChallengeNativeActivity
 import ru.tinkoff.acquiring.sdk.cardscanners.ui.AsdkNfcScanActivity
 import ru.tinkoff.acquiring.sdk.models.SelectCardAndPayState
 import ru.tinkoff.acquiring.sdk.models.paysources.AttachedCard
@@ -126,7 +126,7 @@ class ClickHandler(
                     // bottom bar then switches from input back to the user buttons.
                     val inputMethodManager = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
-                    fragment.editText.text = ""
+                    fragment.editText.setText("")
                     fragment.editText.clearFocus()
 
                     fragment.addNewUsersCardView.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class ClickHandler(
                     fragment.updateNextButton()
                 }
                 14 -> {
-                    a_2.l(target as a_2, view)
+                    (target as ChallengeNativeActivity).onResendClicked(view)
                 }
                 15 -> {
                     val activity = target as AsdkNfcScanActivity

@@ -67,7 +67,7 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
             }
             3 -> {
                 val fragment = ctx as AccountAvatarFragment
-                fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                (fragment.bottomSheetBehavior.value as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_HIDDEN
                 // A path takes precedence over a bitmap for upload; the sheet is hidden first
                 // whichever branch runs, even when nothing is sent.
                 if (fragment.hasSelectedBitmap) {

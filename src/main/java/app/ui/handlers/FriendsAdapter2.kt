@@ -34,9 +34,9 @@ class FriendsAdapter2(
     /** The friends list under the name the swipe listener and the delayed refresh read. */
     val data: ArrayList<UserProfile> get() = friends
     var friendIds: ArrayList<String> = ArrayList()
-    val pendingIds: ArrayList<String> = ArrayList()
+    val pendingIds: ArrayList<Boolean> = ArrayList()
     var isRefreshing = false
-    val selectedIds = ArrayList<String>()
+    val selectedIds = ArrayList<Boolean>()
     var emptyFriend = UserProfile(
         "", null, "", "", "", 3, 0, 13, emptyList(), false, Timestamp(Date()), emptyList(), "", true, 0,
         emptyList(), null, emptyList(), emptyList()

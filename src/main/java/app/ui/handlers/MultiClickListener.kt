@@ -56,7 +56,7 @@ class MultiClickListener(val type: Int, val first: Any, val second: Any) : View.
                     // indexOf returns -1 when the found message is not in adapter.messages, so f0
                     // can receive -1.
                     val index = adapter.messages.indexOf(adapter.findMessageById(reply))
-                    adapter.recyclerView.smoothScrollToPosition(index)
+                    adapter.recyclerView?.smoothScrollToPosition(index)
                 }
             }
 

@@ -325,7 +325,7 @@ class PinCardAdapter(
                 val clickedPin = pins[pinPosition]
                 // The listener hears of the deletion before the animation starts. The pin leaves
                 // the list on its last frame.
-                pinMovementListener.onDeleteClick(clickedPin.id)
+                pinMovementListener.onItemClicked(clickedPin)
                 this@PinCardAdapter.playSwipeDeleteAnimation(deleteAnimationImageView, pinPosition, clickedPin)
             }
         }

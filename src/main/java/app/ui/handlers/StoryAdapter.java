@@ -218,4 +218,13 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
         // the adapter is reattached.
         this.recyclerView = null;
     }
+
+    /** The viewer screen's callbacks and the shown story's position, under the names the progress and close handlers use. */
+    public final MapCallbacks getListener() {
+        return onStoryClickListener;
+    }
+
+    public final int getCurrentIndex() {
+        return currentPosition;
+    }
 }

@@ -27,6 +27,20 @@ public final class UserGalleryAdapter extends RecyclerView.Adapter {
         this.photos = new ArrayList();
     }
 
+    /** The event card's gallery (EventCardAdapter) passes its activity too; the context serves. */
+    public UserGalleryAdapter(Context context, android.app.Activity activity, CityListener onPhotoClickListener) {
+        this(context, onPhotoClickListener);
+    }
+
+    /** The photo paths under the name the event card sets them by. */
+    public final List<String> getItems() {
+        return this.photos;
+    }
+
+    public final void setItems(List<String> items) {
+        this.photos = items;
+    }
+
     @Override
     public final int getItemCount() {
         return this.photos.size();

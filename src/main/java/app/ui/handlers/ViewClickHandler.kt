@@ -30,6 +30,8 @@ import app.avatar.EditAvatarFragment
 import app.filter.FavouritePeopleFragment
 import app.filter.PeopleFragment
 import app.filter.UserProfileFragment
+import app.filter.popupBanBtn
+import app.filter.popupUnbanBtn
 import app.ui.handlers.GalleryAdapter
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.data.retrofit.entities.GoogleLegsArrayEntity
@@ -78,7 +80,7 @@ class ViewClickHandler : View.OnClickListener {
                     val bundle = Bundle()
                     // Only the path goes into the arguments bundle, under "param1". The callback
                     // is set as a plain field on the instance.
-                    editAvatarFragment.bitmapCallback = bitmapLoadCallback
+                    editAvatarFragment.bitmapCallback = bitmapLoadCallback as (android.graphics.Bitmap) -> Unit
                     bundle.putString("param1", path)
                     editAvatarFragment.arguments = bundle
                     transaction.add(R.id.main_fragment_container, editAvatarFragment)
@@ -206,7 +208,7 @@ class ViewClickHandler : View.OnClickListener {
                 val viewModel = fragment.viewModel
                 val document = viewModel.repository.source.firestore.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
                 // The stored flag matches the switch state set just above.
-                document.h(mapOf("showExpiringPins" to showExpiringPins))
+                document.update(mapOf("showExpiringPins" to showExpiringPins))
             }
 
             8 -> {
@@ -244,7 +246,7 @@ class ViewClickHandler : View.OnClickListener {
                 while (routeIterator.hasNext()) {
                     routeIterator.next().remove()
                 }
-                fragment.bottomSheet.h(1, fragment.carRoutes)
+                fragment.bottomSheet.setRoutes(1, fragment.carRoutes)
                 val bottomSheet = fragment.bottomSheet
                 // Position 0 exists only when the list has items.
                 if ((bottomSheet.itemCount != 0)) {

@@ -32,7 +32,7 @@ import app.ui.handlers.SwitchClickListener
 import app.model2.PaymentCardEntity
 import types.PaymentSystemType
 import app.social.UserListViewModel2
-import loadAnimation
+import app.ui2.PlaceholderRunnable
 import com.zalritra.heavenappandroid.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
@@ -61,6 +61,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.net.URLEncoder
+import unnamed.LoadTask
+import unnamed.AnimationCallbacks
 
 class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), PaymentSheetCallback {
 
@@ -320,8 +322,8 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
             loadAnimation(
                 addNewCardBackground,
                 R.drawable.btn_active_animation,
-                n.h_2(9),
-                androidx.activity.b_2(12, this@PaymentScreenFragment)
+                PlaceholderRunnable(9),
+                PlaceholderRunnable(12)
             )
         }
     }
@@ -615,7 +617,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
         cardCvvSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
         myCardsSheetBehavior.skipCollapsed = true
 
-        firstCostCardView.post(androidx.appcompat.widget.n1_2(11, this))
+        firstCostCardView.post { setSelectedCost(selectedCost) }
 
         sheetBehavior.addBottomSheetCallback(
             SheetStateCallback2(this)
@@ -660,4 +662,12 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
         cancelBtn.setOnClickListener(ClickDispatcher(10, this))
         mailCancelBtn.setOnClickListener(ClickListener(11, this))
     }
+}
+
+/**
+ * Plays the frames of an animation drawable on imageView: onStart runs as the first frame shows,
+ * onEnd after the last. The frames load on their own thread.
+ */
+private fun loadAnimation(imageView: ImageView, resourceId: Int, onStart: Runnable, onEnd: Runnable) {
+    Thread(LoadTask(resourceId, 0, imageView.context, AnimationCallbacks(onStart, imageView, onEnd))).start()
 }

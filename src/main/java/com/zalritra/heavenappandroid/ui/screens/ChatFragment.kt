@@ -83,6 +83,15 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
 
     private var scrollTag: Int = -1
 
+    // The tab flag, badges and notification flags under the names the requests tab's listener
+    // (app.listeners.ClickHandler kind 4) reads; false selects the requests tab.
+    var clickedTabRequest: Boolean
+        get() = pinnedFirst
+        set(value) { pinnedFirst = value }
+    val requestsNotificationsLinearLayout: LinearLayout get() = chatRequestsNotificationLayout
+    val messagesNotificationsLinearLayout: LinearLayout get() = messagesNotificationLinearLayout
+    val notificationsInteractor get() = chatViewModel.notificationsInteractor
+
     override fun onMoreClick(chatUserEntity: ChatUserEntity) {
         chatViewModel.deleteChat(chatUserEntity.chatId)
         stubContainer.visibility = if (chatUsers.isEmpty()) View.VISIBLE else View.GONE

@@ -68,6 +68,11 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
          */
         @JvmField
         var onIndexChanged: ((Int) -> Unit)? = null
+
+        /** The same callback under the name the done button's listener calls. */
+        var onUsersSaved: ((Int) -> Unit)?
+            get() = onIndexChanged
+            set(value) { onIndexChanged = value }
     }
 
 
@@ -114,6 +119,10 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
     private val viewModel: SearchViewModel by viewModel()
     val selectedUsers = ArrayList<UserProfile>()
     private var bookKey = ""
+
+    // The Paper key and the done button's background under the names the listeners read
+    val storageKey: String get() = bookKey
+    val doneBackgroundImageView: ImageView get() = doneBackground
 
     fun hideKeyboard() {
         val inputManager =

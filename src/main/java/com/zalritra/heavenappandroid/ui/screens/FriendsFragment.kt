@@ -44,6 +44,8 @@ import app.social.FriendsViewModel
 class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener {
     lateinit var pinsTab: View
     lateinit var notificationCardView: CardView
+    /** The badge under the name the tab animation (AnimatorUpdateDispatcher kind 2) moves. */
+    val friendsNotificationsCardView: CardView get() = notificationCardView
     lateinit var notificationLinearLayout: LinearLayout
     lateinit var notificationCountTextView: TextView
     lateinit var friendsRecyclerView: RecyclerView

@@ -109,7 +109,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
      * Set false by onRefresh and true again by onRetry.
      */
     public boolean isResumed = true;
-    public final ViewModelLazy pinsViewModel;
+    private final ViewModelLazy pinsViewModel;
     /**
      * 0, 1 and 2 pick the filter used in onItemDeleted. Tab 0 also turns a card click into the
      * delete dialog.

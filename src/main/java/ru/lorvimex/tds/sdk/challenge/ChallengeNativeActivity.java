@@ -220,7 +220,7 @@ public abstract class ChallengeNativeActivity extends ChallengeBaseActivity {
      *
      * @param view Кнопка.
      */
-    private void onResendClicked(View view) {
+    public void onResendClicked(View view) {
     	// Resend goes through the submit callback with no entered data.
     	challengeCallback.submit(this, null, ChallengeSubmitType.YES, false);
     }

@@ -1,0 +1,4 @@
+package app.ui.handlers
+
+/** The people list's stories row adapter (storyClickListener, stories): ItemController. */
+typealias StoryListAdapter = ItemController
