@@ -104,7 +104,7 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
     lateinit var routeCardsContainer: View
     lateinit var editTextCancelView: View
 
-    private val routeViewModel: RouteViewModel by viewModel()
+    val routeViewModel: RouteViewModel by viewModel()
 
     /** The routes' cards at the bottom of the screen. */
     val bottomSheet: RouteResultAdapter by lazy {
@@ -113,8 +113,6 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
 
     /** The same cards, as the walking result handler names them. */
     val routesAdapter: RouteResultAdapter get() = bottomSheet
-
-    fun getRouteViewModel(): RouteViewModel = routeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -95,6 +95,8 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
     @JvmField var currentCard: PaymentCardEntity? =
         Paper.book(FirebaseAuth.getInstance().uid!!).read("current_card_tag_2")
 
+    // the property's JVM setter would clash with setSelectedCost(cost), which also updates the screen
+    @set:JvmName("assignSelectedCost")
     var selectedCost = 1
     var sheetsEnabled = true
     @JvmField var applyBtnDisabled = false
