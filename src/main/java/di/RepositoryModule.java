@@ -51,7 +51,7 @@ import app.social.NotificationsViewModel3;
 import app.social.ProfileViewModel;
 import app.social.ProfileViewModel2;
 import app.social.ProfileViewModel3;
-import viewmodel.RouteViewModel;
+import app.social.RouteViewModel;
 import app.social.SearchViewModel;
 import app.social.SearchViewModel2;
 import app.social.SearchViewModel3;
@@ -293,6 +293,8 @@ public final class RepositoryModule extends Lambda implements Function1 {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FriendsViewModel.class), null, NotificationsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel4.class), null, EventWithClientDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EventViewModel2.class), null, EventDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        // SelectCityFragment asks for this one.
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.social.CitySearchViewModel.class), null, CitySearchViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         // Unit is returned as Function1 requires. The only effects of this call are the
         // registrations above.
         return Unit.INSTANCE;

@@ -199,4 +199,15 @@ class EventMediaUploader(val context: Context) {
             }
         }
     }
+
+    companion object {
+        /** The upload as the save callbacks start it, with the uploader passed first. */
+        @JvmStatic
+        fun uploadMedia(
+            uploader: EventMediaUploader,
+            uploadedMedia: MutableList<MutableMap<String, Any>>,
+            mediaToUpload: List<Any>,
+            callback: DocumentReference
+        ) = uploader.uploadMedia(uploadedMedia, mediaToUpload, callback)
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.avatar.AvatarAnimationCoroutine;
+import app.avatar.RunAnimationCoroutine2;
 import app.avatar.InfoAvatarFragment;
 
 import android.content.Context;
@@ -172,7 +172,7 @@ public final class LoadTask implements Runnable {
 
                 // Both checks are independent, so both animations can start in one run.
                 if (!chPassFragment.passwordsVisible) {
-                    View confirmBtn = chPassFragment.confirmBtn;
+                    View confirmBtn = chPassFragment.applyBtn;
                     if (confirmBtn == null) {
                         // Reading confirmBtn before it is set throws instead of continuing with
                         // null.
@@ -200,7 +200,7 @@ public final class LoadTask implements Runnable {
                 // No avatar animation is started once the fragment is destroyed.
                 if (!infFragment.isDestroyed) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new AvatarAnimationCoroutine(resId, view, infFragment, null));
+                            new RunAnimationCoroutine2(resId, view, infFragment, null));
                 }
                 return;
             }

@@ -38,6 +38,8 @@ import kotlinx.coroutines.Dispatchers;
  * fields stay null until onViewCreated assigns them, and any access before that throws.
  */
 public final class InfoSexFragment extends Fragment {
+    /** Stability marker that the click handlers (ActionClickListener7) read; always 0. */
+    public static final int stableFlags = 0;
     public static final int NO_FLAG = 0;
 
     /**

@@ -43,6 +43,8 @@ import kotlinx.coroutines.Dispatchers;
  * card is stroked at a time.
  */
 public final class InfoZodiacPickFragment extends Fragment {
+    /** Stability marker that the click handlers (ActionClickListener7) read; always 0. */
+    public static final int stableFlags = 0;
     public static final int NO_FLAG = 0;
 
     public CardView skipCardView;

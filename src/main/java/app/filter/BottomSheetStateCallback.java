@@ -43,7 +43,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         if (newState == 5) {
             PeopleFilterFragment filterPeopleFragment = this.fragment;
             if (filterPeopleFragment.bottomSheetState == 3 && filterPeopleFragment.wasExpanded) {
-                filterPeopleFragment.getParentFragmentManager().R();
+                filterPeopleFragment.getParentFragmentManager().popBackStack();
             }
         }
         if (newState == 3) {

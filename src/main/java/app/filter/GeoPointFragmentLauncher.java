@@ -33,7 +33,7 @@ public final class GeoPointFragmentLauncher extends Lambda implements Function2 
         androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // The title is the nickname with an '@' prefix, so "user1" becomes "@user1".
         transaction.add(R.id.main_fragment_container,
-                RouteFragment.Companion.newInstance(userGeoPoint.latitude, userGeoPoint.longitude, '@' + this.fragment.nickname, i), null);
+                RouteFragment.Companion.newInstance(userGeoPoint.getLatitude(), userGeoPoint.getLongitude(), '@' + this.fragment.nickname, i), null);
         transaction.addToBackStack(null);
         transaction.commit();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.camera.HobbyCardPostRunnable;
+import app.actionbar.TaskRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class HobbiesListUpdater extends Lambda implements Function1 {
             }
             // The cards are built when the posted runnable runs. isLoaded is set right away, so a
             // second list arriving before then is still dropped.
-            hobbiesVerticalLinearLayout.post(new HobbyCardPostRunnable(13, userProfileFragment, it));
+            hobbiesVerticalLinearLayout.post(new TaskRunnable(12, userProfileFragment, it));
             this.fragment.isLoaded = true;
         }
         return Unit.INSTANCE;

@@ -7,4 +7,9 @@ import app.model2.Event;
  */
 public interface HobbyListener {
     void onHobbySelected(Event event);
+
+    // A tap on an event row (HolderClickListener) reports it under this name.
+    default void onEventClicked(Event event) {
+        onHobbySelected(event);
+    }
 }

@@ -36,4 +36,14 @@ public interface MapCallbacks {
     default void onAllStoriesShown() {
         onMapPaused();
     }
+
+    // The story viewer (StoryAdapter): a story comes on screen and counts as viewed; the last
+    // video finished playing.
+    default void onStoryShown(StoryEntity story) {
+        onMarkerAdded(story);
+    }
+
+    default void onPlaybackFinished() {
+        onAllStoriesShown();
+    }
 }

@@ -104,6 +104,11 @@ public final class PeopleFilterFragment extends Fragment {
 
     public ImageView backgroundImageView;
     public View filterWhiteBackground;
+    public View backgroundWhiteView;
+    public ImageView applyBackground;
+    // Last state the bottom sheet reached (3 expanded, -1 after a hide); wasExpanded once it was open.
+    public int bottomSheetState;
+    public boolean wasExpanded;
 
     public PeopleFilterFragment() {
         super(R.layout.fragment_filter_people);
@@ -128,6 +133,7 @@ public final class PeopleFilterFragment extends Fragment {
         }
         bottomSheetBehaviorLazy = LazyKt.lazy(new BottomSheetBehaviorInitializer());
         sheetState = 3;
+        bottomSheetState = 3;
         selectedSexes = new ArrayList<>();
         selectedZodiacs = new ArrayList<>();
         selectedProfileOptions = new ArrayList<>();
@@ -234,6 +240,10 @@ public final class PeopleFilterFragment extends Fragment {
     /**
      * Sets both profile-option checkboxes from selectedProfileOptions.
      */
+    public final void updateProfileOptionCheckboxes() {
+        updateProfileCheckboxes();
+    }
+
     public final void updateProfileCheckboxes() {
         // Profile checkbox background updates
         if (selectedProfileOptions.contains(Integer.valueOf(0))) {
@@ -702,6 +712,7 @@ public final class PeopleFilterFragment extends Fragment {
         View whiteBack = view.findViewById(R.id.filter_people_white_background);
         Intrinsics.checkNotNullExpressionValue(whiteBack, "view.findViewById(R.id.f…_people_white_background)");
         filterWhiteBackground = whiteBack;
+        backgroundWhiteView = whiteBack;
 
         View bgImageView = view.findViewById(R.id.filter_people_background_image_view);
         Intrinsics.checkNotNullExpressionValue(bgImageView, "view.findViewById(R.id.f…le_background_image_view)");
@@ -846,6 +857,7 @@ public final class PeopleFilterFragment extends Fragment {
         View applyImage = view.findViewById(R.id.filter_people_apply_image_view);
         Intrinsics.checkNotNullExpressionValue(applyImage, "view.findViewById(R.id.f…_people_apply_image_view)");
         applyImageView = (ImageView) applyImage;
+        applyBackground = applyImageView;
 
         // This first access builds the behavior from bottomSheet, which must already be assigned
         // above. Calling it any earlier would throw from the lazy initializer.

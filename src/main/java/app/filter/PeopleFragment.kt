@@ -51,29 +51,45 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
     lateinit var cardsContainer: LinearLayout
 
     // --- State ---
+    @JvmField
     var isSearchActive = false
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var hasPendingUpdate = false
 
     // --- Lists ---
+    @JvmField
     var allStories: List<StoryEntity> = mutableListOf()
+    @JvmField
     val likedStories = ArrayList<StoryEntity>()
+    @JvmField
     val selectedStories = ArrayList<StoryEntity>()
+    @JvmField
     var selectedFilter: StoryEntity? = null
 
-    private var extrasMap: MutableMap<String, Any> = mutableMapOf()
+    @JvmField
+    var extrasMap: MutableMap<String, Any> = mutableMapOf()
 
     // --- Adapters & layout manager ---
-    private val storyAdapter: PeopleAdapter3 by lazy { PeopleAdapter3(requireContext(), this, this) }
+    val storyAdapter: PeopleAdapter3 by lazy { PeopleAdapter3(requireContext(), this, this) }
     /**
      * Lazy, so requireContext runs only on first use, which has to come after the fragment is
      * attached.
      */
-    private val avatarAdapter: PeopleAdapter by lazy { PeopleAdapter(requireContext(), this, this) }
+    val avatarAdapter: PeopleAdapter by lazy { PeopleAdapter(requireContext(), this, this) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    @JvmField
+    val layoutManagerLazy: Lazy<LinearLayoutManager> = lazy { layoutManager }
+
+    /** 0 while the story cards show, 1 for the avatar list; switched by the card type button. */
+    @JvmField
+    var selectedIndex = 0
+    @JvmField
+    var searchEditText: EditText? = null
 
     // --- ViewModels ---
-    private val peopleViewModel: UsersViewModel3 by viewModel()
+    val peopleViewModel: UsersViewModel3 by viewModel()
 
     /**
      * Activity-scoped, so the list passed to updateStories outlives this fragment and is shared
@@ -96,6 +112,7 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
         filterBlueRound = view.findViewById(R.id.filter_blue_round)
         mainRecyclerView = view.findViewById(R.id.people_main_recycler_view)
         editText = view.findViewById(R.id.people_search_edit_text)
+        searchEditText = editText
         cancelBtn = view.findViewById(R.id.people_cancel_btn)
         cardsContainer = view.findViewById(R.id.people_screen_stab_container)
 
@@ -313,4 +330,7 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
     }
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

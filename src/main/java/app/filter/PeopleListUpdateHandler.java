@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.PeopleAdapter3;
+import app.ui.handlers.PeopleAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class PeopleListUpdateHandler extends Lambda implements Function1 {
             List allData = CollectionsKt.plus(incomingList, fragment.likedStories);
             adapter.setData(allData);
 
-            PeopleAdapter3 avatarAdapter = fragment.getAvatarAdapter();
+            PeopleAdapter avatarAdapter = fragment.getAvatarAdapter();
             List updatedList = CollectionsKt.plus(incomingList, fragment.likedStories);
             avatarAdapter.setData(updatedList);
 

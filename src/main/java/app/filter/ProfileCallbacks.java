@@ -11,4 +11,12 @@ public interface ProfileCallbacks {
     void onProfileLoaded(UserProfile profile);
 
     void onProfileSaved(UserProfile profile);
+
+    // The people cards' handlers: a tap on a person opens the profile, the like button toggles the
+    // like.
+    default void onPersonClick(UserProfile profile) { onProfileLoaded(profile); }
+
+    default void onUserClick(UserProfile profile) { onProfileLoaded(profile); }
+
+    default void onLikeClick(UserProfile profile) { onProfileSaved(profile); }
 }

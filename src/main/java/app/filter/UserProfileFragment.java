@@ -86,6 +86,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  * currentUser is set.
  */
 public final class UserProfileFragment extends Fragment implements CityListener, HobbyListener {
+    /** Stability marker that the click handlers (ActionClickListener7) read; always 0. */
+    public static final int stableFlags = 0;
     /**
      * Both popup animations are created lazily because loading them needs requireContext(), which
      * throws if this runs while the fragment is detached.
@@ -196,6 +198,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
     public TextView descriptionTextView;
     public TextView hobbiesTextView;
     public LinearLayout hobbiesVerticalLayout;
+    public LinearLayout hobbiesVerticalLinearLayout;
     public LinearLayout hobbiesFirstLayout;
     public LinearLayout hobbiesSecondLayout;
     public LinearLayout hobbiesThirdLayout;
@@ -579,6 +582,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         View findViewById29 = view.findViewById(R.id.hobbies_vertical_linear_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById29, "view.findViewById(R.id.h…s_vertical_linear_layout)");
         this.hobbiesVerticalLayout = (LinearLayout) findViewById29;
+        this.hobbiesVerticalLinearLayout = this.hobbiesVerticalLayout;
         View findViewById30 = view.findViewById(R.id.hobbies_horizontal_first_linear_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById30, "view.findViewById(R.id.h…ntal_first_linear_layout)");
         this.hobbiesFirstLayout = (LinearLayout) findViewById30;
@@ -689,7 +693,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
         LiveData itemsData = getProfileViewModel().items;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         EventsListUpdater itemData4 = new EventsListUpdater(this);
-        itemsData.e(viewLifecycleOwner4, new LiveDataObserver(6, itemData4));
+        itemsData.observe(viewLifecycleOwner4, new LiveDataObserver(6, itemData4));
         // Each null branch below throws with a property name, and several differ from the fields
         // here: nameTextView is reported as "name", backButton as "backBtn".
         RecyclerView recyclerView = galleryRecyclerView;

@@ -32,7 +32,7 @@ public final class ZodiacListHandler extends Lambda implements Function1 {
         storyAdapter.items = list;
         storyAdapter.notifyDataSetChanged();
         final PeopleAdapter avatarAdapter = this.fragment.getAvatarAdapter();
-        avatarAdapter.items = list;
+        avatarAdapter.users = list;
         avatarAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -40,6 +40,11 @@ public final class StoryEntity {
 
     public final boolean isTalkable;
 
+    // The names the story viewer (StoryAdapter) reads: the media kind, its address and the name shown.
+    public final String type;
+    public final String url;
+    public final String title;
+
     public StoryEntity(String category, String creatorName, String creatorUid, String data, Timestamp time, String uid, int views, List<String> viewedBy) {
         // This defaults userAvatar to null and isTalkable to true.
         this(category, creatorName, creatorUid, data, time, uid, views, viewedBy, null, true);
@@ -66,6 +71,9 @@ public final class StoryEntity {
         this.viewedBy = viewedBy;
         this.userAvatar = userAvatar;
         this.isTalkable = isTalkable;
+        this.type = category;
+        this.url = data;
+        this.title = creatorName;
     }
 
     @Override

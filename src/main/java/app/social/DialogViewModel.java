@@ -130,7 +130,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                         if (collection.contains(userUid)) {
                             // Listen for updates to this chat document
                             documentSnapshot.getReference()
-                                .addSnapshotListener(new ChatSnapshotListener(DialogViewModel.this, userUid));
+                                .addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(DialogViewModel.this, userUid));
                             
                             DialogViewModel.this.isLoading.setValue(Boolean.TRUE);
                             

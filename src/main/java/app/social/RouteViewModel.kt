@@ -22,6 +22,7 @@ import payment.getGoogleTransitRoutes
 class RouteViewModel(@JvmField val interactor: RouteInteractor) : ViewModel() {
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
     val placesLiveData = MutableLiveData<List<SearchResultEntity>>()
     val walkRoutesLiveData = MutableLiveData<GoogleRouteRequestResult?>()
     val carRoutesLiveData = MutableLiveData<GoogleRouteRequestResult?>()

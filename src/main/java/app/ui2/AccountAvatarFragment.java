@@ -250,6 +250,11 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         getPhotoPickerBehavior().setState(5);
     }
 
+    /** The gallery paths under the name the photo picker handler (ClickDispatcher2) calls. */
+    public List loadGalleryImages(FragmentActivity activity) {
+        return getGalleryImagePaths(activity);
+    }
+
     /**
      * Returns the file path of every image in external MediaStore storage, in the order the
      * provider returns the rows. An empty store gives an empty list.

@@ -62,6 +62,8 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     lateinit var qrCode: View
 
     lateinit var topShadowView: View
+    // The same shadow view under the name the Java scroll listener reads
+    @JvmField var scrollViewTopShadowView: View? = null
 
     lateinit var scrollView: NestedScrollView
 
@@ -180,6 +182,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
      * Any non-empty value counts as a change in checkChanges.
      */
     var selectedImagePath: String = ""
+    @JvmField
     var zodiacIndex = -1
     var hobbyIndex = -1
     /**
@@ -191,6 +194,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     /**
      * Holds at most five hobbies through onHobbyClicked, with the oldest at index 0.
      */
+    @JvmField
     val selectedHobbies = ArrayList<HobbyEntity>()
     val userProfileViewModel: UserProfileViewModel by viewModels()
     val uidViewModel: UidViewModel by activityViewModels()
@@ -475,6 +479,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         qrCode = view.findViewById(R.id.account_settings_qr_code)
 
         topShadowView = view.findViewById(R.id.account_settings_top_shadow)
+        scrollViewTopShadowView = topShadowView
 
         scrollView = view.findViewById(R.id.account_settings_scroll_view)
 
@@ -1410,12 +1415,29 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
     fun resetZodiacButtons() = clearZodiacSelection()
 
+    // The names the Java click listeners call: clearing goes through clearZodiacSelection and a
+    // new choice (stored in zodiacIndex) is checked by checkChanges.
+    fun resetZodiacSelection() = clearZodiacSelection()
+    fun onZodiacChanged() { checkChanges() }
+    fun onZodiacSelected() { checkChanges() }
+    fun onSettingsChanged() { checkChanges() }
+    fun updateSaveButton() { checkChanges() }
+
     /**
      * Keys of the photoPaths entries: key2 holds the path and key3 the duration.
      */
-    private companion object {
+    companion object {
         const val key2 = "preview"
         const val key3 = "duration"
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+        const val defaultState = 0
+        const val STATE_FLAG = 0
+        const val COMPANION_ID = 0
+        const val INITIAL_STATE = 0
+        const val defaultFlag = 0
     }
 }
 

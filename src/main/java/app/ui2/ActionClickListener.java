@@ -65,12 +65,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 int i4 = ProfileFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                int profileEntries = profileFragment.getParentFragmentManager().G();
+                int profileEntries = profileFragment.getParentFragmentManager().getBackStackEntryCount();
                 if (profileEntries < 0) {
                     return;
                 }
                 while (true) {
-                    profileFragment.getParentFragmentManager().R();
+                    profileFragment.getParentFragmentManager().popBackStackImmediate();
                     if (i3 == profileEntries) {
                         return;
                     } else {
@@ -152,12 +152,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChatFragment chatFragment = (ChatFragment) obj;
                 int i6 = ChatFragment.DEFAULT_SCROLL_TAG;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                int chatEntries = chatFragment.getParentFragmentManager().G();
+                int chatEntries = chatFragment.getParentFragmentManager().getBackStackEntryCount();
                 if (chatEntries < 0) {
                     return;
                 }
                 while (true) {
-                    chatFragment.getParentFragmentManager().R();
+                    chatFragment.getParentFragmentManager().popBackStackImmediate();
                     if (i3 == chatEntries) {
                         return;
                     } else {

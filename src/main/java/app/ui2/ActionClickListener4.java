@@ -72,7 +72,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             throw null;
         }
         zodiacLeoBtn.setStrokeWidth(4);
-        fragment.selectedZodiac = 4;
+        fragment.zodiacIndex = 4;
         fragment.refreshZodiacState();
     }
 

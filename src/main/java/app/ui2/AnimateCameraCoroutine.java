@@ -22,9 +22,9 @@ public final class AnimateCameraCoroutine extends SuspendLambda implements Funct
     public final UserProfile marker;
 
     public AnimateCameraCoroutine(MapFragment mapFragment, UserProfile userProfile, Continuation<? super AnimateCameraCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.mapFragment = mapFragment;
         this.marker = userProfile;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -8,7 +8,7 @@ import drawable.SpinnerDrawable
  * Applies the animated value on each frame: mode 0 sets a view's height,
  * mode 1 a view's width, any other mode updates a [SpinnerDrawable]'s arc and rotation.
  */
-class AnimationListenerWithTarget(
+class AnimatorUpdateHandler2(
     val animator: android.animation.ValueAnimator,
     val target: Any,
     val mode: Int,

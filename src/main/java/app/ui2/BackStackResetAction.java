@@ -26,11 +26,11 @@ public final class BackStackResetAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         // Pop the back stack until at most two entries remain
         int entryCount =
-                this.fragment.getParentFragmentManager().G();
+                this.fragment.getParentFragmentManager().getBackStackEntryCount();
         // G() is read once and the count is lowered locally, so the loop runs entryCount minus 2
         // times; with 5 entries, R() is called three times.
         while (entryCount > 2) {
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStackImmediate();
             --entryCount;
         }
     

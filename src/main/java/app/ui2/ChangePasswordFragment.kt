@@ -81,11 +81,17 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_chage_password) {
     lateinit var thirdCardImage: ImageView
 
     var applyDisabled = false
+    @JvmField
     var hasPendingChange = false
+    @JvmField
     var pendingApply = false
+    @JvmField
     var currentPassValid = false
+    @JvmField
     var newPassValid = false
+    @JvmField
     var passwordsVisible = false
+    @JvmField
     var lastEnteredText: String = ""
 
     /**
@@ -321,5 +327,10 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_chage_password) {
         newPassFirstEditText.addTextChangedListener(FieldTextWatcher(this))
         newPassSecondEditText.addTextChangedListener(FormTextWatcher(this))
 
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+        const val stableFlags = 0
     }
 }

@@ -10,8 +10,8 @@ public final class ClearAvatarText extends Lambda implements Function0 {
     public final QrCodeFragment fragment;
 
     public ClearAvatarText(QrCodeFragment qrCodeFragment) {
-        this.fragment = qrCodeFragment;
         super(0);
+        this.fragment = qrCodeFragment;
     }
 
     /**

@@ -27,11 +27,11 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 accountSettingsFragment.isClosing = true;
                 // R() is called count + 1 times, for i3 = 0 through count; a negative count skips
                 // the loop entirely.
-                int count = accountSettingsFragment.getParentFragmentManager().G();
+                int count = accountSettingsFragment.getParentFragmentManager().getBackStackEntryCount();
                 if (count >= 0) {
                     int i3 = 0;
                     while (true) {
-                        accountSettingsFragment.getParentFragmentManager().R();
+                        accountSettingsFragment.getParentFragmentManager().popBackStackImmediate();
                         if (i3 == count) {
                             return;
                         }

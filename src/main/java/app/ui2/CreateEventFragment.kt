@@ -88,12 +88,16 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
      */
     var nextBlocked: Boolean = false
     var nextAnimating = false
+    @JvmField
     var categoriesExpanded = false
+    @JvmField
     var categoriesAnimating = false
     var visibilityExpanded = false
     var visibilityAnimating = false
+    @JvmField
     var commentsExpanded = false
     var commentsAnimating = false
+    @JvmField
     val galleryAdapter = GalleryAdapter(this)
     var spareFlagA = false
     var spareFlagB = false
@@ -104,6 +108,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     var currentScreen = 0
 
     companion object {
+        const val SCREEN_ID = 0
         const val DEFAULT_STATE = 0
 
         /**
@@ -170,9 +175,11 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     var spacerC = 0
 
     // 1 = sale, 2 = event, 3 = interesting place, 4 = other
+    @JvmField
     var categoryType = 4
 
     // 1 = everyone, 2 = friends, 3 = accepted friends, 4 = specific users
+    @JvmField
     var visibilityType = 1
 
     // 1 = all users, 2 = friends, 3 = nobody
@@ -180,7 +187,9 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     var extraDayPrice = 5
     var minDays = 3
     var maxDays = 10
+    @JvmField
     var publicationCost = 10
+    @JvmField
     var selectedDays = 3
     var totalCost = 25
     var visibleDate = Date()
@@ -206,6 +215,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     lateinit var addressEditBtn: View
     lateinit var dateLinearLayout: LinearLayout
     lateinit var dateCalendarContainerLinearLayout: LinearLayout
+    // The same container under the name the Java callers read
+    lateinit var calendarContainerLinearLayout: LinearLayout
     lateinit var calendarView: CalendarView
     lateinit var dateTextView: TextView
     lateinit var dateArrowView: View
@@ -213,6 +224,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     lateinit var startTimeLinearLayout: LinearLayout
     lateinit var startTimeFakePickersContainer: LinearLayout
     lateinit var startTimePickersContainer: LinearLayout
+    // The same container under the name the Java callers read
+    lateinit var startTimePickersContainerLinearLayout: LinearLayout
     lateinit var startTimeTextView: TextView
     lateinit var startTimeArrowView: View
     lateinit var startTimeHourPicker: NumberPicker
@@ -230,6 +243,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     lateinit var peopleCountEditText: EditText
     lateinit var visibilitySpecificUsersInfoContainer: LinearLayout
     lateinit var specificUsersCountTextView: TextView
+    // The same text view under the name the Java list updater reads
+    @JvmField var visibilitySpecificUsersPeopleCountTextView: TextView? = null
     lateinit var commentsLinearLayout: LinearLayout
     lateinit var commentsTextView: TextView
     lateinit var commentsArrowView: View
@@ -292,9 +307,15 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
 
     val layoutManagerLazy = lazy { return@lazy LinearLayoutManager(requireContext(), 0, false) }
     val layoutManager get() = layoutManagerLazy.value
+    // snapHelper and layoutManagerLazy under the names the Java gallery listener reads
+    @JvmField val gallerySnapHelper = snapHelper
+    @JvmField val galleryLayoutManager = layoutManagerLazy
 
+    @JvmField
     var selectedEvent: Event? = null
+    @JvmField
     var latitude = 0.0
+    @JvmField
     var longitude = 0.0
     var visibleUsers: List<UserProfile> = emptyList()
 
@@ -532,6 +553,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
         fakeCalendarView = view.findViewById(R.id.create_event_fake_calendar)
         dateCalendarContainerLinearLayout =
             view.findViewById(R.id.create_event_date_calendar_container_linear_layout)
+        calendarContainerLinearLayout = dateCalendarContainerLinearLayout
         calendarView = view.findViewById(R.id.create_event_date_calendar_view)
         startTimeLinearLayout =
             view.findViewById(R.id.create_event_start_time_linear_layout)
@@ -539,6 +561,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
             view.findViewById(R.id.create_event_start_time_fake_pickers_container_linear_layout)
         startTimePickersContainer =
             view.findViewById(R.id.create_event_start_time_pickers_container_linear_layout)
+        startTimePickersContainerLinearLayout = startTimePickersContainer
         startTimeTextView = view.findViewById(R.id.create_event_start_time_text_view)
         startTimeArrowView = view.findViewById(R.id.create_event_start_time_arrow_view)
         startTimeHourPicker = view.findViewById(R.id.start_time_hours_number_picker)
@@ -570,6 +593,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
             view.findViewById(R.id.create_event_specific_users_info_container)
         specificUsersCountTextView =
             view.findViewById(R.id.create_event_specific_users_count_text_view)
+        visibilitySpecificUsersPeopleCountTextView = specificUsersCountTextView
         commentsLinearLayout =
             view.findViewById(R.id.create_event_comments_linear_layout)
         commentsTextView =

@@ -86,8 +86,11 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
     /**
      * Null until assigned; every use here goes through ?. so map calls before then do nothing.
      */
+    @JvmField
     var map: GoogleMap? = null
+    @JvmField
     val addressAdapter = AddressAdapter(this)
+    @JvmField
     var selectedAddress = ""
     var showCenterPin = false
 

@@ -45,4 +45,10 @@ public interface EventActionListener {
     default void onFriendDelete(UserProfile friend) { onEventCanceled(friend); }
 
     default void onEventDelete(UserProfile friend) { onEventRemoved(friend); }
+
+    // The friend card of FriendsAdapter: the end of the remove animation removes the friend, and
+    // a tap on a card at rest opens their profile.
+    default void onFriendRemoved(UserProfile friend) { onEventCanceled(friend); }
+
+    default void onFriendClick(UserProfile friend) { onEventOpened(friend); }
 }

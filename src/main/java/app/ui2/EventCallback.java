@@ -9,4 +9,9 @@ public interface EventCallback {
     void onItemAction(final Event event, final int position);
 
     void onDone();
+
+    // The search list's rows (ItemClickListener3) report a tapped event under this name.
+    default void onEventClick(final Event event, final int position) {
+        onItemAction(event, position);
+    }
 }

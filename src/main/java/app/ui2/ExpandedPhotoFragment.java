@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  * "param1" argument.
  */
 public final class ExpandedPhotoFragment extends Fragment {
+    /** Stability marker that the click handlers (ActionClickListener7) read; always 0. */
+    public static final int stableFlags = 0;
     public static final int INITIAL_INDEX = 0;
 
     public ImageView imageView;

@@ -40,6 +40,8 @@ import androidx.lifecycle.ViewModelLazy;
  * named by FirebaseAuth.getInstance().getUid(), under the key "event_categories_tag_1".
  */
 public final class FilterEventCategoryFragment extends Fragment {
+    /** Stability marker that the click handlers (ClickDispatcher2, DeferredActionRunnable) read; always 0. */
+    public static final int DEFAULT_KEY = 0;
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
     public View eventCheckbox;
     public CardView eventCardView;

@@ -107,7 +107,7 @@ public final class FilterPanelClickListener implements View.OnClickListener {
                 MaterialCardView materialCardView = accountSettingsFragment3.zodiacGeminiBtn;
                 if (materialCardView != null) {
                     materialCardView.setStrokeWidth(4);
-                    accountSettingsFragment3.selectedZodiac = 2;
+                    accountSettingsFragment3.zodiacIndex = 2;
                     accountSettingsFragment3.onSettingsChanged();
                     return;
                 }

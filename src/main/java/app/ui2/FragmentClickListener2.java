@@ -61,7 +61,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 MaterialCardView materialCardView = accountSettingsFragment3.zodiacPiscesBtn;
                 if (materialCardView != null) {
                     materialCardView.setStrokeWidth(4);
-                    accountSettingsFragment3.selectedZodiac = 11;
+                    accountSettingsFragment3.zodiacIndex = 11;
                     // Called after the selection is stored, so the save button reflects the new
                     // value.
                     accountSettingsFragment3.updateSaveButton();

@@ -34,4 +34,11 @@ public interface HobbyCallbacks {
     void onChildCommentClick(CommentEntity commentEntity);
 
     void onLikeClicked(CommentEntity commentEntity);
+
+    // A touch on the comment list: the sheet stays draggable except while the list is being moved.
+    default void onTouchDown() { onDismiss(); }
+
+    default void onTouchMove() { onReset(); }
+
+    default void onTouchUp() { onClose(); }
 }

@@ -47,4 +47,41 @@ public interface ItemEventListener {
     default void onCardExpanded(int delta) {
         onIndexChanged(delta);
     }
+
+    // A swipe down on a card at its own height (SwipeTouchListener6) moves the list away.
+    default void onCardSwipedDown() {
+        onClear();
+    }
+
+    // The event card's click handlers call these under their own names: the card body opens the
+    // event, the details button its details, the like button toggles the like, and a dismissed
+    // card is removed from the list.
+    default void onEventClick(Event event) {
+        onItemClicked(event);
+    }
+
+    default void onEventClicked(Event event) {
+        onItemClicked(event);
+    }
+
+    default void onEventCardClicked(Event event) {
+        onItemClicked(event);
+    }
+
+    default void onEventDetailsClicked(Event event) {
+        onItemAction3(event);
+    }
+
+    default void onEventLiked(Event event) {
+        onItemShown(event);
+    }
+
+    default void onEventDismissed(Event event) {
+        onItemRemoved(event);
+    }
+
+    // A swipe down on a card at its own height (ExpandTouchListener) does the same.
+    default void onCardClick() {
+        onCardSwipedDown();
+    }
 }

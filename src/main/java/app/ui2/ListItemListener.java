@@ -8,4 +8,7 @@ import app.model2.UserProfile;
 public interface ListItemListener {
     void onUserItemClick(UserProfile data, int positionX);
     void onDismiss();
+
+    // A finger down on a user card of SearchUserAdapter (TouchListener).
+    default void onUserTouchDown() { onDismiss(); }
 }

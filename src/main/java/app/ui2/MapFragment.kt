@@ -192,14 +192,17 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var layoutPrice: LinearLayout
     lateinit var userProfileZodiacIcon: View
     lateinit var filterContainer: LinearLayout
+    @JvmField
     var searchRadius: Int = 0
     lateinit var floatingCircleBadge: View
     lateinit var bottomSheetLayout: LinearLayout
     lateinit var backBtn: View
     lateinit var eventCardPopupDeleteBtnLayout: LinearLayout
+    @JvmField
     var isMapLoaded = false
     lateinit var cardComment: CardView
     lateinit var mapFragment: SupportMapFragment
+    @JvmField
     var isLocationReady = false
     /**
      * This and destinationLatLng hold the two points taken off the front of routePoints between
@@ -214,11 +217,13 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var googleMap: GoogleMap
     lateinit var gpsIndicatorView: View
     lateinit var userCardFriendIconView: View
+    @JvmField
     var isSearchMode = false
     lateinit var popupText: TextView
     lateinit var priceText: TextView
     lateinit var cardDelete: CardView
     lateinit var userCardPopupAddFriendBtn: LinearLayout
+    @JvmField
     var routePolyline: Polyline? = null
     lateinit var cardSave: CardView
     lateinit var userCardViewAboveScrollView: View
@@ -229,13 +234,16 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
      * After each progress update, index 0 holds the user's last position and the route continues
      * from there; a null list means no route is active.
      */
+    @JvmField
     var routePoints: ArrayList<LatLng>? = null
     lateinit var distanceTextView: TextView
     lateinit var cardRating: CardView
+    @JvmField
     var pendingMarkers: ArrayList<Any>? = null
     /**
      * Set in onAttach and cleared in onDetach, so null means the fragment is detached.
      */
+    @JvmField
     var appContext: Context? = null
     lateinit var userCardPopupDeleteFriendBtn: LinearLayout
     lateinit var userCardViewAboveTopBarView: View
@@ -243,17 +251,21 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var cardReport: CardView
     lateinit var userCardTalkableStatus: View
     private var destinationMarker: Marker? = null
+    @JvmField
     var eventPopupVisible = false
     lateinit var overlayView: View
     lateinit var avatarTextView: TextView
     lateinit var eventCardEditView: View
+    @JvmField
     var routeMode: Int? = null
     var cardOffset: Int = 0
     lateinit var countText: TextView
     lateinit var eventCardAvatarImageView: ImageView
+    @JvmField
     var locationSource: Job? = null
     lateinit var categoryText: TextView
     lateinit var openingText: TextView
+    @JvmField
     var isNavigating: Boolean = false
     private var destinationLatLng: LatLng? = null
     lateinit var ratingText: TextView
@@ -262,11 +274,13 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var bigDescriptionTextView: TextView
     lateinit var eventCardRouteCommentView: View
     var gpsAccuracy: Int = 0
+    @JvmField
     var isCardAnimating: Boolean = false
     // UI элементы
     lateinit var rootLayout: ConstraintLayout
     lateinit var listCountText: TextView
     lateinit var durationText: TextView
+    @JvmField
     var lastSelectedPosition = 0
     var updateJob: Job? = null
     lateinit var eventCardCreatorAvatarImageView: ImageView
@@ -278,18 +292,22 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var cardRoute: CardView
     lateinit var eventCardScrollView: NestedScrollView
     var currentStreetName: String = ""
+    @JvmField
     var selectedIndex = 0
     lateinit var transitRouteContainerIcon: CardView
     lateinit var loadingView: View
     lateinit var routeDistanceText: TextView
+    @JvmField
     var eventCardPosition = 0
     lateinit var tripTransitFilterCardView: CardView
     lateinit var bottomDivider: View
     lateinit var routeDurationText: TextView
+    @JvmField
     var ageTextResId: Int = 0
     lateinit var userCardPopupProfileBtn: LinearLayout
     lateinit var galleryRecyclerView: RecyclerView
     lateinit var userCardUsernameView: View
+    @JvmField
     var mapPresenter: Marker? = null
     lateinit var eventCardPopupLightDialogView: View
     lateinit var tripCarFilterCardView: CardView
@@ -301,6 +319,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var userCardView: CardView
     lateinit var recyclerPhotos: RecyclerView
     // State
+    @JvmField
     var isMapReady = false
     lateinit var eventCardView: CardView
     lateinit var userCardEventsRecyclerView: RecyclerView
@@ -318,18 +337,22 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     var isLoading = false
     lateinit var eventCardFreePlacesTextView: TextView
     lateinit var userCardUnbanBtn: LinearLayout
+    @JvmField
     var eventCardAnimating = false
     lateinit var eventCardMoreBtn: View
     lateinit var eventCardFreePlacesLayout: LinearLayout
+    @JvmField
     var followUserLocation: Boolean = false
     lateinit var eventCardTitleTextView: TextView
     lateinit var eventCardShareShareLayout: LinearLayout
     var isPopupAnimating = false
     lateinit var eventCardViewsTextView: TextView
     lateinit var eventCardCategoryTextView: TextView
+    @JvmField
     var favoritePlaces: UserProfile? = null
     lateinit var eventCardLikesTextView: TextView
     lateinit var eventCardRecyclerView: RecyclerView
+    @JvmField
     var routeSettings: Event? = null
     lateinit var eventCardExpirationTimeTextView: TextView
     lateinit var eventCardRouteTextView: TextView
@@ -339,8 +362,10 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
     val items = ArrayList<Marker>()
 
+    @JvmField
     val events = ArrayList<Event>()
 
+    @JvmField
     val userMarkers = arrayListOf<UserProfile>()
 
     val mapItems = ArrayList<Any>()
@@ -355,6 +380,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     /**
      * Stays -1 until showRoute stores its target index.
      */
+    @JvmField
     var routeIndex: Int = -1
 
     private var transitMarkers = ArrayList<Marker>()
@@ -363,6 +389,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
     private var polylines = ArrayList<Polyline>()
 
+    @JvmField
     val eventCardSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
 
     /**
@@ -374,6 +401,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
      * initializers run at construction. The first access is in onViewCreated. Vertical scrolling
      * is off, and items get default params 300 px wide and MATCH_PARENT high.
      */
+    @JvmField
     val eventCardLayoutManager: Lazy<LinearLayoutManager> = lazy {
         LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }
@@ -430,18 +458,22 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
      * Hold the latest three axes of each sensor. onSensorChanged copies into these arrays in
      * place.
      */
+    @JvmField
     val accelerometerValues = FloatArray(3)
     /**
      * Each holds three axis readings, which are the inputs to SensorManager.getRotationMatrix.
      */
+    @JvmField
     val magneticValues = FloatArray(3)
     /**
      * This is a 3x3 matrix stored row by row, as SensorManager.getRotationMatrix fills it.
      */
+    @JvmField
     val rotationMatrix = FloatArray(9)
     /**
      * SensorManager.getOrientation writes azimuth, pitch and roll here, in radians.
      */
+    @JvmField
     val orientationValues = FloatArray(3)
 
     val locationJob = Job()
@@ -847,6 +879,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     }
 
 // Fragment that shows events on a map.
+    @JvmField
     var eventCardDismissed: Boolean = false
     var cardSecondary: androidx.cardview.widget.CardView? = null
 
@@ -963,6 +996,11 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     private lateinit var userCardIsFriendIcon: View
     lateinit var userCardLikeBtn: View
     lateinit var userCardHobbiesVerticalLinearLayout: LinearLayout
+    lateinit var userCardHobbiesHorizontalFirstLinearLayout: LinearLayout
+    lateinit var userCardHobbiesHorizontalSecondLinearLayout: LinearLayout
+    lateinit var userCardHobbiesHorizontalThirdLinearLayout: LinearLayout
+    lateinit var userCardHobbiesHorizontalFourthLinearLayout: LinearLayout
+    lateinit var userCardHobbiesHorizontalFifthLinearLayout: LinearLayout
     private lateinit var userCardHobbiesTitle: TextView
     private lateinit var cardFooter: CardView
     lateinit var userCardGalleryRecyclerViewHelper: RecyclerView
@@ -2761,6 +2799,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     private lateinit var iconMarker: ImageView
     private lateinit var dividerBottom: View
 
+    @JvmField
     val galleryLayoutManagerLazy: Lazy<LinearLayoutManager> = lazy {
         LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }
@@ -2773,6 +2812,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         AnimationUtils.loadAnimation(
             requireContext(), R.anim.fade_in)
     }
+    @JvmField
     val showAnimation: Lazy<Animation> = lazy {
         AnimationUtils.loadAnimation(
             requireContext(), R.anim.slide_in_top)
@@ -2980,6 +3020,12 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
         // User Card
         userCardView = view.findViewById(R.id.user_card_view)
+        userCardHobbiesVerticalLinearLayout = view.findViewById(R.id.user_card_hobbies_vertical_linear_layout)
+        userCardHobbiesHorizontalFirstLinearLayout = view.findViewById(R.id.user_card_hobbies_horizontal_first_linear_layout)
+        userCardHobbiesHorizontalSecondLinearLayout = view.findViewById(R.id.user_card_hobbies_horizontal_second_linear_layout)
+        userCardHobbiesHorizontalThirdLinearLayout = view.findViewById(R.id.user_card_hobbies_horizontal_third_linear_layout)
+        userCardHobbiesHorizontalFourthLinearLayout = view.findViewById(R.id.user_card_hobbies_horizontal_fourth_linear_layout)
+        userCardHobbiesHorizontalFifthLinearLayout = view.findViewById(R.id.user_card_hobbies_horizontal_fifth_linear_layout)
         viewAboveTopBar = view.findViewById(R.id.user_card_view_above_top_bar_view)
         viewAboveScrollView = view.findViewById(R.id.user_card_view_above_scroll_view)
         userCardMoreBtn = view.findViewById(R.id.user_card_more_btn)
@@ -3166,6 +3212,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     private lateinit var transitRouteStreetContainer: CardView
     lateinit var eventPopupCardView: CardView
     lateinit var navigationBtnBackground: LinearLayout
+    @JvmField
     var eventCardBaseY = 0
 
     fun showControls() {
@@ -3514,10 +3561,14 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
      * profile change is not seen unless something assigns it again.
      */
     companion object {
+        const val DEFAULT_STATE = 0
         // Profile stored for the signed-in account, read once when the class is loaded
         @JvmField
         var currentUser: UserProfile? =
             Paper.book(FirebaseAuth.getInstance().uid ?: "").read<UserProfile>("user_paper_tag")
+        // The same stored profile under the name the Java callers read
+        @JvmField
+        val profile: UserProfile? = currentUser
 
         // Widens (or narrows, for a negative delta) the view over 200 ms
         fun animateViewWidth(view: View, delta: Int) {
@@ -4081,6 +4132,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
          * Held in the companion, so it is shared by every instance of this fragment and outlives
          * any one of them.
          */
+        @JvmField
         var selectedUser : UserProfile? = null
 
         // Shared by every instance of the fragment, and replaced rather than mutated on each

@@ -11,8 +11,8 @@ public final class MapStateCallback extends Lambda implements Function1 {
     public final MapFragment fragment;
 
     public MapStateCallback(MapFragment mapFragment) {
-        this.fragment = mapFragment;
         super(1);
+        this.fragment = mapFragment;
     }
 
     @Override

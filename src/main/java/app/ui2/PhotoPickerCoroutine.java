@@ -15,9 +15,9 @@ public final class PhotoPickerCoroutine extends SuspendLambda implements Functio
     public final String path;
 
     public PhotoPickerCoroutine(AccountSettingsFragment accountSettingsFragment, String str, Continuation<? super PhotoPickerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = accountSettingsFragment;
         this.path = str;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class PopBackStackCallback extends Lambda implements Function1 {
     public final ChangePasswordFragment fragment;
 
     public PopBackStackCallback(ChangePasswordFragment changePasswordFragment) {
-        this.fragment = changePasswordFragment;
         super(1);
+        this.fragment = changePasswordFragment;
     }
 
     /**

@@ -24,7 +24,7 @@ public final class PopBackToRootLambda extends Lambda implements Function1 {
         int entriesToPop = this.fragment.getParentFragmentManager().getBackStackEntryCount() - 1;
         while (i < entriesToPop) {
             i++;
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStackImmediate();
         }
         UserInfoFragment userInfoFragment = this.fragment;
         int state = UserInfoFragment.DEFAULT_STATE;

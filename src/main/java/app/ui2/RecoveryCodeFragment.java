@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RecoveryCodeFragment extends Fragment {
     public static final int COMPANION_ID;
+    public static final int DEFAULT_STATE = 0;
     public String userName;
     public String uid;
     public ConstraintLayout mainContainer;

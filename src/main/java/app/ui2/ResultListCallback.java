@@ -16,8 +16,8 @@ public final class ResultListCallback extends Lambda implements Function1 {
     public final FriendsFragment fragment;
 
     public ResultListCallback(FriendsFragment friendsFragment) {
-        this.fragment = friendsFragment;
         super(1);
+        this.fragment = friendsFragment;
     }
 
     @Override

@@ -13,4 +13,32 @@ public interface RouteCallbacks {
     void onDismiss();
 
     void onRouteSelected(EventsFilter route);
+
+    // Called under these names by NotificationClickListener: a group opens the screen of its
+    // type, and a long group shows the overlay while its rows appear.
+    default void openFilter(EventsFilter route) { onRouteSelected(route); }
+
+    default void onListChanged() { onDismiss(); }
+
+    // The notification adapter's handlers: a row or a group of one opens its group's screen; a
+    // header that opens or closes a group animates the list, which takes no touches meanwhile.
+    default void onNotificationClick(EventsFilter route) { onRouteSelected(route); }
+
+    default void onNotificationTypeClicked(EventsFilter route) { onRouteSelected(route); }
+
+    default void onCategoryClick(EventsFilter route) { onRouteSelected(route); }
+
+    default void onFilterSelected(EventsFilter route) { onRouteSelected(route); }
+
+    default void handleNotificationType(EventsFilter route) { onRouteSelected(route); }
+
+    default void onGroupExpanded() { onDismiss(); }
+
+    default void onListUpdated() { onDismiss(); }
+
+    default void onShowFriendRequests() { onDismiss(); }
+
+    default void onEventsEndingHeaderClick() { onDismiss(); }
+
+    default void onNotificationsCleared() { onDismiss(); }
 }

@@ -96,7 +96,7 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
     lateinit var transitRouteTimeTextView: TextView
     lateinit var recyclerView: RecyclerView
     lateinit var routeResultRecyclerView: RecyclerView
-    lateinit var navigateBtn: View
+    lateinit var navigateBtn: androidx.cardview.widget.CardView
     lateinit var destinationEditText: EditText
     // The search field, the row of mode cards and the field's cancel button under the names the
     // listener that ends the search (app.listeners.ClickHandler kind 11) reads

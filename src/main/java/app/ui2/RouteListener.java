@@ -19,4 +19,9 @@ public interface RouteListener {
 
     /** A route card's cancel button. */
     void onCancelClicked();
+
+    // A tap on a route row reports it under this name.
+    default void onRouteClick(GoogleLegsArrayEntity googleLegsArrayEntity) {
+        onRouteSelected(googleLegsArrayEntity);
+    }
 }

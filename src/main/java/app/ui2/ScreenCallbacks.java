@@ -13,4 +13,9 @@ public interface ScreenCallbacks {
     void onItemSelected(PaymentCardEntity selectedCard);
 
     void onRefresh();
+
+    // A tap on a payment card (ActionClickListener5) reports it under this name.
+    default void onCardSelected(PaymentCardEntity selectedCard) {
+        onItemSelected(selectedCard);
+    }
 }

@@ -48,11 +48,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // R() is called once for each value from G() down to 0, so a count of 2 gives
                 // three calls. A negative count gives none.
-                int count = this$03.getParentFragmentManager().G();
+                int count = this$03.getParentFragmentManager().getBackStackEntryCount();
                 if (-1 < count) {
                     do {
                         int next = count - 1;
-                        this$03.getParentFragmentManager().R();
+                        this$03.getParentFragmentManager().popBackStackImmediate();
                         if (next < 0) {
                             break;
                         } else {

@@ -53,7 +53,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
     lateinit var historyStabContainer: LinearLayout
 
     /** Adapters. */
+    @JvmField
     val historyAdapter: SearchHistoryAdapter = SearchHistoryAdapter(this)
+    @JvmField
     val suggestionAdapter: AddressAdapter = AddressAdapter(this)
     /**
      * This is lazy because requireContext() throws until the fragment is attached, and these
@@ -63,9 +65,13 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
     val eventAdapter: EventListAdapter by lazy { EventListAdapter(requireContext(), this) }
 
     /** Models. */
+    @JvmField
     var suggestions: List<HistoryEntity> = emptyList()
+    @JvmField
     var eventItems: List<SearchResultEntity> = mutableListOf()
+    @JvmField
     var userItems: List<UserProfile> = mutableListOf()
+    @JvmField
     var tagItems: List<Event> = mutableListOf()
 
     /** ViewModels. */
@@ -74,6 +80,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
 
     var initialQuery: String = ""
 
+    @JvmField
     var extraState: Job? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -333,6 +340,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
     }
 
     companion object {
+        const val defaultFlag = 0
         private const val ARG_PARAM1 = "arg_param_1"
         const val INITIAL_MODE: Int = 0
     }

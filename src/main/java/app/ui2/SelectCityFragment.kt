@@ -102,6 +102,7 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
     }
 
     companion object {
+        const val DEFAULT_MODE = 0
         @JvmField var citySelectedCallback: ((cityString: String, placeId: String) -> Unit)? = null
     }
 }

@@ -29,7 +29,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 0 leaves through the parent fragment manager and touches no selection
                 // state.
-                fragment.getParentFragmentManager().R();
+                fragment.getParentFragmentManager().popBackStackImmediate();
                 break;
             case 1:
                 fragment = host;

@@ -46,9 +46,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
      * The id is read once, when the fragment is constructed, and becomes "" when there is no user.
      * Every Paper read and write in this class is skipped while it is empty.
      */
+    @JvmField
     val currentUserId: String = FirebaseAuth.getInstance().uid.orEmpty()
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
     lateinit var mapImageBytes: ByteArray
+    @JvmField
     var firstVisit: Boolean = true
 
     lateinit var profileContainerCardView: CardView
@@ -109,6 +111,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     lateinit var statusCounterTextView: TextView
     lateinit var statusBottomConfirmBtn: View
     lateinit var talkableTrigger: View
+    // Views above under the names the Java listeners read
+    @JvmField var storyCircleView: View? = null
+    @JvmField var addAvatarContainer: View? = null
+    @JvmField var talkableTriggerView: View? = null
+    @JvmField var accountSettingsLayout: View? = null
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -151,7 +158,9 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         moneyCountTextView = view.findViewById(R.id.money_count)
         avatarImageView = view.findViewById(R.id.profile_settings_avatar_image_view)
         storyCircle = view.findViewById(R.id.profile_settings_avatar_story_view)
+        storyCircleView = storyCircle
         addAvatarBtn = view.findViewById(R.id.profile_settings_add_story_container)
+        addAvatarContainer = addAvatarBtn
         avatarImageText = view.findViewById(R.id.profile_settings_avatar_text_view)
         nicknameTextView = view.findViewById(R.id.profile_settings_name)
         visibilityTextView = view.findViewById(R.id.profile_settings_visibility_text_view)
@@ -193,9 +202,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         friendsEndRequestsConstraintLayout = view.findViewById(R.id.friends_and_requests_constraint_layout)
         friendsRequestsCountTextView = view.findViewById(R.id.friends_and_requests_count_text_view)
         talkableTrigger = view.findViewById(R.id.talkable_trigger)
+        talkableTriggerView = talkableTrigger
         banConstraintLayout = view.findViewById(R.id.blacklist_constraint_layout)
         val blacklistCountTextView = view.findViewById<TextView>(R.id.blacklist_count_text_view)
         accountSettingsLinearLayout = view.findViewById(R.id.account_settings_linear_layout)
+        accountSettingsLayout = accountSettingsLinearLayout
         notificationsSettingsLinerLayout = view.findViewById(R.id.notifications_settings_linear_layout)
         aboutAppLinearLayout = view.findViewById(R.id.settings_about_app_linear_layout)
         changeLanguageLinearLayout = view.findViewById(R.id.app_language_linear_layout)

@@ -39,7 +39,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     public final void onStateChanged(View view, int i) {
         // At state 5 (STATE_HIDDEN) the parent fragment manager's R() is called.
         if (i == 5) {
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStackImmediate();
         }
     }
 }

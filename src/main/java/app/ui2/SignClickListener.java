@@ -62,7 +62,7 @@ public final class SignClickListener implements View.OnClickListener {
                 if (materialCardView != null) {
                     materialCardView.setStrokeWidth(4);
                     // 5 is the value stored for the Virgo card.
-                    fragment3.selectedZodiac = 5;
+                    fragment3.zodiacIndex = 5;
                     fragment3.refreshUi();
                     return;
                 }

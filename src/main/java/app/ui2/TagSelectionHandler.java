@@ -26,10 +26,10 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
         createEventFragment.tagAdapter.setItems(createEventFragment.selectedTags);
 
         // Pop the back stack down to two entries.
-        int backStackCount = this.fragment.getParentFragmentManager().G();
+        int backStackCount = this.fragment.getParentFragmentManager().getBackStackEntryCount();
         // R() runs once for each entry above two. For example, a count of 5 gives three calls.
         while (backStackCount > 2) {
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStackImmediate();
             backStackCount--;
         }
         // Runs after the list changes, so the button state reflects the new tag.

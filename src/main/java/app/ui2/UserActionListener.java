@@ -27,4 +27,9 @@ public interface UserActionListener {
     default void onPinDelete(Event event) {
         onItemDeleted(event);
     }
+
+    // A tap on a pin card (SliderSnapClickListener) selects its event.
+    default void onPinOpen(Event event) {
+        onItemSelected(event);
+    }
 }

@@ -21,4 +21,9 @@ public interface UserCallbacks {
     default void onDragEnd() {
         onRetry();
     }
+
+    // A user swiped off the list (RemoveOnEndAnimation) leaves the selection.
+    default void onUserRemoved(UserProfile user) {
+        onUserClick(user);
+    }
 }

@@ -25,9 +25,9 @@ public final class UserSearchAction extends Lambda implements Function0 {
     public final CharSequence text;
 
     public UserSearchAction(ExceptingUsersFragment exceptingUsersFragment, CharSequence charSequence) {
+        super(0);
         this.searchFragment = exceptingUsersFragment;
         this.text = charSequence;
-        super(0);
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class VideoPathCallback extends Lambda implements Function1 {
         String videoPath = (String) o;
         Intrinsics.checkNotNullParameter(videoPath, "it");
         // Pops every back stack entry except the bottom one
-        int count = this.fragment.getParentFragmentManager().G() - 1;
+        int count = this.fragment.getParentFragmentManager().getBackStackEntryCount() - 1;
         // The count is read once, so R() runs G() - 1 times. A value of 0 or 1 means the loop does
         // not run.
         for (int i = 0; i < count; i++) {
-            this.fragment.getParentFragmentManager().R();
+            this.fragment.getParentFragmentManager().popBackStackImmediate();
         }
         SettingsFragment settingsFragment = this.fragment;
         int defaultState = SettingsFragment.DEFAULT_STATE;

@@ -31,6 +31,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  * Lists the users held by UsersViewModel2 and opens a profile screen when an item is selected.
  */
 public final class ViewsFragment extends Fragment implements ItemSelectionListener {
+    /** Stability marker that the click handlers (ActionClickListener7) read; always 0. */
+    public static final int stableFlags = 0;
 
     public final Lazy adapter$delegate;
     public View backBtn;

@@ -41,7 +41,7 @@ public final class ZodiacClickListener implements View.OnClickListener {
                 notChosenBtn.setStrokeWidth(4);
                 // selectedZodiac is 12 for the "not chosen" card and 7 for the Scorpio card, and
                 // other handlers reading it must use the same values.
-                accountSettingsFragment.selectedZodiac = 12;
+                accountSettingsFragment.zodiacIndex = 12;
                 accountSettingsFragment.onZodiacChanged();
                 return;
             }
@@ -55,7 +55,7 @@ public final class ZodiacClickListener implements View.OnClickListener {
                     throw null;
                 }
                 scorpioBtn.setStrokeWidth(4);
-                accountSettingsFragment.selectedZodiac = 7;
+                accountSettingsFragment.zodiacIndex = 7;
                 accountSettingsFragment.onZodiacChanged();
                 return;
             }

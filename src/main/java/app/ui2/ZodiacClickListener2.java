@@ -37,7 +37,7 @@ public final class ZodiacClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 capricornButton.setStrokeWidth(4);
-                fragment.selectedZodiac = 9;
+                fragment.zodiacIndex = 9;
                 fragment.onZodiacSelected();
                 return;
             }
@@ -50,7 +50,7 @@ public final class ZodiacClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 sagittariusButton.setStrokeWidth(4);
-                fragment.selectedZodiac = 8;
+                fragment.zodiacIndex = 8;
                 fragment.onZodiacSelected();
                 return;
             }

@@ -27,6 +27,15 @@ public final class ExpandedStoryViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout shareLayout;
     public final LinearLayout complainLayout;
     public final LinearLayout banLayout;
+    public final ImageView pauseIcon;
+    // The names StoryAdapter binds these views by: the user's name, back, the more button that
+    // opens the popup, and the popup's three entries.
+    public final TextView titleText;
+    public final View closeButton;
+    public final View likeButton;
+    public final View commentButton;
+    public final View shareButton;
+    public final View menuButton;
 
     public ExpandedStoryViewHolder(View itemView) {
         super(itemView);
@@ -64,5 +73,13 @@ public final class ExpandedStoryViewHolder extends RecyclerView.ViewHolder {
 
         View banLayoutView = itemView.findViewById(R.id.expand_story_popup_ban_linear_layout);
         banLayout = (LinearLayout) banLayoutView;
+
+        pauseIcon = (ImageView) itemView.findViewById(R.id.expanded_story_pause_icon);
+        titleText = userNameTextView;
+        closeButton = backView;
+        likeButton = moreView;
+        commentButton = shareLayout;
+        shareButton = complainLayout;
+        menuButton = banLayout;
     }
 }

@@ -106,7 +106,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 NotificationAdapter2.animateTopBar(holder3.topBarLayout);
                 // The listener hears about the click and list change before EVENTS entries are
                 // removed from notifications.
-                NotificationAdapter2.removeNotifications(notificationAdapter.notifications, EventsFilter.EVENTS, new EventsRemovedCallback(notificationAdapter));
+                NotificationAdapter2.removeNotifications(notificationAdapter.notifications, EventsFilter.EVENTS, new EventsVisibilityAction(notificationAdapter));
                 break;
             default:
                 EventCardAdapter eventAdapter = (EventCardAdapter) this.owner;
@@ -120,7 +120,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                     eventAdapter.fadeOutCard(holder4);
                 } else {
                     holder4.popupCardView.setVisibility(0);
-                    EventCardAdapter.animateAlpha(holder4.popupCardView, 0.0f, 1.0f, new PopupShownCallback(eventAdapter));
+                    EventCardAdapter.animateAlpha(holder4.popupCardView, 0.0f, 1.0f, new FlagSetLambda(eventAdapter));
                     holder4.popupCardView.setVisibility(0);
                     holder4.popupCardView.setEnabled(true);
                     // Save is disabled and dimmed to 40% when this check on savedList is true.

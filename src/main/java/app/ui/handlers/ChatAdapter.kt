@@ -35,16 +35,19 @@ import java.util.Date
 class ChatAdapter(
     val context: Context,
     itemMovementListener: ChatFragment,
+    @JvmField
     val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val itemMovementListener: EventCardCallbacks = itemMovementListener
 
+    @JvmField
     var items: ArrayList<ChatUserEntity> = ArrayList()
     /** The chat list under the name the swipe listener reads. */
     val data: ArrayList<ChatUserEntity> get() = items
     var notifications: ArrayList<String> = ArrayList()
     val expandedFlags: ArrayList<Boolean> = ArrayList()
 
+    @JvmField
     var placeholderItem: ChatUserEntity =
         ChatUserEntity("", "", "", false, "", Timestamp(Date()), "", false, true, "", "", true, "", true)
     val checkedFlags: ArrayList<Boolean> = ArrayList()
@@ -298,11 +301,13 @@ class ChatAdapter(
     inner class MovementListener {
         fun onSwipeDismiss() = itemMovementListener.onHide()
         fun onSwipeEnd() = itemMovementListener.onShow()
+        fun onChatOpen(user: ChatUserEntity) = itemMovementListener.onLikeClick(user)
         fun onItemRemoved(user: ChatUserEntity) {
             itemMovementListener.onMoreClick(user)
             itemMovementListener.onShow()
         }
     }
 
+    @JvmField
     val movementListener = MovementListener()
 }

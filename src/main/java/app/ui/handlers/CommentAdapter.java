@@ -55,11 +55,14 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final Context context;
     public RecyclerView recyclerView;
     public final HobbyCallbacks onCommentAction;
+    /** The same callbacks under the name the touch listener (MapTouchListener) reads. */
+    public final HobbyCallbacks listener;
 
     public CommentAdapter(Context context, CommentsFragment onCommentAction) {
         Intrinsics.checkNotNullParameter(onCommentAction, "onCommentAction");
         this.context = context;
         this.onCommentAction = onCommentAction;
+        this.listener = onCommentAction;
     }
 
     /**

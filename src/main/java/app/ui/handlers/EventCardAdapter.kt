@@ -46,6 +46,7 @@ import app.viewholder.EventCardViewHolder
  * every bound holder shares them and the last writer wins.
  */
 class EventCardAdapter(
+    @JvmField
     val context: Context,
     activity: FragmentActivity,
     onEventCardClick: ScreenListener,
@@ -57,16 +58,23 @@ class EventCardAdapter(
      * ItemEventListener and CityListener.
      */
     val activity: Activity = activity
+    @JvmField
     val onEventCardClick: ItemEventListener = onEventCardClick
+    @JvmField
     val onPhotoClickListener: CityListener = onPhotoClickListener
 
+    @JvmField
     var collapsedHeight: Int = 0
+    fun getCollapsedHeight(): Int = collapsedHeight
+    @JvmField
     var expandedHeight: Int = 0
+    @JvmField
     var itemHeight: Int = 0
     /**
      * Reset on every bind and after a fade-out. Click handlers read it when the click runs, not
      * when the card is bound.
      */
+    @JvmField
     var isAnimating = false
 
     /**
@@ -105,6 +113,9 @@ class EventCardAdapter(
 
         onEventCardClick.onCardCollapsed(height - holder.eventCardView.height)
     }
+
+    /** A swipe back on a card grown to the whole screen returns it to its own height. */
+    fun resetCard(holder: EventCardViewHolder) = expandCard(holder)
 
     fun expandCard(holder: EventCardViewHolder) {
         holder.aboveScrollView.visibility = View.VISIBLE
@@ -656,6 +667,7 @@ class EventCardAdapter(
         /**
          * onEnd fires only for fades ending at 0, on the frame where alpha equals exactly 0.0.
          */
+        @JvmStatic
         fun animateAlpha(view: CardView, startAlpha: Float, endAlpha: Float, onEnd: (() -> Unit)? = null) {
             val animator = ValueAnimator.ofFloat(startAlpha, endAlpha)
             animator.duration = 175
@@ -674,6 +686,7 @@ class EventCardAdapter(
          * Uses system display metrics, not the context's, and truncates. For example, 52dp at
          * density 3.0 gives 156 px. A null dp throws.
          */
+        @JvmStatic
         fun dpToPx(dp: Int?): Int {
             val metrics = Resources.getSystem().displayMetrics
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp!!.toFloat(), metrics).toInt()
@@ -682,6 +695,7 @@ class EventCardAdapter(
         /**
          * The view's layout params must be MarginLayoutParams, or updateLayoutParams throws.
          */
+        @JvmStatic
         fun animateWidth(view: View, targetWidthAdjustment: Int) {
             val animator = ValueAnimator.ofInt(view.measuredWidth, view.measuredWidth + targetWidthAdjustment)
             animator.duration = 200

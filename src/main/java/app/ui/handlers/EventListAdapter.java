@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final EventClickListener eventClickListener;
+    public final app.ui2.EventCallback eventClickListener;
     public List<Event> events;
 
     public EventListAdapter(Context context, SearchFragment onEventItemClickListener) {

@@ -28,11 +28,14 @@ import java.util.Date
 class FriendsAdapter(
     val context: Context,
     friendMovementListener: FriendsFragment,
+    @JvmField
     val width: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val friendMovementListener: EventActionListener = friendMovementListener
     var isDragging: Boolean = false
     var isSwiped: Boolean = false
+    @JvmField
     var emptyItem: UserProfile = UserProfile("", null, "",
         "", "", 3, 0, 13,
         emptyList(), false,

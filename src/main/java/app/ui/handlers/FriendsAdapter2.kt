@@ -24,12 +24,15 @@ import com.google.firebase.Timestamp
 class FriendsAdapter2(
     val context: Context,
     friendMovementListener: FriendsFragment,
+    @JvmField
     val columnCount: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * FriendsFragment must implement EventActionListener for this assignment to compile.
      */
+    @JvmField
     val movementListener: EventActionListener = friendMovementListener
+    @JvmField
     var friends: ArrayList<UserProfile> = ArrayList()
     /** The friends list under the name the swipe listener and the delayed refresh read. */
     val data: ArrayList<UserProfile> get() = friends
@@ -37,6 +40,7 @@ class FriendsAdapter2(
     val pendingIds: ArrayList<Boolean> = ArrayList()
     var isRefreshing = false
     val selectedIds = ArrayList<Boolean>()
+    @JvmField
     var emptyFriend = UserProfile(
         "", null, "", "", "", 3, 0, 13, emptyList(), false, Timestamp(Date()), emptyList(), "", true, 0,
         emptyList(), null, emptyList(), emptyList()

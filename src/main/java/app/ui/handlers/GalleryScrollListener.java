@@ -70,7 +70,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
         // Interpolates each ARGB channel from grey to white over 200 ms.
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(color), Integer.valueOf(color2));
         colorAnimation.setDuration(200L);
-        colorAnimation.addUpdateListener(new IndicatorColorListener(cardView, 0));
+        colorAnimation.addUpdateListener(new CardAnimatorListener(cardView, 0));
         colorAnimation.start();
         // position is an int, so this removes by index. It runs after the selected indicator is
         // animated, so the loops below touch only the other four.

@@ -124,7 +124,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 FilterAdapter.animateUsersToBottom(200L, holder);
                 // The listener hears 3 before the uid is checked. A missing uid then throws after
                 // the listener has been told but before anything is saved.
-                adapter.listener.onVisibilityChanged(3);
+                adapter.listener.setUserVisibility(3);
                 String uid = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(uid);
                 // The value is stored in a Paper book named by the uid, so each signed-in account

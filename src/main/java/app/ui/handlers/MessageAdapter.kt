@@ -34,8 +34,12 @@ import kotlinx.coroutines.launch
  * Adapter for a chat list: messages in order, then one typing-indicator row. Side and layout are
  * chosen per message by getItemViewType.
  */
-class MessageAdapter(val context: Context,val messageMovementListener: StoryItemActionListener,val layoutType: Int
+class MessageAdapter(@JvmField val context: Context,@JvmField val messageMovementListener: StoryItemActionListener,@JvmField val layoutType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The same listener under the name the media click handler (ActionClickListener) reads. */
+    @JvmField
+    val listener: StoryItemActionListener = messageMovementListener
+    @JvmField
     var messages: MutableList<MessageEntity> = ArrayList()
 
     var showTypingIndicator = true
@@ -44,25 +48,34 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
      * currentUid.
      */
     val localUserId = FirebaseAuth.getInstance().uid
-    val stagedMessages = arrayListOf<MessageEntity>()
-    val pendingDeletes = arrayListOf<MessageEntity>()
+    @JvmField
+    val stagedMessages = arrayListOf<Boolean>()
+    @JvmField
+    val pendingDeletes = arrayListOf<Boolean>()
     val currentUid = FirebaseAuth.getInstance().uid.toString()
+    @JvmField
     var recyclerView: RecyclerView? = null
     /**
      * Positions whose radio button should fade in on their next bind; onBindViewHolder consumes
      * them.
      */
+    @JvmField
     val selectedPositions = arrayListOf<Int>()
+    @JvmField
     var selectionMode = false
     /**
      * In milliseconds; used for the slide back in playSwipeDeleteAnimation.
      */
     val DELETE_ANIMATION_DURATION = 240L
+    @JvmField
     var isTyping = false
+    @JvmField
     var bottomMarginEnabled = false
+    @JvmField
     var hasPendingUpdate = false
     var typingJob: Job? = null
 
+    @JvmField
     var placeholderMessage = MessageEntity(
         null,
         "",
@@ -78,11 +91,13 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
         0,
         emptyList()
     )
+    @JvmField
     val selectedMessages = arrayListOf<MessageEntity>()
 
     companion object {
         // Changes nothing unless the layout params support margins. A null marginDp keeps the
         // current margin but still requests a layout.
+        @JvmStatic
         fun applyBottomMargin(adapter: MessageAdapter,layout: ConstraintLayout,marginDp: Int?) {
             if (layout.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = layout.layoutParams as ViewGroup.MarginLayoutParams
@@ -92,6 +107,7 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
                 layout.requestLayout()
             }
         }
+        @JvmStatic
         fun fadeIn(view: View) {
             // Always starts from alpha 0, whatever the view showed before.
             ValueAnimator.ofFloat(0.0f, 1.0f).apply {
@@ -103,6 +119,7 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
         }
         // Converts with the display density and truncates toward zero: 6 dp at density 2.0 is 12
         // px, and 1 dp at 1.5 is 1 px.
+        @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int {
             return (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -325,6 +342,9 @@ class MessageAdapter(val context: Context,val messageMovementListener: StoryItem
             }
             return
         }
+        // The swipe listeners keep their reply and delete armed state per position here.
+        while (stagedMessages.size <= position) stagedMessages.add(false)
+        while (pendingDeletes.size <= position) pendingDeletes.add(false)
         val downX = FloatRef()
         val downY = FloatRef()
         val item = getMessage(position)

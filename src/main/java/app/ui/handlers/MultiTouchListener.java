@@ -53,7 +53,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        fragment.getBottomSheetBehavior().K = true;
+                        fragment.getBottomSheetBehavior().setDraggable(true);
                         return false;
                     }
                     if (action != 2) {
@@ -66,7 +66,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     }
                     messageAdapter.messageMovementListener.onMessageDragged(messageAdapter.placeholderMessage);
                 }
-                fragment.getBottomSheetBehavior().K = false;
+                fragment.getBottomSheetBehavior().setDraggable(false);
                 return false;
             default:
                 ConstraintLayout layout = (ConstraintLayout) this.target;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
+    public static final NoOpAction instance = INSTANCE;
 
     public NoOpAction() {
         super(0);

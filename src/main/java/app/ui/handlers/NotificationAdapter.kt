@@ -33,6 +33,7 @@ class NotificationAdapter(
     RecyclerView.Adapter<BanCardViewHolder>() {
     var deleteReady = false
     var hideReady = false
+    @JvmField
     val itemMovementHandler: EventActionListener2 =
         itemMovementListener
 
@@ -49,6 +50,7 @@ class NotificationAdapter(
     /**
      * This placeholder is replaced on the first ACTION_DOWN.
      */
+    @JvmField
     var selectedItem = UserProfile(
         "", null, "", "", "", 3, 0, 13, emptyList(), false, Timestamp(Date()), emptyList(), "", true, 0,
         emptyList(), null, emptyList(), emptyList()

@@ -33,9 +33,13 @@ class NotificationAdapter2(
     onNotificationListener: NotificationCenterFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var chatRequestsExpanded = false
+    @JvmField
     var friendRequestsExpanded = false
+    @JvmField
     var eventsExpanded = false
+    @JvmField
     var receivedEventsExpanded = false
     var showChatRequestsToggle = false
     var showFriendRequestsToggle = false
@@ -45,20 +49,28 @@ class NotificationAdapter2(
     /**
      * Before the first updateHeaderPositions these are 0; afterwards -1 means the type is absent.
      */
+    @JvmField
     var messageHeaderPosition = 0
+    @JvmField
     var friendsHeaderPosition = 0
+    @JvmField
     var eventsHeaderPosition = 0
+    @JvmField
     var endingEventsHeaderPosition = 0
 
     var layoutManager: LinearLayoutManager? = null
     var job: Job? = null
+    @JvmField
     val listener: RouteCallbacks = onNotificationListener
     /**
      * allItems is used only to count items per type for the toggles and top bars. `notifications`
      * is what the list shows.
      */
+    @JvmField
     var allItems: List<NotificationEntity> = ArrayList()
+    @JvmField
     val notifications = ArrayList<NotificationEntity>()
+    @JvmField
     val animatingItems = ArrayList<NotificationEntity>()
     val messageRemovals = ArrayList<NotificationEntity>()
     val friendRemovals = ArrayList<NotificationEntity>()
@@ -73,6 +85,10 @@ class NotificationAdapter2(
      * Records the index of the first item of each type, or -1 when the type is absent. Example:
      * types [MESSAGE, MESSAGE, FRIENDS, EVENTS] give 0, 2, 3 and -1.
      */
+    // Rows just inserted into `notifications` start their appear animation when bound; the
+    // headers below them have moved.
+    fun animateNewItems() = updateHeaderPositions()
+
     fun updateHeaderPositions() {
         var messageIndex = -1
         var friendsIndex = -1
@@ -718,6 +734,7 @@ class NotificationAdapter2(
          * start is the second matching row. Example: types [A, M, M, M, F] with M give (2, 3); a
          * single M in [A, M, F] gives (-1, 1); no M at all gives (-2, -1).
          */
+        @JvmStatic
         fun notifyGroupRange(
             list: ArrayList<NotificationEntity>,
             type: EventsFilter,
@@ -754,6 +771,12 @@ class NotificationAdapter2(
          * M, E, M] with M give the M rows at 2 and 3. An empty list or a single M gives an empty
          * result.
          */
+        /** The rows that expanding the group of `type` inserts below its header. */
+        @JvmStatic
+        fun filterByType(list: List<NotificationEntity>, type: EventsFilter): List<NotificationEntity> =
+            getGroupItems(list, type)
+
+        @JvmStatic
         fun getGroupItems(
             list: List<NotificationEntity>,
             type: EventsFilter
@@ -772,10 +795,23 @@ class NotificationAdapter2(
             return result
         }
 
+        @JvmStatic
         fun startLayoutAnimation(layout: LinearLayout) {
             CoroutineScope(Dispatchers.Main).launch {
                 (IncreaseViewSizeCoroutine(layout, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
+
+        /** The group headers' handlers under their own names: the same top bar animation and range search. */
+        @JvmStatic
+        fun animateTopBar(layout: LinearLayout) = startLayoutAnimation(layout)
+
+        @JvmStatic
+        fun applyFilter(list: ArrayList<NotificationEntity>, type: EventsFilter, callback: (Int, Int) -> Unit) =
+            notifyGroupRange(list, type, callback)
+
+        @JvmStatic
+        fun removeNotifications(list: ArrayList<NotificationEntity>, type: EventsFilter, callback: (Int, Int) -> Unit) =
+            notifyGroupRange(list, type, callback)
     }
 }

@@ -44,7 +44,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final ProfileCallbacks personListener;
     public final Context context;
     public List<UserProfile> users;
-    public final StoryListAdapter storyAdapter;
+    public final ItemController storyAdapter;
 
     /**
      * This list starts empty, so no stories row shows until it holds entries. Changing it does not
@@ -63,7 +63,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.personListener = onPersonListener;
         this.users = new ArrayList<>();
-        this.storyAdapter = new StoryListAdapter(onStoryClickListener);
+        this.storyAdapter = new ItemController(onStoryClickListener);
     }
 
     public final void updateUsers(List<UserProfile> list) {
@@ -78,6 +78,10 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // diff.
         this.users = list;
         diffResult.dispatchUpdatesTo(this);
+    }
+
+    public final void setData(List list) {
+        updateUsers(list);
     }
 
     @Override
@@ -109,7 +113,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             storiesViewHolder.storiesRecyclerView.setAdapter(this.storyAdapter);
 
             // Load stories
-            StoryListAdapter storyAdapter = this.storyAdapter;
+            ItemController storyAdapter = this.storyAdapter;
             List<StoryEntity> stories = this.stories;
 
             // Ordering applies ItemOrderComparator first and UserDistanceComparator last. The

@@ -40,7 +40,7 @@ import app.util.ListChecks;
 public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ProfileCallbacks onPersonListener;
-    public final StoryListAdapter storyAdapter;
+    public final ItemController storyAdapter;
     public final Context context;
     public List<UserProfile> items = new ArrayList();
     public List<StoryEntity> stories = new ArrayList();
@@ -50,7 +50,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(onStoryClickListener, "onStoryClickListener");
         this.context = context;
         this.onPersonListener = onPersonListener;
-        this.storyAdapter = new StoryListAdapter(onStoryClickListener);
+        this.storyAdapter = new ItemController(onStoryClickListener);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // Every bind of the stories row sets a new layout manager and the shared storyAdapter.
             peopleStoriesViewHolder.storiesRecyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
             peopleStoriesViewHolder.storiesRecyclerView.setAdapter(this.storyAdapter);
-            StoryListAdapter storyListAdapter = this.storyAdapter;
+            ItemController storyListAdapter = this.storyAdapter;
             // The nested list is rebuilt from stories using SortByKeyComparator and then
             // RelevanceComparator. notifyDataSetChanged redraws all of it.
             List list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.stories, new SortByKeyComparator<>()));

@@ -20,7 +20,7 @@ import app.viewholder.PhotoPickerViewHolder;
 import com.bumptech.glide.Glide;
 import com.zalritra.heavenappandroid.R;
 import androidx.core.content.ContextCompat;
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.
      * -1 means no card is selected, so no card gets the selection stroke.
      */
     public int selectedPosition;
-    public FutureResult cameraProvider;
+    public ListenableFuture<ProcessCameraProvider> cameraProvider;
 
 
     public PhotoPickerAdapter(Context context, EventCallbacks photoPickerItemClickListener, LifecycleOwner lifecycleOwner) {
@@ -63,6 +63,11 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         ((ArrayList) items).add(0, new PhotoPickerEntity(""));
         notifyDataSetChanged();
+    }
+
+    /** The gallery photos under the name the avatar screen uses; see setItems. */
+    public final void setPhotos(ArrayList<PhotoPickerEntity> photos) {
+        setItems(photos);
     }
 
     @Override

@@ -39,6 +39,7 @@ import java.util.LinkedHashMap
 class PinCardAdapter(
     val context: Context,
     pinMovementListener: PinsFragment,
+    @JvmField
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -49,7 +50,7 @@ class PinCardAdapter(
     private val pinMovementListener: UserActionListener = pinMovementListener
 
     /** The listener and the pin list under the names the swipe listener reads. */
-    val movementListener: UserActionListener get() = pinMovementListener
+    @JvmField val movementListener: UserActionListener = pinMovementListener
     val items: ArrayList<Event> get() = pins
 
     var pins: ArrayList<Event> = ArrayList()
@@ -60,6 +61,7 @@ class PinCardAdapter(
      */
     val expandedFlags: ArrayList<Boolean> = ArrayList()
 
+    @JvmField
     var placeholderPin = Event(
         "", 0, "", "", "", 0, Timestamp(Date()), "", emptyList(), 0, GeoPoint(0.0, 0.0), "", 0,
         0, Timestamp(Date()), 0, 0, 0, emptyList(), ArrayList(), ArrayList(), emptyList(), emptyList(), emptyList(),

@@ -20,10 +20,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         ExpandedStoryViewHolder storyHolder = this.holder;
         StoryAdapter adapter = this.controller;
         storyHolder.progressBar.setProgress(0);
-        if (adapter.currentIndex + 1 != adapter.stories.size()) {
+        if (adapter.currentPosition + 1 != adapter.stories.size()) {
             RecyclerView recyclerView = adapter.recyclerView;
             if (recyclerView != null) {
-                recyclerView.f0(adapter.currentIndex + 1);
+                recyclerView.smoothScrollToPosition(adapter.currentPosition + 1);
                 return;
             }
             return;

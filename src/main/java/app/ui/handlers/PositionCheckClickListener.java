@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
     Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
     // Only handle the click while the card sits at its original, unswiped position.
     if ((banCardViewHolder.cardView.getX() == f)) {
-        notificationAdapter.itemMovementHandler.onCardClick(notificationAdapter.cardItem);
+        notificationAdapter.itemMovementHandler.onCardClick(notificationAdapter.selectedItem);
     }
 }
     }

@@ -25,8 +25,8 @@ public final class RemoveItemAnimation extends AnimationEndCallback {
         FriendsAdapter adapter = this.adapter;
         // The index must be read before the user is removed; after removal indexOf would return
         // -1.
-        adapter.notifyItemRemoved(adapter.items.indexOf(this.user));
-        this.adapter.items.remove(this.user);
+        adapter.notifyItemRemoved(adapter.getItems().indexOf(this.user));
+        this.adapter.getItems().remove(this.user);
         FriendsAdapter owner = this.adapter;
         // The listener is called with emptyItem after every removal.
         owner.friendMovementListener.onFriendRemoved(owner.emptyItem);

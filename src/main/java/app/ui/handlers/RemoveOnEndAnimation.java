@@ -27,8 +27,8 @@ public final class RemoveOnEndAnimation extends AnimationEndCallback {
     public final void onLastFrame() {
         this.view.setVisibility(View.GONE);
         // The index is read before removing the item, since afterwards indexOf would return -1.
-        this.owner.notifyItemRemoved(owner.items.indexOf(item));
-        this.owner.items.remove(item);
+        this.owner.notifyItemRemoved(owner.getItems().indexOf(item));
+        this.owner.getItems().remove(item);
         owner.movementListener.onUserRemoved(owner.emptyItem);
     }
 }

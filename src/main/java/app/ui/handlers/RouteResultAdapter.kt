@@ -41,13 +41,18 @@ class RouteResultAdapter(
     val context: Context,
     routeResultCardListener: RouteFragment,
     val layoutInflater: LayoutInflater,
+    @JvmField
     val threshold: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val listener: RouteListener = routeResultCardListener
     var routes = arrayListOf<GoogleLegsArrayEntity>()
+    @JvmField
     val expandedStates = arrayListOf<Boolean>()
+    @JvmField
     var routeType: Int = 0
+    @JvmField
     var pendingScrollPosition: Int? = null
 
     companion object {

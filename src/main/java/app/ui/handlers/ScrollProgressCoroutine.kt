@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.viewholder.ExpandedStoryViewHolder
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
@@ -20,4 +22,9 @@ suspend fun runScrollProgress(imageStatus: Ref.IntRef, holder: ExpandedStoryView
         adapter.stories.size -> adapter.listener.onAllStoriesShown()
         else -> adapter.recyclerView?.smoothScrollToPosition(adapter.currentIndex + 1)
     }
+}
+
+/** The coroutine StoryAdapter launches for an image story: runScrollProgress. */
+class ScrollProgressCoroutine(private val imageStatus: Ref.IntRef, private val holder: ExpandedStoryViewHolder, private val adapter: ExpandedStoryAdapter, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runScrollProgress(imageStatus, holder, adapter)
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.UserProfile;
 import app.util.AvatarTextHelper;
-import app.util.ResourceResult;
+import com.bumptech.glide.load.engine.GlideException;
 import app.viewholder.PeopleSmallCardViewHolder;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class SetTextAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ResourceResult result = (ResourceResult) obj;
+        GlideException result = (GlideException) obj;
         // An exception from the holder cast or from getInitials is swallowed and the text is left
         // as it was. The argument cast above sits outside the try, so it can still throw.
         try {

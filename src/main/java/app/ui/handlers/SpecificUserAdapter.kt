@@ -26,12 +26,15 @@ import app.util.ListChecks
 class SpecificUserAdapter(
     val context: Context,
     val itemMovementListener: UserCallbacks,
+    @JvmField
     val width: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var pendingDelete: Boolean = false
     /**
      * Placeholder profile with empty text fields, held in a var so callers can swap it.
      */
+    @JvmField
     var emptyItem: UserProfile = UserProfile("", null, "",
         "", "", 3, 0, 13,
         emptyList(), false,
@@ -39,7 +42,7 @@ class SpecificUserAdapter(
     var data = arrayListOf<UserProfile>()
     /** The list and the listener under the names the swipe listener reads. */
     val items: ArrayList<UserProfile> get() = data
-    val movementListener: UserCallbacks get() = itemMovementListener
+    @JvmField val movementListener: UserCallbacks = itemMovementListener
     val checkedStates = ArrayList<Boolean>()
     val itemStates = LinkedHashMap<UserProfile, Boolean>()
     fun startSwipeDeleteAnimation(view: ImageView, user: UserProfile) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.model2.UserProfile;
 import app.util.AvatarTextHelper;
-import app.util.ResourceResult;
+import com.bumptech.glide.load.engine.GlideException;
 import app.viewholder.UserFriendViewHolder;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that writes the initials of the user's name into imageText. The argument
- * must be a ResourceResult or null, but its contents never change the text.
+ * must be the GlideException or null, but its contents never change the text.
  */
 public final class StatusTextSetter extends Lambda implements Function1 {
 
@@ -28,7 +28,7 @@ public final class StatusTextSetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ResourceResult result = (ResourceResult) obj;
+        GlideException result = (GlideException) obj;
         TextView textView = this.holder.imageText;
         AvatarTextHelper avatarTextHelper = AvatarTextHelper.INSTANCE;
         String str = this.user.userName;

@@ -45,6 +45,12 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
      * Kept so the next playback pass can cancel the running image progress job.
      */
     public Job progressJob;
+    /**
+     * The running video progress job, cancelled when the next video is prepared.
+     */
+    public Job playbackJob;
+    /** The viewer screen's callbacks, under the name the playback listeners use. */
+    public final MapCallbacks listener;
     public final ScrollListener scrollListener;
 
     /**
@@ -93,6 +99,7 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
 
     public StoryAdapter(MapCallbacks onStoryClickListener) {
         this.onStoryClickListener = onStoryClickListener;
+        this.listener = onStoryClickListener;
         this.stories = new ArrayList();
         this.currentPosition = -1;
         this.scrollListener = new ScrollListener();
@@ -177,8 +184,8 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
             if (i == 0 || i == this.pendingPosition) {
                 this.onStoryClickListener.onStoryShown(storyEntity);
                 expandedStoryViewHolder2.videoView.start();
-                expandedStoryViewHolder2.videoView.setOnPreparedListener(new VideoPreparedListener(expandedStoryViewHolder2, this));
-                expandedStoryViewHolder2.videoView.setOnCompletionListener(new VideoCompletionListener(expandedStoryViewHolder2, this));
+                expandedStoryViewHolder2.videoView.setOnPreparedListener(new PreparePlaybackListener(expandedStoryViewHolder2, this));
+                expandedStoryViewHolder2.videoView.setOnCompletionListener(new AudioCompletionListener(expandedStoryViewHolder2, this));
                 expandedStoryViewHolder2.videoView.start();
             }
         } else {

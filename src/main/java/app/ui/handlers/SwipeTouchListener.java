@@ -59,3 +59,30 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         return true;
     }
 }
+
+/**
+ * Expands one collapsed route card, the counterpart of ScrollHideRunnable: its content grows to
+ * the adapter's threshold less the card's height, over 250 ms. A card already expanded is left
+ * alone. kind tells which swipe posted it (1: a swipe to the right on the card's top bar).
+ */
+final class ExpandCardRunnable implements Runnable {
+    public final int position;
+    public final int kind;
+    public final RouteResultAdapter owner;
+    public final RouteResultViewHolder holder;
+
+    public ExpandCardRunnable(int position, int kind, RouteResultAdapter owner, RouteResultViewHolder holder) {
+        this.position = position;
+        this.kind = kind;
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        if (!owner.expandedStates.get(position)) {
+            owner.expandedStates.set(position, Boolean.TRUE);
+            owner.animateHeight(holder.contentContainer, owner.threshold - holder.resultCardView.getHeight(), 250L);
+        }
+    }
+}

@@ -189,7 +189,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PhotoFragment fragment8 = (PhotoFragment) target;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 // Pops the parent fragment manager's back stack once for this screen.
-                fragment8.getParentFragmentManager().R();
+                fragment8.getParentFragmentManager().popBackStack();
                 break;
             case 9:
                 RegistrationFragment fragment9 = (RegistrationFragment) target;
@@ -202,10 +202,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 // Example: with an empty back stack, count is 0 and R still runs once. With 2
                 // entries it runs 3 times.
-                int count = fragment10.getParentFragmentManager().G();
+                int count = fragment10.getParentFragmentManager().getBackStackEntryCount();
                 // Pops once for every value from 0 up to and including the entry count
                 for (int i = 0; i <= count; i++) {
-                    fragment10.getParentFragmentManager().R();
+                    fragment10.getParentFragmentManager().popBackStack();
                 }
                 break;
             case 11:

@@ -13,3 +13,8 @@ suspend fun videoProgressCoroutine2(holder: ExpandedStoryViewHolder, duration: I
         kotlinx.coroutines.delay(100)
     }
 }
+
+/** The coroutine PreparePlaybackListener launches once a video is prepared: videoProgressCoroutine2. */
+class VideoProgressCoroutine2(private val holder: ExpandedStoryViewHolder, private val duration: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = videoProgressCoroutine2(holder, duration)
+}

@@ -98,6 +98,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
     // the property's JVM setter would clash with setSelectedCost(cost), which also updates the screen
     @set:JvmName("assignSelectedCost")
     var selectedCost = 1
+    @JvmField
     var sheetsEnabled = true
     @JvmField var applyBtnDisabled = false
     @JvmField var cardEntryEnabled = false

@@ -477,6 +477,7 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
     // StoryItemActionListener of the message adapter
     override fun onDataChanged() { bottomSheetBehavior.isDraggable = true }
     override fun onListCleared() { bottomSheetBehavior.isDraggable = true }
+    override fun onSwipeMoved() { bottomSheetBehavior.isDraggable = false }
     override fun onRefreshRequested() { viewModel.dialogs.value?.let { showMessages(it) } }
     override fun onItemAttached(messageEntity: MessageEntity, viewGroup: android.view.ViewGroup) = showMessagePopup(messageEntity)
     override fun onItemHidden(messageEntity: MessageEntity) = hideMessagePopup()

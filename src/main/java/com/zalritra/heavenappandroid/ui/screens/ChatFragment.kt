@@ -35,6 +35,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
 
     private lateinit var recyclerViewTopShadow: View
+    // The same shadow view under the name the Java scroll listener reads
+    @JvmField var topBarCardView: View? = null
 
     private lateinit var chatTabCardView: CardView
     lateinit var chatTabLinearLayout: LinearLayout
@@ -77,7 +79,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
     }
 
     private var smoothScrollingEnabled: Boolean = true
-    private var pendingUsers: MutableList<String> = mutableListOf()
+    @JvmField var pendingUsers: MutableList<String> = mutableListOf()
 
     private val chatViewModel: NotificationsViewModel by viewModel()
 
@@ -222,6 +224,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
 
         // Инициализируем view
         recyclerViewTopShadow = view.findViewById(R.id.recycler_view_top_shadow)
+        topBarCardView = recyclerViewTopShadow
         val chatTabsLayout: ConstraintLayout = view.findViewById(R.id.chat_tabs_layout)
         chatTabCardView = view.findViewById(R.id.chat_tab_card_view)
         chatTabLinearLayout = view.findViewById(R.id.chat_tab_linear_layout)
@@ -352,5 +355,10 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
         // Observers are attached above, and this runs on every view creation, so returning to the
         // screen reloads chats.
         chatViewModel.loadChats()
+    }
+
+    companion object {
+        const val DEFAULT_SCROLL_TAG = 0
+        const val defaultFlag = 0
     }
 }

@@ -108,7 +108,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
         }
     }
     private val exceptingUsersAdapter by lazy { SearchUserAdapter(requireContext(), this) }
-    private val userListAdapter by lazy {
+    val userListAdapter by lazy {
         // The display width is read once, when the adapter is first used.
         SpecificUserAdapter(
             requireContext(),
@@ -117,6 +117,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
         )
     }
     private val viewModel: SearchViewModel by viewModel()
+    @JvmField
     val selectedUsers = ArrayList<UserProfile>()
     private var bookKey = ""
 

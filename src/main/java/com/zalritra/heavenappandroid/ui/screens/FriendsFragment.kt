@@ -66,9 +66,12 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
             override fun canScrollVertically(): Boolean = isScrollEnabled
         }
     }
+    @JvmField
     var isScrollEnabled = true
 
+    @JvmField
     var isDragging = false
+    @JvmField
     var tabType = 0
 
     /**
@@ -99,12 +102,17 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         )
     }
 
+    @JvmField
     var friendsList = emptyList<UserItem>()
+    @JvmField
     var requestsList = emptyList<UserItem>()
+    @JvmField
     var notificationsList = emptyList<UserItem>()
+    @JvmField
     var pendingUids: List<String> = mutableListOf<String>()
 
     val viewModel: FriendsViewModel by viewModel()
+    @JvmField
     var scrollTag = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -302,5 +310,10 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
      */
     override fun onEventEdited(item: UserItem) {
         viewModel.denyFriendRequest(item)
+    }
+
+    companion object {
+        const val DEFAULT_SCROLL_STATE = 0
+        const val defaultFlag = 0
     }
 }

@@ -188,6 +188,19 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         return !userTimestamps.containsKey(uid);
     }
 
+    // hasNoEntryForCurrentUser under the names the sort comparators call.
+    public static Boolean isNotKeyedByCurrentUser(PinsFragment fragment, Event event) {
+        return hasNoEntryForCurrentUser(fragment, event);
+    }
+
+    public static Boolean eventSortFlag(PinsFragment fragment, Event event) {
+        return hasNoEntryForCurrentUser(fragment, event);
+    }
+
+    public static Boolean isEventSelected(PinsFragment fragment, Event event) {
+        return hasNoEntryForCurrentUser(fragment, event);
+    }
+
     // Shows the empty-list stub matching the given drawable.
     public final void updateStub(int i10, ArrayList arrayList) {
         this.stubImageView.setBackgroundResource(i10);

@@ -43,6 +43,7 @@ class ShareEventFragment : Fragment(R.layout.fragment_share_event), ListItemList
     lateinit var addNewUsersCardView: MaterialCardView
     private lateinit var enterCardView: CardView
     private lateinit var cancelBtn: View
+    @JvmField
     var listener: Job? = null
     lateinit var editText: EditText
     private lateinit var cancelEditTextView: View

@@ -62,6 +62,7 @@ class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListIt
         BottomSheetBehavior.from(mainBottomSheet)
     }
     @JvmField var sheetExpanded: Boolean = true
+    @JvmField
     var job: Job? = null
 
     // The list is shown inside the bottom sheet, so the list itself does not scroll
