@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import unnamed.AnimationCallbacks;
 import unnamed.LoadTask;
-import app.lambdas.IntLambda;
+import app.callbacks.IntLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

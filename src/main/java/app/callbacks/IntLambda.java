@@ -1,8 +1,8 @@
 package app.callbacks;
 
 /**
- * Step of the centre-button frame animation (AnimationCallbacks, animateAndLoad), one kind per
- * menu entry; no kind has work of its own.
+ * Start step given to an animation loader (AnimationCallbacks, animateAndLoad): the kind names the
+ * screen or centre-button menu entry; no kind has work of its own.
  */
 public final class IntLambda implements Runnable {
     public final int kind;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.IntLambda;
+import app.callbacks.IntLambda;
 import kotlin.ResultKt;
 
 /**
