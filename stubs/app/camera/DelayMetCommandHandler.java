@@ -30,6 +30,15 @@ public final class DelayMetCommandHandler implements WorkTimer.Listener {
         mDispatcher.mWorkTimer.stopTimer(mWorkGenerationalId);
     }
 
+    /** Stops the work once (state 2 = stopped); a later call changes nothing. */
+    public void stopWork() {
+        if (mCurrentState < 2) {
+            mCurrentState = 2;
+            mDispatcher.mProcessor.stopWork(mToken);
+            cleanUp();
+        }
+    }
+
     @Override
     public void onTimeLimitExceeded(WorkGenerationalId id) {
         cleanUp();

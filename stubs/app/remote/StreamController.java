@@ -5,6 +5,8 @@ package app.remote;
  * which no public API offers; only merged library cases reach it, so it keeps just their members.
  */
 public class StreamController {
+    public static final int DEFAULT_STATE = 0;
+
     public StreamState state = StreamState.Initial;
     private boolean started;
 
@@ -14,6 +16,11 @@ public class StreamController {
 
     public boolean isStarted() {
         return started;
+    }
+
+    /** Open once the server has answered, and still while healthy. */
+    public boolean isOpen() {
+        return state == StreamState.Open || state == StreamState.Healthy;
     }
 
     /** Handles a message the server sent. */

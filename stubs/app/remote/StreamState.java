@@ -5,5 +5,5 @@ package app.remote;
  * which no public API offers; only merged library cases reach it, so it keeps just their members.
  */
 public enum StreamState {
-    Initial, Backoff, Error
+    Initial, Open, Healthy, Backoff, Error
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CarRouteFetchCallback extends Lambda implements Function1 {
     public final String url;
 
-    public final UploadRepository counterRef;
+    public final ChatMessageSender counterRef;
 
     public final String startLat;
 
@@ -20,7 +20,7 @@ public final class CarRouteFetchCallback extends Lambda implements Function1 {
 
     public final String endLat;
 
-    public CarRouteFetchCallback(String url, UploadRepository counterRef, String startLat, String startLng, String endLat) {
+    public CarRouteFetchCallback(String url, ChatMessageSender counterRef, String startLat, String startLng, String endLat) {
         super(1);
         this.url = url;
         this.counterRef = counterRef;
@@ -31,7 +31,7 @@ public final class CarRouteFetchCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ((UploadTask.TaskSnapshot)object).getStorage().getRoot().child(this.url).getDownloadUrl().addOnSuccessListener(new ActionDispatcher(0, new MessageAdapter(this.counterRef, this.startLat, this.startLng, this.endLat)));
+        ((UploadTask.TaskSnapshot)object).getStorage().getRoot().child(this.url).getDownloadUrl().addOnSuccessListener(new ActionDispatcher(0, new SendPhotoMessage(this.counterRef, this.startLat, this.startLng, this.endLat)));
         return Unit.INSTANCE;
     }
 }

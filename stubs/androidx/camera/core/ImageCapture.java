@@ -98,4 +98,26 @@ public final class ImageCapture extends UseCase {
             return new ImageCapture(new ImageCaptureConfig(OptionsBundle.from(config)));
         }
     }
+
+    /** A pending capture request as the library copies in app.camera2 see it: who hears its result. */
+    public static final class Session {
+        public Dispatcher dispatcher;
+    }
+
+    /** Receives the result of a capture request. */
+    public interface Dispatcher {
+    }
+
+    /** How a capture request waits for the camera's result (app.camera2.CacheFallbackTask). */
+    public static final class ResultPolicy {
+        /** Looks at one capture result; true when the request is done with it. */
+        public interface Checker {
+            boolean check(androidx.camera.core.impl.CameraCaptureResult result);
+        }
+
+        /** Takes the wanted value out of a capture result, or null when it has none. */
+        public interface Extractor {
+            Object extract(androidx.camera.core.impl.CameraCaptureResult result);
+        }
+    }
 }

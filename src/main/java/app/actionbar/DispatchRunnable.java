@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                     throw null;
                 }
                 // getHeight is 0 until the view has been laid out, so an earlier run stores 0.
-                eventFragment.categoryContainerHeight = categoryContainer1.getHeight();
+                eventFragment.collapseStepHeight = categoryContainer1.getHeight();
                 return;
 
             case 5:

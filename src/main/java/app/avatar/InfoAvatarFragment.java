@@ -87,6 +87,11 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
     public Uri imageUri;
     public final Lazy bottomSheetBehavior;
     public final Lazy photoPickerAdapter;
+    // The adapter and the picker's views under the names ScreenClickListener uses.
+    public final Lazy photoPickerAdapterLazy;
+    public LinearLayout dialogPhotoPickerPermissionsNotAllowedLinearLayout;
+    public View dialogPhotoPickerCameraPermissionNotAllowView;
+    public MaterialCardView dialogPhotoPickerOpenCameraCardView;
     public final ViewModelLazy viewModel;
 
     public InfoAvatarFragment() {
@@ -121,6 +126,7 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
                 return new PhotoPickerAdapter(context, fragment, owner);
             }
         });
+        photoPickerAdapterLazy = photoPickerAdapter;
 
         // The store producer and the factory producer both get this same fragment as owner, so
         // UserSettingsViewModel is scoped to this fragment rather than to the activity.
@@ -366,6 +372,11 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         }
     }
 
+    /** The gallery paths under the name ScreenClickListener calls. */
+    public final List<String> loadGalleryImages(FragmentActivity activity) {
+        return loadGalleryPaths(activity);
+    }
+
     public final List loadGalleryPaths(FragmentActivity activity) {
         List imagePaths = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -453,6 +464,9 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         View view15 = view.findViewById(com.zalritra.heavenappandroid.R.id.info_avatar_photo_picker_open_camera);
         Intrinsics.checkNotNullExpressionValue(view15, "view.findViewById(R.id.i\u2026photo_picker_open_camera)");
         openCameraCard = (MaterialCardView)view15;
+        dialogPhotoPickerPermissionsNotAllowedLinearLayout = photoPickerPermissionsNotAllowedLayout;
+        dialogPhotoPickerCameraPermissionNotAllowView = cameraPermissionNotAllowedView;
+        dialogPhotoPickerOpenCameraCardView = openCameraCard;
 
         RecyclerView recyclerView = photoPickerRecyclerView;
         if (recyclerView != null) {

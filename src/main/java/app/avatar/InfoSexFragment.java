@@ -51,6 +51,8 @@ public final class InfoSexFragment extends Fragment {
     public MaterialCardView manSexCard;
     public MaterialCardView otherSexCard, womanSexCard;
     public ImageView nextBackgroundImage;
+    // The three cards under the names the click handlers use.
+    public MaterialCardView manCardView, otherCardView, womanCardView;
     /**
      * Set when the coroutine body runs, just before the loader thread starts. It does not mean the
      * animation has finished.
@@ -157,6 +159,9 @@ public final class InfoSexFragment extends Fragment {
         foundByViewId = view.findViewById(R.id.info_man_sex_card_view);
         Intrinsics.checkNotNullExpressionValue(foundByViewId, "view.findViewById(R.id.info_man_sex_card_view)");
         manSexCard = (MaterialCardView) foundByViewId;
+        manCardView = manSexCard;
+        otherCardView = otherSexCard;
+        womanCardView = womanSexCard;
         foundByViewId = view.findViewById(R.id.info_next_card_view);
         Intrinsics.checkNotNullExpressionValue(foundByViewId, "view.findViewById(R.id.info_next_card_view)");
         CardView nextCardView = (CardView) foundByViewId;

@@ -64,6 +64,8 @@ public final class InfoZodiacPickFragment extends Fragment {
     public MaterialCardView capricornCard;
     public MaterialCardView aquariusCard;
     public MaterialCardView piscesCard;
+    // Cards under the names the click handlers use.
+    public MaterialCardView zodiacCancerBtn, zodiacLibraBtn;
 
     /**
      * True when the selection becomes empty and after onDestroy. False after a selection and on
@@ -317,6 +319,8 @@ public final class InfoZodiacPickFragment extends Fragment {
         foundByViewId = inflatedView.findViewById(R.id.zodiac_libra_card_view);
         Intrinsics.checkNotNullExpressionValue(foundByViewId, "view.findViewById(R.id.zodiac_libra_card_view)");
         libraCard = (MaterialCardView) foundByViewId;
+        zodiacLibraBtn = libraCard;
+        zodiacCancerBtn = cancerCard;
         foundByViewId = inflatedView.findViewById(R.id.zodiac_scorpio_card_view);
         Intrinsics.checkNotNullExpressionValue(foundByViewId, "view.findViewById(R.id.zodiac_scorpio_card_view)");
         scorpioCard = (MaterialCardView) foundByViewId;
@@ -460,6 +464,23 @@ public final class InfoZodiacPickFragment extends Fragment {
         }
         // Next saves selectedSign and moves on even before any sign has been chosen.
         nextButton.setOnClickListener(new SagittariusOrSaveClickListener(this, 0));
+    }
+
+    // The names the click handlers use: clearing the selection and re-checking the next button.
+    public final void clearSelection() {
+        clearZodiacSelection();
+    }
+
+    public final void resetZodiacBtns() {
+        clearZodiacSelection();
+    }
+
+    public final void onZodiacChanged() {
+        updateNextButton();
+    }
+
+    public final void updateNextBtn() {
+        updateNextButton();
     }
 
     // The sign cards under the names the click handlers use.

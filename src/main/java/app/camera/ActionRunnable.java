@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default:
-                ChallengeTransaction.onResult((ChallengeTransaction) operand, (tasks.TaskResult) this.argument);
+                ChallengeTransaction.onResult((ChallengeTransaction) operand, (m5.d_2) this.argument);
                 return;
         }
     }

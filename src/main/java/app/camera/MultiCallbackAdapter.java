@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.FilterFragment;
-import com.zalritra.heavenappandroid.ui.screens.MapFragment;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import java.io.ByteArrayOutputStream;
@@ -165,7 +164,7 @@ public final class MultiCallbackAdapter implements CallbackToFutureAdapter.Resol
                 if (event2 != null) {
                     RecyclerView recyclerView = mapFragment.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.f0(mapFragment.events.indexOf(event2));
+                        recyclerView.smoothScrollToPosition(mapFragment.events.indexOf(event2));
                         mapFragment.selectedPosition = latLng;
                         SupportMapFragment supportMapFragment = mapFragment.getMapFragment();
                         if (supportMapFragment != null) {

@@ -2,21 +2,26 @@ package app.camera;
 
 import android.content.Context;
 
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
+import androidx.camera.core.CameraUnavailableException;
+import androidx.camera.core.impl.CameraDeviceSurfaceManager;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
+
 import java.util.HashMap;
 import java.util.Set;
 
-public final class StreamRegistry implements u.j_2
+public final class StreamRegistry implements CameraDeviceSurfaceManager
 {
     public final CameraHelper mutex;
     public final HashMap streams;
 
-    public StreamRegistry(Context context, Object cameraManager, Set<String> cameraIds) throws t.n_2
+    public StreamRegistry(Context context, Object cameraManager, Set<String> cameraIds) throws CameraUnavailableException
     {
-        ac.q_2 helper = new ac.q_2();
+        CameraHelper helper = new CameraHelper();
         this.streams = new HashMap<>();
         this.mutex = helper;
         // A passed o.l_2 is reused; any other object, including null, makes a new one.
-        o.l_2 manager = cameraManager instanceof o.l_2 ? (o.l_2) cameraManager : o.l_2.a(context, v.i_2.a());
+        CameraManagerCompat manager = cameraManager instanceof CameraManagerCompat ? (CameraManagerCompat) cameraManager : CameraManagerCompat.from(context, MainThreadAsyncHandler.getInstance());
 
         context.getClass();
         for (String cameraId : cameraIds)

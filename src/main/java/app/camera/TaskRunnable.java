@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesVerticalLinearLayout");
                                 throw null;
                             }
-                            view.post(new x1.n_2(mapFragment, hobbies, pendingMarkers, 2));
+                            view.post(new app.ui2.UserCardHobbiesRunnable(mapFragment, hobbies, pendingMarkers));
                         }
                         return;
                     }

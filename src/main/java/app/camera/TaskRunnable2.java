@@ -298,7 +298,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 15: {
                 ExceptingUsersFragment fragment = (ExceptingUsersFragment) assignmentTarget;
-                Function1<? super Integer, Unit> callback = ExceptingUsersFragment.onSelected;
+                Function1<? super Integer, Unit> callback = ExceptingUsersFragment.onIndexChanged;
                 fragment.getClass();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new ExceptingUsersAnimationCoroutine(fragment, null));
@@ -306,10 +306,10 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 16: {
                 InfoZodiacPickFragment fragment = (InfoZodiacPickFragment) assignmentTarget;
-                // The isClosing guard keeps closeScreen() from running twice when several of these
-                // are queued.
-                if (!fragment.isClosing) {
-                    fragment.closeScreen();
+                // The animation repeats while next is enabled; an empty selection or onDestroy sets
+                // nextDisabled and ends the loop.
+                if (!fragment.nextDisabled) {
+                    fragment.runAnimation();
                 }
                 return;
             }

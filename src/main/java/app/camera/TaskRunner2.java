@@ -167,7 +167,7 @@ public final class TaskRunner2 implements Runnable {
             case 3: {
                     final CreateEventFragment patience = (CreateEventFragment)target;
                     final ImageView nextButton = (ImageView)extra;
-                    if (patience.nextEnabled) {
+                    if (patience.nextBlocked) {
                         CreateEventFragment.disableNextAndAnimate(patience, nextButton);
                     }
                     else {

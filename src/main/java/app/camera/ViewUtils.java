@@ -44,6 +44,11 @@ public final class ViewUtils {
         return result;
     }
 
+    /** inflateView, as the friends list names it. */
+    public static View inflate(ViewGroup parent, String parentParamName, int layoutRes, ViewGroup inflateParent, boolean attachToParent, String resultParamName) {
+        return inflateView(parent, parentParamName, layoutRes, inflateParent, attachToParent, resultParamName);
+    }
+
     /**
      * Leaves builder modified and returns its whole contents, not only the appended text.
      */

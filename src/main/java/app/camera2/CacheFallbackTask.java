@@ -1,20 +1,23 @@
 package app.camera2;
 
 import android.os.SystemClock;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class CacheFallbackTask implements ImageCapture.ResultPolicy.Checker {
 
     public final long timestampMillis;
     public final long timeoutMillis;
     public final ImageCapture.ResultPolicy.Extractor loadOrFallback;
-    public final f0.b_2.a_2 callback;
+    public final CallbackToFutureAdapter.Completer<Object> callback;
     public final Object fallbackValue;
 
     public CacheFallbackTask(
             long timestampMillis,
             long timeoutMillis,
             ImageCapture.ResultPolicy.Extractor loadOrFallback,
-            f0.b_2.a_2 callback,
+            CallbackToFutureAdapter.Completer<Object> callback,
             Object fallbackValue
     ) {
         this.loadOrFallback = loadOrFallback;
@@ -25,15 +28,15 @@ public final class CacheFallbackTask implements ImageCapture.ResultPolicy.Checke
     }
 
     @Override
-    public final boolean check(u.g_2 result) {
+    public final boolean check(CameraCaptureResult result) {
         Object r = this.loadOrFallback.extract(result);
         if (r != null) {
-            this.callback.a(r);
+            this.callback.set(r);
             return true;
         }
         if (this.timestampMillis > 0 &&
                 SystemClock.elapsedRealtime() - this.timestampMillis > this.timeoutMillis) {
-            this.callback.a(this.fallbackValue);
+            this.callback.set(this.fallbackValue);
             return true;
         }
         return false;

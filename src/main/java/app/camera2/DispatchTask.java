@@ -1,6 +1,9 @@
 package app.camera2;
 
 import android.content.SharedPreferences;
+import app.camera.DelayMetCommandHandler;
+import app.remote.StreamController;
+import app.remote.StreamState;
 import com.google.firebase.messaging.SharedPreferencesQueue;
 import android.view.View;
 
@@ -32,15 +35,15 @@ public final class DispatchTask implements Runnable {
                 throw null;
             }
             case 2: {
-                androidx.work.impl.background.systemalarm.c_2.b(
-                        (androidx.work.impl.background.systemalarm.c_2) this.payload);
+                ((DelayMetCommandHandler)
+                        this.payload).stopWork();
                 return;
             }
             case 3: {
-                dc.a_2 controller = (dc.a_2) this.payload;
-                int checkId = dc.a_2.s;
-                if (controller.c()) {
-                    controller.i = dc.b0_2.Healthy;
+                StreamController controller = (StreamController) this.payload;
+                int checkId = StreamController.DEFAULT_STATE;
+                if (controller.isOpen()) {
+                    controller.state = StreamState.Healthy;
                 }
                 return;
             }

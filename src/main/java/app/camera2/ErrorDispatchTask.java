@@ -1,5 +1,7 @@
 package app.camera2;
 
+import androidx.camera.core.ImageCapture;
+
 public final class ErrorDispatchTask implements Runnable {
 
     public final ImageCapture.Session listener;

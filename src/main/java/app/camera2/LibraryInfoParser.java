@@ -10,7 +10,7 @@ import java.util.List;
  * One class serves several callback interfaces, and kind selects the behaviour where one is
  * needed.
  */
-public final class LibraryInfoParser implements androidx.arch.core.util.Function, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.c.b_2.a_2 {
+public final class LibraryInfoParser implements androidx.arch.core.util.Function, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
     public final int kind;
 
     public LibraryInfoParser(int kind) {
@@ -18,17 +18,17 @@ public final class LibraryInfoParser implements androidx.arch.core.util.Function
     }
 
     @Override
-    public final void a(ru.lorvimex.tds.sdk.c.b_2 item) {
+    public final void onItem(ru.lorvimex.tds.sdk.device.DataItem item) {
         // Kinds 7 and 8 have their own calls; every other kind uses E.
         switch (kind) {
             case 7:
-                ru.lorvimex.tds.sdk.c.a_2.b(item);
+                ru.lorvimex.tds.sdk.device.DeviceInfoCollector.buildBoard(item);
                 return;
             case 8:
-                ru.lorvimex.tds.sdk.c.a_2.e(item);
+                ru.lorvimex.tds.sdk.device.DeviceInfoCollector.buildDevice(item);
                 return;
             default:
-                ru.lorvimex.tds.sdk.c.a_2.E(item);
+                ru.lorvimex.tds.sdk.device.DeviceInfoCollector.systemLocaleTag(item);
         }
     }
 

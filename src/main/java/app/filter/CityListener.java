@@ -5,4 +5,9 @@ package app.filter;
  */
 public interface CityListener {
     void onCitySelected(String city);
+
+    /** A tapped gallery photo hands on its address as a pick does. */
+    default void onGalleryItemClicked(String item) {
+        onCitySelected(item);
+    }
 }

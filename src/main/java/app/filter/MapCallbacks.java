@@ -18,14 +18,15 @@ public interface MapCallbacks {
 
     void onMarkerSelected(StoryEntity storyEntity);
 
-    // The stories row of the people list (ItemController): a tap on the row's own story card shows
-    // the stories, a tap on one story opens it.
+    // The stories row of the people list (ItemController): on the row's own card, "view story"
+    // shows the stories and "add story" picks a photo or video for a new one; a tap on one story
+    // opens it.
     default void onStoryClicked() {
         onMapReady();
     }
 
     default void onStoryClick() {
-        onMapReady();
+        onMapCleared();
     }
 
     default void onStoryClick(StoryEntity story) {
@@ -44,6 +45,11 @@ public interface MapCallbacks {
     }
 
     default void onPlaybackFinished() {
+        onAllStoriesShown();
+    }
+
+    // The only story's audio ended (AudioCompletionListener): the viewer closes as after the last.
+    default void onStoriesFinished() {
         onAllStoriesShown();
     }
 }

@@ -41,6 +41,9 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
     // --- Views ---
     lateinit var cardTypeBtn: View
+    /** The same button under the name the card-type switch (ActionClickListener kind 12) reads. */
+    @JvmField
+    var cardTypeIcon: View? = null
     lateinit var likedCardsBtn: View
     lateinit var filterBtn: View
     lateinit var filterWhiteRound: View
@@ -106,6 +109,7 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
         // Bind views
         cardTypeBtn = view.findViewById(R.id.people_card_type_icon)
+        cardTypeIcon = cardTypeBtn
         likedCardsBtn = view.findViewById(R.id.people_card_liked_icon)
         filterBtn = view.findViewById(R.id.people_card_filter_icon)
         filterWhiteRound = view.findViewById(R.id.filter_white_round)
@@ -332,5 +336,6 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val defaultFlag = 0
     }
 }

@@ -18,5 +18,9 @@ public interface ProfileCallbacks {
 
     default void onUserClick(UserProfile profile) { onProfileLoaded(profile); }
 
+    default void onPersonClicked(UserProfile profile) { onProfileLoaded(profile); }
+
     default void onLikeClick(UserProfile profile) { onProfileSaved(profile); }
+
+    default void onLikeClicked(UserProfile profile) { onProfileSaved(profile); }
 }

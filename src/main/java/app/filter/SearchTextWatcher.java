@@ -74,7 +74,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // If text is empty, reset search state and refresh adapter data
             this.fragment.isRefreshing = false;
             this.fragment.isSearchActive = false;
-            this.fragment.getStoryAdapter().setData(this.fragment.likedStories);
+            this.fragment.getStoryAdapter().setData((java.util.List) this.fragment.likedStories);
             this.fragment.getAvatarAdapter().setData(this.fragment.likedStories);
         }
     }

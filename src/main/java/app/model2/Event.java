@@ -38,6 +38,14 @@ public final class Event {
     public final int commentAccess;
     public final int commentsCount;
     public final int maxPeople;
+    // The same values under the names the event lists and cards read; none takes part in equals.
+    public final String ownerId;
+    public final List<String> saved;
+    public final Timestamp endDate;
+    public final int type;
+    public final int viewsCount;
+    public final String title;
+    public final List<Map<String, Object>> images;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -97,5 +105,12 @@ public final class Event {
         this.savedList = savedList;
         this.sharedWith = sharedWith;
         this.pinedMap = pinedMap;
+        this.ownerId = creatorUid;
+        this.saved = savedList;
+        this.endDate = expiration;
+        this.type = category;
+        this.viewsCount = views;
+        this.title = name;
+        this.images = this.gallery;
     }
 }

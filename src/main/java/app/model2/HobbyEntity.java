@@ -6,6 +6,9 @@ public final class HobbyEntity {
     public final int category;
     public final String id;
     public final String name;
+    // The same values under the names the hobby cards read them by.
+    public final int colorType;
+    public final String key, title;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -36,5 +39,8 @@ public final class HobbyEntity {
         this.category = category;
         this.id = id;
         this.name = name;
+        this.colorType = category;
+        this.key = id;
+        this.title = name;
     }
 }

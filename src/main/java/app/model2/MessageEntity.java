@@ -55,6 +55,8 @@ public final class MessageEntity implements Serializable {
 
 
     public final List<String> deletedBy;
+    /** messageId, as the media viewer names it. */
+    public final String id;
 
     /**
      * No argument is checked or copied. readBy and deletedBy stay the caller's lists, so later
@@ -74,6 +76,7 @@ public final class MessageEntity implements Serializable {
         this.time = time;
         this.checkStatus = checkStatus;
         this.deletedBy = deletedBy;
+        this.id = messageId;
     }
 
     @Override

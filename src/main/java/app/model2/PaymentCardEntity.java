@@ -20,6 +20,11 @@ public final class PaymentCardEntity {
 
     public final String cardDate;
 
+    // The same values under the names the CVV sheet reads: the number, the MMYY expiry and the brand.
+    public final String number;
+    public final String expiryDate;
+    public final PaymentSystemType paymentSystem;
+
     public PaymentCardEntity(String cardId, PaymentSystemType paymentSystemType, String title, String cardDate) {
         // imageResId is always 0, so it never tells two cards apart. The hash therefore starts
         // from Integer.hashCode(0) = 0.
@@ -28,6 +33,9 @@ public final class PaymentCardEntity {
         this.paymentSystemType = paymentSystemType;
         this.title = title;
         this.cardDate = cardDate;
+        this.number = title;
+        this.expiryDate = cardDate;
+        this.paymentSystem = paymentSystemType;
     }
 
     @Override

@@ -20,6 +20,12 @@ public final class SearchResultEntity {
 
     public final String placeId;
 
+    // The same values under the names the address lists read; none takes part in equals.
+    public final GeoPoint location;
+    public final String name;
+    public final String address;
+    public final String addressId;
+
     /**
      * The parameter order differs from the field order: coordinates and distance come first and
      * title only third. Positional callers must follow this order, not the order shown by
@@ -31,6 +37,10 @@ public final class SearchResultEntity {
         this.coordinates = coordinates;
         this.distance = distance;
         this.placeId = placeId;
+        this.location = coordinates;
+        this.name = title;
+        this.address = fullTitle;
+        this.addressId = placeId;
     }
 
     @Override

@@ -44,6 +44,10 @@ public final class StoryEntity {
     public final String type;
     public final String url;
     public final String title;
+    // The avatar, viewers and status under the names the stories row reads them by.
+    public final String imageUrl;
+    public final List<String> viewers;
+    public final boolean online;
 
     public StoryEntity(String category, String creatorName, String creatorUid, String data, Timestamp time, String uid, int views, List<String> viewedBy) {
         // This defaults userAvatar to null and isTalkable to true.
@@ -74,6 +78,9 @@ public final class StoryEntity {
         this.type = category;
         this.url = data;
         this.title = creatorName;
+        this.imageUrl = userAvatar;
+        this.viewers = viewedBy;
+        this.online = isTalkable;
     }
 
     @Override

@@ -90,6 +90,13 @@ public final class UserProfile {
 
     public final String locationId;
 
+    // The same values under the names the cards, lists and dialogs read them by.
+    public final String id, userUid, userId, name, nickname, displayName, status, avatarUrl;
+    public final List<String> friend, friendIds, contactIds;
+    public final int visibilityMode, gender, zodiacSign;
+    public final boolean readyToCommunicate, online;
+    public final Timestamp story;
+
     // Set bits of defaultsMask replace the matching trailing list arguments with the default empty list.
     public UserProfile(String uid, GeoPoint geoPoint, String userName, String description, String shortDescription, int sex, int age, int zodiac, List hobbies, boolean hasGallery, Timestamp timestamp, List gallery, String avatarDbPath, boolean isTalkable, int visibility, List friends, String fcmToken, List bannedList, List complainList, List likedList, List friendsRequests, int defaultsMask) {
         // Bit n refers to the argument at zero-based position n: 131072 = 1 << 17 is bannedList,
@@ -141,6 +148,16 @@ public final class UserProfile {
         this.likedList = likedList;
         this.friendsRequests = friendsRequests;
         this.locationId = locationId;
+        this.id = this.userUid = this.userId = uid;
+        this.name = this.nickname = this.displayName = userName;
+        this.status = shortDescription;
+        this.avatarUrl = avatarDbPath;
+        this.friend = this.friendIds = this.contactIds = friends;
+        this.visibilityMode = visibility;
+        this.gender = sex;
+        this.zodiacSign = zodiac;
+        this.readyToCommunicate = this.online = isTalkable;
+        this.story = timestamp;
     }
 
     @Override

@@ -280,6 +280,24 @@ public final class FriendsViewModel extends ViewModel {
         loadFriends();
     }
 
+    /** The friends tab is shown: its list is loaded again. */
+    public final void refreshFriends() {
+        reload();
+    }
+
+    /** The requests tab is shown: both request lists are loaded again. */
+    public final void refreshRequests() {
+        refresh();
+    }
+
+    /** The notifications tab is shown: the notifications document is read again. */
+    public final void refreshNotifications() {
+        String uid = FirebaseAuth.getInstance().getUid();
+        if (uid != null) {
+            this.db.collection("notifications").document(uid).get().addOnSuccessListener(snapshot -> new FriendRequestsListener(this).onEvent(snapshot, null));
+        }
+    }
+
     /** Accepts the user's friend request: each of the two users joins the other's friends. */
     public final void addFriendRequest(UserProfile user) {
         String uid = FirebaseAuth.getInstance().getUid();

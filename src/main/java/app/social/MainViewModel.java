@@ -40,6 +40,8 @@ import kotlinx.coroutines.Job;
  */
 public final class MainViewModel extends ViewModel {
     public final EventInteractor eventInteractor;
+    /** The event actions (like, save, delete), as the map's event card buttons name them. */
+    public final EventInteractor repository;
     public final UserActions userInteractor;
     public final RouteInteractor routeInteractor;
     public final FirebaseFirestore firestore;
@@ -64,6 +66,7 @@ public final class MainViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         Intrinsics.checkNotNullParameter(routeInteractor, "routeInteractor");
         this.eventInteractor = eventInteractor;
+        this.repository = eventInteractor;
         this.userInteractor = userInteractor;
         this.routeInteractor = routeInteractor;
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -158,5 +161,20 @@ public final class MainViewModel extends ViewModel {
             return;
         }
         Paper.book(uid).write("me_visibility_tag", Integer.valueOf(0));
+    }
+
+    /** Stores the signed-in user's position (users/{uid}.location), as each location fix does. */
+    public final void updateMyPosition(GeoPoint geoPoint) {
+        updateLocation(geoPoint);
+    }
+
+    /** Stores the signed-in user's map visibility (0 everyone ... 3 nobody). */
+    public final void setVisibilityState(int visibility) {
+        updateVisibility(visibility);
+    }
+
+    /** The notification permission was granted: the messaging token is stored. */
+    public final void onConfirmed() {
+        refreshFcmToken();
     }
 }

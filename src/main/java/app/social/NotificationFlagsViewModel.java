@@ -20,11 +20,14 @@ public final class NotificationFlagsViewModel extends ViewModel {
    public final NotificationsInteractor notificationsInteractor;
    public final MutableLiveData<Boolean> isLoading;
    public final MutableLiveData<Integer> unreadCount;
+   /** notificationsInteractor, as the settings switches name it. */
+   public final NotificationsInteractor value;
 
    public NotificationFlagsViewModel(NotificationsInteractor notificationsInteractor) {
       super();
       Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
       this.notificationsInteractor = notificationsInteractor;
+      this.value = notificationsInteractor;
       FirebaseFirestore firestore = FirebaseFirestore.getInstance();
       this.isLoading = new MutableLiveData<>();
       this.unreadCount = new MutableLiveData<>();

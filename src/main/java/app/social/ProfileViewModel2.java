@@ -70,4 +70,13 @@ public final class ProfileViewModel2 extends ViewModel {
         Integer value = n;
         m.update(MapsKt.mapOf(new Pair<String, Integer>("visibility", value)));
     }
+
+    /** setVisibility, as the settings screen's visibility buttons name it. */
+    public final void updateVisibility(int n) {
+        setVisibility(n);
+    }
+
+    public final void setVisibilityLevel(int n) {
+        setVisibility(n);
+    }
 }

@@ -177,20 +177,24 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     /**
      * Falls back to an empty UserProfile when no user is held.
      */
-    var myUser = ProfileHolder.currentUser ?: UserProfile()
+    @JvmField
+    var currentUser = ProfileHolder.currentUser ?: UserProfile()
     /**
      * Any non-empty value counts as a change in checkChanges.
      */
     var selectedImagePath: String = ""
     @JvmField
     var zodiacIndex = -1
-    var hobbyIndex = -1
+    @JvmField
+    var sexSelected = -1
     /**
      * Each entry maps key2 to the media path and key3 to a duration, where 0 means none. List
      * order is slot order 0 to 3.
      */
-    val photoPaths = ArrayList<Map<String, Any>>()
-    val selectedHobbiesAll = ArrayList<HobbyEntity>()
+    @JvmField
+    val galleryItems = ArrayList<Map<String, Any>>()
+    @JvmField
+    val hobbies = ArrayList<HobbyEntity>()
     /**
      * Holds at most five hobbies through onHobbyClicked, with the oldest at index 0.
      */
@@ -205,6 +209,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     var nicknameChanged = false
     var descriptionChanged = false
     var ageChanged = false
+    @JvmField
     var isDestroyed = false
 
     private lateinit var imageUri: Uri
@@ -485,6 +490,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
         avatarImageView = view.findViewById(R.id.account_settings_avatar)
         avatarTextView = view.findViewById(R.id.account_settings_image_text_view)
+        avatarImageTextView = avatarTextView
         avatarEditView = view.findViewById(R.id.account_settings_edit_avatar_container)
 
         nicknameEditText = view.findViewById(R.id.account_settings_nickname_edit_text)
@@ -1399,7 +1405,11 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     val hobbyList: List<HobbyEntity> get() = selectedHobbies
 
     /** The city id to save; empty leaves the profile's city as it is (the location row picks none). */
-    var cityId = ""
+    @JvmField
+    var selectedCityId = ""
+    var cityId: String
+        get() = selectedCityId
+        set(value) { selectedCityId = value }
 
     // The four media slots: the picker opens while one of them is free.
     val firstCheckPassed: Boolean get() = hasFirstImage
@@ -1414,6 +1424,106 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     }
 
     fun resetZodiacButtons() = clearZodiacSelection()
+
+    // The names the older Java helpers (click listeners, watchers, animation callbacks) use for
+    // this screen's state and actions.
+    var myUser: UserProfile
+        get() = currentUser
+        set(value) { currentUser = value }
+    var hobbyIndex: Int
+        get() = sexSelected
+        set(value) { sexSelected = value }
+    val photoPaths: ArrayList<Map<String, Any>> get() = galleryItems
+    val selectedHobbiesAll: ArrayList<HobbyEntity> get() = hobbies
+    @JvmField var avatarImageTextView: TextView? = null
+    @JvmField val uidViewModelLazy: Lazy<UidViewModel> = lazy { uidViewModel }
+    val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> get() = hobbyPickerBehavior
+    @JvmField var hasChanges = false
+    @JvmField var isOpeningPhoto = false
+    @JvmField var popOnBack = false
+    @JvmField var isClosing = false
+    /** True while the apply button is shown active (its enter animation has finished). */
+    @JvmField var enterActive = false
+
+    val isLocationValid: Boolean get() = locationEditText.text.isNotEmpty()
+    val isAgeValid: Boolean get() = ageEditText.text.isNotEmpty()
+    val isZodiacValid: Boolean get() = (if (zodiacIndex == -1) myUser.zodiac.ordinal else zodiacIndex) != 12
+    val isSexValid: Boolean get() = selectedOption != 2
+    val hobbiesSelected: Boolean get() = selectedHobbies.isNotEmpty()
+
+    fun updateApplyButton() { checkChanges() }
+    fun updateZodiacView() { checkChanges() }
+    fun refreshUi() { checkChanges() }
+    fun refreshZodiacState() { checkChanges() }
+    fun onInputChanged() { checkChanges() }
+    fun updateLocation() { checkChanges() }
+    fun updateNextButton() { checkChanges() }
+    fun resetZodiac() = clearZodiacSelection()
+    fun refreshGallery() = refreshImages()
+    fun applyPhotoPath(path: String) = addMedia(path)
+    fun onPhotoPicked(path: String) = addMedia(path)
+    fun openSettingsDialog() = openAppSettings()
+    fun promptToFillSections() = handleIncompleteChecks()
+
+    /** Clears the sex and zodiac choices. */
+    fun clearSelections() {
+        sexSelected = -1
+        sexNotChosenCardView.strokeWidth = 0
+        sexManCardView.strokeWidth = 0
+        sexWomanCardView.strokeWidth = 0
+        clearZodiacSelection()
+    }
+
+    /** Scrolls to a section: 0 avatar, 1 nickname, 2 description, 3 sex, 4 age, 5 zodiac, 6 hobbies, 7 media, 8 location. */
+    fun showSection(index: Int) {
+        val sections = listOf<View>(avatarImageView, nicknameEditText, descriptionEditText, sexManCardView, ageEditText,
+            zodiacScrollView, hobbiesVerticalLinearLayout, firstAddImageContainer, locationEditText)
+        val section = sections[index.coerceIn(0, sections.size - 1)]
+        val offset = IntArray(2).also { section.getLocationInWindow(it) }[1] - IntArray(2).also { scrollView.getLocationInWindow(it) }[1]
+        scrollView.smoothScrollTo(0, scrollView.scrollY + offset)
+    }
+    fun selectTab(index: Int) = showSection(index)
+
+    /** Shows the first of sex, age, zodiac, hobbies and location that is still missing. */
+    fun showValidationErrors() {
+        when {
+            !isSexValid -> showSection(3)
+            !isAgeValid -> showSection(4)
+            !isZodiacValid -> showSection(5)
+            !hobbiesSelected -> showSection(6)
+            !isLocationValid -> showSection(8)
+        }
+    }
+    fun showNotCompletedDialog() = showValidationErrors()
+
+    /** Keeps the chosen profile visibility mode (0 to 3) where the settings screen reads it. */
+    fun selectVisibility(mode: Int) {
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().uid ?: return
+        io.paperdb.Paper.book(uid).write("me_visibility_tag", mode)
+    }
+
+    /** Leaves the screen: pops the back stack until at most `keep` entries remain. */
+    fun handleExit(keep: Int) {
+        isClosing = true
+        var count = parentFragmentManager.backStackEntryCount
+        while (count > keep) {
+            parentFragmentManager.popBackStack()
+            count--
+        }
+    }
+
+    fun onBackPressed() {
+        isClosing = true
+        parentFragmentManager.popBackStack()
+    }
+
+    /** The apply button's enter animation has finished: the button takes clicks and shows active. */
+    fun updateItem(view: ImageView, frameCount: Int) {
+        enterActive = true
+        applyChangesCardViewView.isEnabled = true
+        applyChangesCardViewView.isClickable = true
+        enterTextView.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+    }
 
     // The names the Java click listeners call: clearing goes through clearZodiacSelection and a
     // new choice (stored in zodiacIndex) is checked by checkChanges.

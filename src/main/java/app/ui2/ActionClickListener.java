@@ -62,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // that number inclusive. For example, G() = 2 gives three calls. A negative count
             // gives none.
             case 0:
-                ProfileFragment profileFragment = (ProfileFragment) obj;
-                int i4 = ProfileFragment.DEFAULT_FLAG;
+                AccountSettingsFragment profileFragment = (AccountSettingsFragment) obj;
+                int i4 = AccountSettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 int profileEntries = profileFragment.getParentFragmentManager().getBackStackEntryCount();
                 if (profileEntries < 0) {
@@ -330,8 +330,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Moves the camera to the stored location at zoom 15.5, slightly closer than the map
             // screen in case 4.
             case 8:
-                com.zalritra.heavenappandroid.ui.screens.LocationMapFragment locationMapFragment = (com.zalritra.heavenappandroid.ui.screens.LocationMapFragment) obj;
-                int i11 = com.zalritra.heavenappandroid.ui.screens.LocationMapFragment.DEFAULT_FLAG;
+                com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment locationMapFragment = (com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment) obj;
+                int i11 = com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(locationMapFragment, "this$0");
                 GoogleMap googleMap2 = locationMapFragment.googleMap;
                 if (googleMap2 != null) {

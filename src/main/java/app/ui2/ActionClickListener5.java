@@ -31,7 +31,7 @@ public final void onClick(View view) {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The keyboard is hidden before the behavior call.
             fragment.hideKeyboard();
-            fragment.getBehavior().F(5);
+            fragment.getBehavior().setState(5);
             return;
         default:
             fragment = this.fragment;

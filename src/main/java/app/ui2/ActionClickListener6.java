@@ -89,14 +89,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             chatDialogFragment2.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 104);
                         }
                     } else {
-                        chatDialogFragment2.getPhotoPickerBehavior().F(3);
+                        chatDialogFragment2.getPhotoPickerBehavior().setState(3);
                         ImageView imageView = chatDialogFragment2.dialogForegroundImageView;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
                             throw null;
                         }
                         imageView.setVisibility(0);
-                        chatDialogFragment2.getBottomSheetBehavior().K = false;
+                        chatDialogFragment2.getBottomSheetBehavior().setDraggable(false);
                         FragmentActivity requireActivity = chatDialogFragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         Iterable loadGalleryImagePaths = chatDialogFragment2.loadGalleryImagePaths(requireActivity);
@@ -122,7 +122,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     String str = i3 < 33 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
                     Context requireContext3 = chatDialogFragment2.requireContext();
                     if (!(requireContext3.checkCallingOrSelfPermission(str) == 0)) {
-                        chatDialogFragment2.getPhotoPickerBehavior().F(3);
+                        chatDialogFragment2.getPhotoPickerBehavior().setState(3);
                         ImageView imageView2 = chatDialogFragment2.dialogForegroundImageView;
                         if (imageView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
@@ -135,7 +135,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             throw null;
                         }
                         linearLayout.setVisibility(0);
-                        chatDialogFragment2.getBottomSheetBehavior().K = false;
+                        chatDialogFragment2.getBottomSheetBehavior().setDraggable(false);
                         // Both branches hide the camera card. They differ only in whether the
                         // camera-not-allowed view is shown.
                         if (ContextCompat.checkSelfPermission(chatDialogFragment2.requireContext(), "android.permission.CAMERA") != 0) {
@@ -174,14 +174,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             throw null;
                         }
                         linearLayout2.setVisibility(8);
-                        chatDialogFragment2.getPhotoPickerBehavior().F(3);
+                        chatDialogFragment2.getPhotoPickerBehavior().setState(3);
                         ImageView imageView3 = chatDialogFragment2.dialogForegroundImageView;
                         if (imageView3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");
                             throw null;
                         }
                         imageView3.setVisibility(0);
-                        chatDialogFragment2.getBottomSheetBehavior().K = false;
+                        chatDialogFragment2.getBottomSheetBehavior().setDraggable(false);
                         FragmentActivity requireActivity2 = chatDialogFragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         Iterable loadGalleryImagePaths2 = chatDialogFragment2.loadGalleryImagePaths(requireActivity2);

@@ -33,7 +33,7 @@ public final class AdapterListUpdater extends Lambda implements Function1 {
         StoryAdapter adapter = this.fragment.storyAdapter;
         // currentPosition and initialPosition are both reset to startPosition before the new list
         // arrives, so the adapter's selection matches where the list is moved below.
-        adapter.currentPosition = adapter.initialPosition = this.fragment.startPosition;
+        adapter.currentPosition = adapter.pendingPosition = this.fragment.argParam1;
         Intrinsics.checkNotNullExpressionValue(list, "list");
         adapter.stories = list;
         // This is a full rebind with no diffing, so every visible row is redrawn.
@@ -44,7 +44,7 @@ public final class AdapterListUpdater extends Lambda implements Function1 {
             throw null;
         }
         // This runs after notifyDataSetChanged, so startPosition refers to the new list.
-        recyclerView.d0(this.fragment.startPosition);
+        recyclerView.scrollToPosition(this.fragment.argParam1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import state.AccountState;
+import app.model2.UserProfile;
 import app.util.AvatarTextHelper;
 
 public final class AvatarInitialsLambda extends Lambda implements Function1 {
@@ -22,10 +22,10 @@ public final class AvatarInitialsLambda extends Lambda implements Function1 {
         // The emitted AccountState is cast but never read; initials always come from
         // fragment.account.name at call time. A non-AccountState argument throws
         // ClassCastException.
-        AccountState it = (AccountState) obj;
+        UserProfile it = (UserProfile) obj;
         TextView textView = this.fragment.avatarImageTextView;
         if (textView != null) {
-            String name = this.fragment.account.name;
+            String name = this.fragment.currentUser.userName;
             textView.setText(AvatarTextHelper.getInitials(name));
             return Unit.INSTANCE;
         }

@@ -38,12 +38,12 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
         Event event = (Event) obj;
         // This is stored before the null check, so a null event still replaces any previous
         // publication.
-        publicationFragment.publication = event;
+        publicationFragment.selectedEvent = event;
         Unit unit = Unit.INSTANCE;
 
         if (event != null) {
-            ((EventMapViewModel) publicationFragment.eventViewModelLazy.getValue())
-                    .selectedEvent.j(publicationFragment.getViewLifecycleOwner());
+            publicationFragment.getEventViewModel()
+                    .selectedEvent.removeObservers(publicationFragment.getViewLifecycleOwner());
 
             View bottomSheet = publicationFragment.bottomSheet;
             if (bottomSheet == null) {
@@ -52,7 +52,7 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
             }
             bottomSheet.post(new DispatchRunnable2(9, publicationFragment));
 
-            TextView publicationCostTextView = publicationFragment.publicationCost;
+            TextView publicationCostTextView = publicationFragment.publicationCostTextView;
             if (publicationCostTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("publicationCost");
                 throw null;
@@ -69,8 +69,8 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
             totalCountTextView.setText("0");
 
             CreateEventFragment publicationFragment = this.publicationFragment;
-            publicationFragment.totalCount = 0;
-            publicationFragment.publicationCostValue = 0;
+            publicationFragment.totalCost = 0;
+            publicationFragment.startPrice = 0;
 
             GeoPoint location = event.location;
             publicationFragment.updateLocationText(location.getLatitude(), location.getLongitude());
@@ -99,7 +99,7 @@ public final class BindPublicationHandler extends Lambda implements Function1 {
             }
             galleryPreviews.addAll(previews);
 
-            publicationFragment.galleryAdapter.a(publicationFragment.galleryPreviews);
+            publicationFragment.galleryAdapter.setPhotos(publicationFragment.galleryPreviews);
 
             // The first hash whose mapped value equals event.category wins. With no match, the 0
             // is replaced by 2.

@@ -45,6 +45,6 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
         // selectedDate comes from the calendar's millisecond value, not from the year, month and
         // day arguments.
         long day_millis = calendarView2.getDate();
-        fragment.selectedDate = new Date(day_millis);
+        fragment.visibleDate = new Date(day_millis);
     }
 }

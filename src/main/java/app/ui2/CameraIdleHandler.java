@@ -35,7 +35,7 @@ public final class CameraIdleHandler extends Lambda implements Function1 {
         latLng = googleMap.getCameraPosition().target;
         Intrinsics.checkNotNullExpressionValue(latLng, "googleMap!!.cameraPosition.target");
         // The pin address is resolved in its own coroutine, so this callback returns at once.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinAddressCoroutine(mapScreen, latLng, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PinAddressCoroutine(mapScreen, latLng).updateAddress(continuation));
         return Unit.INSTANCE;
     }
 

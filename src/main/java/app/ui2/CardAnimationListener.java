@@ -12,7 +12,7 @@ public final class CardAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         // mapLoaded becomes true only here. Animation start and repeat leave it unchanged.
-        this.owner.mapLoaded = true;
+        this.owner.isMapLoaded = true;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                             coroutineJob.cancel(null);
                         }
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        mapFragment2.locationSource = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCallbackCoroutine(dispatcher, null));
+                        mapFragment2.locationSource = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedCallbackCoroutineKt.DelayedCallbackCoroutine(dispatcher, (kotlin.coroutines.Continuation) continuation));
                         break;
                     case 1:
                         Job coroutineJob2 = mapFragment2.locationSource;

@@ -28,14 +28,14 @@ public final class CenterLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // The mode changes before centerBtn is checked, so it stays changed even if the method
         // then throws.
-        mapFragment.centerBtnMode = 1;
+        mapFragment.setMarkerDrawableRes(1);
         ImageView centerBtn = mapFragment.centerBtn;
         if (centerBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("centerBtn");
             throw null;
         }
         ActionRunnable actionRunnable = new ActionRunnable(3);
-        EndActionRunnable endActionRunnable = new EndActionRunnable(1);
+        NoOpRunnable endActionRunnable = new NoOpRunnable(1);
         Context context = centerBtn.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         AnimationCallbacks animationCallbacks = new AnimationCallbacks(actionRunnable, centerBtn, endActionRunnable);

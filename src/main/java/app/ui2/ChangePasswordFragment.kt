@@ -94,6 +94,33 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_chage_password) {
     @JvmField
     var lastEnteredText: String = ""
 
+    // The names the Java helpers use: the current-password row and its start positions, the apply
+    // button's background, the recovery-code dialog (confirm button, its background and the four
+    // PIN fields, set by ClickDispatcher2 kind 3) and the new-password dialog.
+    @JvmField var currentPassFirstConstraintLayout: ConstraintLayout? = null
+    @JvmField val currentPassEditTextY: Lazy<Float> = currentPassYLazy
+    @JvmField val editTextStartY: Lazy<Float> = currentPassYLazy
+    @JvmField val currentPassDescriptionTextY: Lazy<Float> = currentPassDescriptionYLazy
+    @JvmField val descriptionStartY: Lazy<Float> = currentPassDescriptionYLazy
+    @JvmField var applyBtnBackground: ImageView? = null
+    @JvmField var confirmBtn: CardView? = null
+    @JvmField var newPassFirstApplyCard: CardView? = null
+    @JvmField var confirmBtnBackground: ImageView? = null
+    @JvmField var newPassFirstApplyIcon: ImageView? = null
+    @JvmField var firstNumber: EditText? = null
+    @JvmField var newPassFirstInput: EditText? = null
+    @JvmField var secondNumber: EditText? = null
+    @JvmField var newPassSecondInput: EditText? = null
+    @JvmField var thirdNumber: EditText? = null
+    @JvmField var newPassThirdInput: EditText? = null
+    @JvmField var fourthNumber: EditText? = null
+    @JvmField var newPassSecondInputExtra: EditText? = null
+    /** Cleared when the recovery-code confirm button is disabled again. */
+    @JvmField var flagValid = false
+    @JvmField var dialogDismissed = false
+    @JvmField var newPassConfirmBtn: CardView? = null
+    @JvmField var newPassSecondApplyIcon: ImageView? = null
+
     /**
      * Updates the state of the Apply button.
      *
@@ -289,6 +316,8 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_chage_password) {
         applyBtn = view.findViewById(R.id.change_pass_apply_btn)
         applyBackground = view.findViewById(R.id.change_pass_apply_background)
         cancelBtn = view.findViewById(R.id.new_pass_cancel_btn)
+        currentPassFirstConstraintLayout = currentPassConstraintLayout
+        applyBtnBackground = applyBackground
 
         // Tags must start at 0 before any eye can be tapped, because togglePasswordVisibility
         // reacts only to 0 or 1. Starting at 0 makes the first tap reveal the text.
@@ -330,6 +359,10 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_chage_password) {
     }
 
     companion object {
+        // The text watchers' calls: each re-checks the fragment's fields.
+        @JvmStatic fun updateApplyButton(fragment: ChangePasswordFragment) = fragment.updateApplyButton()
+        @JvmStatic fun validateNewPasswords(fragment: ChangePasswordFragment) = fragment.validateNewPasswords()
+        @JvmStatic fun onCurrentPassChanged(fragment: ChangePasswordFragment) = fragment.updateApplyButton()
         const val INITIAL_VALUE = 0
         const val stableFlags = 0
     }

@@ -24,7 +24,7 @@ public final class ChatScrollChangeListener implements View.OnScrollChangeListen
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // The layout manager is created lazily on first getValue(). The cast requires it to be
         // exactly that class.
-        int itemPosition = ((ChatFragment$nonScrollableLayoutManager$2$1) chatFragment.nonScrollableLayoutManager.getValue()).findFirstVisibleItemPosition();
+        int itemPosition = ((ChatFragment$nonScrollableLayoutManager$2$1) chatFragment.getNonScrollableLayoutManager()).findFirstVisibleItemPosition();
         View view;
         // At position 0: a negative scrollY hides the keyboard and the bar, 0 hides only the bar,
         // and a positive value hides the keyboard and shows the bar. At other positions the bar

@@ -49,7 +49,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 MaterialCardView materialCardView = accountSettingsFragment.zodiacCancerBtn;
                 if (materialCardView != null) {
                     materialCardView.setStrokeWidth(4);
-                    accountSettingsFragment.zodiac = 3;
+                    accountSettingsFragment.zodiacIndex = 3;
                     accountSettingsFragment.onZodiacSelected();
                     return;
                 }

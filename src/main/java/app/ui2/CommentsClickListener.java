@@ -57,7 +57,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                 commentsView.setText((CharSequence) eventFragment.getString(R.string.nobody));
                 // The state is set before updateCommentsView, so the refresh sees 3 together with
                 // the reset text.
-                eventFragment.commentsState = 3;
+                eventFragment.commentAccess = 3;
                 eventFragment.updateCommentsView();
                 eventFragment.collapseComments();
         }

@@ -26,7 +26,7 @@ public final class CommentsDropdownClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The state is set before the collapse and redraw so that both of them see
                 // category state 4.
-                owner.categoryState = 4;
+                owner.categoryType = 4;
                 owner.collapseCategories();
                 owner.updateCategoryView();
                 return;
@@ -55,7 +55,7 @@ public final class CommentsDropdownClickListener implements View.OnClickListener
                         }
                         // The target height is three items plus three paddings. For example, items
                         // of 40 px with 8 px padding give 144 px.
-                        CreateEventFragment.animateHeightChange(linearLayout, (owner.commentsPaddingHeight * 3) + (owner.commentItemHeight * 3), new CommentsDropdownExpandCallback(owner));
+                        CreateEventFragment.animateHeightChange(linearLayout, (owner.collapseStepPadding * 3) + (owner.collapseStepHeight * 3), new CommentsDropdownExpandCallback(owner));
                     }
                 }
                 return;

@@ -27,7 +27,7 @@ public final class ContactsListHandler extends Lambda implements Function1 {
         FriendListAdapter value = (FriendListAdapter) viewsFragment.adapter$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(list, "list");
         value.getClass();
-        value.friends = list;
+        value.users = list;
         value.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import com.zalritra.heavenappandroid.R;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.camera.BadgeView2;
-import app.camera.ImageLambda;
+import app.camera.EmptyRunnable;
+import app.camera.TaskRunner2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,9 +49,9 @@ public final class ContinueAnimationCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ImageView imageView = this.imageView;
-        BadgeView2 animationImage = new BadgeView2(1);
+        EmptyRunnable animationImage = new EmptyRunnable(1);
         CreateEventFragment createEventFragment = this.fragment;
-        ImageLambda imageLambda = new ImageLambda(11, createEventFragment, imageView);
+        TaskRunner2 imageLambda = new TaskRunner2(3, createEventFragment, imageView);
         // The view is null-checked before its context is read for the loader.
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();

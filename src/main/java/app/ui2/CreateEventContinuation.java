@@ -77,7 +77,7 @@ public final class CreateEventContinuation extends SuspendLambda implements Func
                     if (descriptionEditText != null) {
                         String description = String.valueOf(descriptionEditText.getText());
                         CreateEventFragment createEventFragment = this.this$0;
-                        int category = createEventFragment.category;
+                        int category = createEventFragment.categoryType;
                         double latitude = createEventFragment.latitude;
                         double longitude = createEventFragment.longitude;
                         // Coordinates are checked before the query is built, so a NaN or
@@ -94,7 +94,7 @@ public final class CreateEventContinuation extends SuspendLambda implements Func
                         List<UserProfile> visibilityList = createEventFragment.visibilityList;
                         List<Map<String, Object>> currentGalleryList = event.gallery;
                         EventInteractor eventInteractor = createEventViewModel.eventInteractor;
-                        UserProfile currentProfile = ProfileFragment.currentProfile;
+                        UserProfile currentProfile = MapFragment.currentUser;
                         // Without a current profile, or with a null field on it, the display name
                         // and user id are sent as empty strings.
                         String userId = "";
@@ -118,14 +118,14 @@ public final class CreateEventContinuation extends SuspendLambda implements Func
                         // over. A value of 0 means now.
                         calendar.add(Calendar.DATE, value);
                         Date newTimestamp = calendar.getTime();
-                        EventCreator eventCreator = eventInteractor.eventCreator;
+                        EventMediaUploader eventCreator = eventInteractor.mediaUploader;
                         int categoryIndex = TypeHash.ordinal(category);
                         int visibilityIndex = TypeHash.ordinal(visibilityType);
-                        com.google.android.gms.tasks.Task query = eventCreator.db.collection("events").whereEqualTo("id", id).get();
+                        com.google.android.gms.tasks.Task query = eventCreator.firestore.collection("events").whereEqualTo("id", id).get();
                         // The uploader gets both the event's existing gallery and the fragment's
                         // gallery list. It is wrapped and handed to the query instead of being run
                         // here.
-                        EventMediaUploader uploader = new EventMediaUploader(eventCreator, categoryIndex, commentAccess, displayName, userId, generatedId, description, newTimestamp, password, name, visibilityList, visibilityIndex, currentGalleryList, galleryList);
+                        EventCreator uploader = new EventCreator(eventCreator, categoryIndex, commentAccess, displayName, userId, generatedId, description, newTimestamp, password, name, visibilityList, visibilityIndex, currentGalleryList, galleryList);
                         query.addOnSuccessListener(new MainConstantConsumer(1, uploader));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("descriptionEditText");

@@ -86,6 +86,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
      * When set, nextBlocked stops a new Next animation from starting, and it disables the button
      * when a running animation ends.
      */
+    @JvmField
     var nextBlocked: Boolean = false
     var nextAnimating = false
     @JvmField
@@ -168,7 +169,9 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     lateinit var nextBtn: CardView
     lateinit var nextBackground: ImageView
     lateinit var nextTextView: TextView
+    @JvmField
     var collapseStepHeight = 0
+    @JvmField
     var collapseStepPadding = 0
     var spacerA = 0
     var spacerB = 0
@@ -183,15 +186,20 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     var visibilityType = 1
 
     // 1 = all users, 2 = friends, 3 = nobody
-    var commentsType = 1
+    @JvmField
+    var commentAccess = 1
+    @JvmField
     var extraDayPrice = 5
-    var minDays = 3
+    @JvmField
+    var startDays = 3
     var maxDays = 10
     @JvmField
-    var publicationCost = 10
+    var startPrice = 10
     @JvmField
     var selectedDays = 3
+    @JvmField
     var totalCost = 25
+    @JvmField
     var visibleDate = Date()
     lateinit var whiteBackgroundView: View
 
@@ -290,6 +298,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
      * This list also serves as the photo list for galleryAdapter, through setPhotos in
      * onPageSelected.
      */
+    @JvmField
     val selectedCities = ArrayList<String>()
 
     //VMs
@@ -317,7 +326,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
     var latitude = 0.0
     @JvmField
     var longitude = 0.0
-    var visibleUsers: List<UserProfile> = emptyList()
+    @JvmField
+    var visibilityList: List<UserProfile> = emptyList()
 
 
     fun updateTotalCost() {
@@ -668,6 +678,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
         resultGalleryRecyclerView.adapter = galleryAdapter2
 
         snapHelper.attachToRecyclerView(resultGalleryRecyclerView)
+        // An indicator's width before any is selected, which a deselected one returns to.
+        firstGalleryIndicator.post { screenWidth = firstGalleryIndicator.width }
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed,
         // even if the fragment itself lives on.
         createEventViewModel.resultCount.observe(viewLifecycleOwner,
@@ -793,7 +805,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
         animateRotation(commentsArrowView, 0f, 180f)
         animateHeightChange(commentsDropdownLinearLayout,
             ((-collapseStepHeight) * 3) + ((-collapseStepPadding) * 3)) {
-            commentsAnimating = false
+            isCommentsOpen = false
             commentsExpanded = false
         }
     }
@@ -1041,6 +1053,43 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
 
     /** Marks the first photo of the preview gallery as the one shown. */
     fun updateGalleryIndicators() = animateIndicator(firstGalleryIndicator)
+
+    /** The comments list is open (CommentsDropdownExpandCallback sets it, collapseComments clears it). */
+    @JvmField var isCommentsOpen = false
+
+    /** The width of an unselected gallery indicator (GalleryIndicatorScrollListener). */
+    @JvmField var screenWidth = 0
+
+    // commentAccess, startPrice and visibilityList under the names this screen's own code uses.
+    var commentsType: Int
+        get() = commentAccess
+        set(value) { commentAccess = value }
+    var publicationCost: Int
+        get() = startPrice
+        set(value) { startPrice = value }
+    var visibleUsers: List<UserProfile>
+        get() = visibilityList
+        set(value) { visibilityList = value }
+
+    /** The first day count, which the publication price covers (PriceConfigHandler sets it). */
+    var minDays: Int
+        get() = startDays
+        set(value) { startDays = value }
+
+    // The photo list (selectedCities) under the names the photo and publication handlers read.
+    @JvmField val galleryList = selectedCities
+    @JvmField val galleryPreviews = selectedCities
+    @JvmField val selectedTags = selectedCities
+    @JvmField val selectedPhotoUris = selectedCities
+
+    // The names the category and comments option listeners give to the updates above.
+    fun updateModeViews() = collapseCategories()
+    fun refreshForm() = updateCategoryView()
+    fun updateFilterViews() = updateCommentsView()
+    fun loadComments() = collapseComments()
+
+    /** After a photo is added: Next is checked again. */
+    fun refreshPhotos() = updateNextButtonState()
 
     /**
      * Reads the prices from constants/eventData (startPrice covers the first startDays days,

@@ -69,13 +69,13 @@ public final class CreateEventLambda extends SuspendLambda implements Function2<
         CreateEventFragment createEventFragment2 = this.fragment;
         int commentAccess = createEventFragment2.commentAccess;
         int maxPeopleValue = this.maxPeople;
-        Date date = createEventFragment2.startDate;
+        Date date = createEventFragment2.visibleDate;
         NumberPicker numberPicker = createEventFragment2.daysPicker;
         // daysPicker, nameEditText and descriptionEditText must all be bound, and any missing one
         // throws.
         if (numberPicker != null) {
             int value = numberPicker.getValue();
-            EditText editText = this.fragment.nameEditText;
+            EditText editText = this.fragment.name;
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("name");
                 throw null;
@@ -87,13 +87,13 @@ public final class CreateEventLambda extends SuspendLambda implements Function2<
                 throw null;
             }
             String obj3 = String.valueOf(editText2.getText());
-            int category = this.fragment.category;
+            int category = this.fragment.categoryType;
             GeoPoint point = new GeoPoint(this.fragment.latitude, this.fragment.longitude);
             CreateEventFragment createEventFragment3 = this.fragment;
             ArrayList galleryList = createEventFragment3.galleryList;
             int visibilityType = createEventFragment3.visibilityType;
             Iterable visibilityList = createEventFragment3.visibilityList;
-            int amount = createEventFragment3.amount;
+            int amount = createEventFragment3.totalCost;
             // startDate, galleryList and visibilityList must be non-null at this point.
             Intrinsics.checkNotNullParameter(date, "startDate");
             Intrinsics.checkNotNullParameter(galleryList, "galleryList");

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import unnamed.AnimationCallbacks;
-import app.animation.AnimationLoader;
-import app.effects.AnimationStartAction;
+import unnamed.AnimationLoader;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +49,7 @@ public final class CreatingPinAnimationCoroutine extends SuspendLambda implement
             Intrinsics.throwUninitializedPropertyAccessException("newEventSetupBackgroundImageView");
             throw null;
         }
-        AnimationStartAction onStart = new AnimationStartAction(2);
+        NoOpRunnable onStart = new NoOpRunnable(2);
         androidx.activity.k_2 onEnd = new androidx.activity.k_2(9, creatingNewPinMapFragment);
         // The context comes from the image view, so the loader uses the same context as the view
         // it animates.

@@ -51,7 +51,7 @@ public final class CvvCardAnimationCoroutine extends SuspendLambda implements Fu
             Intrinsics.throwUninitializedPropertyAccessException("cvvCardPayBackground");
             throw null;
         }
-        c7.a_2 runnable = new c7.a_2(8);
+        EmptyTaskRunnable runnable = new EmptyTaskRunnable(8);
         action = new androidx.activity.k_2(10, paymentScreenFragment);
         Context applicationContext = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "imageView.context");

@@ -54,7 +54,7 @@ public final class CvvExitAnimation extends SuspendLambda implements Function2<O
         }
         final EmptyTaskRunnable callback = new EmptyTaskRunnable(7);
 
-        t.b0_2 callface7 = new t.b0_2(11);
+        EmptyTaskRunnable callface7 = new EmptyTaskRunnable(11);
 
         final Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");

@@ -47,7 +47,7 @@ public final class DeferredImageTask implements Runnable {
                 QrCodeFragment qrCodeFragment = (QrCodeFragment) this.target;
                 int qrPosition = this.position;
                 ImageView imageView2 = (ImageView) this.imageView;
-                int companion = QrCodeFragment.Companion;
+                int companion = QrCodeFragment.DEFAULT_VALUE;
                 qrCodeFragment.playBackgroundAnimation(imageView2, qrPosition);
                 return;
             case 2:

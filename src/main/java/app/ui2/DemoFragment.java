@@ -42,6 +42,9 @@ public final class DemoFragment extends Fragment {
     public boolean isAnimating;
     public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public final Lazy layoutManager$delegate;
+    // The layout manager and the drop picture under the names DropImageScrollListener reads.
+    public final Lazy<LinearLayoutManager> layoutManager;
+    public ImageView dropImageView;
 
     public DemoFragment() {
         super(com.zalritra.heavenappandroid.R.layout.fragment_demo);
@@ -52,6 +55,7 @@ public final class DemoFragment extends Fragment {
         this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
 
         this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
+        this.layoutManager = getLayoutManager();
     }
 
     final class DemoAdapterProvider extends Lambda implements Function0 {
@@ -93,6 +97,7 @@ public final class DemoFragment extends Fragment {
         View foundCardDrop = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_card_drop);
         Intrinsics.checkNotNullExpressionValue(foundCardDrop, "view.findViewById(R.id.demo_card_drop)");
         this.cardDropImage = (ImageView) foundCardDrop;
+        this.dropImageView = this.cardDropImage;
         View foundCancel = view.findViewById(com.zalritra.heavenappandroid.R.id.demo_cancel);
         Intrinsics.checkNotNullExpressionValue(foundCancel, "view.findViewById(R.id.demo_cancel)");
         this.cancelBtn = foundCancel;

@@ -71,8 +71,8 @@ public final class DialogClickListener implements View.OnClickListener {
                             view4.setVisibility(0);
                             MessageAdapter messageAdapter = dialog.dialogAdapter;
                             if (messageAdapter != null) {
-                                int first = dialog.getNonScrollableLayoutManager().M0();
-                                int last = dialog.getNonScrollableLayoutManager().N0();
+                                int first = dialog.getNonScrollableLayoutManager().findFirstVisibleItemPosition();
+                                int last = dialog.getNonScrollableLayoutManager().findLastVisibleItemPosition();
                                 // selectionMode is set before positions are added, and
                                 // notifyDataSetChanged runs last so every row rebinds with the new
                                 // state.

@@ -73,7 +73,7 @@ public final class DialogScrollOnLayoutListener implements ViewTreeObserver.OnGl
                         throw null;
                     }
                     // Passes the last position, e.g. 5 items gives 4.
-                    recyclerView.d0(messageAdapter2.getItemCount() - 1);
+                    recyclerView.scrollToPosition(messageAdapter2.getItemCount() - 1);
                 }
             }
             intRef.element++;

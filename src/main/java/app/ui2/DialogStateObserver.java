@@ -34,7 +34,7 @@ public final class DialogStateObserver extends Lambda implements Function1 {
         // There are three states. Accepted enables input. A request still pending from the current
         // user dims input to 0.4 alpha and disables it. Anything else shows the accept-request
         // row.
-        if(chatUserEntity.accepted) {
+        if(chatUserEntity.isAccepted) {
             view=chatDialogFragment.dialogInputCardView;
             if(view==null)
                 Intrinsics.throwUninitializedPropertyAccessException("dialogInputCardView");

@@ -20,7 +20,7 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
     public final Function0<Unit> readyCallback;
     public final Function1<GlideException, Unit> failureCallback;
 
-    public DrawableLoadListener(ImageReadyCallback imageReadyCallback, ImageFailedCallback imageFailedCallback) {
+    public DrawableLoadListener(Function0<Unit> imageReadyCallback, Function1<GlideException, Unit> imageFailedCallback) {
         this.readyCallback = imageReadyCallback;
         this.failureCallback = imageFailedCallback;
     }

@@ -51,4 +51,7 @@ public interface EventActionListener {
     default void onFriendRemoved(UserProfile friend) { onEventCanceled(friend); }
 
     default void onFriendClick(UserProfile friend) { onEventOpened(friend); }
+
+    // The end of FriendsAdapter2's remove animation, which reports its empty placeholder.
+    default void onItemRemoved(UserProfile placeholder) { onEventUpdated(placeholder); }
 }

@@ -15,4 +15,10 @@ public interface EventActionListener2 {
     void onClose();
 
     void onDismiss();
+
+    // The ban list's card (NotificationAdapter): the delete button lifts the ban, and a tap on a
+    // card at rest opens the chat with the user.
+    default void onDeleteRequested(UserProfile user) { onEventSelected(user); }
+
+    default void onCardClick(UserProfile user) { onEventDelete(user); }
 }

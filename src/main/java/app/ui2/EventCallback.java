@@ -14,4 +14,9 @@ public interface EventCallback {
     default void onEventClick(final Event event, final int position) {
         onItemAction(event, position);
     }
+
+    // A finger on a result card (HolderTouchListener) closes the keyboard, as the search's done does.
+    default void onEventTouchDown() {
+        onDone();
+    }
 }

@@ -69,7 +69,7 @@ public final class EventCardClickListener2 implements View.OnClickListener {
         // OpenLocationFragment passes to RouteFragment's factory.
         double lon = geoPoint.getLongitude();
         double lat = geoPoint.getLatitude();
-        String title = n.n_2.f('#').append(eventToClick.name).toString();
+        String title = new StringBuilder().append('#').append(eventToClick.name).toString();
         Intrinsics.checkNotNullParameter(title, "title");
         Fragment routeFragment = new RouteFragment();
         Bundle bundle = new Bundle();

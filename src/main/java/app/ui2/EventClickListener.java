@@ -63,7 +63,7 @@ public final class EventClickListener implements View.OnClickListener {
                 this$02.hideEventPopup();
                 // Only the creator may send a non-public event
                 if (Intrinsics.areEqual(event2.creatorUid, FirebaseAuth.getInstance().getUid()) || event2.visibilityType == 0) {
-                    EventRecipientsCallback recipientsCallback = new EventRecipientsCallback(this$02, event2);
+                    EventSyncHandler recipientsCallback = new EventSyncHandler(this$02, event2);
                     FragmentManager parentFragmentManager = this$02.getParentFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import usercheck.CurrentUserCheck;
+import app.util.CurrentUserCheck;
 import kotlin.collections.CollectionsKt;
 import app.util.ListChecks;
 
@@ -57,7 +57,7 @@ public final class EventListLoader extends Lambda implements Function1 {
                 );
                 pinFragment.updateStub(R.drawable.own_pin_stub, sorted);
 
-                pinFragment.getAdapter().c(sorted, new ArrayList<>());
+                pinFragment.getAdapter().updateItems(sorted, new ArrayList<>());
 
                 break;
             case 1:
@@ -77,7 +77,7 @@ public final class EventListLoader extends Lambda implements Function1 {
                 );
                 pinFragment.updateStub(R.drawable.saved_pin_stub, sortedSaved);
 
-                pinFragment.getAdapter().c(sortedSaved, new ArrayList<>());
+                pinFragment.getAdapter().updateItems(sortedSaved, new ArrayList<>());
                 break;
             case 2:
                 List<Event> sharedEvents = pinFragment.events;
@@ -95,7 +95,7 @@ public final class EventListLoader extends Lambda implements Function1 {
                 );
                 // Only tab 2 passes pendingIds to the adapter. The list is cleared afterwards, so
                 // each pending id is handed over once. Tabs 0 and 1 pass a fresh empty list.
-                pinFragment.getAdapter().c(sortedReceived, pinFragment.pendingIds);
+                pinFragment.getAdapter().updateItems(sortedReceived, pinFragment.pendingIds);
                 pinFragment.updateStub(R.drawable.received_pin_stub, sortedReceived);
                 pinFragment.pendingIds.clear();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import unnamed.AnimationCallbacks;
-import app.animation.AnimationLoader;
+import unnamed.AnimationLoader;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

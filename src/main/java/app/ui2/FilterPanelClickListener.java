@@ -68,7 +68,7 @@ public final class FilterPanelClickListener implements View.OnClickListener {
                 // 5 is BottomSheetBehavior.STATE_HIDDEN, so this closes the sheet.
                 accountSettingsFragment.getBottomSheetBehavior().setState(5);
                 ArrayList hobbies = accountSettingsFragment.hobbies;
-                ArrayList myHobbies = accountSettingsFragment.myHobbies;
+                ArrayList myHobbies = accountSettingsFragment.selectedHobbies;
                 // Collects the ids of the chosen hobbies. The capacity is the size of myHobbies,
                 // e.g. three chosen hobbies give a list of three ids.
                 ArrayList list = new ArrayList(myHobbies.size());
@@ -92,7 +92,7 @@ public final class FilterPanelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountSettingsFragment2, "this$0");
                 // The prompt appears only if any of the four sections is unfilled; with all four
                 // filled the click does nothing here.
-                if (!accountSettingsFragment2.firstSectionFilled || !accountSettingsFragment2.secondSectionFilled || !accountSettingsFragment2.thirdSectionFilled || !accountSettingsFragment2.fourthSectionFilled) {
+                if (!accountSettingsFragment2.getFirstCheckPassed() || !accountSettingsFragment2.getSecondCheckPassed() || !accountSettingsFragment2.getThirdCheckPassed() || !accountSettingsFragment2.getFourthCheckPassed()) {
                     accountSettingsFragment2.promptToFillSections();
                     return;
                 }

@@ -3,8 +3,7 @@ package app.ui2;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import models.MapSettings;
-import panels.HostFragment;
+import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 // Passes each change on to the callback; kind tells which screen the callback belongs to.
@@ -36,28 +35,28 @@ public final class ForwardingObserver implements Observer {
             }
             case 1: {
                 Function1 function1 = this.callback;
-                MapSettings settings = MapFragment.DEFAULT_SETTINGS;
+                int settings = MapFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             case 2: {
                 Function1 function1 = this.callback;
-                int i = ContentFragment.DEFAULT_PAGE;
+                int i = ChatDialogFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             case 3: {
                 Function1 function1 = this.callback;
-                int i = OverviewFragment.DEFAULT_MODE;
+                int i = UserFriendsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;
             }
             default: {
                 Function1 function1 = this.callback;
-                int i = HostFragment.DEFAULT_STATE;
+                int i = MapFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(t);
                 return;

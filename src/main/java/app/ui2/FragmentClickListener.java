@@ -57,9 +57,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
                     FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
-                    // SavedFragment is added over the current screen and recorded in the back
+                    // AboutAppFragment is added over the current screen and recorded in the back
                     // stack, so back removes it.
-                    backStackRecord.add(R.id.main_fragment_container, new SavedFragment(), null);
+                    backStackRecord.add(R.id.main_fragment_container, new AboutAppFragment(), null);
                     backStackRecord.addToBackStack(null);
                     backStackRecord.commit();
                     return;

@@ -46,7 +46,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountSettingsFragment2, "this$0");
                 // A single false flag among location, age, zodiac and sex is enough to show the
                 // validation errors.
-                if (!accountSettingsFragment2.isLocationValid || !accountSettingsFragment2.isAgeValid || !accountSettingsFragment2.isZodiacValid || !accountSettingsFragment2.isSexValid) {
+                if (!accountSettingsFragment2.isLocationValid() || !accountSettingsFragment2.isAgeValid() || !accountSettingsFragment2.isZodiacValid() || !accountSettingsFragment2.isSexValid()) {
                     accountSettingsFragment2.showValidationErrors();
                     return;
                 }
@@ -75,7 +75,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountSettingsFragment4, "this$0");
                 // selectedSex becomes 0 while the man card receives the stroke and the other two
                 // are cleared.
-                accountSettingsFragment4.selectedSex = 0;
+                accountSettingsFragment4.sexSelected = 0;
                 MaterialCardView materialCardView2 = accountSettingsFragment4.sexNotChosenCardView;
                 if (materialCardView2 != null) {
                     materialCardView2.setStrokeWidth(0);

@@ -23,7 +23,7 @@ public final class FriendsListHandler2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        ((SearchUserAdapter) fragment.adapter.getValue()).selectable = true;
+        ((SearchUserAdapter) fragment.adapter.getValue()).highlightEnabled = true;
         SearchUserAdapter value = (SearchUserAdapter) fragment.adapter.getValue();
         Intrinsics.checkNotNullExpressionValue(list, "list");
         value.setUsers(list);

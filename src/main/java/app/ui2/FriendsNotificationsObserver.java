@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.FriendsListAdapter2;
+import app.ui.handlers.FriendsAdapter2;
 
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment;
@@ -58,7 +58,7 @@ public final class FriendsNotificationsObserver extends Lambda implements Functi
         }
         // 0 is View.VISIBLE.
         cardView.setVisibility(0);
-        TextView textView = this.fragment.friendsNotificationsCount;
+        TextView textView = this.fragment.notificationCountTextView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("friendsNotificationsCount");
             throw null;
@@ -113,9 +113,9 @@ public final class FriendsNotificationsObserver extends Lambda implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException("friendsRecyclerView");
                 throw null;
             }
-            recyclerView.setAdapter((FriendsListAdapter2) friendsFragment4.notificationsAdapter.getValue());
+            recyclerView.setAdapter((FriendsAdapter2) friendsFragment4.notificationsAdapter.getValue());
             this.fragment.getViewModel().refresh();
-            View linearLayout = this.fragment.friendsNotificationsLinearLayout;
+            View linearLayout = this.fragment.notificationLinearLayout;
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("friendsNotificationsLinearLayout");
                 throw null;

@@ -41,7 +41,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 owner.isOpeningPhoto = true;
                 androidx.fragment.app.FragmentManager parentFragmentManager = owner.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                app.model2.UserProfile userProfile = owner.userProfile;
+                app.model2.UserProfile userProfile = owner.currentUser;
                 String path = userProfile.avatarDbPath;
                 String userName = userProfile.userName;
                 Intrinsics.checkNotNullParameter(path, "path");

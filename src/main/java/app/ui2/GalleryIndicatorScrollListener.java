@@ -81,7 +81,7 @@ public final class GalleryIndicatorScrollListener extends RecyclerView.OnScrollL
                     int toColor = createEventFragment.getResources().getColor(R.color.white, createEventFragment.requireContext().getTheme());
                     ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, toColor);
                     animator.setDuration(200L);
-                    animator.addUpdateListener(new ColorAnimationListener(1, selectedIndicator));
+                    animator.addUpdateListener(new ColorAnimationListener(selectedIndicator, 0));
                     animator.start();
                     // Removing the selected card leaves the other four, so the loops below never
                     // touch the new selection.

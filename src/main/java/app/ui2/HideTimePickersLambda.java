@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class HideTimePickersLambda extends Lambda implements Function0 {
-    public final AddPlaceFragment fragment;
+    public final CreateEventFragment fragment;
 
-    public HideTimePickersLambda(AddPlaceFragment addPlaceFragment) {
+    public HideTimePickersLambda(CreateEventFragment addPlaceFragment) {
         super(0);
         this.fragment = addPlaceFragment;
     }
@@ -22,9 +22,9 @@ public final class HideTimePickersLambda extends Lambda implements Function0 {
         View view = this.fragment.startTimePickersContainerLinearLayout;
         if (view != null) {
             view.setVisibility(8);
-            AddPlaceFragment addPlaceFragment = this.fragment;
-            addPlaceFragment.startTimePickersVisible = false;
-            addPlaceFragment.startTimePickerOpen = false;
+            CreateEventFragment addPlaceFragment = this.fragment;
+            addPlaceFragment.isStartTimePickerShown = false;
+            addPlaceFragment.isStartTimeAnimating = false;
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("startTimePickersContainerLinearLayout");

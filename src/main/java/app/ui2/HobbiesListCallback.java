@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.View;
 
-import app.camera.HobbiesUpdateRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public final class HobbiesListCallback extends Lambda implements Function1 {
         if (view != null) {
             // Posted to the view, so the layout update runs later on the UI thread rather than
             // inside this callback.
-            view.post(new HobbiesUpdateRunnable(10, accountSettingsFragment, list));
+            view.post(new HobbiesLayoutRunnable(accountSettingsFragment, accountSettingsFragment.currentUser.hobbies, list));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("hobbiesVerticalLinearLayout");

@@ -25,7 +25,7 @@ public final class HobbiesListUpdater extends Lambda implements Function1 {
         // The list is stored and given to the adapter before updateStubVisibility, so the stub
         // reflects the new items.
         this.fragment.notificationsList = list;
-        ((FriendsAdapter) this.fragment.requestsAdapter$delegate.getValue()).setItems(list);
+        ((FriendsAdapter) this.fragment.requestsAdapter.getValue()).setItems(list);
         this.fragment.updateStubVisibility();
         return Unit.INSTANCE;
     }

@@ -41,4 +41,7 @@ public interface HobbyCallbacks {
     default void onTouchMove() { onReset(); }
 
     default void onTouchUp() { onClose(); }
+
+    // A tap on a comment of the list (ActionClickListener kind 0) selects it for a reply.
+    default void onCommentSelected(CommentEntity commentEntity) { onSelect(commentEntity); }
 }

@@ -3,7 +3,9 @@ package app.ui2
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalritra.heavenappandroid.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import app.model2.HobbyEntity
 import kotlin.jvm.internal.Ref.IntRef
 import app.ui2.AccountSettingsFragment as AccountSettings
@@ -14,7 +16,15 @@ class HobbyCardsCoroutine2(
     private val hobbyEntries:List<HobbyEntity>,
     private val selectedRef: IntRef,
     private val selectedIdList:List<Int>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java hobbies runnable launches: the body of a coroutine, with no completion yet. */
+    constructor(
+        names: List<String>, accountFragment: AccountSettings, hobbyEntries: List<HobbyEntity>,
+        selectedRef: IntRef, selectedIdList: List<Int>, continuation: Continuation<*>?
+    ) : this(names, accountFragment, hobbyEntries, selectedRef, selectedIdList)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadCards()
+
     /**
      * Adds one card per name to the fifth horizontal row, in list order.
      */

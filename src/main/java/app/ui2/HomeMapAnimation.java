@@ -43,7 +43,7 @@ public final class HomeMapAnimation extends SuspendLambda implements Function2<O
         // AnimationCallbacks.
         ReferenceHoldingRunnable referenceHoldingRunnable = new ReferenceHoldingRunnable(6);
         MapFragment mapFragment = this.fragment;
-        MapImageLoadTask imageLoadTask = new MapImageLoadTask(mapFragment, duration, imageView);
+        ImageLoadTask imageLoadTask = new ImageLoadTask(mapFragment, duration, imageView);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");

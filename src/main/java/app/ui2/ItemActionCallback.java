@@ -10,4 +10,9 @@ public interface ItemActionCallback {
     void onCancel2();
 
     void onItemSelected(HistorySearchEntity historySearchEntity, int position);
+
+    /** A touch on the list ends the typing, as a cancel does. */
+    default void onItemTouched() {
+        onCancel2();
+    }
 }

@@ -80,6 +80,10 @@ public interface ItemEventListener {
         onItemRemoved(event);
     }
 
+    default void dismissEvent(Event event) {
+        onItemRemoved(event);
+    }
+
     // A swipe down on a card at its own height (ExpandTouchListener) does the same.
     default void onCardClick() {
         onCardSwipedDown();

@@ -5,4 +5,9 @@ package app.ui2;
  */
 public interface ItemSelectionListener {
     void onItemSelected(app.model2.UserProfile user);
+
+    /** A tap on a friend's card picks that user. */
+    default void onFriendClick(app.model2.UserProfile user) {
+        onItemSelected(user);
+    }
 }

@@ -26,7 +26,7 @@ public final class JobStarter extends Lambda implements Function0 {
    public final Object invoke() {
       StoryFragment screen = this.screen;
       IntRef progress = new IntRef();
-      screen.storyJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryProgressCoroutine(progress, screen, null));
+      screen.storyProgressJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryProgressCoroutine(progress, screen, null));
       return Unit.INSTANCE;
    }
 }

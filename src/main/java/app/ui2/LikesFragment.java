@@ -41,6 +41,8 @@ public final class LikesFragment extends Fragment implements UserCallback {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return new FriendAdapter(requireContext, LikesFragment.this);
     });
+    /** The same lazy adapter under the name the list observer (UpdateAdapterListAction) reads. */
+    public final Lazy adapter = adapter$delegate;
 
     public RecyclerView recyclerView;
     public View backBtn;

@@ -25,7 +25,7 @@ public final class ListUpdateAction extends Lambda implements Function1 {
         // The adapter receives the same list object as tagItems, not a copy, so later changes to
         // one show in the other.
         fragment.tagItems = list;
-        EventListAdapter eventAdapter = (EventListAdapter) this.fragment.eventAdapter.getValue();
+        EventListAdapter eventAdapter = (EventListAdapter) this.fragment.getEventAdapter();
         List newList = fragment.tagItems;
         eventAdapter.getClass();
         eventAdapter.events = newList;

@@ -36,8 +36,8 @@ public final class ListUpdateHandler extends Lambda implements Function1 {
         PaymentCardEntity currentCard = this.fragment.currentCard;
         // The adapter keeps this same list instance, not a copy. A list that is not an ArrayList
         // throws ClassCastException.
-        adapter.cardsList = (ArrayList) list;
-        adapter.currentCard = currentCard;
+        adapter.cards = (ArrayList) list;
+        adapter.selectedCard = currentCard;
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

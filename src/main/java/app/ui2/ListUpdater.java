@@ -19,7 +19,7 @@ public final class ListUpdater extends Lambda implements Function1 {
           SearchFragment screen = this.screen;
           Intrinsics.checkNotNullExpressionValue(list, "list");
           screen.userItems = list;
-          ((SearchUserAdapter) this.screen.userAdapter.getValue()).setUsers(list);
+          ((SearchUserAdapter) this.screen.getUserAdapter()).setUsers(list);
           return Unit.INSTANCE;
       }
 

@@ -3525,6 +3525,50 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     /** Slides the user card away, as a marker's event card opening over it does. */
     fun hideUserCard(skipAnimation: Boolean) = hideUserCardPanel(skipAnimation)
 
+    /** Opens the event's details screen, as the event card's edit button does. */
+    fun openDetailScreen(event: Event) = openEventScreen(event)
+
+    /** Hides the event card's popup menu. */
+    fun hidePopup() = hideEventPopup()
+
+    /** Fades the card from one alpha to another over 175 ms, then runs onEnd. */
+    fun animateAlpha(card: CardView, from: Float, to: Float, onEnd: () -> Any?) {
+        card.alpha = from
+        card.animate().alpha(to).setDuration(175).withEndAction { onEnd() }.start()
+    }
+
+    /** Set once the fragment is destroyed: image loads queued before then do nothing (ImageLoadTask). */
+    @JvmField var isDestroyed = false
+
+    override fun onDestroy() {
+        isDestroyed = true
+        super.onDestroy()
+    }
+
+    /** Sets the drawable on the main thread, as the route buttons' images are set. */
+    fun loadImage(imageView: ImageView, drawableRes: Int) = loadRouteImage(imageView, drawableRes)
+
+    /** A user's profile was loaded (currentUserLiveData): it is shown on the user card. */
+    fun selectUser(user: UserProfile) = showUserCard(user)
+
+    /** The signed-in profile was loaded: it is kept in its Paper book, which currentUser is read from. */
+    fun onCurrentUserLoaded() {
+        val uid = FirebaseAuth.getInstance().uid ?: return
+        currentUser?.let { Paper.book(uid).write("user_paper_tag", it) }
+    }
+
+    // The event list of the info window click (MultiCallbackAdapter): the list slides to
+    // recyclerViewTargetY and scrolls to the tapped event, then the map centres on it through
+    // mapCallback; markerClickEnabled holds off other taps until then. This screen sets no list.
+    @JvmField var markerClickEnabled = true
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var recyclerViewTargetY = 0f
+    @JvmField var selectedPosition: LatLng? = null
+    @JvmField val mapCallback = com.google.android.gms.maps.OnMapReadyCallback { map ->
+        selectedPosition?.let { map.animateCamera(CameraUpdateFactory.newLatLng(it)) }
+        markerClickEnabled = true
+    }
+
     /** The event card's comment button state per comment access, by TypeHash ordinal (all, friends, nobody). */
     object ActionHandler {
         @JvmField val ordinalMap = intArrayOf(1, 2, 3)

@@ -31,7 +31,7 @@ public final class MapReadyCallback3 implements OnMapReadyCallback {
         mapFragment.googleMap = map;
         mapFragment.isMapReady = true;
         mapFragment.restoreViewsAfterLayout();
-        MapLocationCallback locationCallback = new MapLocationCallback(mapFragment);
+        RequestLocationAction locationCallback = new RequestLocationAction(mapFragment);
         LocationPermissionCheck permissionCheck = new LocationPermissionCheck(locationCallback);
         Context context = mapFragment.appContext;
         // Without appContext the location permission check is skipped.

@@ -20,7 +20,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         StoryEditorFragment this$0 = this.fragment;
-        Function1<? super String, Unit> videoPathCallback = StoryEditorFragment.videoPathCallback;
+        Function1<? super String, Unit> videoPathCallback = StoryEditorFragment.onRecord;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.seekToFraction(this$0.trimStart);
     }

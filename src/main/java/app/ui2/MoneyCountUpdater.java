@@ -22,7 +22,7 @@ public final class MoneyCountUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object num) {
         Integer num2 = (Integer) num;
-        TextView textView = this.owner.moneyCountTextView;
+        TextView textView = this.owner.moneyCount;
         if (textView != null) {
             textView.setText(String.valueOf(num2));
             return Unit.INSTANCE;

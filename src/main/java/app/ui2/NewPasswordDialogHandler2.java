@@ -82,7 +82,7 @@ public final class NewPasswordDialogHandler2 extends Lambda implements Function1
             findViewById = dialogLayout.findViewById(R.id.new_pass_confirm_background);
             Intrinsics.checkNotNullExpressionValue(findViewById, "dialogLayout.findViewByI…_pass_confirm_background)");
             ImageView confirmBackground = (ImageView) findViewById;
-            fragment.newPassConfirmBackground = confirmBackground;
+            fragment.newPassSecondApplyIcon = confirmBackground;
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordAnimationJob(fragment, null));
             newPassTextView.setText(password);
             Dialog dialog = dialogBuilder.create();

@@ -51,6 +51,8 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
    public RecyclerView recyclerView;
    public View overRecyclerViewView;
    public View topShadowView;
+   /** The same shadow under the name the list's scroll listener reads. */
+   public View topShadow;
    public View cancelBtn;
    public final Lazy adapterLazy;
    public final Lazy layoutManagerLazy;
@@ -176,6 +178,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
       foundView = view.findViewById(R.id.notification_top_shadow);
       Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.notification_top_shadow)");
       this.topShadowView = foundView;
+      this.topShadow = foundView;
       foundView = view.findViewById(R.id.notification_center_cancel_btn);
       Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.n…cation_center_cancel_btn)");
       this.cancelBtn = foundView;

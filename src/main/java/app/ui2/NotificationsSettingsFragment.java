@@ -36,6 +36,8 @@ public final class NotificationsSettingsFragment extends Fragment {
     public boolean isFirstLoad = true;
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int defaultFlag = 0;
+    public static final int INITIAL_STATE = 0;
 
     /**
      * These view fields are assigned in onViewCreated. Reading one earlier throws an

@@ -22,7 +22,7 @@ public final class ObserveLifecycleAction extends Lambda implements Function1 {
         String str = (String) obj;
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         int i = AccountSettingsFragment.STATE_FLAG;
-        ((UidViewModel) accountSettingsFragment.uidViewModelLazy.getValue()).uidLiveData.j(this.fragment.getViewLifecycleOwner());
+        ((UidViewModel) accountSettingsFragment.uidViewModelLazy.getValue()).uidLiveData.removeObservers(this.fragment.getViewLifecycleOwner());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.filter.UserProfileFragment;
 import app.model2.UserProfile;
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
-import com.zalritra.heavenappandroid.ui.screens.ItemListFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class ObserverDispatcher implements Observer {
                 break;
             case 4:
                 action = callback;
-                int initialPosition = ItemListFragment.INITIAL_POSITION;
+                int initialPosition = SearchResultScreenFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(o);
                 break;

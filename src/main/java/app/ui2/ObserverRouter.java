@@ -85,7 +85,7 @@ public final class ObserverRouter implements Observer {
             }
             case 7: {
                 Function1 callback = this.callback;
-                Function2<? super String, ? super String, Unit> citySelectedCallback = CityPickerFragment.citySelectedCallback;
+                Function2<? super String, ? super String, Unit> citySelectedCallback = SelectCityFragment.citySelectedCallback;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

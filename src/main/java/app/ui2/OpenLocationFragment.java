@@ -32,7 +32,7 @@ public final class OpenLocationFragment extends Lambda implements Function2 {
         int noOffset = RouteFragment.NO_OFFSET;
         b0.add(R.id.main_fragment_container,
                 RouteFragment.RouteFragmentFactory.newInstance(geoPoint.getLongitude(), geoPoint.getLatitude(),
-                        n.n_2.f('@').append(this.fragment.nickname).toString(), i), null);
+                        new StringBuilder().append('@').append(this.fragment.nickname).toString(), i), null);
         b0.addToBackStack(null);
         b0.commit();
         return Unit.INSTANCE;

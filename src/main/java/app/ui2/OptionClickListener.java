@@ -30,7 +30,7 @@ public final void onClick(View view) {
             int defaultState = CreateEventFragment.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // State is set first, so the two calls after it run with categoryState 2.
-            fragment.categoryState = 2;
+            fragment.categoryType = 2;
             fragment.collapseCategories();
             fragment.updateCategoryView();
             break;
@@ -40,7 +40,7 @@ public final void onClick(View view) {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // State 3 goes with the "everyone except friends" text below, and the two should
             // change together.
-            fragment.visibilityState = 3;
+            fragment.visibilityType = 3;
             TextView visibilityTextView = fragment.resultVisibilityTextView;
             if (visibilityTextView != null) {
                 visibilityTextView.setText(fragment.getString(R.string.visible_to_everyone_except_friends));

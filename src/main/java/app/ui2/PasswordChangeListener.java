@@ -21,8 +21,8 @@ public final class PasswordChangeListener extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       CharSequence text = (CharSequence) value;
       Intrinsics.checkNotNullParameter(text, "it");
-      // Compares strings with equals. A null savedValue makes any text count as changed.
-      boolean unchanged = Intrinsics.areEqual(text.toString(), this.owner.savedSettings.savedValue);
+      // Compares strings with equals. A null saved description makes any text count as changed.
+      boolean unchanged = Intrinsics.areEqual(text.toString(), this.owner.currentUser.description);
       AccountSettingsFragment fragment = this.owner;
       fragment.hasChanges = !unchanged;
       this.owner.updateSaveButton();

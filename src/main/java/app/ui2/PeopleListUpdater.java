@@ -26,7 +26,7 @@ public final class PeopleListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "list");
         // The list is stored before the view check, so the fragment keeps it even if setting the
         // text fails.
-        this.fragment.specificUsers = list;
+        this.fragment.visibilityList = list;
         TextView countTextView = this.fragment.visibilitySpecificUsersPeopleCountTextView;
 
         if (countTextView != null) {

@@ -34,7 +34,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
 
     @Override
     public final void onImageSaved(ImageCapture.OutputFileResults output) {
-        Object savedUri = output.a;
+        Object savedUri = output.getSavedUri();
         Object uriString = savedUri;
         // If no URI is returned, the absolute file path is used, so the editor gets either a URI
         // string or a plain path.

@@ -28,7 +28,8 @@ class PhotoFragment : Fragment(R.layout.fragment_photo) {
     lateinit var deleteView: View
     lateinit var resultListener: MessageActionListener
     lateinit var message: MessageEntity
-    private var sourceTag: String? = null
+    @JvmField
+    var sourceTag: String? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

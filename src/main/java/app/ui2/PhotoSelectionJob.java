@@ -45,7 +45,7 @@ public final class PhotoSelectionJob extends SuspendLambda implements Function2<
         // same URI twice adds it twice.
         java.util.List<String> list = fragment.selectedPhotoUris;
         list.add(str);
-        fragment.photosAdapter.submitPhotos(list);
+        fragment.galleryAdapter.setPhotos(list);
         fragment.refreshPhotos();
         return Unit.INSTANCE;
     }

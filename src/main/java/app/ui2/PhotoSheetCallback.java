@@ -38,7 +38,7 @@ public final class PhotoSheetCallback extends BottomSheetBehavior.BottomSheetCal
             if (dialogForegroundImageView != null) {
                 // 8 is View.GONE, so the hidden image also stops taking layout space.
                 dialogForegroundImageView.setVisibility(8);
-                this.owner.getBottomSheetBehavior().K = true;
+                this.owner.getBottomSheetBehavior().setDraggable(true);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("dialogForegroundImageView");

@@ -153,6 +153,6 @@ public final class PinTextWatcher implements TextWatcher {
             throw null;
         }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new PinAnimationCoroutine(R.drawable.btn_active_animation, imageView, changePasswordFragment2, null));
+                new RecoveryCodeAnimation(R.drawable.btn_active_animation, imageView, changePasswordFragment2, null));
     }
 }

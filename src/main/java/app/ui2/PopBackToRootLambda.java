@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewmodels.UserInfoViewModel;
+import app.social.ProfileViewModel2;
 
 public final class PopBackToRootLambda extends Lambda implements Function1 {
-    public final UserInfoFragment fragment;
+    public final SettingsFragment fragment;
 
-    public PopBackToRootLambda(UserInfoFragment userInfoFragment) {
+    public PopBackToRootLambda(SettingsFragment userInfoFragment) {
         super(1);
         this.fragment = userInfoFragment;
     }
@@ -26,11 +26,11 @@ public final class PopBackToRootLambda extends Lambda implements Function1 {
             i++;
             this.fragment.getParentFragmentManager().popBackStackImmediate();
         }
-        UserInfoFragment userInfoFragment = this.fragment;
-        int state = UserInfoFragment.DEFAULT_STATE;
-        UserInfoViewModel viewModel = userInfoFragment.getViewModel();
+        SettingsFragment userInfoFragment = this.fragment;
+        int state = SettingsFragment.DEFAULT_STATE;
+        ProfileViewModel2 viewModel = userInfoFragment.getViewModel();
         // Loads with the received string only after the back-stack loop has finished.
-        viewModel.repository.load(it, null);
+        viewModel.userInteractor.uploadStoryPhoto(it, null);
         return Unit.INSTANCE;
     }
 }

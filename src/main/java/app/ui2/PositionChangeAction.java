@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.appcompat.widget.IndexedRunnable;
-import com.zalritra.heavenappandroid.ui.screens.ItemListFragment;
+import androidx.appcompat.widget.j1_2;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PositionChangeAction extends Lambda implements Function1 {
 
-    public final ItemListFragment fragment;
+    public final SearchResultScreenFragment fragment;
 
-    public PositionChangeAction(ItemListFragment fragment) {
+    public PositionChangeAction(SearchResultScreenFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -24,15 +24,15 @@ public final class PositionChangeAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object position) {
         Integer pos = (Integer) position;
-        ItemListFragment fragment = this.fragment;
+        SearchResultScreenFragment fragment = this.fragment;
         // A null position fails here, before selectedPosition changes.
         Intrinsics.checkNotNullExpressionValue(pos, "position");
-        fragment.selectedPosition = pos;
+        fragment.selectedIndex = pos;
         View recyclerView = this.fragment.recyclerView;
         if (recyclerView != null) {
             // The posted runnable runs on a later turn of the UI thread, after selectedPosition
             // has already been written.
-            recyclerView.post(new IndexedRunnable(18, this.fragment));
+            recyclerView.post(new j1_2(18, this.fragment));
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

@@ -29,7 +29,7 @@ public final class PriceConfigHandler extends Lambda implements Function1 {
         Map map = (Map) obj;
         CreateEventFragment createEventFragment = this.screen;
         Integer num = (Integer) map.get("dayPrice");
-        createEventFragment.dayPrice = num != null ? num.intValue() : 5;
+        createEventFragment.extraDayPrice = num != null ? num.intValue() : 5;
         CreateEventFragment createEventFragment2 = this.screen;
         Integer num2 = (Integer) map.get("startDays");
         createEventFragment2.startDays = num2 != null ? num2.intValue() : 3;

@@ -1,6 +1,8 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private suspend fun Ref.IntRef.progressAnimator(storyFragment: StoryFragment){
@@ -15,4 +17,18 @@ private suspend fun Ref.IntRef.progressAnimator(storyFragment: StoryFragment){
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
+}
+
+/**
+ * The block the story screen launches: the ten-second timer above for a photo story (JobStarter),
+ * or, once a video is prepared, the video progress of StoryProgressCoroutine.kt
+ * (VideoPreparedListener).
+ */
+class StoryProgressCoroutine private constructor(private val block: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(progress: Ref.IntRef, storyFragment: StoryFragment, completion: Continuation<*>?) :
+        this({ progress.progressAnimator(storyFragment) })
+    constructor(storyFragment: StoryFragment, videoDuration: Int, completion: Continuation<*>?) :
+        this({ storyFragment.storyProgressCoroutine(videoDuration) })
+
+    override suspend fun invoke(scope: CoroutineScope) = block()
 }

@@ -42,6 +42,8 @@ public final class QrCodeFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public ImageView avatarImageView;
     public TextView myAvatarTextView;
+    /** The same avatar text view under the name ClearAvatarText reads. */
+    public TextView avatarTextView;
     public ImageView qrCodeImageView;
     public TextView nameTextView;
     public CardView shareCardView;
@@ -91,6 +93,7 @@ public final class QrCodeFragment extends Fragment {
         View findViewById2 = view.findViewById(R.id.qr_code_my_avatar_text_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.q\u2026code_my_avatar_text_view)");
         this.myAvatarTextView = (TextView) findViewById2;
+        this.avatarTextView = this.myAvatarTextView;
         View findViewById3 = view.findViewById(R.id.qr_code_image_view);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.qr_code_image_view)");
         this.qrCodeImageView = (ImageView) findViewById3;

@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RegistrationAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int drawableRes;
     public final ImageView imageView;
-    public final RegistrationScreenFragment screen;
+    public final RegistrationFragment screen;
 
-    public RegistrationAnimationCoroutine(int drawableRes, ImageView imageView, RegistrationScreenFragment screen, Continuation<? super RegistrationAnimationCoroutine> continuation) {
+    public RegistrationAnimationCoroutine(int drawableRes, ImageView imageView, RegistrationFragment screen, Continuation<? super RegistrationAnimationCoroutine> continuation) {
         super(2, (Continuation)continuation);
         this.drawableRes = drawableRes;
         this.imageView = imageView;
@@ -46,7 +46,7 @@ public final class RegistrationAnimationCoroutine extends SuspendLambda implemen
         int n = this.drawableRes;
         ImageView imageView = this.imageView;
         PlaceholderRunnable runnable = new PlaceholderRunnable(7);
-        ImageAnimationAction action = new ImageAnimationAction(n, 2, this.screen, imageView);
+        DeferredImageTask action = new DeferredImageTask(n, 2, this.screen, imageView);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");

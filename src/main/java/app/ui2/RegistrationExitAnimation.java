@@ -52,7 +52,7 @@ public final class RegistrationExitAnimation extends SuspendLambda implements Fu
             throw null;
         }
 
-        c7.a_2 callface2 = new c7.a_2(9);
+        EmptyTaskRunnable callface2 = new EmptyTaskRunnable(9);
 
         // Unlike the CVV animation, this callback keeps a reference to the fragment.
         androidx.activity.k_2 callface7 = new androidx.activity.k_2(11, fragment);

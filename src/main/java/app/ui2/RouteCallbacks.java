@@ -30,6 +30,8 @@ public interface RouteCallbacks {
 
     default void onFilterSelected(EventsFilter route) { onRouteSelected(route); }
 
+    default void filterNotifications(EventsFilter route) { onRouteSelected(route); }
+
     default void handleNotificationType(EventsFilter route) { onRouteSelected(route); }
 
     default void onGroupExpanded() { onDismiss(); }
@@ -41,4 +43,8 @@ public interface RouteCallbacks {
     default void onEventsEndingHeaderClick() { onDismiss(); }
 
     default void onNotificationsCleared() { onDismiss(); }
+
+    // A group header's collapse (ActionClickListener kind 4): the list takes no touches while its
+    // rows go.
+    default void onNotificationOpened() { onDismiss(); }
 }

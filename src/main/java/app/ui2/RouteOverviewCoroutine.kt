@@ -45,3 +45,8 @@ suspend fun RouteFragment.routeOverviewCoroutine(googleRouteRequestResult: Googl
         )
     }
 }
+
+/** The coroutine ClickDispatcher2 launches once the car route is drawn: routeOverviewCoroutine. */
+class RouteOverviewCoroutine(private val result: GoogleRouteRequestResult, private val fragment: RouteFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.routeOverviewCoroutine(result)
+}

@@ -30,12 +30,12 @@ public final class ScreenClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                this.fragment.getBottomSheetBehavior().F(5);
+                this.fragment.getBottomSheetBehavior().setState(5);
                 return;
             }
             case 1: {
                 CreateEventFragment createEventFragment = this.fragment;
-                createEventFragment.modeState = 3;
+                createEventFragment.categoryType = 3;
                 createEventFragment.updateModeViews();
                 createEventFragment.refreshForm();
                 return;
@@ -44,7 +44,7 @@ public final class ScreenClickListener2 implements View.OnClickListener {
                 CreateEventFragment createEventFragment = this.fragment;
 
                 // State 4 goes with the visible-to-specific-users label set just below.
-                createEventFragment.visibilityState = 4;
+                createEventFragment.visibilityType = 4;
                 TextView resultVisibilityTextView = createEventFragment.resultVisibilityTextView;
                 if (resultVisibilityTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultVisibilityTextView");
@@ -56,14 +56,14 @@ public final class ScreenClickListener2 implements View.OnClickListener {
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 String string = createEventFragment.getString(R.string.ready_ready);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ready_ready)");
-                Iterable selectedUsers = createEventFragment.selectedUsers;
+                Iterable selectedUsers = createEventFragment.visibilityList;
                 // Only user ids are passed on; the list is presized from the selection size, or 10
                 // when it is not a collection.
                 ArrayList<String> userIds = new ArrayList<>(CollectionsKt.count(selectedUsers));
                 for (UserProfile user : (Iterable<UserProfile>) selectedUsers) {
                     userIds.add(user.uid);
                 }
-                SelectedUsersCallback callback = new SelectedUsersCallback(createEventFragment);
+                PeopleListUpdater callback = new PeopleListUpdater(createEventFragment);
                 Bundle args = new Bundle();
                 args.putString("arg_param_1", string);
                 args.putStringArrayList("arg_param_2", userIds);

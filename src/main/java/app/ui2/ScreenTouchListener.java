@@ -38,10 +38,10 @@ public final class ScreenTouchListener implements View.OnTouchListener {
             int action2 = motionEvent.getAction();
             if (action2 != 0) {
                 if (action2 == 1) {
-                    paymentFragment.getMyCardsSheetBehavior().K = true;
+                    paymentFragment.getMyCardsSheetBehavior().setDraggable(true);
                 }
             } else {
-                paymentFragment.getMyCardsSheetBehavior().K = false;
+                paymentFragment.getMyCardsSheetBehavior().setDraggable(false);
             }
             return false;
         }

@@ -9,7 +9,7 @@ import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import models.Message;
+import app.model2.MessageEntity;
 
 /**
  * Scroll listener shared by two screens. Mode 0 needs owner to be an AccountSettingsFragment and
@@ -64,8 +64,8 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 ChatDialogFragment chatFragment = (ChatDialogFragment) this.owner;
                 int flag = ChatDialogFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                int lastPosition = chatFragment.getNonScrollableLayoutManager().N0();
-                List<Message> list = chatFragment.messages;
+                int lastPosition = chatFragment.getNonScrollableLayoutManager().findLastVisibleItemPosition();
+                List<MessageEntity> list = chatFragment.messages;
                 // onRangeChanged runs only when lastPosition equals neither messages.size() nor
                 // size - 1. A null messages list skips it.
                 if (list != null && list.size() != lastPosition && list.size() - 1 != lastPosition) {

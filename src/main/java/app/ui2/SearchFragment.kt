@@ -107,6 +107,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         deleteCardView = view.findViewById(R.id.delete_card_view)
         searchScreenStabContainer = view.findViewById(R.id.search_screen_stab_container)
         historyStabContainer = view.findViewById(R.id.search_screen_history_stab_container)
+        stubHistoryContainer = historyStabContainer
 
         searchViewModel.usersLiveData.observe(viewLifecycleOwner) { places -> eventItems = places; suggestionAdapter.setItems(places.map { HistorySearchEntity(it.coordinates, it.distance, it.title, it.fullTitle, it.placeId) }) }
 
@@ -338,6 +339,12 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
     fun searchEvents(query: String) {
         searchViewModel.searchEventsApi(query)
     }
+
+    /** The empty-history stub, as the history observer names it (historyStabContainer). */
+    @JvmField var stubHistoryContainer: LinearLayout? = null
+
+    /** Enter on the keyboard: the results already follow the text, so the keyboard closes. */
+    fun submitSearch() = onDone()
 
     companion object {
         const val defaultFlag = 0

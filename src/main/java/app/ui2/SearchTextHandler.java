@@ -21,7 +21,7 @@ public final class SearchTextHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         Intrinsics.checkNotNullParameter(charSequence, "it");
-        this.fragment.hasChanges = !Intrinsics.areEqual(charSequence.toString(), this.fragment.originalState.userName);
+        this.fragment.hasChanges = !Intrinsics.areEqual(charSequence.toString(), this.fragment.currentUser.userName);
         this.fragment.updateApplyButton();
         return Unit.INSTANCE;
     }

@@ -137,10 +137,10 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                bouncyRecyclerView2.setAdapter((EventListAdapter) this.fragment.eventAdapter.getValue());
+                bouncyRecyclerView2.setAdapter((EventListAdapter) this.fragment.getEventAdapter());
                 // A lone '#' clears the event list instead of searching.
                 if (charSequence.length() == 1) {
-                    EventListAdapter eventListAdapter = (EventListAdapter) this.fragment.eventAdapter.getValue();
+                    EventListAdapter eventListAdapter = (EventListAdapter) this.fragment.getEventAdapter();
                     ArrayList<Event> arrayList = new ArrayList<>();
                     eventListAdapter.getClass();
                     eventListAdapter.events = arrayList;
@@ -157,7 +157,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     }
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // debounce the event search by 200 ms
-                    searchFragment.extraState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine(200L, null, searchQueryAction));
+                    searchFragment.extraState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DebounceCoroutineKt.DebounceCoroutine(200L, searchQueryAction, (kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 return;

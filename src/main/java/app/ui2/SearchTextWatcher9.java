@@ -55,7 +55,7 @@ public final class SearchTextWatcher9 implements TextWatcher {
                 }
                 CreatingNewPinMapFragment creatingNewPinMapFragment = this.fragment;
                 String query = charSequence.toString();
-                CardListViewModel viewModel = (CardListViewModel) creatingNewPinMapFragment.setupViewModel.getValue();
+                CardListViewModel viewModel = creatingNewPinMapFragment.getSetupViewModel();
                 RouteInteractor routeInteractor = viewModel.routeInteractor;
                 ListValueForwarder forwarder = new ListValueForwarder(viewModel);
                 routeInteractor.addressSearch.search(query, forwarder);

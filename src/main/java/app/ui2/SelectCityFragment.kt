@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCallback {
 
-    private val cityAdapter = CityAdapter(this)
+    val cityAdapter = CityAdapter(this)
     private lateinit var bottomSheet: LinearLayout
-    private lateinit var whiteBackground: View
+    lateinit var whiteBackground: View
     private lateinit var backgroundImage: ImageView
     private lateinit var recyclerView: RecyclerView
     private lateinit var editText: EditText
@@ -35,12 +35,18 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
 
     val viewModelLazy by viewModel<CitySearchViewModel>()
 
+    // The background image and the search view model under the names the older Java helpers
+    // (SheetCallback, SearchTextWatcher8) read.
+    @JvmField var background: ImageView? = null
+    @JvmField val `searchViewModel$delegate`: Lazy<app.social.SearchViewModel2> = viewModel()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         bottomSheet = view.findViewById(R.id.select_city_bottom_sheet)
         whiteBackground = view.findViewById(R.id.select_city_white_background)
         backgroundImage = view.findViewById(R.id.select_city_background_image_view)
+        background = backgroundImage
         recyclerView = view.findViewById(R.id.select_city_recycler_view)
         editText = view.findViewById(R.id.select_city_edit_text)
         cancelBtn = view.findViewById(R.id.select_city_cancel_view)
@@ -87,7 +93,7 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
     }
 
 
-    private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+    val bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
         get() = bottomSheetLazy.value
 
     override fun onItemSelected(item: CityItem, position: Int) {

@@ -37,7 +37,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shows the dialog when any of the four choices is missing; when all four are set,
                 // this click does nothing here.
-                if (!fragment.sexSelected || !fragment.ageSelected || !fragment.zodiacSelected || !fragment.hobbiesSelected) {
+                if (!fragment.isSexValid() || !fragment.isAgeValid() || !fragment.isZodiacValid() || !fragment.getHobbiesSelected()) {
                     fragment.showNotCompletedDialog();
                 }
                 break;
@@ -51,7 +51,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 MaterialCardView ariesCardView = fragment.zodiacAriesBtn;
                 if (ariesCardView != null) {
                     ariesCardView.setStrokeWidth(4);
-                    fragment.selectedZodiacIndex = 0;
+                    fragment.zodiacIndex = 0;
                     // Runs only after the index is stored, so the next button sees the new
                     // selection.
                     fragment.updateNextButton();
@@ -66,7 +66,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 1 stands for the woman option; the other two cards get stroke 0, so
                 // exactly one card looks selected.
-                fragment.selectedSexIndex = 1;
+                fragment.sexSelected = 1;
                 MaterialCardView materialCardView = fragment.sexNotChosenCardView;
                 if (materialCardView != null) {
                     materialCardView.setStrokeWidth(0);

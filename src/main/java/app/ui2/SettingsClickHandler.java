@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalritra.heavenappandroid.R;
-import com.zalritra.heavenappandroid.ui.screens.SettingsSectionFragment;
 
 import io.paperdb.Paper;
 
@@ -37,7 +36,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Fragment fragment = this.owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                transaction.add(R.id.main_fragment_container, new SettingsDetailFragment(), null);
+                transaction.add(R.id.main_fragment_container, new LikesFragment(), null);
                 transaction.addToBackStack(null);
                 transaction.commit();
                 return;
@@ -46,7 +45,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Fragment fragment = this.owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                transaction.add(R.id.main_fragment_container, new SettingsSectionFragment(), null);
+                transaction.add(R.id.main_fragment_container, new ViewsFragment(), null);
                 transaction.addToBackStack(null);
                 transaction.commit();
                 return;

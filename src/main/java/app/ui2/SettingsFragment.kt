@@ -116,6 +116,17 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     @JvmField var addAvatarContainer: View? = null
     @JvmField var talkableTriggerView: View? = null
     @JvmField var accountSettingsLayout: View? = null
+    // The counters under the names ProfileObserver reads.
+    @JvmField var friendCount: TextView? = null
+    @JvmField var likesCount: TextView? = null
+    @JvmField var friendsAndRequestsCountTextView: TextView? = null
+
+    // The visibility picker as the older click handlers call it: the mode is stored by the
+    // caller, then the except count follows it.
+    fun getVisibilityViewModel(): ProfileViewModel2 = viewModel
+    fun updateVisibilitySelection() = setVisibilityFriends()
+    fun refreshVisibility() = updateExceptCount()
+    fun updateVisibilityViews() = updateExceptCount()
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -168,6 +179,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         friendsCountTextView = view.findViewById(R.id.settings_friends_count)
         likesCountTextView = view.findViewById(R.id.settings_likes_count)
+        friendCount = friendsCountTextView
+        likesCount = likesCountTextView
         viewsCountTextView = view.findViewById(R.id.settings_views_count)
 
         mapImageCardView = view.findViewById(R.id.settings_image_card_view)
@@ -201,6 +214,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         friendsEndRequestsConstraintLayout = view.findViewById(R.id.friends_and_requests_constraint_layout)
         friendsRequestsCountTextView = view.findViewById(R.id.friends_and_requests_count_text_view)
+        friendsAndRequestsCountTextView = friendsRequestsCountTextView
         talkableTrigger = view.findViewById(R.id.talkable_trigger)
         talkableTriggerView = talkableTrigger
         banConstraintLayout = view.findViewById(R.id.blacklist_constraint_layout)

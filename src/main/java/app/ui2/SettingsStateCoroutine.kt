@@ -18,3 +18,12 @@ suspend fun SettingsFragment.settingsStateCoroutine(it: UserProfile){
     }
 
 }
+
+/** The block that TaskRunnable's last case launches for SettingsFragment: runs settingsStateCoroutine. */
+class SettingsStateCoroutine(
+    private val profile: UserProfile,
+    private val fragment: SettingsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.settingsStateCoroutine(profile)
+}

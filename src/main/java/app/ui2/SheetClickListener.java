@@ -28,7 +28,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 paymentScreenFragment = this.fragment;
                 defaultSelection = PaymentScreenFragment.defaultSelection;
                 Intrinsics.checkNotNullParameter(paymentScreenFragment, "this$0");
-                paymentScreenFragment.getMyCardsSheetBehavior().F(5);
+                paymentScreenFragment.getMyCardsSheetBehavior().setState(5);
                 return;
             default:
                 paymentScreenFragment = this.fragment;

@@ -41,6 +41,8 @@ public final class StoryFragment extends Fragment {
     public LinearProgressIndicator storyProgressBar;
     public VideoView videoView;
     public ImageView storyImageView;
+    /** The same image view under the name the story observer (StoryHandler) reads. */
+    public ImageView imageView;
     public TextView userNameTextView;
     public View backView;
     public View moreButton;
@@ -143,6 +145,7 @@ public final class StoryFragment extends Fragment {
         View view6 = view.findViewById(R.id.story_image_view);
         Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.story_image_view)");
         this.storyImageView = (ImageView) view6;
+        this.imageView = this.storyImageView;
 
         View view7 = view.findViewById(R.id.story_user_name_text_view);
         Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.story_user_name_text_view)");

@@ -2,13 +2,12 @@ package app.ui2;
 
 import androidx.lifecycle.Observer;
 
-import app.fragments.ObserverFragment;
+import app.filter.UserProfileFragment;
 import app.model2.UserProfile;
 
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import com.zalritra.heavenappandroid.ui.screens.ChatFragment;
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment;
-import com.zalritra.heavenappandroid.ui.screens.ObservingFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class SwitchingObserver implements Observer {
             case 0:
             {
                 Function1 tmp0 = this.callback;
-                int i = LiveDataFragment.DEFAULT_STATE;
+                int i = AccountSettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
                 return;
@@ -113,7 +112,7 @@ public final class SwitchingObserver implements Observer {
             case 9:
             {
                 Function1 tmp0 = this.callback;
-                int defaultState = ObservingFragment.DEFAULT_STATE;
+                int defaultState = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
                 return;
@@ -130,7 +129,7 @@ public final class SwitchingObserver implements Observer {
             default:
             {
                 Function1 tmp0 = this.callback;
-                int initialIndex = ObserverFragment.INITIAL_INDEX;
+                int initialIndex = UserProfileFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
                 return;

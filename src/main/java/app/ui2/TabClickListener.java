@@ -29,7 +29,7 @@ public final class TabClickListener implements View.OnClickListener {
             createEventFragment = this.fragment;
             i3 = CreateEventFragment.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(createEventFragment, "this$0");
-            createEventFragment.getBottomSheetBehavior().F(5);
+            createEventFragment.getBottomSheetBehavior().setState(5);
         } else {
             createEventFragment = this.fragment;
             i3 = CreateEventFragment.DEFAULT_STATE;
@@ -39,7 +39,7 @@ public final class TabClickListener implements View.OnClickListener {
             // views are updated before comments reload.
             if (textView != null) {
                 textView.setText(createEventFragment.getString(R.string.All));
-                createEventFragment.commentsFilter = 1;
+                createEventFragment.commentAccess = 1;
                 createEventFragment.updateFilterViews();
                 createEventFragment.loadComments();
                 return;

@@ -23,7 +23,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(tag, "it");
         this.fragment.selectedTags.add(tag);
         CreateEventFragment createEventFragment = this.fragment;
-        createEventFragment.tagAdapter.setItems(createEventFragment.selectedTags);
+        createEventFragment.galleryAdapter.setPhotos(createEventFragment.selectedTags);
 
         // Pop the back stack down to two entries.
         int backStackCount = this.fragment.getParentFragmentManager().getBackStackEntryCount();

@@ -35,6 +35,6 @@ public final class ToItemsMapper<T> extends Lambda<Unit> implements Function1<T,
         for (SearchResultEntity searchResultEntity : list) {
             historyItems.add(new HistorySearchEntity(searchResultEntity.coordinates, searchResultEntity.distance, searchResultEntity.title, searchResultEntity.fullTitle, searchResultEntity.placeId));
         }
-        this.this$0.cityAdapter.a(historyItems);
+        this.this$0.getCityAdapter().setItems(historyItems);
     }
 }

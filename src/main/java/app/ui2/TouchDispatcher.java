@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.zalritra.heavenappandroid.ui.screens.ShadowCardFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return false;
             default:
                 CardView cardView = (CardView) this.target;
-                int i2 = ShadowCardFragment.DEFAULT_STATE;
+                int i2 = SearchResultScreenFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(cardView, "$this_setOnTouchShowHideShadow");
                 int action = motionEvent.getAction();
                 // ACTION_DOWN flattens the card to elevation 0. ACTION_UP (1) restores 16 and

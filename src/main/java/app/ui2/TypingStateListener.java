@@ -53,7 +53,7 @@ public final class TypingStateListener extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
-                    recyclerView2.f0(dialogAdapter.messages.size());
+                    recyclerView2.smoothScrollToPosition(dialogAdapter.messages.size());
                 }
             }
         }

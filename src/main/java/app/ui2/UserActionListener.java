@@ -32,4 +32,8 @@ public interface UserActionListener {
     default void onPinOpen(Event event) {
         onItemSelected(event);
     }
+    // A tap on the delete control of one's own pin card asks as a click does.
+    default void onOwnPinClick(Event event) {
+        onItemClicked(event);
+    }
 }

@@ -7,4 +7,9 @@ import app.model2.UserProfile;
  */
 public interface UserCallback {
     void onUserSelected(UserProfile user);
+
+    /** A tap on a friend's card selects that user. */
+    default void onUserClick(UserProfile user) {
+        onUserSelected(user);
+    }
 }

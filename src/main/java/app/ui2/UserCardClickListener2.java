@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.model2.UserProfile;
 import app.social.RouteViewModel;
+import app.social.MainViewModel;
 
 import com.zalritra.heavenappandroid.R;
 
@@ -66,8 +67,8 @@ public final class UserCardClickListener2 implements View.OnClickListener {
                 // The card is hidden and the request cancelled before the buttons are swapped. The
                 // swap does not depend on the cancel call's outcome.
                 mapFragment.hideUserCard();
-                RouteViewModel routeViewModel = mapFragment.getRouteViewModel();
-                routeViewModel.repository.cancelFriendRequest(userProfile2);
+                MainViewModel routeViewModel = mapFragment.getRouteViewModel();
+                routeViewModel.userInteractor.cancelFriendRequest(userProfile2);
                 View deleteRequestButton = mapFragment.userCardPopupDeleteRequestBtn;
                 if(deleteRequestButton==null)
                     Intrinsics.throwUninitializedPropertyAccessException("userCardPopupDeleteRequestBtn");

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.MapSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 // When scrolling stops, scrolls the gallery to the snapped card's position.
@@ -28,7 +27,7 @@ public final class UserCardScrollListener extends RecyclerView.OnScrollListener 
         if (i == 0) {
             androidx.recyclerview.widget.PagerSnapHelper helper = this.snapHelper;
             MapFragment mapFragment = this.mapFragment;
-            MapSettings settings = MapFragment.DEFAULT_SETTINGS;
+            int settings = MapFragment.DEFAULT_STATE;
             // The lazy manager must be a LinearLayoutManager, or this cast throws
             // ClassCastException.
             View snapView = helper.findSnapView((LinearLayoutManager) mapFragment.galleryLayoutManagerLazy.getValue());

@@ -71,7 +71,7 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
         // Visibility 3 picks the invisible marker icon. Any other value picks the visible one.
         markerFragment.selectedIndex = (currentUser.visibility != 3 ? R.drawable.my_marker_visible : R.drawable.my_marker_invisible);
         MapFragment iconFragment = this.fragment;
-        Marker marker = iconFragment.myMarker;
+        Marker marker = iconFragment.mapPresenter;
         // The icon is refreshed only if the marker already exists. Otherwise only selectedIndex is
         // stored.
         if (marker != null) {

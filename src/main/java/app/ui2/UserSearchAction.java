@@ -33,8 +33,8 @@ public final class UserSearchAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ExceptingUsersFragment exceptingUsersFragment = this.searchFragment;
-        Function1<? super Integer, Unit> countCallback = ExceptingUsersFragment.countCallback;
-        SearchViewModel searchViewModel = (SearchViewModel) exceptingUsersFragment.viewModel.getValue();
+        Function1<? super Integer, Unit> countCallback = ExceptingUsersFragment.onIndexChanged;
+        SearchViewModel searchViewModel = exceptingUsersFragment.getViewModel();
         // The text becomes a String when the action runs, not when it is created.
         String obj = this.text.toString();
         searchViewModel.getClass();

@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 public final class ViewsFragment extends Fragment implements ItemSelectionListener {
     /** Stability marker that the click handlers (ActionClickListener7) read; always 0. */
     public static final int stableFlags = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public final Lazy adapter$delegate;
     public View backBtn;

@@ -72,7 +72,7 @@ public final class ZodiacClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 // Index 2 means not chosen. Stroke 4 marks the chosen card and stroke 0 clears the
                 // man and woman cards.
-                accountSettingsFragment.sexIndex = 2;
+                accountSettingsFragment.sexSelected = 2;
                 MaterialCardView materialCardView2 = accountSettingsFragment.sexNotChosenCardView;
                 if (materialCardView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sexNotChosenCardView");

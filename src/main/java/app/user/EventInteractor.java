@@ -42,6 +42,19 @@ public final class EventInteractor {
         forEvent(event, new EventDeleter(uploader));
     }
 
+    // The same actions under the names the map's event card and popup buttons call.
+    public final void toggleEventLike(Event event) {
+        showEvent(event);
+    }
+
+    public final void handleEvent(Event event) {
+        updateEvent(event);
+    }
+
+    public final void onEventSelected(Event event) {
+        changeEvent(event);
+    }
+
     private void forEvent(Event event, Function1 handler) {
         uploader.firestore.collection("events").whereEqualTo("id", event.id).get().addOnSuccessListener(handler::invoke);
     }

@@ -16,9 +16,12 @@ public final class NotificationsInteractor {
     public final NotificationSender notificationSender;
     /** The chat and pin actions of the notification centre, served by this interactor. */
     public final NotificationsInteractor pinsActions = this;
+    /** The sender and its Firestore, as the settings switches name it. */
+    public final NotificationSender userStore;
 
     public NotificationsInteractor(NotificationSender notificationSender) {
         this.notificationSender = notificationSender;
+        this.userStore = notificationSender;
     }
 
     public final void clearEndingNotifications() {

@@ -121,6 +121,11 @@ public final class UserActions {
          .update("friendReqs", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
    }
 
+   /** Takes back the current user's friend request to the user (the user card's popup). */
+   public final void cancelFriendRequest(UserProfile user) {
+      removeFriendRequest(user);
+   }
+
    public final void removeLike(UserProfile user) {
       this.repo.firestore.collection("users").document(user.uid).update("likedBy", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
    }

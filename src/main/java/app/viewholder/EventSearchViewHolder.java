@@ -23,6 +23,11 @@ public final class EventSearchViewHolder extends RecyclerView.ViewHolder {
     public final TextView distanceTextView;
     public final TextView timeTextView;
     public final TextView viewsTextView;
+    public final TextView participantsTextView;
+    // The views above under the names the event search adapter binds.
+    public final TextView likesTextView;
+    public final TextView timeLeftTextView;
+    public final View relationIcon;
 
     public EventSearchViewHolder(View itemView) {
         super(itemView);
@@ -55,5 +60,10 @@ public final class EventSearchViewHolder extends RecyclerView.ViewHolder {
 
         View viewsTextViewView = itemView.findViewById(R.id.event_search_views_text_view);
         viewsTextView = (TextView) viewsTextViewView;
+
+        participantsTextView = (TextView) itemView.findViewById(R.id.event_search_participants_text_view);
+        likesTextView = likesCountTextView;
+        timeLeftTextView = timeTextView;
+        relationIcon = ownerIconView;
     }
 }

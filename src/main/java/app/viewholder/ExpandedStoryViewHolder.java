@@ -36,6 +36,7 @@ public final class ExpandedStoryViewHolder extends RecyclerView.ViewHolder {
     public final View commentButton;
     public final View shareButton;
     public final View menuButton;
+    public final View overlayView;
 
     public ExpandedStoryViewHolder(View itemView) {
         super(itemView);
@@ -81,5 +82,6 @@ public final class ExpandedStoryViewHolder extends RecyclerView.ViewHolder {
         commentButton = shareLayout;
         shareButton = complainLayout;
         menuButton = banLayout;
+        overlayView = popupCardView;
     }
 }

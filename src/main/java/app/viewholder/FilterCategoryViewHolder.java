@@ -41,6 +41,11 @@ public final class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
     public final View thirdCircleClickable;
     public final View fourthCircleClickable;
     public final View fifthCircleClickable;
+    // The same views under the names the filter adapter binds them by.
+    public final CardView categoriesButton;
+    public final TextView categoriesCountText;
+    public final View selectButton, firstOption, secondOption, thirdOption, fourthOption, fifthOption;
+    public final TextView firstOptionText, secondOptionText, thirdOptionText, fourthOptionText, fifthOptionText;
 
     /**
      * Every id below must exist in the inflated layout; a missing id throws a NullPointerException
@@ -131,5 +136,18 @@ public final class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
         View fifthCircleClickableItem = itemView.findViewById(R.id.filter_fifth_circle_clickable_view);
         Intrinsics.checkNotNullExpressionValue(fifthCircleClickableItem, "itemView.findViewById(R.\u2026th_circle_clickable_view)");
         this.fifthCircleClickable = fifthCircleClickableItem;
+        this.categoriesButton = filterCategoryCard;
+        this.categoriesCountText = categoryCountTextView;
+        this.selectButton = visibilityTrigger;
+        this.firstOption = firstCircleClickable;
+        this.secondOption = secondCircleClickable;
+        this.thirdOption = thirdCircleClickable;
+        this.fourthOption = fourthCircleClickable;
+        this.fifthOption = fifthCircleClickable;
+        this.firstOptionText = allUsersTextView;
+        this.secondOptionText = friendsTextView;
+        this.thirdOptionText = strangersTextView;
+        this.fourthOptionText = personalTextView;
+        this.fifthOptionText = dontShowEventsTextView;
     }
 }

@@ -36,6 +36,11 @@ public final class FilterUserViewHolder extends RecyclerView.ViewHolder {
     public final View fourthUserCircleClickable;
     public final CardView excludingCard;
     public final TextView excludingCountTextView;
+    // The same views under the names the filter adapter binds them by.
+    public final CardView usersListButton;
+    public final TextView usersCountText;
+    public final View selectButton, firstUserOption, secondUserOption, thirdUserOption, fourthUserOption;
+    public final TextView firstUserOptionText, secondUserOptionText, thirdUserOptionText, fourthUserOptionText;
 
     /**
      * Construction fails if any id below is absent from the layout (NullPointerException) or holds
@@ -113,5 +118,16 @@ public final class FilterUserViewHolder extends RecyclerView.ViewHolder {
         View excludingCountTextViewItem = itemView.findViewById(R.id.filter_user_excepting_count_text_view);
         Intrinsics.checkNotNullExpressionValue(excludingCountTextViewItem, "itemView.findViewById(R.\u2026xcepting_count_text_view)");
         this.excludingCountTextView = (TextView) excludingCountTextViewItem;
+        this.usersListButton = excludingCard;
+        this.usersCountText = excludingCountTextView;
+        this.selectButton = visibilityUserTrigger;
+        this.firstUserOption = firstUserCircleClickable;
+        this.secondUserOption = secondUserCircleClickable;
+        this.thirdUserOption = thirdUserCircleClickable;
+        this.fourthUserOption = fourthUserCircleClickable;
+        this.firstUserOptionText = allUsersTextView;
+        this.secondUserOptionText = onlyFriendsTextView;
+        this.thirdUserOptionText = onlyStrangersTextView;
+        this.fourthUserOptionText = hideAllUsersTextView;
     }
 }

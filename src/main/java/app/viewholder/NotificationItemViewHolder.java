@@ -28,6 +28,8 @@ public final class NotificationItemViewHolder
   public final TextView descriptionTextView;
   public final CardView hideCardView;
   public final ConstraintLayout cardContainer;
+  /** The row's container under the name the notification click listener marks as read. */
+  public final ConstraintLayout itemLayout;
   public final View friendStatusIconView;
   public final TextView timeTextView;
   public final LinearLayout topBarLayout;
@@ -62,6 +64,7 @@ public final class NotificationItemViewHolder
     findViewById = itemView.findViewById(R.id.notification_item_card_container);
     Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…tion_item_card_container)");
     cardContainer = ((ConstraintLayout)findViewById);
+    itemLayout = cardContainer;
     // The type icon, friend-status icon and bottom divider take no cast. Their widget class in the
     // layout can change freely.
     findViewById = itemView.findViewById(R.id.notification_item_card_type_icon);

@@ -22,6 +22,9 @@ public final class PeopleMyAvatarViewHolder
   public final ImageView avatarImageView;
   public final TextView avatarTextView;
   public final View storyView;
+  // The same views under the names the stories row binds them by.
+  public final TextView nameTextView;
+  public final View addStoryView, viewStoryView;
 
   public PeopleMyAvatarViewHolder(View itemView)
   {
@@ -40,5 +43,8 @@ public final class PeopleMyAvatarViewHolder
     findViewById = itemView.findViewById(R.id.people_my_story_view);
     Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.people_my_story_view)");
     storyView = findViewById;
+    nameTextView = avatarTextView;
+    addStoryView = addStoryContainer;
+    viewStoryView = storyView;
   }
 }

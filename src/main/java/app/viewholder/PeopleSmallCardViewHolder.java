@@ -28,6 +28,11 @@ public final class PeopleSmallCardViewHolder extends RecyclerView.ViewHolder {
     public final ImageView zodiacImageView;
     public final View chatView;
     public final View likeView;
+    // The same views under the names the friends list binds them by.
+    public final CardView card;
+    public final ImageView avatar, zodiacIcon;
+    public final View relationIcon, onlineStatus, genderIcon, likeButton, actionButton;
+    public final TextView nameText, statusText, ageText, ageEndingText;
 
     /**
      * Every id must exist in the inflated item layout, because findViewById returns null for an id
@@ -78,5 +83,17 @@ public final class PeopleSmallCardViewHolder extends RecyclerView.ViewHolder {
         found = itemView.findViewById(R.id.people_small_card_like);
         Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.people_small_card_like)");
         this.likeView = found;
+        this.card = cardView;
+        this.avatar = avatarImageView;
+        this.zodiacIcon = zodiacImageView;
+        this.relationIcon = friendView;
+        this.onlineStatus = talkableStatusView;
+        this.genderIcon = sexView;
+        this.likeButton = likeView;
+        this.actionButton = chatView;
+        this.nameText = nameTextView;
+        this.statusText = statusTextView;
+        this.ageText = yearsCountTextView;
+        this.ageEndingText = yearsTextView;
     }
 }

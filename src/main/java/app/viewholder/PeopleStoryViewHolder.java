@@ -21,6 +21,9 @@ public final class PeopleStoryViewHolder
   public final View storyCircleView;
   public final ImageView avatarImageView;
   public final View talkableStatusView;
+  // The same views under the names the stories row binds them by.
+  public final CardView storyCard;
+  public final View storyBorder, onlineStatusView;
 
   public PeopleStoryViewHolder(View itemView)
   {
@@ -38,5 +41,8 @@ public final class PeopleStoryViewHolder
     findViewById = itemView.findViewById(R.id.people_story_is_talkable_status_view);
     Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_is_talkable_status_view)");
     talkableStatusView = findViewById;
+    storyCard = storyCardView;
+    storyBorder = storyCircleView;
+    onlineStatusView = talkableStatusView;
   }
 }

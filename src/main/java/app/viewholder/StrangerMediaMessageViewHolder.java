@@ -26,6 +26,7 @@ public final class StrangerMediaMessageViewHolder extends RecyclerView.ViewHolde
     public final LinearLayout containerLayout;
     public final ImageView mediaImage;
     public final TextView timeText;
+    public final View mediaView;
 
     /**
      * The radio button and guideline ids are shared with the other stranger message holders. Each
@@ -57,5 +58,6 @@ public final class StrangerMediaMessageViewHolder extends RecyclerView.ViewHolde
 
         findViewById = itemView.findViewById(R.id.stranger_message_media_time_text_view);
         this.timeText = (TextView)findViewById;
+        this.mediaView = mediaImage;
     }
 }

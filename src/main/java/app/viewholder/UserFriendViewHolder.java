@@ -22,6 +22,11 @@ public final class UserFriendViewHolder extends RecyclerView.ViewHolder {
     public final View visibilityView;
     public final TextView visibilityText;
     public final TextView distanceText;
+    // The same views under the names the friends adapter binds them by.
+    public final CardView root;
+    public final ImageView avatar;
+    public final TextView statusText;
+    public final View statusIndicator, visibilityIcon;
 
     /**
      * Holds the friend card's children so binding reuses them across recycled rows. The casts
@@ -59,5 +64,10 @@ public final class UserFriendViewHolder extends RecyclerView.ViewHolder {
 
         findViewById = itemView.findViewById(R.id.user_friend_distance_text_view);
         this.distanceText = (TextView)findViewById;
+        this.root = cardView;
+        this.avatar = avatarImage;
+        this.statusText = readyToChatText;
+        this.statusIndicator = statusIcon;
+        this.visibilityIcon = visibilityView;
     }
 }

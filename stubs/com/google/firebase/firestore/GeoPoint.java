@@ -3,7 +3,7 @@
 package com.google.firebase.firestore;
 
 public class GeoPoint implements Comparable<GeoPoint> {
-    private final double latitude, longitude;
+    public final double latitude, longitude;
 
     public GeoPoint(double latitude, double longitude) {
         if (Double.isNaN(latitude) || latitude < -90 || latitude > 90) throw new IllegalArgumentException("Latitude must be in the range of [-90, 90]");

@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import app.ui2.AuthScreenFragment;
+import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
 
 /**
  * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
@@ -23,6 +24,12 @@ public final class j1_2 implements Runnable {
             case 14: {
                 AuthScreenFragment fragment = (AuthScreenFragment) owner;
                 fragment.confirmBtn.setEnabled(true);
+                return;
+            }
+            case 18: {
+                // The search results list shows the position the opening screen picked.
+                SearchResultScreenFragment fragment = (SearchResultScreenFragment) owner;
+                fragment.recyclerView.scrollToPosition(fragment.selectedIndex);
                 return;
             }
             default:

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private final void handleCommentClick(View view) {
-        CommentController commentController = (CommentController) this.receiver;
+        CommentAdapter commentController = (CommentAdapter) this.receiver;
         CommentEntity commentEntity = (CommentEntity) this.argument;
         commentController.listener.onCommentSelected(commentEntity);
     }
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private final void handleUserFilterClick(View view) {
-        VibrationController vibrationController = (VibrationController) this.receiver;
+        FilterAdapter vibrationController = (FilterAdapter) this.receiver;
         FilterUserViewHolder filterUserViewHolder = (FilterUserViewHolder) this.argument;
         Context context = vibrationController.context;
         // Throws NullPointerException if no vibrator service is returned. The 40 ms pulse uses
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private final void handleCategoryFilterClick(View view) {
-        VibrationController vibrationController = (VibrationController) this.receiver;
+        FilterAdapter vibrationController = (FilterAdapter) this.receiver;
         FilterCategoryViewHolder filterCategoryViewHolder = (FilterCategoryViewHolder) this.argument;
         Context context = vibrationController.context;
         Object systemService = context.getSystemService("vibrator");
@@ -122,13 +122,13 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private final void handleNotificationClick(View view) {
-        EventsController eventsController = (EventsController) this.receiver;
+        NotificationAdapter2 eventsController = (NotificationAdapter2) this.receiver;
         NotificationItemViewHolder notificationItemViewHolder = (NotificationItemViewHolder) this.argument;
         // The listener is told first, then the row is marked read and the events list is reloaded
         // with the EVENTS filter.
         eventsController.listener.onNotificationOpened();
-        EventsController.markAsRead(notificationItemViewHolder.itemLayout);
-        EventsController.loadItems(eventsController.context, EventsFilter.EVENTS, new EventsLoadCallback(eventsController));
+        NotificationAdapter2.startLayoutAnimation(notificationItemViewHolder.topBarLayout);
+        NotificationAdapter2.notifyGroupRange(eventsController.notifications, EventsFilter.EVENTS, new EventsLoadCallback(eventsController));
     }
 
     private final void handleEventClick(View view) {
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
         UserProfile userProfile = MapFragment.currentUser;
         // A click while the popup is shown only hides it, and none of this event's state is
         // applied.
-        if (mapFragment.popupShown) {
+        if (mapFragment.eventPopupVisible) {
             mapFragment.hidePopup();
             return;
         }

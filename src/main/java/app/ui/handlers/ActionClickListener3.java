@@ -182,8 +182,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 UserProfile userProfile4 = MapFragment.currentUser;
                 Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(event2, "$event");
-                // Default branch: starts navigation to this event, then hides the event card.
-                mapFragment2.getRouteViewModel().repository.navigateToDestination(event2);
+                // Default branch: deletes this event, then hides the event card.
+                mapFragment2.getRouteViewModel().repository.removeEvent(event2);
                 mapFragment2.hideEventCard(true);
                 break;
         }

@@ -15,7 +15,7 @@ import app.model2.UserProfile;
 import app.social.MainViewModel;
 import app.ui2.MapFragment;
 import app.viewholder.FilterCategoryViewHolder;
-import app.viewholder.ForwardMessageViewHolder;
+import app.viewholder.MyMessageViewHolder2;
 import com.google.firebase.auth.FirebaseAuth;
 
 import io.paperdb.Paper;
@@ -52,7 +52,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 adapter.playDissapearReplyAnimation(view);
-                ForwardMessageViewHolder forwardHolder = (ForwardMessageViewHolder) holder;
+                MyMessageViewHolder2 forwardHolder = (MyMessageViewHolder2) holder;
                 forwardHolder.containerConstraintLayout.animate().x(0.0F).setDuration(160L).start();
                 break;
             }
@@ -105,7 +105,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(searchEntity, "$searchResultEntity");
 
-                searchAdapter.onAddressRouteClick.onRouteClick(searchEntity);
+                searchAdapter.listener.onItemSelected(searchEntity);
                 break;
             }
             case 5: {

@@ -24,7 +24,7 @@ import app.model2.UserProfile;
 import app.ui2.ChangePasswordFragment;
 import app.ui2.ExpandedPhotoFragment;
 import app.ui2.MapFragment;
-import app.ui2.ScanCompletedListener;
+import app.ui2.MediaScanListener;
 import app.ui2.ViewsFragment;
 import app.viewholder.ExpandedStoryViewHolder;
 
@@ -74,7 +74,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             }
             case 2: {
                 Fragment fragment = (ExceptingUsersFragment) target;
-                Function1<? super Integer, Unit> onResult = ExceptingUsersFragment.onResult;
+                Function1<? super Integer, Unit> onResult = ExceptingUsersFragment.onIndexChanged;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getParentFragmentManager().popBackStack();
                 return;
@@ -140,7 +140,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     }
                     // Scanning adds the file to the media store so gallery apps can list it.
                     MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{file.toString()}, null,
-                            new ScanCompletedListener());
+                            new MediaScanListener());
                 }
                 return;
             }
@@ -196,14 +196,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 InfoSexFragment fragment = (InfoSexFragment) target;
                 int stableFlags = InfoSexFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // onGenderChosen runs only while isGenderChosen is false. Later taps only move the
+                // runAnimation runs only while animationDone is false. Later taps only move the
                 // highlight.
-                if (!fragment.isGenderChosen) {
-                    fragment.onGenderChosen();
+                if (!fragment.animationDone) {
+                    fragment.runAnimation();
                 }
                 // Value 1 goes with the woman card, which gets stroke 4 while the other two cards
                 // get 0.
-                fragment.selectedGender = 1;
+                fragment.selectedSex = 1;
                 MaterialCardView otherCardView = fragment.otherCardView;
                 if (otherCardView == null) {
                     // Each card field throws if its view has not been assigned yet.
@@ -232,14 +232,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // Tapping the card for value 3 while it is selected clears the choice to -1.
                 // Otherwise clearSelection resets the earlier pick before this card is
                 // highlighted.
-                if (fragment.selectedZodiac == 3) {
+                if (fragment.selectedSign == 3) {
                     MaterialCardView zodiacCancerBtn = fragment.zodiacCancerBtn;
                     if (zodiacCancerBtn == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("zodiacCancerBtn");
                         throw null;
                     }
                     zodiacCancerBtn.setStrokeWidth(0);
-                    fragment.selectedZodiac = -1;
+                    fragment.selectedSign = -1;
                 } else {
                     fragment.clearSelection();
                     MaterialCardView zodiacCancerBtn = fragment.zodiacCancerBtn;
@@ -248,7 +248,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                         throw null;
                     }
                     zodiacCancerBtn.setStrokeWidth(4);
-                    fragment.selectedZodiac = 3;
+                    fragment.selectedSign = 3;
                 }
                 // Listeners are told about both selecting and clearing.
                 fragment.onZodiacChanged();

@@ -35,6 +35,11 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** setItems, as the new-pin address search calls it. */
+    public final void updateItems(List<HistorySearchEntity> items) {
+        setItems(items);
+    }
+
     @Override
     public final int getItemCount() {
         return this.addresses.size();

@@ -1,32 +1,15 @@
 package app.ui.handlers
 
 import android.content.Context
-import android.graphics.drawable.AnimationDrawable
-import android.graphics.drawable.Drawable
-import android.view.View
-import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import app.model2.UserProfile
-import app.ui.AnimationEndCallback
 import app.ui2.EventActionListener2
 import com.google.android.gms.maps.model.LatLng
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 
-// The banned-users list (NotificationAdapter): removing a row and showing a user on the home map.
-
-/** On the delete animation's last frame: hides the button and takes [user]'s row out of the list. */
-fun MessageRemovalCallback(drawable: AnimationDrawable, view: ImageView, adapter: NotificationAdapter, user: UserProfile): Drawable.Callback =
-    object : AnimationEndCallback(drawable, view) {
-        override fun onLastFrame() {
-            view.visibility = View.GONE
-            val index = adapter.data.indexOf(user)
-            if (index >= 0) {
-                adapter.data.removeAt(index)
-                adapter.notifyItemRemoved(index)
-            }
-        }
-    }
+// The banned-users list (NotificationAdapter): showing a user on the home map. Its row's removal
+// is MessageRemovalCallback.
 
 /**
  * Goes back to the home map and shows [user] there (centred, with their card) when their

@@ -128,6 +128,9 @@ class ChatAdapter(
         }
     }
 
+    /** updateChats, as the chat search names it. */
+    fun updateList(items: List<ChatUserEntity>, newNotifications: List<String>) = updateChats(items, newNotifications)
+
     /**
      * Hiding reports onEventUpdated after the view changes. Showing reports onCommentClick after
      * the view changes. Both pass placeholderItem, not the row's user.

@@ -33,6 +33,6 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(event, "$event");
         // The card fades out first, then the event goes to the adapter's click callback.
         adapter.fadeOutCard(holder);
-        adapter.onEventCardClick.A0(event);
+        adapter.onEventCardClick.onEventDismissed(event);
     }
 }

@@ -185,7 +185,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // inserting the group again.
                 notificationAdapter2.eventsExpanded = true;
 
-                ArrayList groupItems = CollectionsKt.toMutableList(NotificationAdapter2.getGroupItems(notificationAdapter2.allItems, eventsFilter));
+                ArrayList groupItems = (ArrayList) CollectionsKt.toMutableList(NotificationAdapter2.getGroupItems(notificationAdapter2.allItems, eventsFilter));
 
                 // Example: four group items fire onGroupExpanded; three do not.
                 if (groupItems.size() > 3) {

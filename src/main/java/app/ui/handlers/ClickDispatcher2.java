@@ -105,13 +105,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0: {
                 PaymentCardAdapter adapter = (PaymentCardAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.cardTouchListener.W();
+                adapter.cardTouchListener.onAddNewCardClicked();
                 break;
             }
             case 1: {
                 RouteResultAdapter adapter = (RouteResultAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.listener.J();
+                adapter.listener.onCancelClicked();
                 break;
             }
             case 2: {
@@ -281,22 +281,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 builder.setView(inflate);
                 View findViewById = inflate.findViewById(R.id.request_code_confirm_btn);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "dialogLayout.findViewByI\u2026request_code_confirm_btn)");
-                fragment.newPassFirstApplyCard = (CardView) findViewById;
+                fragment.newPassFirstApplyCard = fragment.confirmBtn = (CardView) findViewById;
                 View findViewById2 = inflate.findViewById(R.id.request_code_confirm_background);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogLayout.findViewByI\u2026_code_confirm_background)");
-                fragment.newPassFirstApplyIcon = (ImageView) findViewById2;
+                fragment.newPassFirstApplyIcon = fragment.confirmBtnBackground = (ImageView) findViewById2;
                 View findViewById3 = inflate.findViewById(R.id.first_code_number);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogLayout.findViewById(R.id.first_code_number)");
-                fragment.newPassFirstInput = (EditText) findViewById3;
+                fragment.newPassFirstInput = fragment.firstNumber = (EditText) findViewById3;
                 View findViewById4 = inflate.findViewById(R.id.second_code_number);
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogLayout.findViewById(R.id.second_code_number)");
-                fragment.newPassSecondInput = (EditText) findViewById4;
+                fragment.newPassSecondInput = fragment.secondNumber = (EditText) findViewById4;
                 View findViewById5 = inflate.findViewById(R.id.third_code_number);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogLayout.findViewById(R.id.third_code_number)");
-                fragment.newPassThirdInput = (EditText) findViewById5;
+                fragment.newPassThirdInput = fragment.thirdNumber = (EditText) findViewById5;
                 View findViewById6 = inflate.findViewById(R.id.fourth_code_number);
                 Intrinsics.checkNotNullExpressionValue(findViewById6, "dialogLayout.findViewById(R.id.fourth_code_number)");
-                fragment.newPassSecondInputExtra = (EditText) findViewById6;
+                fragment.newPassSecondInputExtra = fragment.fourthNumber = (EditText) findViewById6;
                 CardView confirmBtn = fragment.newPassFirstApplyCard;
                 if (confirmBtn == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmBtn");
@@ -508,7 +508,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     polyline3.remove();
                 }
 
-                routeFragment.getBottomSheet().h(2, routeFragment.walkRoutes);
+                routeFragment.getBottomSheet().setRoutes(2, routeFragment.walkRoutes);
                 // Position 0 is only used when the list has at least one item.
                 if (routeFragment.getBottomSheet().getItemCount() != 0) {
                     RecyclerView recyclerView = routeFragment.routeResultRecyclerView;

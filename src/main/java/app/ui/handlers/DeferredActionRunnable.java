@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.FilterButtonAnimationCoroutine;
+import app.ui2.FilterAnimationCoroutine;
 import app.ui2.FilterEventCategoryFragment;
 import app.viewholder.StrangerReplyMessageViewHolder;
 
@@ -57,7 +57,7 @@ public final class DeferredActionRunnable implements Runnable {
                 int i = FilterEventCategoryFragment.DEFAULT_KEY;
                 // Throws on a null fragment before any coroutine is launched.
                 fragment.getClass();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterButtonAnimationCoroutine(index, imageView, fragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterAnimationCoroutine(index, imageView, fragment, null));
                 break;
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.avatar.EditAvatarFragment;
 import app.avatar.RunAnimationCoroutine;
 import kotlinx.coroutines.Dispatchers;
-import app.viewholder.ExpandableCardViewHolder;
+import app.viewholder.RouteResultViewHolder;
 import app.viewholder.StrangerMediaMessageViewHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -57,14 +57,14 @@ public final class DeferredTask implements Runnable {
     }
 
     private final void markExpanded() {
-        ExpandableCardAdapter expandableCardAdapter = (ExpandableCardAdapter) this.target;
+        RouteResultAdapter expandableCardAdapter = (RouteResultAdapter) this.target;
         int i = this.position;
-        ExpandableCardViewHolder expandableCardViewHolder = (ExpandableCardViewHolder) this.argument;
+        RouteResultViewHolder expandableCardViewHolder = (RouteResultViewHolder) this.argument;
         // The position must be inside expandedStates or set() throws. The height change is
         // maxHeight minus the card's current height, over 250 ms; for example, 600 and 200 give
         // 400.
         expandableCardAdapter.expandedStates.set(i, Boolean.TRUE);
-        expandableCardAdapter.animateHeight(expandableCardViewHolder.content, expandableCardAdapter.maxHeight - expandableCardViewHolder.root.getHeight(), 250L);
+        expandableCardAdapter.animateHeight(expandableCardViewHolder.contentContainer, expandableCardAdapter.threshold - expandableCardViewHolder.resultCardView.getHeight(), 250L);
     }
 
     private final void startAvatarAnimation() {

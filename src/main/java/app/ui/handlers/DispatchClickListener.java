@@ -27,7 +27,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.extra = holder;
         this.offsetX = offsetX;
     }
-    public DispatchClickListener(UserRequestViewHolder holder, float offsetX, NotificationsAdapter adapter) {
+    public DispatchClickListener(UserRequestViewHolder holder, float offsetX, FriendsAdapter2 adapter) {
         this.kind = 1;
         this.target = holder;
         this.offsetX = offsetX;
@@ -60,12 +60,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 UserRequestViewHolder holder = (UserRequestViewHolder)this.target;
                 float offsetX = this.offsetX;
-                NotificationsAdapter adapter = (NotificationsAdapter)this.extra;
+                FriendsAdapter2 adapter = (FriendsAdapter2)this.extra;
 
                 // Exact float comparison: only a card resting exactly at offsetX opens the
                 // request, so a click mid-slide does nothing.
                 if (holder.cardView.getX() == offsetX) {
-                    adapter.listener.onRequestOpen(adapter.placeholder);
+                    adapter.movementListener.onRequestCardClick(adapter.emptyFriend);
                     return;
                 }
                 return;

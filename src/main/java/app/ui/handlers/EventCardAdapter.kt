@@ -62,6 +62,9 @@ class EventCardAdapter(
     val onEventCardClick: ItemEventListener = onEventCardClick
     @JvmField
     val onPhotoClickListener: CityListener = onPhotoClickListener
+    /** onEventCardClick, as the card's dismiss button names it. */
+    @JvmField
+    val eventListener: ItemEventListener = onEventCardClick
 
     @JvmField
     var collapsedHeight: Int = 0
@@ -177,6 +180,7 @@ class EventCardAdapter(
     /**
      * Assigning a new list does not notify the adapter, so callers must do that.
      */
+    @JvmField
     var items: List<Event> = arrayListOf()
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: EventCardViewHolder, position: Int) {

@@ -34,12 +34,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final app.ui2.EventCallback eventClickListener;
+    /** The same callbacks under the name the card's touch listener (HolderTouchListener) reads. */
+    public final app.ui2.EventCallback listener;
     public List<Event> events;
 
     public EventListAdapter(Context context, SearchFragment onEventItemClickListener) {
         Intrinsics.checkNotNullParameter(onEventItemClickListener, "onEventItemClickListener");
         this.context = context;
         this.eventClickListener = onEventItemClickListener;
+        this.listener = onEventItemClickListener;
         this.events = (List) EmptyList.INSTANCE;
     }
 
@@ -87,7 +90,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
         }
         holder.categoryTextView.setText(category);
-        holder.likesTextView.setText(String.valueOf(event.likesCount));
+        holder.likesTextView.setText(String.valueOf(event.likes));
         holder.viewsTextView.setText(String.valueOf(event.viewsCount));
         holder.titleTextView.setText(event.title);
 
@@ -120,9 +123,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // days is narrowed to int for the format arguments.
         holder.timeLeftTextView.setText(this.context.getString(R.string._d_h_m, Integer.valueOf((int) days),
                 Integer.valueOf(hours), Integer.valueOf(minutes)));
-        holder.participantsTextView.setText(String.valueOf(event.participantsCount));
+        holder.participantsTextView.setText(String.valueOf(event.activePeople.size()));
         // The listener captures this event and the position it was bound at.
-        holder.cardView.setOnClickListener(new EventItemClickListener(this, event, position));
+        holder.cardView.setOnClickListener(new ItemClickListener3(this, event, position));
 
         UserProfile user = MapFragment.currentUser;
         if (user != null) {
@@ -138,7 +141,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             holder.relationIcon.setBackgroundResource(background);
         }
-        holder.cardView.setOnTouchListener(new EventCardTouchListener(this, holder));
+        holder.cardView.setOnTouchListener(new HolderTouchListener(this, holder));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

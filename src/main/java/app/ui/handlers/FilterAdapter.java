@@ -101,7 +101,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 text = this.context.getString(R.string.pcs, Integer.valueOf(size));
             }
             countText.setText(text);
-            categoryHolder.visibilityTrigger.post(new DispatchRunnable2(4, this, categoryHolder));
+            categoryHolder.visibilityTrigger.post(new DispatchRunnable3(4, this, categoryHolder));
             // setOnClickListener replaces any earlier listener, so a recycled holder gets
             // listeners bound to this holder on every bind.
             categoryHolder.firstOption.setOnClickListener(new FilterOptionClickListener(1, this, categoryHolder));
@@ -316,6 +316,77 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         filterUserViewHolder.usersCountText.setText(this.context.getString(R.string.persons_short, Integer.valueOf(users.size())));
         filterUserViewHolder.usersListButton.setOnClickListener(new ScreenClickListener(0, this));
+    }
+
+    /**
+     * The user card's select button, after its own click: the summary shows the count of the
+     * visibility now chosen.
+     */
+    public final void toggleSelection(FilterUserViewHolder holder) {
+        bindUserFilterSummary(holder);
+    }
+
+    /**
+     * An option of the event card is picked, 0 to 4 from the first circle to the fifth. The steps
+     * are those of the fourth and fifth options' listeners: a 40 ms pulse, the trigger moved to the
+     * option's circle, the listener told and the choice stored under event_visibility_tag.
+     */
+    public final void selectEventVisibility(int visibility, FilterCategoryViewHolder holder) {
+        vibrate();
+        switch (visibility) {
+            case 0:
+                animateEventsToCenter(200L, holder);
+                break;
+            case 1:
+                animateEventsToLeft(200L, holder);
+                break;
+            case 2:
+                animateEventsToRight(200L, holder);
+                break;
+            case 3:
+                animateEventsToBottom(200L, holder);
+                break;
+            default:
+                animateEventsToTop(200L, holder);
+                break;
+        }
+        this.listener.onEventVisibilityChanged(visibility);
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        Paper.book(uid).write("event_visibility_tag", visibility);
+    }
+
+    /**
+     * The user card's counterpart, 0 to 3 from the first circle to the fourth, stored under
+     * user_visibility_tag; the summary is rebound after the value is stored.
+     */
+    public final void selectUserVisibility(int visibility, FilterUserViewHolder holder) {
+        vibrate();
+        switch (visibility) {
+            case 0:
+                animateUsersToTop(200L, holder);
+                break;
+            case 1:
+                animateUsersToCenter(200L, holder);
+                break;
+            case 2:
+                animateUsersToSlot(200L, holder);
+                break;
+            default:
+                animateUsersToBottom(200L, holder);
+                break;
+        }
+        this.listener.onUserVisibilityChanged(visibility);
+        String uid = FirebaseAuth.getInstance().getUid();
+        Intrinsics.checkNotNull(uid);
+        Paper.book(uid).write("user_visibility_tag", visibility);
+        bindUserFilterSummary(holder);
+    }
+
+    private void vibrate() {
+        Object systemService = this.context.getSystemService(Context.VIBRATOR_SERVICE);
+        Intrinsics.checkNotNull(systemService);
+        ((android.os.Vibrator) systemService).vibrate(android.os.VibrationEffect.createOneShot(40L, -1));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import com.google.firebase.firestore.GeoPoint;
-import app.images.GlideHelper;
+import app.util.AvatarTextHelper;
 import app.model2.UserProfile;
 import app.ui2.LikesFragment;
 import app.ui2.MapFragment;
@@ -48,9 +48,9 @@ public final class FriendAdapter extends RecyclerView.Adapter<UserFriendViewHold
     public void onBindViewHolder(UserFriendViewHolder userFriendViewHolder, int i) {
         UserProfile userProfile = this.users.get(i);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(userProfile.avatarDbPath);
-        AvatarReadyListener avatarReadyListener = new AvatarReadyListener(userFriendViewHolder);
-        AvatarErrorListener avatarErrorListener = new AvatarErrorListener(userFriendViewHolder, userProfile);
-        GlideHelper.withListeners(requestBuilder, avatarReadyListener, avatarErrorListener).into(userFriendViewHolder.avatar);
+        ClearTextAction2 avatarReadyListener = new ClearTextAction2(userFriendViewHolder);
+        DistanceTextCallback avatarErrorListener = new DistanceTextCallback(userFriendViewHolder, userProfile);
+        AvatarTextHelper.withListeners(requestBuilder, avatarReadyListener, avatarErrorListener).into(userFriendViewHolder.avatar);
         userFriendViewHolder.nameText.setText(userProfile.name);
         TextView statusText = userFriendViewHolder.statusText;
         Context statusContext;

@@ -36,9 +36,12 @@ class FriendsAdapter2(
     var friends: ArrayList<UserProfile> = ArrayList()
     /** The friends list under the name the swipe listener and the delayed refresh read. */
     val data: ArrayList<UserProfile> get() = friends
+    @JvmField
     var friendIds: ArrayList<String> = ArrayList()
+    @JvmField
     val pendingIds: ArrayList<Boolean> = ArrayList()
     var isRefreshing = false
+    @JvmField
     val selectedIds = ArrayList<Boolean>()
     @JvmField
     var emptyFriend = UserProfile(

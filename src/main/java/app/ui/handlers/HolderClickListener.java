@@ -97,10 +97,10 @@ public final class HolderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The remove request uses adapter.selectedItem, not this holder's position, and
                 // goes out before any animation starts.
-                adapter.movementListener.onRemoveRequested(adapter.selectedItem);
+                adapter.movementListener.onRequestDeleted(adapter.emptyFriend);
                 ImageView deleteImageView = holder.deleteAnimationImageView;
                 holder.getAbsoluteAdapterPosition();
-                adapter.hideRemoveButton(deleteImageView, adapter.selectedItem);
+                adapter.playSwipeDeleteAnimation(deleteImageView, adapter.emptyFriend);
                 // Slides the card to x = -columnCount over 200 ms.
                 holder.cardView.animate().x(-(float) adapter.columnCount).setDuration(200L).start();
                 return;

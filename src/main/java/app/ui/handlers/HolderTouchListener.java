@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Returning true consumes every event, so the view's own touch handling never runs.
  */
 public final class HolderTouchListener implements View.OnTouchListener {
-    public final PersonScreenController owner;
+    public final EventListAdapter owner;
     public final EventSearchViewHolder holder;
 
-    public HolderTouchListener(PersonScreenController personScreenController, EventSearchViewHolder eventSearchViewHolder) {
+    public HolderTouchListener(EventListAdapter personScreenController, EventSearchViewHolder eventSearchViewHolder) {
         this.owner = personScreenController;
         this.holder = eventSearchViewHolder;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PersonScreenController personScreenController = this.owner;
+        EventListAdapter personScreenController = this.owner;
         EventSearchViewHolder eventSearchViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(personScreenController, "this$0");
         Intrinsics.checkNotNullParameter(eventSearchViewHolder, "$holder");

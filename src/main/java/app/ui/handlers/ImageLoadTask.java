@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import app.ui2.AccountAvatarAnimation;
 import app.ui2.AccountAvatarFragment;
 import app.ui2.SettingsFragment;
-import app.ui2.SettingsRunAnimation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -61,7 +60,7 @@ public final class ImageLoadTask implements Runnable {
 
             fragment.getClass();
 
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsRunAnimation(position, imageView, fragment, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui2.RunAnimationCoroutine2(position, imageView, fragment, null));
         }
     }
 }

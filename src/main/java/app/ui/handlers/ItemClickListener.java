@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NotificationEntity notification = (NotificationEntity)item;
                 NotificationItemViewHolder itemHolder = (NotificationItemViewHolder)this.holder;
 
-                String notificationTypeToFilter = notification.notificationType;
+                EventsFilter notificationTypeToFilter = notification.notificationType;
                 notificationAdapter.listener.filterNotifications(notificationTypeToFilter);
                 NotificationAdapter2.startLayoutAnimation(itemHolder.topBarLayout);
                 NotificationAdapter2.notifyGroupRange(notificationAdapter.notifications, EventsFilter.MESSAGE, new ChatSendAction(notificationAdapter));

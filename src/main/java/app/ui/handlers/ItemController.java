@@ -75,8 +75,8 @@ public final class ItemController extends RecyclerView.Adapter<RecyclerView.View
                 avatarHolder.viewStoryView.setVisibility(8);
                 avatarHolder.addStoryView.setVisibility(0);
             }
-            avatarHolder.viewStoryView.setOnClickListener(new OwnerClickListener(1, this));
-            avatarHolder.addStoryView.setOnClickListener(new OwnerActionListener(1, this));
+            avatarHolder.viewStoryView.setOnClickListener(new ClickListener(1, this));
+            avatarHolder.addStoryView.setOnClickListener(new ClickHandler(1, this));
             return;
         }
         PeopleStoryViewHolder storyHolder = (PeopleStoryViewHolder) holder;
@@ -89,7 +89,7 @@ public final class ItemController extends RecyclerView.Adapter<RecyclerView.View
                 ? ColorStateList.valueOf(Color.parseColor("#EDF0F3"))
                 : null);
         // A new listener per bind, capturing this row's story.
-        storyHolder.storyCard.setOnClickListener(new ItemActionClickListener(3, this, story));
+        storyHolder.storyCard.setOnClickListener(new MultiActionClickListener(3, this, story));
         storyHolder.onlineStatusView.setBackgroundResource(story.online
                 ? R.drawable.online_status_green_round
                 : R.drawable.online_status_red_round);

@@ -18,12 +18,12 @@ import app.viewholder.PeopleExpandCardViewHolder;
 import app.util.ListChecks;
 
 public final class LikeClickListener implements View.OnClickListener {
-    public final UserActionDelegate delegate;
+    public final PeopleAdapter delegate;
     public final UserProfile user;
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public LikeClickListener(UserActionDelegate userActionDelegate, UserProfile userProfile, RecyclerView.ViewHolder viewHolder, int i) {
+    public LikeClickListener(PeopleAdapter userActionDelegate, UserProfile userProfile, RecyclerView.ViewHolder viewHolder, int i) {
         this.delegate = userActionDelegate;
         this.user = userProfile;
         this.holder = viewHolder;
@@ -32,7 +32,7 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserActionDelegate userActionDelegate = this.delegate;
+        PeopleAdapter userActionDelegate = this.delegate;
         UserProfile userProfile = this.user;
         RecyclerView.ViewHolder viewHolder = this.holder;
         int i = this.position;
@@ -42,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
         UserProfile userProfile2 = null;
         // When the check on the clicked profile's likes holds, the current user's id is removed;
         // otherwise it is added.
-        if (ListChecks.containsCurrentUser(userProfile.likes)) {
+        if (ListChecks.containsCurrentUser(userProfile.likedList)) {
             PeopleExpandCardViewHolder peopleExpandCardViewHolder = (PeopleExpandCardViewHolder) viewHolder;
             peopleExpandCardViewHolder.likeButton.setBackgroundResource(R.drawable.like_round_grey);
             Iterator<UserProfile> it = userActionDelegate.users.iterator();
@@ -60,7 +60,7 @@ public final class LikeClickListener implements View.OnClickListener {
             UserProfile userProfile3 = userProfile2;
             // Works on a mutable copy of the likes of the matching profile in the delegate's list.
             // It uses a new empty list when there is no match or no likes.
-            List<String> likes = (userProfile3 == null || userProfile3.likes == null) ? new ArrayList<>() : CollectionsKt.toMutableList(userProfile3.likes);
+            List<String> likes = (userProfile3 == null || userProfile3.likedList == null) ? new ArrayList<>() : CollectionsKt.toMutableList(userProfile3.likedList);
             String uid = FirebaseAuth.getInstance().getUid();
             // Throws NullPointerException when the id is null, before the list is changed.
             Objects.requireNonNull(uid);
@@ -81,7 +81,7 @@ public final class LikeClickListener implements View.OnClickListener {
             UserProfile userProfile4 = userProfile2;
             // With no profile of the same id in the delegate's list, the new likes are discarded.
             if (userProfile4 != null) {
-                userProfile4.likes = likes;
+                userProfile4.likedList = likes;
             }
         } else {
             PeopleExpandCardViewHolder peopleExpandCardViewHolder2 = (PeopleExpandCardViewHolder) viewHolder;
@@ -99,7 +99,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 }
             }
             UserProfile userProfile5 = userProfile2;
-            List<String> likes2 = (userProfile5 == null || userProfile5.likes == null) ? new ArrayList<>() : CollectionsKt.toMutableList(userProfile5.likes);
+            List<String> likes2 = (userProfile5 == null || userProfile5.likedList == null) ? new ArrayList<>() : CollectionsKt.toMutableList(userProfile5.likedList);
             String uid2 = FirebaseAuth.getInstance().getUid();
             Objects.requireNonNull(uid2);
             // add() appends even when the id is already present.
@@ -118,7 +118,7 @@ public final class LikeClickListener implements View.OnClickListener {
             }
             UserProfile userProfile6 = userProfile2;
             if (userProfile6 != null) {
-                userProfile6.likes = likes2;
+                userProfile6.likedList = likes2;
             }
         }
         // Rebinds the row at the stored position so it shows the updated likes.

@@ -25,6 +25,6 @@ public final class MediaPrepareListener implements MediaPlayer.OnPreparedListene
         StoryAdapter adapter = this.controller;
         int duration = storyHolder.videoView.getDuration();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        adapter.playbackJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoProgressCoroutine(storyHolder, duration, null));
+        adapter.playbackJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoProgressCoroutine2(storyHolder, duration, null));
     }
 }

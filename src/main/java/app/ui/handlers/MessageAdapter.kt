@@ -61,6 +61,9 @@ class MessageAdapter(@JvmField val context: Context,@JvmField val messageMovemen
      */
     @JvmField
     val selectedPositions = arrayListOf<Int>()
+    /** selectedPositions, as the dialog's select-visible action names it. */
+    @JvmField
+    val selectedMessagesPositionSet = selectedPositions
     @JvmField
     var selectionMode = false
     /**

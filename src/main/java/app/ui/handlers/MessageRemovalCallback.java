@@ -9,10 +9,10 @@ import app.ui.AnimationEndCallback;
 
 public final class MessageRemovalCallback extends AnimationEndCallback {
     public final View view;
-    public final UserListAdapter adapter;
+    public final NotificationAdapter adapter;
     public final UserProfile user;
 
-    public MessageRemovalCallback(AnimationDrawable animationDrawable, ImageView imageView, UserListAdapter userListAdapter, UserProfile user) {
+    public MessageRemovalCallback(AnimationDrawable animationDrawable, ImageView imageView, NotificationAdapter userListAdapter, UserProfile user) {
         super(animationDrawable, imageView);
         this.view = imageView;
         this.adapter = userListAdapter;
@@ -22,10 +22,10 @@ public final class MessageRemovalCallback extends AnimationEndCallback {
     @Override
     public final void onLastFrame() {
         this.view.setVisibility(8);
-        UserListAdapter userListAdapter = this.adapter;
-        userListAdapter.notifyItemRemoved(userListAdapter.users.indexOf(this.user));
-        this.adapter.users.remove(this.user);
-        UserListAdapter userListAdapter2 = this.adapter;
-        userListAdapter2.listener.onUsersChanged(userListAdapter2.selectionMode);
+        NotificationAdapter userListAdapter = this.adapter;
+        userListAdapter.notifyItemRemoved(userListAdapter.getData().indexOf(this.user));
+        this.adapter.getData().remove(this.user);
+        NotificationAdapter userListAdapter2 = this.adapter;
+        userListAdapter2.itemMovementHandler.onEventEdit(userListAdapter2.selectedItem);
     }
 }

@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Intrinsics;
                 return;
             }
             case 3: {
-                StoryListAdapter storyListAdapter = (StoryListAdapter) this.target;
+                ItemController storyListAdapter = (ItemController) this.target;
                 StoryEntity storyEntity = (StoryEntity) this.payload;
                 Intrinsics.checkNotNullParameter(storyListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(storyEntity, "$story");

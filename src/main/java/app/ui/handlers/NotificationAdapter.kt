@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat
 class NotificationAdapter(
     val context: Context,
     itemMovementListener: BanFragment,
+    @JvmField
     val screenWidth: Int
 ) :
     RecyclerView.Adapter<BanCardViewHolder>() {
@@ -38,12 +39,17 @@ class NotificationAdapter(
         itemMovementListener
 
 
+    @JvmField
     var data = ArrayList<UserProfile>()
+    /** The list for the Java delete callback (MessageRemovalCallback), which reads it through a getter. */
+    fun getData(): ArrayList<UserProfile> = data
     /**
      * These are indexed by the bind-time position. They must hold an entry for every bound
      * position, or the swipe listener throws IndexOutOfBoundsException.
      */
+    @JvmField
     val leftAppeared = ArrayList<Boolean>()
+    @JvmField
     val rightAppeared = ArrayList<Boolean>()
 
 

@@ -1,7 +1,9 @@
 package app.ui.handlers
 
 import app.model2.UserProfile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 suspend fun NotificationsAdapter.deleteBlueGradientFromNotificationWithDelay(){
 
@@ -21,4 +23,9 @@ suspend fun NotificationsAdapter.deleteBlueGradientFromNotificationWithDelay(){
         val wantedFriend = wantedFriends[0]
         notifyItemChanged(data.indexOf(wantedFriend))
     }
+}
+
+/** The block the friends screen launches after refilling the requests adapter: the pause and refresh above. */
+class NotificationDelayCoroutine(val adapter: NotificationsAdapter, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = adapter.deleteBlueGradientFromNotificationWithDelay()
 }

@@ -42,6 +42,8 @@ import kotlin.text.StringsKt;
 public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ProfileCallbacks personListener;
+    /** personListener, as the click handlers name it. */
+    public final ProfileCallbacks listener;
     public final Context context;
     public List<UserProfile> users;
     public final ItemController storyAdapter;
@@ -62,6 +64,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         this.context = context;
         this.personListener = onPersonListener;
+        this.listener = onPersonListener;
         this.users = new ArrayList<>();
         this.storyAdapter = new ItemController(onStoryClickListener);
     }

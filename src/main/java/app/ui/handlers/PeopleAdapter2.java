@@ -59,7 +59,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
         ClearTextLambda clearTextLambda = new ClearTextLambda(peopleSmallCardViewHolder2);
         TextBindAction textBindAction = new TextBindAction(peopleSmallCardViewHolder2, person);
         avatarTextHelper.getClass();
-        AvatarTextHelper.attachCallbacks(request, clearTextLambda, textBindAction).y(peopleSmallCardViewHolder2.avatar);
+        AvatarTextHelper.attachCallbacks(request, clearTextLambda, textBindAction).into(peopleSmallCardViewHolder2.avatar);
         if (ListChecks.containsCurrentUser(person.friend)) {
             peopleSmallCardViewHolder2.relationIcon.setBackgroundResource(R.drawable.handshake);
         } else if (!ListChecks.containsCurrentUser(person.friend)) {
@@ -147,7 +147,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
                 peopleSmallCardViewHolder2.zodiacIcon.setBackgroundResource(R.drawable.question);
                 break;
         }
-        if (ListChecks.containsCurrentUser(person.liked)) {
+        if (ListChecks.containsCurrentUser(person.likedList)) {
             peopleSmallCardViewHolder2.likeButton.setBackgroundResource(R.drawable.like_round_green);
         } else {
             peopleSmallCardViewHolder2.likeButton.setBackgroundResource(R.drawable.like_round_grey);

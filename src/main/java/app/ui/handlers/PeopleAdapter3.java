@@ -40,6 +40,8 @@ import app.util.ListChecks;
 public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ProfileCallbacks onPersonListener;
+    /** onPersonListener, as the click handlers name it. */
+    public final ProfileCallbacks listener;
     public final ItemController storyAdapter;
     public final Context context;
     public List<UserProfile> items = new ArrayList();
@@ -50,6 +52,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(onStoryClickListener, "onStoryClickListener");
         this.context = context;
         this.onPersonListener = onPersonListener;
+        this.listener = onPersonListener;
         this.storyAdapter = new ItemController(onStoryClickListener);
     }
 

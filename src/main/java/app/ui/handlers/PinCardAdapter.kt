@@ -365,4 +365,8 @@ class PinCardAdapter(
         val listItemView = layoutInflater.inflate(R.layout.pin_card, parent, false)
         return PinCardViewHolder(listItemView)
     }
+
+    /** updateData, as the pins screen's tab loaders call it. */
+    fun updateItems(moveCards: List<Event>, newNotifications: List<String>) = updateData(moveCards, newNotifications)
 }
+

@@ -47,7 +47,7 @@ public final class RunAnimationCoroutine3 extends SuspendLambda implements Funct
         // this adapter, position and view, with 1 as its last argument.
         DelayedTask startAction = new DelayedTask(0);
         SearchResultAdapter adapter = this.adapter;
-        AdapterAnimationAction endAction = new AdapterAnimationAction(adapter, position, imageView, 1);
+        TaskRunnable endAction = new TaskRunnable(adapter, position, imageView, 1);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");

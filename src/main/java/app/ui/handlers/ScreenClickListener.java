@@ -40,7 +40,7 @@ import app.ui2.QrCodeFragment;
 import app.ui2.RegistrationFragment;
 import app.ui2.RouteFragment;
 import app.ui2.SelectCityFragment;
-import app.util.LambdaListener;
+import payment.CallbackAdapter2;
 
 import io.paperdb.Paper;
 
@@ -86,8 +86,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 chatFragment.pinnedFirst = true;
                 // pinnedFirst is set before filterChats so the filter sees the new value.
                 chatFragment.filterChats();
-                chatFragment.requestsNotificationsLinearLayout.setBackgroundColor(chatFragment.getResources().getColor(R.color.red, chatFragment.requireActivity().getTheme()));
-                chatFragment.messagesNotificationsLinearLayout.setBackgroundColor(chatFragment.getResources().getColor(R.color.blue, chatFragment.requireActivity().getTheme()));
+                chatFragment.getRequestsNotificationsLinearLayout().setBackgroundColor(chatFragment.getResources().getColor(R.color.red, chatFragment.requireActivity().getTheme()));
+                chatFragment.getMessagesNotificationsLinearLayout().setBackgroundColor(chatFragment.getResources().getColor(R.color.blue, chatFragment.requireActivity().getTheme()));
                 chatFragment.chatTabLinearLayout.setBackgroundResource(R.drawable.clicked_chat_tab_gradient);
                 chatFragment.requestsTabLinearLayout.setBackgroundResource(R.drawable.requests_tab_gradient);
                 // Full alpha marks the chats tab as active and half alpha dims the requests tab.
@@ -163,7 +163,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         String email = new StringBuilder().append(authScreenFragment.loginEditText.getText()).append("@t.com").toString();
                         String password = authScreenFragment.passwordEditText.getText().toString();
                         firebaseAuth.signInWithEmailAndPassword(email, password)
-                                .addOnSuccessListener(new LambdaListener(6, new LoginSuccessHandler(authScreenFragment)))
+                                .addOnSuccessListener(new CallbackAdapter2(6, new LoginSuccessHandler(authScreenFragment)))
                                 .addOnFailureListener(new TaskFailureListener(1, authScreenFragment));
                     }
                 }
@@ -301,22 +301,22 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 18:
                 InfoZodiacPickFragment zodiacFragment = (InfoZodiacPickFragment)owner;
                 // 6 is Libra, -1 means no sign is selected
-                if (zodiacFragment.selectedZodiac == 6) {
+                if (zodiacFragment.selectedSign == 6) {
                     zodiacFragment.zodiacLibraBtn.setStrokeWidth(0);
-                    zodiacFragment.selectedZodiac = -1;
+                    zodiacFragment.selectedSign = -1;
                 } else {
                     // Selecting Libra resets the sign buttons before setting Libra's stroke.
                     // Tapping it again clears the stroke and the selection.
                     zodiacFragment.resetZodiacBtns();
                     zodiacFragment.zodiacLibraBtn.setStrokeWidth(4);
-                    zodiacFragment.selectedZodiac = 6;
+                    zodiacFragment.selectedSign = 6;
                 }
                 // Runs after either branch so the next button reflects the new selection.
                 zodiacFragment.updateNextBtn();
                 return;
             case 19:
                 UserProfileFragment userProfileFragment = (UserProfileFragment)owner;
-                UserProfile user = userProfileFragment.user;
+                UserProfile user = userProfileFragment.currentUser;
                 // Does nothing when the profile has no user loaded.
                 if (user != null) {
                     FragmentManager parentFragmentManager = userProfileFragment.getParentFragmentManager();

@@ -67,5 +67,3 @@ val MapFragment.routeViewModel: MainViewModel get() = getRouteViewModel()
 /** The notification cards have all appeared: the list takes touches again (the overlay goes). */
 fun app.ui2.RouteCallbacks.onAppearAnimationsFinished() = onCancel()
 
-/** Stores the signed-in user's map visibility (0 everyone ... 3 nobody). */
-fun MainViewModel.setVisibilityState(visibility: Int) = updateVisibility(visibility)

@@ -40,6 +40,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         items = CollectionsKt.emptyList();
     }
 
+    /** Shows the given results in place of the previous ones. */
+    public final void updateItems(List<SearchResultEntity> results) {
+        this.items = results;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

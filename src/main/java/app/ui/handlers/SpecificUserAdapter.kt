@@ -72,6 +72,12 @@ class SpecificUserAdapter(
         notifyDataSetChanged()
     }
     override fun getItemCount(): Int = data.size
+
+    /** setItems, as the excepting-users search names it. */
+    fun updateUsers(data: MutableList<UserProfile>) = setItems(data)
+
+    fun setUsers(data: MutableList<UserProfile>) = setItems(data)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.specific_user_result_card, parent, false)

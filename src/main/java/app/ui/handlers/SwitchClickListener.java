@@ -29,7 +29,7 @@ import payment.CallbackDispatcher;
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment;
 import com.zalritra.heavenappandroid.ui.screens.ExceptingUsersFragment;
 import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
-import com.zalritra.heavenappandroid.ui.screens.SearchUsersFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -198,7 +198,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 fragment9.hideKeyboard();
                 break;
             case 10:
-                SearchUsersFragment fragment10 = (SearchUsersFragment) target;
+                Fragment fragment10 = (Fragment) target;
                 Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 // Example: with an empty back stack, count is 0 and R still runs once. With 2
                 // entries it runs 3 times.

@@ -53,10 +53,10 @@ public final class TaskRunnable implements Runnable {
                 AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
                 int itemIndex = this.position;
                 ImageView targetView = (ImageView) this.extra;
-                if (!fragment.isBusy) {
+                if (!fragment.isDestroyed) {
                     fragment.updateItem(targetView, itemIndex);
                 }
-                if (fragment.hasPendingUpdate) {
+                if (fragment.getHobbyEnterBtnDisabled()) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAnimationLambda(fragment, null));
                     return;
                 }

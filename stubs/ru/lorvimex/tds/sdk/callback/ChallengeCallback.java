@@ -8,9 +8,17 @@ import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
 
 /** What a challenge screen reports to its transaction. */
 public interface ChallengeCallback {
-    void submit(Activity activity, String data, ChallengeSubmitType type, boolean oobContinue);
+    /** Sends the screen's answer to the ACS off the UI thread. */
+    void runChallengeAsync(Activity activity, String data, ChallengeSubmitType type, boolean oobContinue);
+
+    default void submit(Activity activity, String data, ChallengeSubmitType type, boolean oobContinue) {
+        runChallengeAsync(activity, data, type, oobContinue);
+    }
 
     void cancel();
 
-    void abort();
+    /** A screen that cannot read its answer ends the challenge as the cardholder's cancellation. */
+    default void abort() {
+        cancel();
+    }
 }

@@ -9,6 +9,11 @@ import okhttp3.OkHttpClient;
 public final class HttpClientHolder {
     public final OkHttpClient client;
 
+    /** A client with the SDK's default timeout of 30 seconds. */
+    public HttpClientHolder() {
+        this(30);
+    }
+
     public HttpClientHolder(int timeoutSeconds) {
         this.client = new OkHttpClient.Builder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).readTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
     }

@@ -15,6 +15,10 @@ public final class Logger {
         log(level, message, null);
     }
 
+    public static void log(LogLevel level, Throwable error) {
+        log(level, String.valueOf(error.getMessage()), error);
+    }
+
     public static void log(LogLevel level, String message, Throwable error) {
         switch (level) {
             case DEBUG: Log.d(TAG, message, error); break;

@@ -3,7 +3,7 @@
 package ru.lorvimex.tds.sdk.spec;
 
 /** What the challenge flow needs from the authentication response. */
-public interface ChallengeParams {
+public interface ChallengeParams extends m5.c_2 {
     String get3DSServerTransactionID();
 
     String getAcsTransactionID();

@@ -6,5 +6,8 @@ package ru.lorvimex.tds.sdk.transaction2;
 public interface ChallengeScreen {
     void finishChallenge();
 
-    void onTransactionClosed();
+    /** The transaction was closed (a broadcast told so): the screen goes away. */
+    default void onTransactionClosed() {
+        finishChallenge();
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import ru.lorvimex.tds.sdk.spec.ButtonIds;
 
 /** Look of the challenge screens; it travels to them as the Intent extra "uiCustomization". */
-public class SdkUiCustomization implements Serializable {
+public class SdkUiCustomization implements Serializable, ru.lorvimex.tds.sdk.spec.UiCustomization {
     private final Map<ButtonIds.ButtonType, SdkButtonCustomization> buttons = new EnumMap<>(ButtonIds.ButtonType.class);
     private SdkLabelCustomization labelCustomization;
     private SdkTextBoxCustomization textBoxCustomization;

@@ -54,6 +54,8 @@ public final class BanFragment extends Fragment implements EventActionListener2 
     public static final int DEFAULT_MODE = 0;
 
     public final Lazy banAdapter$delegate;
+    /** The same lazy adapter under the name the list updater (UpdateCheckedListAction) reads. */
+    public final Lazy banAdapter;
     public final Lazy nonScrollableLayoutManager$delegate;
     public final kotlin.Lazy viewModel$delegate;
 
@@ -82,6 +84,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
                 return new NotificationAdapter(context, BanFragment.this, width);
             }
         });
+        this.banAdapter = this.banAdapter$delegate;
         BanFragment$ownerProducer ownerProducer = new BanFragment$ownerProducer(this);
         BanFragment$viewModelProducer factoryProducer = new BanFragment$viewModelProducer(ownerProducer, this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own

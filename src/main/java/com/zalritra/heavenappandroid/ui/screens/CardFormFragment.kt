@@ -64,7 +64,7 @@ import java.net.URLEncoder
 import unnamed.LoadTask
 import unnamed.AnimationCallbacks
 
-class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), PaymentSheetCallback {
+class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), PaymentSheetCallback, app.ui2.ScreenCallbacks {
 
     val sheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
         BottomSheetBehavior.from(mailBottomSheet)
@@ -84,9 +84,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
     }
 
     private val nonScrollableLayoutManager: LinearLayoutManager by lazy {
-        object : LinearLayoutManager(requireContext()) {
-            override fun canScrollVertically() = false
-        }
+        `PaymentScreenFragment$nonScrollableLayoutManager$2$1`(this)
     }
     val myCardsAdapter by lazy { PaymentCardAdapter(requireContext(), this) }
 
@@ -113,6 +111,21 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
         myCardsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         addCardSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
         addNewCardEditText.requestFocus()
+    }
+
+    // The card list's events as PaymentCardAdapter reports them (ScreenCallbacks).
+    override fun onItemSelected(selectedCard: PaymentCardEntity) = onSelectCard(selectedCard)
+
+    override fun onBack() {
+        myCardsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    override fun onDismiss() {
+        sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    override fun onRefresh() {
+        myCardsAdapter.notifyDataSetChanged()
     }
 
     override fun onCancelLoad() {

@@ -42,17 +42,17 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
     lateinit var chatTabLinearLayout: LinearLayout
     lateinit var chatTabIconView: View
     lateinit var chatTabTextView: TextView
-    private lateinit var messagesNotificationCardView: CardView
+    lateinit var messagesNotificationCardView: CardView
     private lateinit var messagesNotificationLinearLayout: LinearLayout
-    private lateinit var messagesNotificationCountTextView: TextView
+    lateinit var messagesNotificationCountTextView: TextView
 
     private lateinit var requestsTabCardView: CardView
     lateinit var requestsTabLinearLayout: LinearLayout
     lateinit var requestsTabIconView: View
     lateinit var requestsTabTextView: TextView
-    private lateinit var chatRequestsNotificationCardView: CardView
+    lateinit var chatRequestsNotificationCardView: CardView
     private lateinit var chatRequestsNotificationLayout: LinearLayout
-    private lateinit var chatRequestsCountTextView: TextView
+    lateinit var chatRequestsCountTextView: TextView
 
     private lateinit var scrollView: NestedScrollView
     private lateinit var recyclerView: RecyclerView
@@ -60,25 +60,25 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
     private lateinit var cancelBtn: View
     private lateinit var stubContainer: LinearLayout
 
-    private var chatUsers: ArrayList<ChatUserEntity> = arrayListOf()
-    private var pinnedFirst: Boolean = true
+    @JvmField val chatUsers: ArrayList<ChatUserEntity> = arrayListOf()
+    // The same list under the name the banned-user filter (FilteredListLambda) refills
+    @JvmField val filteredLits: ArrayList<ChatUserEntity> = chatUsers
+    @JvmField var pinnedFirst: Boolean = true
 
     // Менеджер разметки, запрещающий собственную вертикальную прокрутку списка
-    private val nonScrollableLayoutManager by lazy {
+    val nonScrollableLayoutManager by lazy {
         // The list is laid out at full height inside the NestedScrollView, and only the outer view
         // scrolls.
-        object : LinearLayoutManager(requireContext()) {
-            override fun canScrollVertically(): Boolean = false
-        }
+        `ChatFragment$nonScrollableLayoutManager$2$1`(this)
     }
 
-    private val chatAdapter: ChatAdapter by lazy {
+    val chatAdapter: ChatAdapter by lazy {
         // Width in pixels of the default display, passed to the adapter for sizing items.
         val screenWidth = requireActivity().windowManager.defaultDisplay.width
         ChatAdapter(requireContext(), this, screenWidth)
     }
 
-    private var smoothScrollingEnabled: Boolean = true
+    @JvmField var smoothScrollingEnabled: Boolean = true
     @JvmField var pendingUsers: MutableList<String> = mutableListOf()
 
     private val chatViewModel: NotificationsViewModel by viewModel()
@@ -152,7 +152,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(
@@ -207,7 +207,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
         }
     }
 
-    private fun updateStubVisibility(list: ArrayList<ChatUserEntity>) {
+    fun updateStubVisibility(list: ArrayList<ChatUserEntity>) {
         stubContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -254,7 +254,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
 
         // Each emission replaces the whole list and reapplies the current tab filter.
         chatViewModel.notificationsLiveData.observe(viewLifecycleOwner) {
-            chatUsers = ArrayList(it)
+            chatUsers.clear(); chatUsers.addAll(it)
             filterChats()
         }
 

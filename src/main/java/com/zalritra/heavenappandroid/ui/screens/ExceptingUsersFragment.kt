@@ -44,15 +44,17 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
 
     private lateinit var backBtn: View
     lateinit var addUsersBtn: MaterialCardView
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var doneBtn: CardView
-    private lateinit var doneBackground: ImageView
+    lateinit var doneBackground: ImageView
     lateinit var cancelBtn: View
     lateinit var inputContainer: CardView
     lateinit var editText: EditText
     private lateinit var editTextCancelBtn: View
-    var job: Job? = null
-    private var enabled = true
+    @JvmField
+    var pendingJob: Job? = null
+    @JvmField
+    var enabled = true
 
     override fun onDismiss() {
         enabled = false
@@ -99,15 +101,13 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
 
     // Layout manager whose vertical scrolling follows the enabled flag
     private val nonScrollableLayoutManager by lazy {
-        object : LinearLayoutManager(requireContext()) {
-            /**
-             * Returning the flag lets onDismiss freeze vertical scrolling of the list and onRetry
-             * restore it, without swapping the layout manager.
-             */
-            override fun canScrollVertically(): Boolean = enabled
-        }
+        /**
+         * Returning the flag lets onDismiss freeze vertical scrolling of the list and onRetry
+         * restore it, without swapping the layout manager.
+         */
+        `ExceptingUsersFragment$nonScrollableLayoutManager$2$1`(this)
     }
-    private val exceptingUsersAdapter by lazy { SearchUserAdapter(requireContext(), this) }
+    @JvmField val exceptingUsersAdapter = lazy { SearchUserAdapter(requireContext(), this) }
     val userListAdapter by lazy {
         // The display width is read once, when the adapter is first used.
         SpecificUserAdapter(
@@ -116,7 +116,7 @@ class ExceptingUsersFragment : Fragment(R.layout.fragment_excepting_users), User
             requireActivity().windowManager.defaultDisplay.width
         )
     }
-    private val viewModel: SearchViewModel by viewModel()
+    val viewModel: SearchViewModel by viewModel()
     @JvmField
     val selectedUsers = ArrayList<UserProfile>()
     private var bookKey = ""

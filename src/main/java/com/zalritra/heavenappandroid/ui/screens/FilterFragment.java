@@ -65,6 +65,8 @@ import kotlin.jvm.internal.Reflection;
 public final class FilterFragment extends Fragment implements ScreenCallbacks2 {
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int defaultFlag = 0;
     
     public int selectedCount;
     public boolean animationRunning;

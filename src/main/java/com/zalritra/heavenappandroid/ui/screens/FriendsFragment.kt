@@ -43,9 +43,9 @@ import app.social.FriendsViewModel
 
 class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener {
     lateinit var pinsTab: View
-    lateinit var notificationCardView: CardView
-    /** The badge under the name the tab animation (AnimatorUpdateDispatcher kind 2) moves. */
-    val friendsNotificationsCardView: CardView get() = notificationCardView
+    lateinit var friendsNotificationsCardView: CardView
+    /** The badge under the name the Kotlin code used first. */
+    val notificationCardView: CardView get() = friendsNotificationsCardView
     lateinit var notificationLinearLayout: LinearLayout
     lateinit var notificationCountTextView: TextView
     lateinit var friendsRecyclerView: RecyclerView
@@ -58,13 +58,11 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
 
     // Vertical scrolling is switched off while a list item is being swiped
     private val nonScrollableLayoutManager by lazy {
-        object : LinearLayoutManager(requireContext()) {
-            /**
-             * Read on every scroll check, so onRefresh and onDismiss take effect at once without
-             * rebuilding the layout manager.
-             */
-            override fun canScrollVertically(): Boolean = isScrollEnabled
-        }
+        /**
+         * Read on every scroll check, so onRefresh and onDismiss take effect at once without
+         * rebuilding the layout manager.
+         */
+        `FriendsFragment$nonScrollableLayoutManager$2$1`(this)
     }
     @JvmField
     var isScrollEnabled = true
@@ -78,7 +76,8 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
      * Lazy because requireContext and requireActivity throw before attach. The first access has to
      * come after onAttach.
      */
-    val friendsAdapter by lazy {
+    @JvmField
+    val friendsAdapter = lazy {
         FriendsAdapter(
             requireContext(),
             this,
@@ -86,7 +85,8 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         )
     }
 
-    val notificationsAdapter by lazy {
+    @JvmField
+    val notificationsAdapter = lazy {
         FriendsAdapter2(
             requireContext(),
             this,
@@ -94,7 +94,8 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         )
     }
 
-    val requestsAdapter by lazy {
+    @JvmField
+    val requestsAdapter = lazy {
         FriendsAdapter(
             requireContext(),
             this,
@@ -128,7 +129,7 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         super.onViewCreated(view, savedInstanceState)
 
         pinsTab = view.findViewById(R.id.friend_tabs_view)
-        notificationCardView = view.findViewById(R.id.friends_notification_card_view)
+        friendsNotificationsCardView = view.findViewById(R.id.friends_notification_card_view)
         notificationLinearLayout = view.findViewById(R.id.friends_notification_linear_layout)
         notificationCountTextView = view.findViewById(R.id.friends_notification_count_text_view)
         friendsRecyclerView = view.findViewById(R.id.friends_recycler_view)
@@ -139,21 +140,21 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         stubInviteFriendBtn = view.findViewById(R.id.friends_screen_stab_invite_friend_text_view)
 
         friendsRecyclerView.layoutManager = nonScrollableLayoutManager
-        friendsRecyclerView.adapter = friendsAdapter
+        friendsRecyclerView.adapter = friendsAdapter.value
 
         viewModel.friends.observe(viewLifecycleOwner) {
             friendsList = it
             // The list is cached for every tab, but only the visible tab's adapter is refreshed.
             // The stub is rechecked either way.
             if (tabType == 0) {
-                friendsAdapter.updateEventList(it)
+                friendsAdapter.value.updateEventList(it)
             }
             updateStubVisibility()
         }
         viewModel.pendingFriendRequests.observe(viewLifecycleOwner) {
             // Kept as a copy, while the adapter gets the emitted list itself.
             pendingUids = it.map { user -> user.uid }
-            friendsAdapter.setPendingUids(it)
+            friendsAdapter.value.setPendingUids(it)
         }
 
         viewModel.notificationIds.observe(viewLifecycleOwner) { notifications ->
@@ -163,7 +164,7 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         viewModel.friendRequests.observe(viewLifecycleOwner) { events ->
             requestsList = events
             if (tabType == 1) {
-                requestsAdapter.updateEventList(events)
+                requestsAdapter.value.updateEventList(events)
             }
             updateStubVisibility()
         }

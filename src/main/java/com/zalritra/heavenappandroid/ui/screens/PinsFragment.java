@@ -104,6 +104,9 @@ public final class PinsFragment extends Fragment implements UserActionListener {
     public final Lazy layoutManager;
     public CardView notificationCardView;
     public TextView notificationCountTextView;
+    // The notification card and its count, as the pins list callback names them.
+    public CardView pinsNotificationsCardView;
+    public TextView pinsNotificationsCount;
     public List<String> pendingIds;
     /**
      * Set false by onRefresh and true again by onRetry.
@@ -199,6 +202,11 @@ public final class PinsFragment extends Fragment implements UserActionListener {
 
     public static Boolean isEventSelected(PinsFragment fragment, Event event) {
         return hasNoEntryForCurrentUser(fragment, event);
+    }
+
+    /** updateStub for a list of any kind, as the tab loaders pass their sorted lists. */
+    public final void updateStub(int i10, java.util.List list) {
+        updateStub(i10, new ArrayList(list));
     }
 
     // Shows the empty-list stub matching the given drawable.
@@ -504,6 +512,8 @@ public final class PinsFragment extends Fragment implements UserActionListener {
         this.notificationLinearLayout = (LinearLayout) findViewById3;
         View findViewById4 = view2.findViewById(R.id.pins_notification_count_text_view);
         this.notificationCountTextView = (TextView) findViewById4;
+        this.pinsNotificationsCardView = this.notificationCardView;
+        this.pinsNotificationsCount = this.notificationCountTextView;
         View findViewById5 = view2.findViewById(R.id.pins_recycler_view);
         this.recyclerView = (RecyclerView) findViewById5;
         View findViewById6 = view2.findViewById(R.id.pins_edit_text);

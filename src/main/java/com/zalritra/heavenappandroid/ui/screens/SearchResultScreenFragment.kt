@@ -52,7 +52,8 @@ import app.ui2.ItemEventListener
 import app.ui2.MapReadyCallback2
 import app.ui2.MyMarkerMapCallback
 import app.ui2.RouteFragment
-import app.ui2.SearchCountObserver
+import app.ui2.ObserverDispatcher
+import app.ui2.PositionChangeAction
 import app.ui2.SearchResultPostAction
 import app.model2.UserProfile
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -160,6 +161,8 @@ class SearchResultScreenFragment : Fragment(R.layout.fragment_search_result_scre
     val mapClickListener: MapReadyCallback2 = MapReadyCallback2(this)
     @JvmField val currentLocation: LatLng = mapCenter
     @JvmField val markerPosition: LatLng = mapCenter
+    /** Where the navigation button takes the camera (ActionClickListener kind 8). */
+    @JvmField val location: LatLng = mapCenter
 
     /** Frames the selected result next to the user's own position. */
     @JvmField val markerCard = OnMapReadyCallback { map ->
@@ -189,6 +192,8 @@ class SearchResultScreenFragment : Fragment(R.layout.fragment_search_result_scre
         const val DEFAULT_STATE = 0
         const val DEFAULT_INDEX = 0
         const val INITIAL_STATE = 0
+        const val INITIAL_POSITION = 0
+        const val DEFAULT_FLAG = 0
         @JvmField var mapState = 0
     }
 
@@ -218,7 +223,7 @@ class SearchResultScreenFragment : Fragment(R.layout.fragment_search_result_scre
         recyclerView = view.findViewById(R.id.search_result_recycler_view)
 
 
-        searchViewModel.count.observe(viewLifecycleOwner, SearchCountObserver(this))
+        searchViewModel.count.observe(viewLifecycleOwner, ObserverDispatcher(4, PositionChangeAction(this)))
 
         searchViewModel.items.observe(viewLifecycleOwner) { AddressListCallback(this).invoke(it) }
         searchViewModel.tags.observe(viewLifecycleOwner) { UsersListObserver(this).invoke(it) }
@@ -235,7 +240,7 @@ class SearchResultScreenFragment : Fragment(R.layout.fragment_search_result_scre
         recyclerView.post(SearchResultPostAction(this))
         title?.let { titleTextView.text = it }
 
-        navigation.setOnClickListener { googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mapCenter, 15f)) }
+        navigation.setOnClickListener(ActionClickListener(8, this))
         addPin.setOnClickListener(ViewClickHandler(11, this))
         backArrow.setOnClickListener(ClickDispatcher2(14, this))
         createEventSetupBtnCardView.setOnClickListener(DefaultClickListener(2))

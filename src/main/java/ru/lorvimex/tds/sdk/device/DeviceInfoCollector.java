@@ -45,10 +45,10 @@ import kl.p_2;
 import kl.q_2;
 import kl.v_2;
 
-import app.camera.e_2;
+import app.camera.CallbackAdapter;
 import app.camera.l1_2;
-import app.camera.m1;
-import app.camera.t_2;
+import app.camera.MultiCallbackAdapter;
+import app.camera.CameraDispatcher;
 
 import kotlinx.serialization.SerializationException;
 
@@ -56,7 +56,7 @@ import ru.lorvimex.tds.sdk.log.LogLevel;
 import ru.lorvimex.tds.sdk.log.Logger;
 import ru.lorvimex.tds.sdk.util.ImageLoader;
 
-import app.camera2.a0_2;
+import app.camera2.LibraryInfoParser;
 import app.camera2.j1_2;
 import app.camera2.o_2;
 import app.camera2.y_2;
@@ -91,6 +91,11 @@ public final class DeviceInfoCollector {
     public final List<DataItem> entries = new ArrayList<>();
     public final Map<String, String> stringSettings = new TreeMap<>();
     public final Map<String, String> namedValues = new TreeMap<>();
+    /** The same list and maps under the names the service reads: the items, their values and the
+     * status codes of the items that have none. */
+    public final List<DataItem> items = entries;
+    public final Map<String, String> values = namedValues;
+    public final Map<String, String> statuses = stringSettings;
 
     /**
      * Registration order is the order of `entries`, and that is not numeric order: A070 and A072
@@ -417,6 +422,15 @@ public final class DeviceInfoCollector {
         }
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
         dataItem.value = adapter.getAddress();
+    }
+
+    /** The Bluetooth and Wi-Fi readers under the names the merged callbacks call. */
+    public static void collectBluetoothInfo(BluetoothManager bluetoothManager, DataItem dataItem) {
+        bluetoothEnabled(bluetoothManager, dataItem);
+    }
+
+    public static void collectWifiInfo(WifiManager wifiManager, DataItem dataItem) {
+        is5GHzBandSupported(wifiManager, dataItem);
     }
 
     public static void bluetoothName(DataItem dataItem) {
@@ -1381,11 +1395,11 @@ public final class DeviceInfoCollector {
         // Looked up once, during registration. A later change in the service is not seen, because
         // the readers use the captured manager.
         BluetoothManager bluetoothManager = (BluetoothManager) ImageLoader.getSystemService(this.context.getApplicationContext(), "bluetooth");
-        this.entries.add(new DataItem("A039", strArr, new m1(9, bluetoothManager)));
+        this.entries.add(new DataItem("A039", strArr, new MultiCallbackAdapter(9, bluetoothManager)));
         // bondedBluetoothDevices is an instance method, so it is bound through a lambda capturing
         // this collector. The other two readers take the manager directly.
         this.entries.add(new DataItem("A040", strArr, dataItem -> bondedBluetoothDevices(bluetoothManager, dataItem)));
-        this.entries.add(new DataItem("A041", strArr, new e_2(7, bluetoothManager)));
+        this.entries.add(new DataItem("A041", strArr, new CallbackAdapter(7, bluetoothManager)));
     }
 
     public final void registerBuildChecks() {
@@ -1442,7 +1456,7 @@ public final class DeviceInfoCollector {
         this.entries.add(new DataItem("C002", null, new u_2(9)));
         this.entries.add(new DataItem("C003", null, new y_2(9)));
         this.entries.add(new DataItem("C004", null, new fb.b_2(3)));
-        this.entries.add(new DataItem("C005", null, new a0_2(9)));
+        this.entries.add(new DataItem("C005", null, new LibraryInfoParser(9)));
         this.entries.add(new DataItem("C006", null, new x0_2(5)));
         this.entries.add(new DataItem("C007", null, new m_2(this, 5)));
         this.entries.add(new DataItem("C008", null, new i_2(this, 7)));
@@ -1462,8 +1476,8 @@ public final class DeviceInfoCollector {
         // C013 to C015 report the constructor arguments captured here: the package name, then
         // firstValue, then secondValue.
         this.entries.add(new DataItem("C013", null, new s_2(5, packageName)));
-        this.entries.add(new DataItem("C014", null, new n.y_2(5, firstValue)));
-        this.entries.add(new DataItem("C015", null, new t_2(9, secondValue)));
+        this.entries.add(new DataItem("C014", null, new app.camera.CallbackAdapter2(5, firstValue)));
+        this.entries.add(new DataItem("C015", null, new CameraDispatcher(9, secondValue)));
     }
 
     public final void registerLocaleChecks() {
@@ -1480,19 +1494,19 @@ public final class DeviceInfoCollector {
         // The Wi-Fi service is fetched through the application context, while telephony and
         // location use the context as given.
         WifiManager wifiManager = (WifiManager) ImageLoader.getSystemService(this.context.getApplicationContext(), "wifi");
-        this.entries.add(new DataItem("A028", strArr, new n.y_2(6, wifiManager)));
+        this.entries.add(new DataItem("A028", strArr, new app.camera.CallbackAdapter2(6, wifiManager)));
         this.entries.add(new DataItem("A029", strArr, new l1_2(5, wifiManager)));
-        this.entries.add(new DataItem("A030", strArr, new m1(10, wifiManager)));
+        this.entries.add(new DataItem("A030", strArr, new MultiCallbackAdapter(10, wifiManager)));
         this.entries.add(new DataItem("A031", strArr, new x.e_2(13, wifiManager)));
-        this.entries.add(new DataItem("A032", strArr, new e_2(8, wifiManager)));
+        this.entries.add(new DataItem("A032", strArr, new CallbackAdapter(8, wifiManager)));
         // This is the only Wi-Fi item that also captures the collector, because wifiRttSupported
         // reads the package manager.
-        this.entries.add(new DataItem("A033", strArr, new s.d_2(3, this, wifiManager)));
+        this.entries.add(new DataItem("A033", strArr, new camera.control.ActionCallback(3, this, wifiManager)));
         this.entries.add(new DataItem("A034", strArr, new c7.n_2(wifiManager)));
         this.entries.add(new DataItem("A035", strArr, new j1_2(8, wifiManager)));
         this.entries.add(new DataItem("A036", strArr, new y2.d_2(wifiManager)));
         this.entries.add(new DataItem("A037", strArr, new s_2(6, wifiManager)));
-        this.entries.add(new DataItem("A038", strArr, new t_2(10, wifiManager)));
+        this.entries.add(new DataItem("A038", strArr, new CameraDispatcher(10, wifiManager)));
     }
 
     public final void registerPlatformChecks() {
@@ -1540,10 +1554,10 @@ public final class DeviceInfoCollector {
     }
 
     public final void registerSettingsChecks() {
-        this.entries.add(new DataItem("A042", null, new a0_2(7)));
+        this.entries.add(new DataItem("A042", null, new LibraryInfoParser(7)));
         this.entries.add(new DataItem("A043", null, new y_2(8)));
         this.entries.add(new DataItem("A044", null, new fb.b_2(1)));
-        this.entries.add(new DataItem("A045", null, new a0_2(8)));
+        this.entries.add(new DataItem("A045", null, new LibraryInfoParser(8)));
         this.entries.add(new DataItem("A046", null, new x0_2(3)));
         this.entries.add(new DataItem("A047", null, new u6.b_2(2)));
         this.entries.add(new DataItem("A048", null, new f1_2(6)));
@@ -1583,7 +1597,7 @@ public final class DeviceInfoCollector {
         this.entries.add(new DataItem("A012", strArr, new kl.r_2(telephonyManager, 0)));
         this.entries.add(new DataItem("A013", strArr, new kl.s_2(telephonyManager, 0)));
         this.entries.add(new DataItem("A014", strArr, new kl.t_2(telephonyManager, 0)));
-        this.entries.add(new DataItem("A015", strArr, new n.y_2(4, telephonyManager)));
+        this.entries.add(new DataItem("A015", strArr, new app.camera.CallbackAdapter2(4, telephonyManager)));
         this.entries.add(new DataItem("A016", strArr, new kl.u_2(telephonyManager, 0)));
         this.entries.add(new DataItem("A017", strArr, new v_2(telephonyManager, 0)));
         this.entries.add(new DataItem("A018", strArr, new kl.a_2(telephonyManager, 0)));

@@ -29,6 +29,8 @@ import ru.lorvimex.tds.sdk.spec.Warning;
  */
 public class ThreatChecker {
     public final List<SecurityThreat> threats = new ArrayList<>();
+    /** The same list under the name the service reads its warnings by. */
+    public final List<SecurityThreat> warnings = threats;
 
     /**
      * Root and emulator findings are HIGH and an attached debugger is MEDIUM. All three checks

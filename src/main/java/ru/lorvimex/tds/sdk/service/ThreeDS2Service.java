@@ -10,19 +10,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jsonannotation.InclusionRule;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-import jsonbind.DeserializeOption;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import jsonbind.JsonMapper;
 
-import lifecycle.NotInitializedException;
+import ru.lorvimex.tds.sdk.spec.NotInitializedException;
 
 import ru.lorvimex.tds.sdk.crypto.CertificatesProvider;
 import ru.lorvimex.tds.sdk.crypto.TransactionCertificates;
 import ru.lorvimex.tds.sdk.device.CollectionStatus;
 import ru.lorvimex.tds.sdk.device.DataItem;
 import ru.lorvimex.tds.sdk.device.DeviceInfoCollector;
-import ru.lorvimex.tds.sdk.encryption.CryptoUtils;
+import ru.lorvimex.tds.sdk.security.CryptoUtils;
 import ru.lorvimex.tds.sdk.log.LogLevel;
 import ru.lorvimex.tds.sdk.log.Logger;
 import ru.lorvimex.tds.sdk.model.CollectedDataResult;
@@ -30,12 +30,12 @@ import ru.lorvimex.tds.sdk.security.ThreatChecker;
 import ru.lorvimex.tds.sdk.transaction2.ChallengeTransaction;
 import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization;
 
-import threeds.AlreadyInitializedException;
+import ru.lorvimex.tds.sdk.spec.AlreadyInitializedException;
 import ru.lorvimex.tds.sdk.spec.InvalidInputException;
 import ru.lorvimex.tds.sdk.spec.ParamsStore;
-import threeds.SdkRuntimeException;
-import threeds.Transaction;
-import threeds.UiCustomization;
+import ru.lorvimex.tds.sdk.spec.SDKRuntimeException;
+import ru.lorvimex.tds.sdk.spec.Transaction;
+import ru.lorvimex.tds.sdk.spec.UiCustomization;
 import ru.lorvimex.tds.sdk.spec.Warning;
 
 /**
@@ -102,13 +102,13 @@ public final class ThreeDS2Service {
         // The mapper must be configured before optimizeData runs below, because optimizeData
         // serializes the collected data with it.
         this.objectMapper = new JsonMapper();
-        this.objectMapper.configure(DeserializeOption.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT, true);
-        this.objectMapper.configure(DeserializeOption.FAIL_ON_NULL_FOR_PRIMITIVES, true);
-        this.objectMapper.configure(DeserializeOption.FAIL_ON_READING_DUP_TREE_KEY, true);
-        this.objectMapper.configure(DeserializeOption.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        final InclusionRule.Mode nonNull = InclusionRule.Mode.NON_NULL;
+        this.objectMapper.configure(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT, true);
+        this.objectMapper.configure(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES, true);
+        this.objectMapper.configure(DeserializationFeature.FAIL_ON_READING_DUP_TREE_KEY, true);
+        this.objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        final JsonInclude.Include nonNull = JsonInclude.Include.NON_NULL;
         // Both inclusion modes are set to NON_NULL.
-        this.objectMapper.overrides.defaultInclusion = new InclusionRule.Setting(nonNull, nonNull, null, null);
+        this.objectMapper.setDefaultPropertyInclusion(JsonInclude.Value.construct(nonNull, nonNull, null, null));
 
         this.context = context;
         this.uiCustomization = uiCustomization;
@@ -126,7 +126,7 @@ public final class ThreeDS2Service {
             // Clearing the flag lets the caller retry initialize after a failure. Fields assigned
             // above keep their values until then.
             initialized.set(false);
-            throw new SdkRuntimeException(runtimeException);
+            throw new SDKRuntimeException(runtimeException);
         }
     }
 
@@ -233,7 +233,7 @@ public final class ThreeDS2Service {
                     + "' has unknown format";
             Logger.log(LogLevel.ERROR, msg + " (" + publicKey.getAlgorithm() + "). Must be either RSAPublicKey"
                     + " (RSA) of ECPublicKey (EC).");
-            throw new SdkRuntimeException(msg);
+            throw new SDKRuntimeException(msg);
         }
         // The cast requires the customization passed to initialize to be an SdkUiCustomization or
         // null. Any other type throws ClassCastException here.

@@ -25,8 +25,8 @@ import javax.crypto.SecretKey;
 import m5.n_2;
 
 import com.zalritra.heavenappandroid.R;
-import ru.lorvimex.tds.sdk.challenge.ChallengeCallback;
-import ru.lorvimex.tds.sdk.challenge.ChallengeCallbackRegistry;
+import ru.lorvimex.tds.sdk.callback.ChallengeCallback;
+import ru.lorvimex.tds.sdk.callback.ChallengeCallbackRegistry;
 import ru.lorvimex.tds.sdk.crypto.TransactionCertificates;
 import ru.lorvimex.tds.sdk.error.ErrorCode;
 import ru.lorvimex.tds.sdk.error.ErrorDetails;
@@ -42,7 +42,7 @@ import ru.lorvimex.tds.sdk.message.ChallengeCancelReason;
 import ru.lorvimex.tds.sdk.message.ChallengeNoEntryFlag;
 import ru.lorvimex.tds.sdk.message.ChallengeRequest;
 import ru.lorvimex.tds.sdk.message.ChallengeResponse;
-import ru.lorvimex.tds.sdk.message.ChallengeSubmitType;
+import ru.lorvimex.tds.sdk.model.ChallengeSubmitType;
 import ru.lorvimex.tds.sdk.message.CompletionIndicator;
 import ru.lorvimex.tds.sdk.message.ErrorMessage;
 import ru.lorvimex.tds.sdk.message.MessageExtension;
@@ -50,7 +50,7 @@ import ru.lorvimex.tds.sdk.message.TransStatus;
 import ru.lorvimex.tds.sdk.progress.SdkProgressDialog;
 import ru.lorvimex.tds.sdk.progress.UiType;
 import ru.lorvimex.tds.sdk.security.CryptoUtils;
-import ru.lorvimex.tds.sdk.transport.HttpClientHolder;
+import ru.lorvimex.tds.sdk.http.HttpClientHolder;
 import ru.lorvimex.tds.sdk.transport.MessageTransport;
 import ru.lorvimex.tds.sdk.ui.activity.HtmlChallengeActivity;
 import ru.lorvimex.tds.sdk.ui.activity.MultiSelectChallengeActivity;
@@ -60,7 +60,7 @@ import ru.lorvimex.tds.sdk.ui.activity.TextChallengeActivity;
 import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization;
 import ru.lorvimex.tds.sdk.util.ImageLoader;
 
-import y5.r_2;
+import jsonbind.JsonMapper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class ChallengeTransaction implements n_2, ChallengeCallback {
@@ -120,7 +120,7 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
             final String requestorId,
             final String requestorUrl,
             final SdkUiCustomization uiCustomization,
-            final r_2 resultCallback,
+            final JsonMapper resultCallback,
             final TransactionCertificates trasactionCertificates,
             final Context applicationContext) {
 
@@ -140,6 +140,15 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
 
         messageBuffer = new HttpClientHolder();
         messageTransport = new MessageTransport(messageBuffer, resultCallback);
+    }
+
+    /** The timeout and progress-dialog actions under the names the merged Runnables call. */
+    public static void onResult(ChallengeTransaction transaction, m5.d_2 callback) {
+        transaction.onTimeout(callback);
+    }
+
+    public static void showProgressDialogFor(ChallengeTransaction transaction, Activity activity) {
+        transaction.showProgressDialog(activity);
     }
 
     private void showProgressDialog(final Activity activity) {
@@ -257,7 +266,7 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
             // Parse ACS content
             AbstractMap<?, ?> jsonMap;
             try {
-                jsonMap = e0.k_2.X(-1, acsContent);
+                jsonMap = (AbstractMap<?, ?>) com.nimbusds.jose.util.JSONObjectUtils.parse(acsContent, -1);
             } catch (final ParseException ex) {
                 Logger.log(LogLevel.ERROR, "acsContent is invalid", ex);
 
@@ -277,7 +286,7 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
             ECPublicKey acsPublicKey;
 
             try {
-                acsPublicKey = kf.b_2.k((aj.d_2) jsonMap.get("acsEphemPubKey")).l();
+                acsPublicKey = com.nimbusds.jose.jwk.ECKey.parse((Map<String, Object>) jsonMap.get("acsEphemPubKey")).toECPublicKey();
             } catch (final Exception ex) {
                 Logger.log(LogLevel.ERROR, "Unable to extract ACS public key", ex);
 
@@ -339,16 +348,16 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
         BackgroundExecutor.executor.execute(runChallenge);
     }
 
-    public m5.a_2 getAuthenticationRequestParameters() {
+    public ru.lorvimex.tds.sdk.spec.AuthenticationRequestParameters getAuthenticationRequestParameters() {
         checkNotClosed();
 
         // The AReq carries the SDK public key as a JWK. Any failure building the parameters is
         // rethrown under a single message.
-        final kf.d_2 publicJwk = CryptoUtils.toPublicJwk(sdkKeyPair);
+        final com.nimbusds.jose.jwk.JWK publicJwk = CryptoUtils.toPublicJwk(sdkKeyPair);
 
         try {
             return new AuthRequestParameters(sdkTransactionId,
-                    requestorId, publicJwk.g().e(),
+                    requestorId, publicJwk.toPublicJWK().toJSONString(),
                     requestorUrl,
                     sdkReferenceNumber, messageVersion);
         } catch (final Exception ex) {

@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.viewholder.FilterCategoryViewHolder;
+
+/**
+ * The event filter card's first option (kind 1): events get visibility 0.
+ */
+public final class FilterOptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FilterAdapter adapter;
+    public final FilterCategoryViewHolder holder;
+
+    public FilterOptionClickListener(int kind, FilterAdapter adapter, FilterCategoryViewHolder holder) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.selectEventVisibility(0, this.holder);
+    }
+}

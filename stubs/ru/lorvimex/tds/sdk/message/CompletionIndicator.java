@@ -1,0 +1,19 @@
+// Part of the 3-D Secure SDK (ru.lorvimex.tds.sdk, not served) that the first commit names but does not
+// hold; written from its callers. A 3-D Secure check through it never passes here.
+package ru.lorvimex.tds.sdk.message;
+
+import com.fasterxml.jackson.annotation.JsonValue;
+
+/** Whether the ACS has finished the challenge (challengeCompletionInd of the CRes). */
+public enum CompletionIndicator {
+    YES("Y"),
+    NO("N");
+
+    /** The value as the messages carry it. */
+    @JsonValue
+    public final String jsonValue;
+
+    CompletionIndicator(String jsonValue) {
+        this.jsonValue = jsonValue;
+    }
+}

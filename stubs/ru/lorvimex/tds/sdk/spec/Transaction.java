@@ -1,0 +1,15 @@
+// Stand-in for a piece of the 3-D Secure SDK (ru.lorvimex.tds.sdk, not served) that the first commit
+// vendors in part: it names this piece but does not hold it. A 3-D Secure check through it never passes.
+package ru.lorvimex.tds.sdk.spec;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+/** A 3DS transaction as the service hands it out. */
+public interface Transaction {
+    AuthenticationRequestParameters getAuthenticationRequestParameters();
+
+    ProgressDialog getProgressView(Activity activity);
+
+    void close();
+}
