@@ -5,6 +5,8 @@ package app.document;
  * which no public API offers; only merged library cases reach it, so it keeps just their members.
  */
 public final class DocumentKey implements Comparable<DocumentKey> {
+    public static final unnamed.ImmutableSortedSet<DocumentKey> EMPTY_KEY_SET = new unnamed.ImmutableSortedSet<>();
+
     public final String path;
 
     public DocumentKey(String path) {

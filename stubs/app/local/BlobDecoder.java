@@ -12,4 +12,9 @@ public class BlobDecoder {
     public DocumentValue decode(byte[] bytes, int readTime) {
         return DocumentValue.emptyFor(new DocumentKey(new String(bytes, java.nio.charset.StandardCharsets.UTF_8)));
     }
+
+    /** The same, under the name that app.camera.CallbackAdapter2 calls. */
+    public DocumentValue decodeDocument(byte[] bytes, int readTime) {
+        return decode(bytes, readTime);
+    }
 }

@@ -11,6 +11,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * device is present.
  */
 public final class PreviewStreamStateObserver {
+    private PreviewView.StreamState previewStreamState = PreviewView.StreamState.IDLE;
+
+    /** Records the new state of the preview stream. */
+    public void updatePreviewStreamState(PreviewView.StreamState streamState) {
+        previewStreamState = streamState;
+    }
+
     /** Completes once the first capture result arrives. */
     public static final class CaptureResultWaiter extends CameraCaptureCallback {
         private final CallbackToFutureAdapter.Completer<Object> completer;

@@ -12,6 +12,9 @@ import androidx.camera.core.Preview;
  * device is present.
  */
 public class PreviewView extends FrameLayout {
+    /** Whether the preview shows frames. */
+    public enum StreamState { IDLE, STREAMING }
+
     private final Preview.SurfaceProvider surfaceProvider = request -> {
     };
 

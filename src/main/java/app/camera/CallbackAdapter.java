@@ -55,6 +55,10 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
+    public final void onItem(ru.lorvimex.tds.sdk.device.DataItem dataItem) {
+        registerSensorListener(dataItem);
+    }
+
     public final void registerSensorListener(ru.lorvimex.tds.sdk.device.DataItem dataItem) {
         switch (kind) {
             case 7:

@@ -8,22 +8,22 @@ import androidx.camera.view.PreviewStreamStateObserver;
 import androidx.camera.view.PreviewView;
 
 import androidx.arch.core.util.Function;
-import callbacks.ItemCallback;
-import local.DocumentCache;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import app.local.BlobDecoder;
 import ru.lorvimex.tds.sdk.device.DataItem;
 import ru.lorvimex.tds.sdk.device.DeviceInfoCollector;
 import storage.StorageTaskManager;
-import storage.StorageUploadTask;
+import upload.StorageUploadTask;
 import storage.TaskListeners;
-import support.CameraSupport;
-import surface.DeferrableSurface;
+import androidx.core.util.Preconditions;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * One adapter for several callback interfaces; kind selects the behavior where an interface method
  * is shared.
  */
-public final class CallbackAdapter2 implements DeferrableSurface.Resolver, Function, ItemCallback, TaskListeners.OnRaise, DataItem.ItemCallback {
+public final class CallbackAdapter2 implements CallbackToFutureAdapter.Resolver, Function, TaskListeners.OnRaise, DataItem.ItemCallback {
     public final Object target;
     public final int kind;
 
@@ -33,10 +33,10 @@ public final class CallbackAdapter2 implements DeferrableSurface.Resolver, Funct
     }
 
     @Override
-    public String attachCompleter(DeferrableSurface.SurfaceCloseReason completer) {
-        CameraDeviceController camera = (CameraDeviceController) target;
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        Camera2CameraImpl camera = (Camera2CameraImpl) target;
         // Throws if a completer is already attached, so each camera takes one release completer.
-        CameraSupport.checkState("Camera can only be released once, so release completer should be null on creation.", camera.releaseCompleter == null);
+        Preconditions.checkState(camera.releaseCompleter == null, "Camera can only be released once, so release completer should be null on creation.");
         camera.releaseCompleter = completer;
         // The returned string only labels the release.
         return "Release[camera=" + camera + "]";
@@ -51,7 +51,7 @@ public final class CallbackAdapter2 implements DeferrableSurface.Resolver, Funct
 
             // Any kind except 1 decodes a row: column 0 is the read-time version, column 1 the
             // serialized document.
-            default: DocumentCache mutableDocument = (DocumentCache)target;
+            default: BlobDecoder mutableDocument = (BlobDecoder)target;
                 Cursor row = (Cursor)input;
                 int version = row.getInt(0);
                 byte[] serializedDocument = row.getBlob(1);
@@ -74,7 +74,7 @@ public final class CallbackAdapter2 implements DeferrableSurface.Resolver, Funct
     }
 
     @Override
-    public void accept(DataItem hashedState) {
+    public void onItem(DataItem hashedState) {
         // Kind 4 reads the SIM operator, 5 a fixed string value, and anything else the Wi-Fi MAC
         // address.
         switch (kind) {

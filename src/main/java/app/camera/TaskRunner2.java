@@ -12,14 +12,14 @@ import app.ui2.CreateEventFragment;
 import bytes.ByteString;
 import capture.SessionCoordinator;
 import collection.ImmutableSortedMap;
-import collection.ImmutableSortedSet;
+import unnamed.ImmutableSortedSet;
 import kotlinx.coroutines.Dispatchers;
-import futures.TaskFuture;
-import local.LocalStore;
+import unnamed.DelegatingScheduledFuture;
+import unnamed.LocalStore;
 import local.LocalStoreTask;
-import local.TargetData;
-import model.DocumentKey;
-import pairs.Pair;
+import unnamed.TargetData;
+import app.document.DocumentKey;
+import android.util.Pair;
 import query.DocumentView;
 import query.EventManager;
 import query.FirestoreClient;
@@ -63,12 +63,12 @@ public final class TaskRunner2 implements Runnable {
             case 1:
                 // Failures reach both the outer future and the executing thread.
                 Runnable task = (Runnable) target;
-                TaskFuture.Completion completer = (TaskFuture.Completion)extra;
+                DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer)extra;
                 try {
                     task.run();
                 } catch (Exception e) {
                     // Report the failure to the outer future, then rethrow it.
-                    ((TaskFuture.Completer)completer).this$0.setException(e);
+                    completer.setException(e);
                     throw e;
                 }
             break;
@@ -130,8 +130,8 @@ public final class TaskRunner2 implements Runnable {
                 }
                 // Registered in memory only when the id isn't already active, so an existing entry
                 // is never overwritten.
-                if (syncEngine.targetDataByTarget.get(correctTargetId) == null) {
-                    syncEngine.targetDataByTarget.put(correctTargetId, queryData);
+                if (syncEngine.queryDataByTarget.get(correctTargetId) == null) {
+                    syncEngine.queryDataByTarget.put(correctTargetId, queryData);
                     syncEngine.targetIdByTarget.put(targetKey, correctTargetId);
                 }
                 eventManager.remoteStore.listen(queryData);

@@ -31,6 +31,8 @@ public class Camera2CameraImpl {
     public CameraDevice mCameraDevice;
     public int mState = 1;
     public int mCameraDeviceError;
+    /** Completes once the camera is released; set once, when the release starts. */
+    public CallbackToFutureAdapter.Completer<Void> releaseCompleter;
     /** Sessions being released, with their release futures. */
     public final java.util.Map<CaptureSession, ListenableFuture<Void>> mReleasedCaptureSessions = new java.util.LinkedHashMap<>();
 

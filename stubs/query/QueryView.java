@@ -1,0 +1,18 @@
+package query;
+
+/*
+ * Stand-in for an internal class of the Firestore client (its query listening: event manager, sync
+ * engine and views), which no public API offers; only a merged library case of
+ * app.camera.TaskRunner2 reaches it, so it keeps just that case's members.
+ */
+public final class QueryView {
+    public final Query query;
+    public final int targetId;
+    public final DocumentView view;
+
+    public QueryView(Query query, int targetId, DocumentView view) {
+        this.query = query;
+        this.targetId = targetId;
+        this.view = view;
+    }
+}
