@@ -36,4 +36,11 @@ public final class ImmutableSortedMap<K, V> {
     public boolean isEmpty() {
         return entries.isEmpty();
     }
+
+    /** Builds maps; app.camera2.LibraryInfoParser names its key-translator type. */
+    public static final class Builder {
+        /** Turns a source key into a map key. */
+        public interface KeyTranslator {
+        }
+    }
 }

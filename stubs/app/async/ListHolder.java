@@ -16,6 +16,11 @@ public class ListHolder {
         }
     }
 
+    /** Runs the task; the queue has no thread of its own, so the caller's turn is the queue's. */
+    public void enqueue(Runnable task) {
+        task.run();
+    }
+
     /** A task scheduled on the queue. */
     public static class ListItemHolder {
         public ListHolder owner;
@@ -24,6 +29,14 @@ public class ListHolder {
 
         public void markDone() {
             handle = null;
+        }
+
+        /** Stops the task from running if it has not run yet. */
+        public void cancel() {
+            if (handle != null) {
+                handle.cancel(false);
+            }
+            markDone();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.Surface;
  * device is present.
  */
 public final class SurfaceRequest {
-    private final Size resolution;
+    public final Size resolution;
 
     SurfaceRequest(Size resolution) {
         this.resolution = resolution;

@@ -15,7 +15,7 @@ import com.google.firebase.functions.FirebaseFunctions;
  * One class serves several single-method interfaces. `kind` picks the branch, and `target` must
  * have the type that branch casts to, or a ClassCastException follows.
  */
-public final class CameraDispatcher implements surface.DeferrableSurface.CloseDescriber, ImageCapture.Processing.Listener, guard.SyncGuard.GuardedSection, eventstore.EventStore.DbFunction, com.google.android.gms.tasks.Continuation, DataItem.ItemCallback {
+public final class CameraDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, ImageCapture.Processing.Listener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, eventstore.EventStore.DbFunction, com.google.android.gms.tasks.Continuation, DataItem.ItemCallback {
 
     public final int kind;
     public final Object target;
@@ -26,7 +26,7 @@ public final class CameraDispatcher implements surface.DeferrableSurface.CloseDe
     }
 
     @Override
-    public final void handleEvent(DataItem item) {
+    public final void onItem(DataItem item) {
         // Only kind 9 treats `target` as a literal string. Every other kind casts it to
         // WifiManager.
         switch (kind) {
@@ -42,7 +42,7 @@ public final class CameraDispatcher implements surface.DeferrableSurface.CloseDe
     public final Object apply(Object value) {
         eventstore.EventStore this$0 = (eventstore.EventStore) target;
         SQLiteDatabase db = (SQLiteDatabase) value;
-        encoding.PayloadEncoding eventsWriter = eventstore.EventStore.DEFAULT_ENCODING;
+        com.google.android.datatransport.Encoding eventsWriter = eventstore.EventStore.DEFAULT_ENCODING;
         this$0.getClass();
         // Dropped-event rows are deleted before the upload timestamp is stamped, both through the
         // caller's database. The timestamp comes from the store's clock, not the system time.
@@ -53,12 +53,12 @@ public final class CameraDispatcher implements surface.DeferrableSurface.CloseDe
     }
 
     @Override
-    public final String describe(surface.DeferrableSurface.SurfaceCloseReason reason) {
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer reason) {
         // Kinds 0 and 1 post the close work to the target's executor and return a label at once.
         // Any other kind treats `target` as CameraRuntime.
         switch (kind) {
             case 0: {
-                CameraImpl this$0 = (CameraImpl) target;
+                androidx.camera.camera2.internal.Camera2CameraImpl this$0 = (androidx.camera.camera2.internal.Camera2CameraImpl) target;
                 this$0.executor.execute(new ExecutorTask(0, this$0, reason));
                 // getAndIncrement gives each release its own id: the first label is
                 // Release[request=0], the next Release[request=1].
@@ -74,13 +74,13 @@ public final class CameraDispatcher implements surface.DeferrableSurface.CloseDe
         // The listener is attached while holding the class-wide LOCK, so it attaches to the
         // shutdownFuture seen under that lock.
         synchronized (app.camera2.CameraRuntime.LOCK) {
-            app.camera2.CameraRuntime.shutdownFuture.addListener(new ListenerTask(3, this$03, reason), executors.ExecutorUtil.direct());
+            app.camera2.CameraRuntime.shutdownFuture.addListener(new ListenerTask(3, this$03, reason), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
             return "CameraX shutdown";
         }
     }
 
     @Override
-    public final Object close() {
+    public final Object execute() {
         ((upload.UploadRunner) target).store.cleanUp();
         return null;
     }

@@ -2,15 +2,15 @@ package app.camera;
 
 import android.util.Size;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import trackers.ConstraintTrackingWorker;
 
 import java.util.concurrent.Executor;
 
-import app.camera2.CameraLog;
+import androidx.camera.core.Logger;
 import app.camera2.CameraRuntime;
 import app.camera2.CameraThreadExecutor;
 import app.camera2.StateSnapshot;
-import app.camera2.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ExecutorTaskRunnable implements Runnable {
             }
             case 2: {
                 CameraRuntime core = (CameraRuntime) actionTarget;
-                completion.FutureAdapter.Completer completer = (completion.FutureAdapter.Completer) actionParameter;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) actionParameter;
                 // With no handler thread nothing happens, and the completer is never set by this
                 // runnable.
                 if (core.handlerThread != null) {
@@ -78,14 +78,14 @@ public final class ExecutorTaskRunnable implements Runnable {
                 e.a = resolution;
                 e.d = false;
                 if (!e.b()) {
-                    CameraLog.debug("SurfaceViewImpl", "Wait for new Surface creation.", null);
+                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.", null);
                     e.this$0.d.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
                 }
                 return;
             }
             case 4: {
                 Runnable command = (Runnable) actionTarget;
-                executors.SerialExecutor executor = (executors.SerialExecutor) actionParameter;
+                androidx.room.TransactionExecutor executor = (androidx.room.TransactionExecutor) actionParameter;
                 Intrinsics.checkNotNullParameter(command, "$command");
                 Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
@@ -97,14 +97,14 @@ public final class ExecutorTaskRunnable implements Runnable {
             }
             case 5: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) actionTarget;
-                async.Observable innerFuture = (async.Observable) actionParameter;
+                com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) actionParameter;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // Both outcomes, setting a fixed b_2 result or following innerFuture, happen under
                 // the lock on f, so g cannot change between the check and the set.
                 synchronized (worker.f) {
                     if (worker.g) {
-                        futuretools.SettableResult<androidx.work.ListenableWorker.Result> future = worker.h;
+                        androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result> future = worker.h;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = trackers.WorkerTags.TAG;
                         future.set(new androidx.work.ListenableWorker.Result.Success());
@@ -116,19 +116,19 @@ public final class ExecutorTaskRunnable implements Runnable {
                 return;
             }
             default: {
-                remote.ChannelProvider provider = (remote.ChannelProvider) actionTarget;
-                channel.ManagedConnection connection = (channel.ManagedConnection) this.actionParameter;
+                app.remote.GrpcCallProvider provider = (app.remote.GrpcCallProvider) actionTarget;
+                app.remote.GrpcCallProvider.ManagedChannel connection = (app.remote.GrpcCallProvider.ManagedChannel) this.actionParameter;
                 provider.getClass();
-                com.google.firebase.firestore.util.Logger.debug("GrpcCallProvider",
+                app.remote.Logger.debug("GrpcCallProvider",
                         "connectivityAttemptTimer elapsed. Resetting the channel.");
                 // The timer is cancelled and nulled before the reset is queued, so it cannot fire
                 // a second time. The reset itself runs on workerQueue, not on this thread.
                 if (provider.connectivityTimer != null) {
-                    com.google.firebase.firestore.util.Logger.debug("GrpcCallProvider", "Clearing the connectivityAttemptTimer");
+                    app.remote.Logger.debug("GrpcCallProvider", "Clearing the connectivityAttemptTimer");
                     provider.connectivityTimer.cancel();
                     provider.connectivityTimer = null;
                 }
-                provider.workerQueue.enqueue(new DispatchRunnable(8, provider, connection));
+                provider.workerQueue.enqueue(() -> provider.resetChannel(connection));
                 return;
             }
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * One class serves several callback interfaces, and kind selects the behaviour where one is
  * needed.
  */
-public final class LibraryInfoParser implements androidx.arch.core.util.Function, d7.r_2.a_2, fb.c_2.a_2, nb.c_2.a_2.a_3, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
+public final class LibraryInfoParser implements androidx.arch.core.util.Function, eventstore.EventStore.DbFunction, fb.c_2.a_2, collection.ImmutableSortedMap.Builder.KeyTranslator, com.google.android.gms.tasks.Continuation, ru.lorvimex.tds.sdk.device.DataItem.ItemCallback {
     public final int kind;
 
     public LibraryInfoParser(int kind) {
@@ -38,11 +38,11 @@ public final class LibraryInfoParser implements androidx.arch.core.util.Function
             case 0:
                 // Kind 0 ignores its input and always returns null.
                 List list = (List) obj;
-                ImageCapture.f_2 unused = ImageCapture.G;
+                androidx.camera.core.ImageCapture.Defaults unused = androidx.camera.core.ImageCapture.DEFAULT_CONFIG;
                 return null;
             default:
                 Cursor cursor = (Cursor) obj;
-                t6.b_2 format = d7.r_2.f;
+                com.google.android.datatransport.Encoding format = eventstore.EventStore.DEFAULT_ENCODING;
                 // Reads column 0 of the next row as a Long, or returns null when the cursor has no
                 // more rows.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
@@ -51,7 +51,7 @@ public final class LibraryInfoParser implements androidx.arch.core.util.Function
 
     @Override
     public final Object c(JsonReader jsonReader) throws IOException {
-        sb.d_2 encoder = fb.c_2.a;
+        com.google.firebase.encoders.DataEncoder encoder = fb.c_2.a;
         eb.d_2.a_2 builder = new eb.d_2.a_2();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

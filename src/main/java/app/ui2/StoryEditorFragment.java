@@ -228,7 +228,7 @@ public final class StoryEditorFragment extends Fragment {
             }
             // Released after the loop. A duration of 0 skips the loop and gives an empty frame
             // list.
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
             videoSlideEditorView.setVideoFrames(frames);
             VideoSlideEditorView videoSlideEditorView2 = this.videoSlider;
             if (videoSlideEditorView2 == null) {

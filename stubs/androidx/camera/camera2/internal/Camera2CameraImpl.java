@@ -35,6 +35,10 @@ public class Camera2CameraImpl {
     public CallbackToFutureAdapter.Completer<Void> releaseCompleter;
     /** Sessions being released, with their release futures. */
     public final java.util.Map<CaptureSession, ListenableFuture<Void>> mReleasedCaptureSessions = new java.util.LinkedHashMap<>();
+    /** Runs the camera's work in order. */
+    public final java.util.concurrent.Executor executor = Runnable::run;
+    /** Numbers the release requests. */
+    public final java.util.concurrent.atomic.AtomicInteger releaseRequestId = new java.util.concurrent.atomic.AtomicInteger();
 
     public static String stateName(int state) {
         return STATES[state - 1];
