@@ -239,7 +239,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     lateinit var distanceTextView: TextView
     lateinit var cardRating: CardView
     @JvmField
-    var pendingMarkers: ArrayList<Any>? = null
+    var pendingMarkers: ArrayList<Any>? = ArrayList()
     /**
      * Set in onAttach and cleared in onDetach, so null means the fragment is detached.
      */
@@ -3071,6 +3071,45 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         userCardPopupBanBtn = view.findViewById(R.id.user_profile_popup_block_linear_layout)
         userCardUnbanBtn  = view.findViewById(R.id.user_profile_popup_unblock_linear_layout)
         userCardPopupComplainBtn  = view.findViewById(R.id.user_profile_popup_complain_linear_layout)
+        // The same views under the names that the card, route and button code reads them by.
+        centerButtonImageView = centerBtn
+        navigationBtnBackground = bottomSheetLayout
+        navigationIcon = loadingView
+        eventCardVisibilityBtnCardView = visibilityBtnContainerCardView
+        eventCardVisibilityBtnImageView = visibilitySwitchBtn
+        floatingCircleBadge = filterBlueRound
+        routeArrowView = overlayView
+        routeStepDistanceTextView = routeDistanceText
+        routeStreetTextView = nameText
+        transitRouteStreetContainer = view.findViewById(R.id.transit_route_home_screen_street_container_card_view)
+        transitRouteWalkStreetDescriptionTextView = routeDurationText
+        transitRouteContainerBusNumberBackgroundLinearLayout = view.findViewById(R.id.transit_transport_route_home_screen_bus_number_background_linear_layout)
+        transitRouteContainerBusNumberCardView = cardCenter
+        transitRouteContainerBusNumberTextView = priceText
+        transitContainerDescriptionTextView = ratingText
+        routeArriveTimeTextView = reviewsText
+        eventcardRouteBackgroundImageView = eventCardRouteBackgroundImageView
+        eventCardAvatarImageView = eventCardCreatorAvatarImageView
+        eventPopupCardView = cardInfo
+        eventCardPopupUnsaveBtnLayout = eventCardSavePopupLayout
+        eventCardPopupDeleteBtnLayout = eventCardDeletePopupLayout
+        eventCardPopupComplainBtnLayout = eventCardComplainPopupLayout
+        userCardViewAboveTopBarView = viewAboveTopBar
+        userCardViewAboveScrollView = viewAboveScrollView
+        userCardPopupBtn = userCardMoreBtn
+        usercardTalkableStatusView = userCardTalkableStatus
+        userCardIsFriendIcon = userCardFriendStatusView
+        userCardUserName = addressLabel
+        userCardUsernameView = addressLabel
+        userCardShortDescription = openingText
+        userCardSexIcon = view.findViewById(R.id.user_profile_sex_icon)
+        userCardSexTextView = categoryText
+        userCardHobbiesTitle = popupText
+        userCardFriendsIconView = userCardFriendIconView
+        userCardRouteCardView = cardRoute2
+        userCardChatBtn = dividerBottom
+        userCardLikeBtn = overlayEmpty
+        userCardPopupCancelFriendBtn = userCardPopupDeleteRequestBtn
 
         val galleryRecyclerViewSnapHelper = PagerSnapHelper()
         val userCardEventsSnapHelper = PagerSnapHelper()

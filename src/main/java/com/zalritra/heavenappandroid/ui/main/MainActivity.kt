@@ -9,6 +9,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.context.GlobalContext
 import app.ui.BillingManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
@@ -29,6 +33,16 @@ class MainActivity : AppCompatActivity() {
     private var openedFromChat: Boolean = false
     private lateinit var mAuth: FirebaseAuth
     var paymentClient: BillingManager? = null
+
+    /**
+     * The screens' activity-scoped view models (`by activityViewModels()`): those the app registers with
+     * Koin come from Koin, with their interactors; the others from their own constructors.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                GlobalContext.get().getOrNull(modelClass.kotlin) ?: super@MainActivity.defaultViewModelProviderFactory.create(modelClass, extras)
+        }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -1,0 +1,107 @@
+package com.zalritra.heavenappandroid
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.MapFragment
+import app.ui2.SplashScreenFragment
+import directions.DirectionsServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start (README, "Start"): Android's way under Robolectric. The manifest's launcher activity is
+ * created, started and resumed through the app's Application class, and so is each activity it starts.
+ * Writes the last screen to target/start.png and prints the texts on it. The Directions replacement's
+ * address comes from the setting google.directions.url; without it, a replacement is started here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    @Test
+    fun signedOutStartShowsRegistration() {
+        val screen = start()
+        assertEquals("AuthActivity", screen.javaClass.simpleName)
+        assertTrue(screen.findViewById<View>(R.id.registration_main_screen).isShown)
+    }
+
+    @Test
+    fun registeringOpensRecoveryCodeWizardAndHomeMap() {
+        val auth = start()
+        auth.findViewById<EditText>(R.id.registration_enter_login_edit_text).setText("anna")
+        auth.findViewById<EditText>(R.id.create_password_edit_text).setText("secret1")
+        auth.findViewById<EditText>(R.id.repeat_password_edit_text).setText("secret1")
+        for (id in listOf(R.id.registration_enter_card_view, R.id.recovery_code_ok_btn, R.id.info_avatar_skip_card_view,
+                R.id.info_sex_skip_card_view, R.id.info_zodiac_pick_skip_card_view, R.id.info_age_skip_card_view)) {
+            auth.findViewById<View>(id).performClick()
+            idle()
+        }
+        val main = follow(next(auth)!!) as AppCompatActivity
+        val fragments = main.supportFragmentManager.fragments
+        assertTrue(fragments.any { it is MapFragment } && fragments.any { it is SplashScreenFragment })
+    }
+
+    companion object {
+        fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+
+        fun start(): Activity {
+            if (System.getProperty("google.directions.url") == null) {
+                System.setProperty("google.directions.url", DirectionsServer.start(0).baseUrl())
+            }
+            val context = RuntimeEnvironment.getApplication()
+            return follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        }
+
+        /** Starts the activity of [first], then each activity it starts; shows and returns the last. */
+        fun follow(first: Intent): Activity {
+            var intent: Intent? = first
+            var activity: Activity? = null
+            while (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, intent).setup().get()
+                idle()
+                intent = next(activity)
+            }
+            val root = activity!!.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target").mkdirs()
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen: ${activity.javaClass.name} (target/start.png)")
+            texts(root).forEach { println("  $it") }
+            return activity
+        }
+
+        /** The next of the app's own activities that [activity] started (a permission request has no screen here). */
+        fun next(activity: Activity): Intent? {
+            while (true) {
+                val intent = shadowOf(activity).nextStartedActivity ?: return null
+                if (intent.component?.packageName == activity.packageName) return intent
+            }
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
