@@ -980,6 +980,8 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         avatarEditView.setOnClickListener {
             openAvatarPicker()
         }
+        // A tap on the avatar shows the photo full size.
+        avatarImageView.setOnClickListener(GalleryClickListener(this, 1))
 
         //region Scroll View Methods
         scrollView.setOnTouchListener { _, _ ->

@@ -163,6 +163,10 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
         newEventCancel.setOnClickListener(ClickActionListener(9, this))
 
         newEventAddressEditText.addTextChangedListener(SearchTextWatcher9(this))
+        // The event wizard's bottom sheet, under the pin map.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.creating_new_pin_bottom_sheet_container, bottomSheet).commit()
+        }
     }
 
     override fun onCancel2() {

@@ -400,7 +400,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         addAvatarBtn.setOnClickListener { }
-        storyCircle.setOnClickListener { }
+        storyCircle.setOnClickListener(NavigationClickListener(this, 1))
 
         // These start points live outside the listener so that DOWN and UP of one gesture share
         // them. Each new DOWN overwrites them.
