@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.ui2.DemoFragment
 import app.ui2.MapFragment
 import app.ui2.SplashScreenFragment
 import directions.DirectionsServer
@@ -38,7 +39,14 @@ class AppStartTest {
     fun signedOutStartShowsRegistration() {
         val screen = start()
         assertEquals("AuthActivity", screen.javaClass.simpleName)
+        // The first launch shows the demo pages over registration; their button pages on, then closes them.
+        repeat(6) {
+            screen.findViewById<View>(R.id.demo_card_changes)?.performClick()
+            idle()
+        }
+        assertTrue((screen as AppCompatActivity).supportFragmentManager.fragments.none { it is DemoFragment })
         assertTrue(screen.findViewById<View>(R.id.registration_main_screen).isShown)
+        show(screen)
     }
 
     @Test
@@ -79,7 +87,12 @@ class AppStartTest {
                 idle()
                 intent = next(activity)
             }
-            val root = activity!!.window.decorView
+            return show(activity!!)
+        }
+
+        /** Writes [activity]'s screen to target/start.png and prints the texts on it. */
+        fun show(activity: Activity): Activity {
+            val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File("target").mkdirs()
