@@ -234,8 +234,8 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
         dialogCancelCross.setOnClickListener(ActionClickListener5(this, 0))
         view.findViewById<View>(R.id.dialog_photo_picker_open_settings).setOnClickListener(ScreenClickListener(this, 0))
         dialogPhotoPickerOpenCameraCardView.setOnClickListener { openCamera() }
-        dialogTopBarAvatarImageView.setOnClickListener(ChatRequestClickListener(this, 0))
-        view.findViewById<View>(R.id.dialog_accept_request_btn).setOnClickListener(ChatRequestClickListener(this, 1))
+        dialogTopBarAvatarImageView.setOnClickListener(ChatRequestClickListener(this, 1))
+        view.findViewById<View>(R.id.dialog_accept_request_btn).setOnClickListener(ChatRequestClickListener(this, 0))
         dialogPopupRouteLinearLayout.setOnClickListener(DialogClickListener2(this, 2))
         dialogPopupAddFriendLinearLayout.setOnClickListener(ActionClickListener5(this, 1))
         dialogPopupDeleteFriendLinearLayout.setOnClickListener {
