@@ -1,8 +1,8 @@
 package app.bytes;
 
-import rj.d_2;
-import rj.p_2;
-import rj.u_2;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -22,21 +22,21 @@ public final class BufferUtilsKt {
     }
 
     // Reads up to the newline at the given index and drops a trailing "\r\n" or "\n".
-    public static final String readUtf8Line(d_2 buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         String line;
         // A '\r' can only sit before the newline when index 0 is not the newline itself.
         if (newline > 0L) {
             long crIndex = newline - 1L;
-            if (buffer.m(crIndex) == (byte) 13) {
+            if (buffer.getByte(crIndex) == (byte) 13) {
                 // For "ab\r\n", newline is 3 and crIndex is 2, so "ab" is read and skip(2) drops
                 // "\r\n".
-                line = buffer.Y(crIndex);
+                line = buffer.readUtf8(crIndex);
                 buffer.skip(2L);
                 return line;
             }
         }
-        line = buffer.Y(newline);
+        line = buffer.readUtf8(newline);
         // Only the '\n' is left to drop here.
         buffer.skip(1L);
         return line;
@@ -44,20 +44,20 @@ public final class BufferUtilsKt {
 
     // Walks the options trie across the buffer's segments. Returns the matched option index,
     // -1 if nothing matches, or -2 when the buffer ends inside a match and selectTruncated is set.
-    public static final int select(d_2 buffer, p_2 options, boolean selectTruncated) {
+    public static final int select(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
-        u_2 head = buffer.a;
+        Segment head = buffer.head;
         // An empty buffer has no bytes to match, so it counts as truncated when the caller allows
         // that.
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
-        byte[] data = head.a;
-        int pos = head.b;
-        int limit = head.c;
-        int[] trie = options.b;
-        u_2 segment = head;
+        byte[] data = head.data;
+        int pos = head.pos;
+        int limit = head.limit;
+        int[] trie = options.getTrie$okio();
+        Segment segment = head;
         // Keeps the last option that ended at a node already passed; this is returned on a
         // mismatch.
         int prefixIndex = -1;
@@ -91,11 +91,11 @@ public final class BufferUtilsKt {
                     // no more bytes.
                     if (nextPos == limit) {
                         Intrinsics.checkNotNull(segment);
-                        segment = segment.f;
+                        segment = segment.next;
                         Intrinsics.checkNotNull(segment);
-                        nextPos = segment.b;
-                        data = segment.a;
-                        limit = segment.c;
+                        nextPos = segment.pos;
+                        data = segment.data;
+                        limit = segment.limit;
                         if (segment == head) {
                             // Running out of bytes in the middle of a scan means the input is
                             // truncated.
@@ -127,11 +127,11 @@ public final class BufferUtilsKt {
                         // Each child entry sits scanOrSelect slots after its branch byte.
                         nextStep = trie[cursor + scanOrSelect];
                         if (nextPos == limit) {
-                            segment = segment.f;
+                            segment = segment.next;
                             Intrinsics.checkNotNull(segment);
-                            nextPos = segment.b;
-                            data = segment.a;
-                            limit = segment.c;
+                            nextPos = segment.pos;
+                            data = segment.data;
+                            limit = segment.limit;
                             if (segment == head) {
                                 segment = null;
                             }

@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -200,7 +201,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
      */
     @JvmField
     val selectedHobbies = ArrayList<HobbyEntity>()
-    val userProfileViewModel: UserProfileViewModel by viewModels()
+    val userProfileViewModel: UserProfileViewModel by viewModel()
     val uidViewModel: UidViewModel by activityViewModels()
     var hasFirstImage = false
     var hasSecondImage = false

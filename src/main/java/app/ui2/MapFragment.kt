@@ -3107,6 +3107,10 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         userCardHobbiesTitle = popupText
         userCardFriendsIconView = userCardFriendIconView
         userCardRouteCardView = cardRoute2
+        userCardRouteBackgroundImageView = view.findViewById(R.id.user_card_route_background_)
+        zodiacIcon = userProfileZodiacIcon
+        zodiacTextView = listCountText
+        friendsCountTextView = longTextView
         userCardChatBtn = dividerBottom
         userCardLikeBtn = overlayEmpty
         userCardPopupCancelFriendBtn = userCardPopupDeleteRequestBtn
