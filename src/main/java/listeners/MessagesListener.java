@@ -64,7 +64,6 @@ public final class MessagesListener implements EventListener<QuerySnapshot> {
             return a.time.compareTo(b.time);
         });
         viewModel.dialogs.postValue(new ArrayList<>(chats));
-        viewModel.isLoading.postValue(Boolean.FALSE);
     }
 
     private static String text(Object value) {
