@@ -1,25 +1,22 @@
 package jobs
 
-import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import app.ui2.AccountSettingsFragment
 import app.ui2.MapFragment
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Editing the account: the map's settings button opens the settings hub, its account row the account
@@ -29,10 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class AccountSettingsTest {
     @Test
     fun appliedNameSexAndZodiacAreStored() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
-        idle()
-        val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!)
+        val user = FirebaseFirestore.getInstance().collection("users").document(signIn())
         user.set(mapOf("username" to "anna", "description" to "", "sex" to 0, "zodiac" to 0))
         idle()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -51,12 +45,7 @@ class AccountSettingsTest {
         screen.findViewById<View>(R.id.zodiac_leo_card_view).performClick()
         // The apply button turns clickable once its animation has loaded off the main thread.
         val apply = screen.findViewById<View>(R.id.account_settings_apply_changes)
-        for (i in 0 until 50) {
-            if (apply.isClickable) break
-            Thread.sleep(100)
-            idle()
-        }
-        assertTrue(apply.isClickable)
+        await { apply.takeIf { it.isClickable } }
         apply.performClick()
         idle()
         val saved = user.get()

@@ -1,15 +1,14 @@
 package jobs
 
-import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.android.gms.tasks.Task
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,11 +51,9 @@ class ChatSendTest {
     }
 
     private fun signIn(): String {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
-        AppStartTest.idle()
+        val me = AppStartTest.signIn()
         db.collection("users").document("bob").set(mapOf("uid" to "bob", "nickname" to "bob"))
-        return FirebaseAuth.getInstance().uid!!
+        return me
     }
 
     /** Opens the dialog with bob on the home screen, as the app's chat list does, types [text] and sends. */
@@ -82,15 +78,5 @@ class ChatSendTest {
     private fun <T> Task<T>.now(): T {
         shadowOf(Looper.getMainLooper()).idle()
         return result
-    }
-
-    /** The send job runs on an IO thread and posts back to the main thread: waits for [probe]. */
-    private fun <T : Any> await(probe: () -> T?): T {
-        repeat(50) {
-            AppStartTest.idle()
-            probe()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out")
     }
 }

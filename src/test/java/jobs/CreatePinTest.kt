@@ -1,6 +1,5 @@
 package jobs
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -9,10 +8,11 @@ import app.ui2.CreatingNewPinMapFragment
 import app.ui2.MapFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -33,10 +31,7 @@ import java.io.File
 class CreatePinTest {
     @Test
     fun publishingAPinStoresTheEventAndTakesItsPrice() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
-        idle()
-        val uid = FirebaseAuth.getInstance().uid!!
+        val uid = signIn()
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("coins" to 100))
         firestore.collection("constants").document("eventData").set(mapOf("statrtPrice" to 15, "dayPrice" to 5, "startDays" to 3))
@@ -64,8 +59,7 @@ class CreatePinTest {
         }
         // The wizard publishes on an IO thread: wait (at most 10 s) until the coins are taken.
         fun coins(): Long = firestore.collection("users").document(uid).get().let { idle(); (it.result.get("coins") as Number).toLong() }
-        val until = System.currentTimeMillis() + 10_000
-        while (coins() == 100L && System.currentTimeMillis() < until) Thread.sleep(50)
+        await(tries = 100) { coins().takeIf { it != 100L } }
         val events = firestore.collection("events").get()
         idle()
         val event = events.result.documents.single()

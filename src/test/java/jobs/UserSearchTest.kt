@@ -1,14 +1,14 @@
 package jobs
 
-import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.MapFragment
 import app.ui2.SearchFragment
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
@@ -18,19 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Searching people: the map's centre menu, its search entry, "@" and part of a name -> the users found by it. */
 @RunWith(RobolectricTestRunner::class)
 class UserSearchTest {
     @Test
     fun partOfANameListsThatUserOnly() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
-        idle()
         val users = FirebaseFirestore.getInstance().collection("users")
-        users.document(FirebaseAuth.getInstance().uid!!).set(mapOf("username" to "anna"))
+        users.document(signIn()).set(mapOf("username" to "anna"))
         users.document("u1").set(mapOf("username" to "Boris Petrov", "age" to 30))
         users.document("u2").set(mapOf("username" to "Vera Ivanova", "age" to 25))
         idle()
@@ -49,7 +44,7 @@ class UserSearchTest {
         val search = main.supportFragmentManager.fragments.first { it is SearchFragment } as SearchFragment
         search.searchEditText.setText("@petr")
         // The view model searches on the IO dispatcher: wait for its answer in real time.
-        repeat(50) { if (search.userItems.isEmpty()) { Thread.sleep(100); idle() } }
+        await { search.userItems.takeIf { it.isNotEmpty() } }
         val shown = texts(search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view))
         assertTrue(shown.toString(), "Boris Petrov" in shown)
         assertFalse(shown.toString(), "Vera Ivanova" in shown)

@@ -1,5 +1,6 @@
 package com.zalritra.heavenappandroid
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui2.DemoFragment
 import app.ui2.MapFragment
 import app.ui2.SplashScreenFragment
+import com.google.firebase.auth.FirebaseAuth
 import directions.DirectionsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +69,24 @@ class AppStartTest {
 
     companion object {
         fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+
+        /** Signs "anna" in, with the location permission the home map asks for granted; returns her uid. */
+        fun signIn(): String {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
+            idle()
+            return FirebaseAuth.getInstance().uid!!
+        }
+
+        /** Work on IO threads posts back to the main thread: runs it until [probe] answers, at most [tries] times 0.1 s. */
+        fun <T : Any> await(tries: Int = 50, probe: () -> T?): T {
+            repeat(tries) {
+                idle()
+                probe()?.let { return it }
+                Thread.sleep(100)
+            }
+            throw AssertionError("timed out")
+        }
 
         fun start(): Activity {
             if (System.getProperty("google.directions.url") == null) {

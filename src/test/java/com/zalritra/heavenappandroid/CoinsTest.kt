@@ -1,8 +1,6 @@
 package com.zalritra.heavenappandroid
 
-import android.Manifest
 import android.app.Activity
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -10,18 +8,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A paid coin pack: the payment screen's result adds the pack's coins to users/{uid}.coins. */
 @RunWith(RobolectricTestRunner::class)
 class CoinsTest {
     @Test
     fun paidPackAddsItsCoinsAndAnUnpaidOneNothing() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
-        AppStartTest.idle()
-        val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!)
+        val user = FirebaseFirestore.getInstance().collection("users").document(AppStartTest.signIn())
         user.set(mapOf("coins" to 20))
         AppStartTest.idle()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
