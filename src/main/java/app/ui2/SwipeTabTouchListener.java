@@ -129,6 +129,7 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                     }
                 } else {
                     floatRef2.element = motionEvent.getX();
+                    floatRef.element = floatRef2.element;
                 }
                 // Same tap rule as the filter branch, but the view is split into three bands.
                 return true;
@@ -305,6 +306,7 @@ public final class SwipeTabTouchListener implements android.view.View.OnTouchLis
                     }
                 } else {
                     floatRef2.element = motionEvent.getX();
+                    floatRef.element = floatRef2.element;
                 }
                 return true;
         }
