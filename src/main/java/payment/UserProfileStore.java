@@ -75,6 +75,10 @@ public final class UserProfileStore {
         if (age != -1) {
             hashMap.put("age", Integer.valueOf(age));
         }
+        // No age (-1) leaves the stored age as it is, as an empty city leaves the city.
+        if (age == -1) {
+            hashMap.remove("age");
+        }
         CollectionReference users = this.firestore.collection("users");
         String currentUid = FirebaseAuth.getInstance().getUid();
         com.google.android.gms.tasks.Task saveTask = users.document(currentUid == null ? "Unknown" : currentUid).update(hashMap);

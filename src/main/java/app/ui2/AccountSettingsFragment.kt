@@ -967,6 +967,8 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         //region Description
         descriptionEditText.setText(myUser.description)
         //endregion
+        // The age field shows the profile's age too (-1: none given).
+        if (myUser.age != -1) ageEditText.setText(myUser.age.toString())
 
         mainLinearLayout.setOnClickListener {
             // Hides the photo picker only if it can hide and is not already hidden.
@@ -1089,6 +1091,10 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         locationClickableView.setOnClickListener {
         }
         //endregion
+        // The city row opens the city search, which hands the picked city back (CityPickHandler);
+        // the hobbies open their picker.
+        locationClickableView.setOnClickListener(ZodiacClickListener3(this, 0))
+        hobbiesVerticalLinearLayout.setOnClickListener { openHobbyPicker() }
 
         //region Change Pass View Listener
         changePassLinearLayout.setOnClickListener {

@@ -49,7 +49,9 @@ public final class AuthAnimationCoroutine extends SuspendLambda implements Funct
         fragment.setAnimationRunning(true);
         DeferredImageTask onEnd = new DeferredImageTask(drawableRes, 0, fragment, imageView);
         Context context = imageView.getContext();
-        AnimationCallbacks callbacks = new AnimationCallbacks(new PlaceholderRunnable(6), imageView, onEnd);
+        // As the animation shows, Enter takes touches again: an invalid keystroke made it unclickable.
+        Runnable onStart = () -> fragment.getEnterBtn().setClickable(true);
+        AnimationCallbacks callbacks = new AnimationCallbacks(onStart, imageView, onEnd);
         new Thread(new LoadTask(drawableRes, 0, context, callbacks)).start();
         return Unit.INSTANCE;
     }

@@ -132,13 +132,13 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_chage_password) {
      *     -> if a change was already pending, mark it as "pending apply".
      */
     fun updateApplyButton() {
-        // Only lengths are checked here, not equality. For example, current "a" with new passwords
-        // "abcdef" and "abcdeg" enables the button even though validateNewPasswords shows a
-        // mismatch.
+        // The two new passwords must also match, as validateNewPasswords shows: new passwords
+        // "abcdef" and "abcdeg" leave the button disabled.
         val shouldEnable =
             currentPassEditText.text.isNotEmpty() &&
                     newPassFirstEditText.text.length >= 6 &&
                     newPassSecondEditText.text.length >= 6
+                    && newPassFirstEditText.text.toString() == newPassSecondEditText.text.toString()
 
         if (shouldEnable) {
             // Re-enable apply flow and launch the coroutine

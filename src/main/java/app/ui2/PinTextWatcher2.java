@@ -121,6 +121,9 @@ public final class PinTextWatcher2 implements TextWatcher {
                                         // complete and the active-button animation is launched on
                                         // secondaryImageView.
                                         fragment.codeIncomplete = false;
+                                        // A complete code is no longer a cleared one: the exit
+                                        // animation (which disables Confirm) waits for a later clear.
+                                        fragment.codeCleared = false;
                                         ImageView background = fragment.secondaryImageView;
                                         if (fragment.secondaryImageView != null) {
                                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

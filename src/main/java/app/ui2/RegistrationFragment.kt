@@ -214,7 +214,7 @@ class RegistrationFragment : Fragment() {
                 ResourcesCompat.getColor(resources, R.color.enter_text_not_active, null)
             )
 
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 (enterBackgroundImage.background as? AnimationDrawable)?.stop()
             }
 
@@ -239,7 +239,7 @@ class RegistrationFragment : Fragment() {
             return
         }
 
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             var animationList = AnimationDrawable()
             // The resource is set first and then read back. If it is not an AnimationDrawable, an
             // empty AnimationDrawable is started instead, which shows nothing.

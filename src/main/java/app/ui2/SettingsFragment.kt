@@ -337,14 +337,15 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         // The rows whose screens exist open them through the settings helpers, in place of the
-        // notices set above; deleting the account is ActionClickListener3's default action.
+        // notices set above; deleting the account asks first (ActionClickListener3 kind 0), and its
+        // dialog's OK deletes it.
         eventCountTextView.setOnClickListener(NavigationClickListener(this, 0))
         friendsContainerLinearLayout.setOnClickListener(NavigationClickListener2(this, 0))
         friendsEndRequestsConstraintLayout.setOnClickListener(NavigationClickListener2(this, 0))
         exceptBtn.setOnClickListener(NavigationClickListener5(this, 0))
         addCoinBtn.setOnClickListener(NavigationClickListener5(this, 1))
         banConstraintLayout.setOnClickListener(NavigationClickListener5(this, 2))
-        deleteAccountLinearLayout.setOnClickListener(ActionClickListener3(this, 2))
+        deleteAccountLinearLayout.setOnClickListener(ActionClickListener3(this, 0))
 
         // On press the view dims to 0.4 alpha over 100 ms, then returns to full over another 100
         // ms.
