@@ -38,10 +38,10 @@ public interface MapCallbacks {
         onMapPaused();
     }
 
-    // The story viewer (StoryAdapter): a story comes on screen and counts as viewed; the last
-    // video finished playing.
+    // The story viewer (StoryAdapter, on StoryExpandFragment): a story comes on screen and counts
+    // as viewed; the last video finished playing.
     default void onStoryShown(StoryEntity story) {
-        onMarkerAdded(story);
+        onMarkerSelected(story);
     }
 
     default void onPlaybackFinished() {

@@ -1557,8 +1557,8 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 /** Opens the shared photo picker with its two callbacks, as this screen passes them. */
 internal object AvatarPhotoPickers {
     /**
-     * videoCallback gets what the picker hands on as picked (a gallery item or a trimmed video),
-     * onPhotoSelectCallback a photo taken with the camera.
+     * videoCallback gets a trimmed video, onPhotoSelectCallback a photo (a gallery item or one
+     * taken with the camera).
      */
     @JvmStatic
     fun newInstance(videoCallback: (String) -> Unit, onPhotoSelectCallback: (String) -> Unit): app.ui2.AvatarPhotoPickerFragment {

@@ -376,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String uid = FirebaseAuth.getInstance().getUid();
                 Intrinsics.checkNotNull(uid);
                 userStoryViewModel.firestore.collection("stories").document(uid).delete();
-                userStoryViewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("storyTime", FieldValue.serverTimestamp());
+                userStoryViewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update("storyTime", FieldValue.delete());
                 // The progress job is stopped before the screen is left, so it cannot keep running
                 // for a story that was just removed.
                 Job progressJob = storyFragment.storyProgressJob;

@@ -28,6 +28,7 @@ public final class StoriesChangedCallback extends Lambda implements Function1 {
         fragment.storyAdapter.notifyDataSetChanged();
         if (fragment.argParam1 >= 0 && fragment.argParam1 < stories.size()) {
             fragment.storyAdapter.currentPosition = fragment.argParam1;
+            fragment.storyAdapter.pendingPosition = fragment.argParam1;
             fragment.recyclerView.scrollToPosition(fragment.argParam1);
         }
         return Unit.INSTANCE;

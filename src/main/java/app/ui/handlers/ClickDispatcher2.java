@@ -413,7 +413,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // items.
                 String imagePath = photoPickerAdapter.items.get(photoPickerAdapter.selectedPosition).imagePath;
 
-                Function1 onPhotoSelected = AvatarPhotoPickerFragment.onPhotoPicked;
+                Function1 onPhotoSelected = AvatarPhotoPickerFragment.onPhotoDiscarded;
 
                 // The callback is static and may be unset. The selected path is required to be
                 // non-null whenever it is set.

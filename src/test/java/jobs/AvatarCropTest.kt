@@ -1,0 +1,49 @@
+package jobs
+
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.MapFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The avatar crop: settings hub -> account -> avatar -> change opens the crop editor over my avatar; its
+ * save crops the photo under the round frame, and the avatar screen's save uploads the crop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AvatarCropTest {
+    @Test
+    fun savedCropIsUploadedAsTheAvatar() {
+        val me = signIn()
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "me.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val user = FirebaseFirestore.getInstance().collection("users").document(me)
+        user.set(mapOf("username" to "anna", "avatar" to photo.toURI().toString()))
+        idle()
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        val now = SystemClock.uptimeMillis()
+        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle()
+        for (id in listOf(R.id.account_settings_linear_layout, R.id.account_settings_avatar, R.id.account_avatar_change_card_view,
+                R.id.edit_avatar_save_card_view, R.id.account_avatar_save_card_view)) {
+            main.findViewById<View>(id).performClick()
+            idle()
+        }
+        val avatar = await { (user.get().also { idle() }.result.get("avatar") as String?)?.takeIf { it.contains("avas") } }
+        assertTrue(avatar, File(RuntimeEnvironment.getApplication().filesDir, "").walk().any { it.path.endsWith("avas/$me.png") })
+    }
+}
