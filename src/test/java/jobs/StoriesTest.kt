@@ -1,24 +1,42 @@
 package jobs
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import app.ui2.MapFragment
 import com.google.firebase.Timestamp
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** Stories: my own story from the settings hub's story circle, deleted. */
+/**
+ * Stories: a photo from the picker posted as my story (people screen, my card in the stories row),
+ * another user's story watched with its view recorded, and my own story deleted from the settings
+ * hub's story circle.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
     private val db get() = FirebaseFirestore.getInstance()
@@ -28,6 +46,70 @@ class StoriesTest {
 
     private fun data(collection: String, id: String): Map<String, Any>? =
         db.collection(collection).document(id).get().also { idle() }.result.data
+
+    /** The map's centre button pressed, dragged to its people entry and released. */
+    private fun openPeople(main: AppCompatActivity) {
+        val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
+        val at = IntArray(2).also { button.getLocationOnScreen(it) }
+        val now = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Double, y: Double) {
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, (at[0] + x).toFloat(), (at[1] + y).toFloat(), 0))
+            idle()
+        }
+        touch(MotionEvent.ACTION_DOWN, button.width / 2.0, button.height / 1.45)
+        touch(MotionEvent.ACTION_MOVE, button.width / 3.2 + 50, button.height / 2.6 - 50)
+        touch(MotionEvent.ACTION_UP, button.width / 3.2 + 50, button.height / 2.6 - 50)
+    }
+
+    @Test
+    fun pickedPhotoIsPostedAsPhotoStory() {
+        val me = signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        db.collection("users").document(me).set(mapOf("username" to "anna"))
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "beach.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Gallery.paths = listOf(photo.path)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        idle()
+        val main = start() as AppCompatActivity
+        openPeople(main)
+        main.findViewById<View>(R.id.people_my_add_story_container).performClick()
+        idle()
+        val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
+        main.findViewById<View>(R.id.story_picker_select_card_view).performClick()
+        val story = await { data("stories", me) }
+        assertEquals("image", story["category"])
+        assertTrue(story["data"].toString().endsWith("stories/$me.png"))
+    }
+
+    @Test
+    fun watchedStoryRecordsTheView() {
+        val me = signIn()
+        db.collection("users").document(me).set(mapOf("username" to "anna"))
+        db.collection("users").document("boris").set(mapOf("username" to "Boris", "storyTime" to Timestamp.now()))
+        db.collection("stories").document("boris").set(story("boris", "Boris"))
+        idle()
+        val main = start() as AppCompatActivity
+        openPeople(main)
+        main.findViewById<View>(R.id.people_story_card_view).performClick()
+        idle()
+        val story = data("stories", "boris")!!
+        assertEquals(1, (story["views"] as Number).toInt())
+        assertEquals(listOf(me), story["viewedBy"])
+    }
+
+    /** The device's gallery: the media store lists [paths] as its images. */
+    class Gallery : ContentProvider() {
+        companion object { var paths = listOf<String>() }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf("_data", "bucket_display_name")).apply { paths.forEach { addRow(arrayOf(it, "Camera")) } }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
 
     @Test
     fun deletedStoryRemovesTheCircle() {
