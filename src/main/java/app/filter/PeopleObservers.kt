@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
  * The observers of the people screen's live data; each hands the value to the handler of its list.
  */
 
-/** Random people (the "new people" pages): applied while the fragment waits for them. */
+/** The people feed's pages (the first page and each next one loaded on scrolling). */
 class UnhandledEventObserver(fragment: PeopleFragment) : Observer<Any?> {
-    private val handler = ItemsUpdateHandler(fragment)
+    private val handler = PeopleListUpdateHandler(fragment)
     override fun onChanged(value: Any?) {
         handler.invoke(value)
     }
@@ -22,9 +22,9 @@ class AliasesChangedObserver(fragment: PeopleFragment) : Observer<Any?> {
     }
 }
 
-/** The next page of people. */
+/** Pinned people: applied while the fragment waits for them. */
 class StoryMetaFetchObserver(fragment: PeopleFragment) : Observer<Any?> {
-    private val handler = PeopleListUpdateHandler(fragment)
+    private val handler = ItemsUpdateHandler(fragment)
     override fun onChanged(value: Any?) {
         handler.invoke(value)
     }

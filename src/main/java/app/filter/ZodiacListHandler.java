@@ -27,12 +27,12 @@ public final class ZodiacListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(list, "list");
         this.fragment.allStories = CollectionsKt.toMutableList(list);
         final PeopleAdapter3 storyAdapter = this.fragment.getStoryAdapter();
-        // Both adapters get this same list object. Because items is assigned directly,
+        // Both adapters get this same list object. Because stories is assigned directly,
         // notifyDataSetChanged is needed to redraw.
-        storyAdapter.items = list;
+        storyAdapter.stories = list;
         storyAdapter.notifyDataSetChanged();
         final PeopleAdapter avatarAdapter = this.fragment.getAvatarAdapter();
-        avatarAdapter.users = list;
+        avatarAdapter.stories = list;
         avatarAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

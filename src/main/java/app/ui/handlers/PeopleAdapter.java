@@ -49,7 +49,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final ItemController storyAdapter;
 
     /**
-     * This list starts empty, so no stories row shows until it holds entries. Changing it does not
+     * The stories row's list; the row itself always shows. Changing it does not
      * notify the adapter by itself.
      */
     public List<StoryEntity> stories = new ArrayList();
@@ -80,7 +80,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // triggered by the diff read the new data. Later changes the caller makes to it bypass the
         // diff.
         this.users = list;
-        diffResult.dispatchUpdatesTo(this);
+        diffResult.dispatchUpdatesTo(new StoriesRowOffset(this));
     }
 
     public final void setData(List list) {
@@ -89,14 +89,14 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // The count comes from users alone; the stories row adds no extra position.
-        return this.users.size();
+        // The stories row comes first, so user i is at position i + 1.
+        return this.users.size() + 1;
     }
 
     @Override
     public int getItemViewType(int i) {
-        // Type 0 only at position 0 with at least one story; every other case is a user card.
-        return (i == 0 && !this.stories.isEmpty()) ? 0 : 1;
+        // Type 0 only at position 0; every other position is a user card.
+        return i == 0 ? 0 : 1;
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             storyAdapter.notifyDataSetChanged();
 
         } else if (holder instanceof PeopleExpandCardViewHolder) {
-            UserProfile user = this.users.get(i);
+            UserProfile user = this.users.get(i - 1);
 
             PeopleExpandCardViewHolder viewHolder = (PeopleExpandCardViewHolder) holder;
 

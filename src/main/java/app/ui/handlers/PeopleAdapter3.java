@@ -64,14 +64,14 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(list, "data");
         DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new NodeDiffCallback(this.items, list));
         this.items = list;
-        calculateDiff.dispatchUpdatesTo(this);
+        calculateDiff.dispatchUpdatesTo(new StoriesRowOffset(this));
     }
 
     @Override
     public final int getItemCount() {
-        // Position 0 always binds the stories row, so items.get(0) is never drawn as a card. An
-        // empty items list shows no rows at all, not even the stories row.
-        return this.items.size();
+        // Position 0 always binds the stories row and card i shows items.get(i - 1), so the row
+        // is there even with no items.
+        return this.items.size() + 1;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class PeopleAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         if (viewHolder instanceof PeopleSmallCardViewHolder) {
-            UserProfile userProfile = this.items.get(i);
+            UserProfile userProfile = this.items.get(i - 1);
             AvatarTextHelper avatarTextHelper = AvatarTextHelper.INSTANCE;
             RequestBuilder<Drawable> load = Glide.with(this.context).load(userProfile.avatarDbPath);
             Intrinsics.checkNotNullExpressionValue(load, "with(context)\n          … .load(user.avatarDbPath)");
