@@ -1,17 +1,22 @@
 package jobs
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.model2.UserProfile
 import app.ui2.MapFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.main.MainActivity
-import com.zalritra.heavenappandroid.ui.screens.FriendsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +28,8 @@ import java.util.Date
 
 /**
  * A friend request: the map user card's add-friend button puts the signed-in user's uid in the
- * other user's users/{uid}.friendReqs; the other user accepting it (the requests tab's accept)
- * moves it into their friends and adds them to the sender's friends.
+ * other user's users/{uid}.friendReqs; the other user accepting it (a swipe on its card in the
+ * friends screen's requests tab) moves it into their friends and adds them to the sender's friends.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendRequestTest {
@@ -68,18 +73,55 @@ class FriendRequestTest {
         assertEquals(listOf(me), stored(other, "friendReqs"))
     }
 
+    /** The names on [list]'s cards (the view [nameId] of each), each card brought on screen in turn. */
+    private fun names(list: RecyclerView, nameId: Int): List<String> = (0 until list.adapter!!.itemCount).mapNotNull {
+        list.scrollToPosition(it)
+        idle()
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(nameId)?.text?.toString()
+    }
+
+    /** Settings -> friends lists my friend; its requests tab the two requests sent to me; a swipe right accepts one. */
     @Test
-    fun acceptingTheRequestMakesBothFriends() {
-        val sender = account("anna@t.com", emptyMap())
-        val me = account("boris@t.com", mapOf("friendReqs" to listOf(sender)))
-        val activity = mainActivity()
-        val friends = FriendsFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_fragment_container, friends).commitNow()
+    fun requestsTabListsReceivedRequestsAndASwipeAcceptsOne() {
+        val sender = account("anna@t.com", mapOf("username" to "anna"))
+        users.document("vera").set(mapOf("username" to "vera"))
+        users.document("gleb").set(mapOf("username" to "gleb"))
+        val me = account("boris@t.com", mapOf("friendReqs" to listOf(sender, "vera"), "friends" to listOf("gleb")))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        val now = SystemClock.uptimeMillis()
+        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         idle()
-        friends.onRequestAccepted(profile(sender))
+        main.findViewById<View>(R.id.settings_friends_container_linear_layout).performClick()
         idle()
-        assertEquals(emptyList<String>(), stored(me, "friendReqs"))
-        assertEquals(listOf(sender), stored(me, "friends"))
+        val list = main.findViewById<RecyclerView>(R.id.friends_recycler_view)
+        assertEquals(listOf("gleb"), await { names(list, R.id.friend_user_card_name_text_view).takeIf { it.isNotEmpty() } })
+        // A tap in the middle third of the tab strip opens the requests tab.
+        val tabs = main.findViewById<View>(R.id.friend_tabs_view)
+        val at = IntArray(2).also { tabs.getLocationOnScreen(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            tabs.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, at[0] + tabs.width * 0.45f,
+                at[1] + tabs.height / 2f, 0))
+            idle()
+        }
+        val requests = await { names(list, R.id.request_user_card_name_text_view).takeIf { it.size == 2 } }
+        assertEquals(setOf("anna", "vera"), requests.toSet())
+        // Drag Anna's card right into the accept band, then past half the screen, and let go.
+        list.scrollToPosition(requests.indexOf("anna"))
+        idle()
+        val card = list.findViewHolderForAdapterPosition(requests.indexOf("anna"))!!.itemView.findViewById<View>(R.id.user_request_card_view)
+        val width = main.windowManager.defaultDisplay.width
+        val from = IntArray(2).also { card.getLocationOnScreen(it) }
+        for ((action, shift) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.4f,
+                MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_MOVE to 0.7f,
+                MotionEvent.ACTION_UP to 0.7f)) {
+            card.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, from[0] + card.width / 2f + shift * width,
+                from[1] + card.height / 2f, 0))
+            idle()
+        }
+        assertEquals(listOf("vera"), stored(me, "friendReqs"))
+        assertEquals(listOf("gleb", sender), stored(me, "friends"))
         assertEquals(listOf(me), stored(sender, "friends"))
     }
 }

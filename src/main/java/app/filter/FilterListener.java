@@ -3,7 +3,6 @@ package app.filter;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,8 +16,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the people filter when it is applied (PeopleFilterFragment.onFilterApplied, set by
  * ClickDispatcher2 kind 17). The choices are kept in the fragment's extrasMap, from which the
- * filter screen opens again; the filter mark shows while a choice is set; and the people loaded so
- * far are shown narrowed to those that pass.
+ * filter screen opens again; the filter mark shows while a choice is set; and the people shown
+ * (the search's results while a search is active, else the people loaded so far) are narrowed to
+ * those that pass. Pages and search results that come later pass through the same filter (narrow).
  */
 public final class FilterListener extends Lambda implements Function1 {
     public final PeopleFragment fragment;
@@ -35,18 +35,30 @@ public final class FilterListener extends Lambda implements Function1 {
         int mark = isSet(filter) ? View.VISIBLE : View.GONE;
         this.fragment.filterWhiteRound.setVisibility(mark);
         this.fragment.filterBlueRound.setVisibility(mark);
-        // Both pages the screen keeps (pinned and random people) hold the profiles loaded so far.
-        List<UserProfile> shown = new ArrayList<>();
-        for (Collection page : new Collection[]{this.fragment.likedStories, this.fragment.selectedStories}) {
-            for (Object item : page) {
-                if (item instanceof UserProfile && matches(filter, (UserProfile) item)) {
-                    shown.add((UserProfile) item);
-                }
-            }
+        // Both pages the screen keeps (the feed and pinned people) hold the profiles loaded so far.
+        List<Object> people = new ArrayList<>();
+        List<UserProfile> results = this.fragment.getPeopleViewModel().users.getValue();
+        if (this.fragment.isSearchActive) {
+            people.addAll(results == null ? Collections.<UserProfile>emptyList() : results);
+        } else {
+            people.addAll(this.fragment.likedStories);
+            people.addAll(this.fragment.selectedStories);
         }
+        List<UserProfile> shown = narrow(this.fragment, people);
         this.fragment.getStoryAdapter().setData(shown);
         this.fragment.getAvatarAdapter().updateUsers(shown);
         return Unit.INSTANCE;
+    }
+
+    /** The profiles of list that pass the people screen's filter (all of them while none is set). */
+    public static List<UserProfile> narrow(PeopleFragment fragment, List list) {
+        List<UserProfile> shown = new ArrayList<>();
+        for (Object item : list) {
+            if (item instanceof UserProfile && matches(fragment.extrasMap, (UserProfile) item)) {
+                shown.add((UserProfile) item);
+            }
+        }
+        return shown;
     }
 
     /** Any sex, zodiac, profile option or city chosen, or an age bound other than -1 (unset). */
@@ -67,8 +79,8 @@ public final class FilterListener extends Lambda implements Function1 {
     /**
      * Sex ids 0 to 2 and zodiac ids 0 to 11 are the profile's codes less one; age is [from, to],
      * where -1 leaves a side open and an unknown age (-1) fails a set bound; option 0 asks for a
-     * profile photo and option 1 for a talkable person. Profiles carry no city, so a chosen city
-     * narrows nothing here.
+     * profile photo and option 1 for a talkable person; a chosen city (its title and id) keeps the
+     * people whose city id (locationId) it holds.
      */
     public static boolean matches(Map filter, UserProfile user) {
         List sexes = list(filter, "sex");
@@ -86,6 +98,10 @@ public final class FilterListener extends Lambda implements Function1 {
             return false;
         }
         if (to != -1 && (user.age < 0 || user.age > to)) {
+            return false;
+        }
+        List cities = list(filter, "city");
+        if (!cities.isEmpty() && !cities.contains(user.locationId)) {
             return false;
         }
         List options = list(filter, "limitations");

@@ -692,7 +692,7 @@ public final class PeopleFilterFragment extends Fragment {
             // defaults, which keeps location out of the clear count.
             if (!args.getStringArrayList("ARG_PARAM5").isEmpty()) {
                 initialCity = args.getStringArrayList("ARG_PARAM5").get(0);
-                initialRegion = args.getStringArrayList("ARG_PARAM5").get(0);
+                initialRegion = args.getStringArrayList("ARG_PARAM5").get(args.getStringArrayList("ARG_PARAM5").size() - 1);
             }
 
             // The three selection lists are replaced by the bundle's lists, so the constructor's
@@ -890,7 +890,7 @@ public final class PeopleFilterFragment extends Fragment {
 
         scrollView.setOnTouchListener(new MapTouchDispatcher(this, 3));
 
-        clearBtn.setOnClickListener(new ZodiacFilterClickListener(this, 0));
+        clearBtn.setOnClickListener(new FilterClickListener2(this, 0));
 
         // The watchers are attached only after the restored ages and city have been written above,
         // so pre-filling the fields does not fire them.
@@ -917,17 +917,17 @@ public final class PeopleFilterFragment extends Fragment {
         getBottomSheetBehavior().addBottomSheetCallback(new BottomSheetStateCallback(this));
 
         // Listener classes here are shared between unrelated views and told apart only by the
-        // integer argument. For example, ZodiacFilterClickListener takes 0 on the clear button and
+        // integer argument. For example, FilterClickListener2 takes 0 on the clear button and
         // 1 on Leo. Keep each class and argument paired with its view when rewiring.
         sexMailContainer.setOnClickListener(new FilterCheckboxClickListener(this, 1));
         sexFemailContainer.setOnClickListener(new FilterClickListener(this, 1));
-        sexNotChosenContainer.setOnClickListener(new FilterClickListener2(this, 1));
+        sexNotChosenContainer.setOnClickListener(new ZodiacFilterClickListener(this, 1));
 
         zodiacAriesBtn.setOnClickListener(new ZodiacClickListener(this, 0));
         zodiacTaurusBtn.setOnClickListener(new FilterCheckboxClickListener(this, 0));
         zodiacGeminiBtn.setOnClickListener(new FilterClickListener(this, 0));
-        zodiacCancerBtn.setOnClickListener(new FilterClickListener2(this, 0));
-        zodiacLeoBtn.setOnClickListener(new ZodiacFilterClickListener(this, 1));
+        zodiacCancerBtn.setOnClickListener(new ZodiacFilterClickListener(this, 0));
+        zodiacLeoBtn.setOnClickListener(new FilterClickListener2(this, 1));
         zodiacVirgoBtn.setOnClickListener(new ZodiacSelectClickListener(this, 1));
         // From here each field is checked in a nested chain. The first field still unset stops the
         // wiring with an exception naming it, and the views after it get no listener.

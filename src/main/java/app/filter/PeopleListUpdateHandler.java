@@ -45,10 +45,13 @@ public final class PeopleListUpdateHandler extends Lambda implements Function1 {
 
             PeopleAdapter3 adapter = fragment.getStoryAdapter();
             List allData = CollectionsKt.plus(incomingList, fragment.likedStories);
+            // A filter applied on the people screen narrows every page.
+            allData = FilterListener.narrow(fragment, allData);
             adapter.setData(allData);
 
             PeopleAdapter avatarAdapter = fragment.getAvatarAdapter();
             List updatedList = CollectionsKt.plus(incomingList, fragment.likedStories);
+            updatedList = FilterListener.narrow(fragment, updatedList);
             avatarAdapter.setData(updatedList);
 
             ArrayList likedStories = fragment.likedStories;

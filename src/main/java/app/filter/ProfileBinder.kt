@@ -49,6 +49,8 @@ internal class ProfileBinder(private val fragment: UserProfileFragment) : (UserP
 
         // This runs on every bind, so each call records the profile in history again.
         fragment.profileViewModel.saveUserToHistory(profile)
+        // Opening a person's profile counts as a view of it, and the person is told.
+        fragment.profileViewModel.userInteractor.addView(profile, true)
 
         AvatarTextHelper.withCallbacks(
             Glide.with(fragment.requireContext()).load(fragment.avatarDbPath),

@@ -23,7 +23,7 @@ public final class ResultListHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        final List list3 = (List) object;
+        final List list3 = FilterListener.narrow(this.fragment, (List) object);
         if (this.fragment.isSearchActive) {
             Intrinsics.checkNotNullExpressionValue(list3, "list");
             this.fragment.getAvatarAdapter().updateUsers(list3);

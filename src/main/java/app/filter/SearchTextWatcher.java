@@ -76,6 +76,8 @@ public final class SearchTextWatcher implements TextWatcher {
             this.fragment.isSearchActive = false;
             this.fragment.getStoryAdapter().setData((java.util.List) this.fragment.likedStories);
             this.fragment.getAvatarAdapter().setData(this.fragment.likedStories);
+            // The people loaded so far come back through the filter applied on the screen.
+            new FilterListener(this.fragment).invoke(this.fragment.extrasMap);
         }
     }
 }

@@ -348,7 +348,7 @@ public final class UserProfileFragment extends Fragment implements CityListener,
             for (Object item : gallery3) {
                 galleryData.add(((Map) item).get("data"));
             }
-            photosData = (ArrayList) CollectionsKt.plus(galleryData, avatar);
+            photosData = (ArrayList) CollectionsKt.plus(avatar, galleryData);
         } else {
             Iterable gallery3 = data.gallery;
             photosData = new ArrayList(CollectionsKt.count(gallery3));

@@ -290,8 +290,9 @@ public final class FriendsViewModel extends ViewModel {
         refresh();
     }
 
-    /** The notifications tab is shown: the notifications document is read again. */
+    /** The third tab is shown: the requests I sent and the notifications document are read again. */
     public final void refreshNotifications() {
+        loadFriendRequests();
         String uid = FirebaseAuth.getInstance().getUid();
         if (uid != null) {
             this.db.collection("notifications").document(uid).get().addOnSuccessListener(snapshot -> new FriendRequestsListener(this).onEvent(snapshot, null));

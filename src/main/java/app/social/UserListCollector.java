@@ -323,13 +323,13 @@ public final class UserListCollector extends Lambda implements Function1 {
       // Posting depends only on counter.element reaching ids.size(). The caller sets counter,
       // since it is only read here. The whole accumulated list is posted.
       if (this.counter.element == this.ids.size()) {
-         // Target 0 posts to pendingFriendRequests and 1 to friends. Any other value posts
+         // Target 0 posts to friends and 1 to pendingFriendRequests. Any other value posts
          // nothing.
          switch (this.target) {
-            case 0:
+            case 1:
                this.viewModel.pendingFriendRequests.setValue(this.users);
                break;
-            case 1:
+            case 0:
                this.viewModel.friends.setValue(this.users);
                break;
             default:

@@ -36,8 +36,8 @@ class UserSearchJob(val client: Index, val query: String, val viewModel: UsersVi
         )
 
         val user1 = arrayListOf<UserProfile>()
-        // Profiles are published only from a success listener, so a search with no hits publishes
-        // nothing.
+        // Profiles are published from the success listeners; a search with no hits publishes its
+        // empty result after the loop.
         users.forEach {
             // Output array for Location.distanceBetween. It stays 0 when the document has no
             // location, so distance is then 0.
@@ -84,6 +84,7 @@ class UserSearchJob(val client: Index, val query: String, val viewModel: UsersVi
                         complains = it?.get("complains") as List<String>? ?: arrayListOf(),
                         likedBy = it?.get("likedBy") as List<String>? ?: arrayListOf(),
                         friendRequests = it?.get("friendReqs") as List<String?>? ?: arrayListOf(),
+                        city = it?.get("city") as String?,
                     )
                 )
                 if (counter >= users.size) {
@@ -91,5 +92,6 @@ class UserSearchJob(val client: Index, val query: String, val viewModel: UsersVi
                 }
             }
         }
+        if (users.isEmpty()) viewModel.users.postValue(user1)
     }
 }

@@ -329,7 +329,7 @@ public final class UsersViewModel3 extends ViewModel {
                 zodiacType = 13;
             }
             UserProfile userProfile = new UserProfile(id, geoPoint, username, description, shortDescription, sexType, age.intValue(), zodiacType, hobbies, hasGallery, storyTime, gallery, avatar, isTalkable, visibility.intValue(), friends,
-                    fcmToken, banned, complains, likedBy, null, 3145728);
+                    fcmToken, banned, complains, likedBy, EmptyList.INSTANCE, documentSnapshot.getString("city"));
             if (!CurrentUserCheck.isCurrentUser(documentSnapshot.getId())) {
                 profiles.add(userProfile);
             }

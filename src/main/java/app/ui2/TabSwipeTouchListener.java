@@ -42,6 +42,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
         int action2 = motionEvent.getAction();
         if (action2 == 0) {
             startX.element = motionEvent.getX();
+            movedX.element = startX.element;
             return true;
         } else if (action2 != 1) {
             if (action2 == 2) {

@@ -46,7 +46,7 @@ public final class LikeClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(userProfile, "$user");
         Intrinsics.checkNotNullParameter(c0Var, "$holder");
         // The person listener hears the click before any state change.
-        peopleAdapter3.onPersonListener.onPersonClick(userProfile);
+        peopleAdapter3.onPersonListener.onLikeClick(userProfile);
         // ListChecks.containsCurrentUser over the clicked user's likedList picks the branch. True takes the grey path that
         // removes the entry.
         boolean isLiked = ListChecks.containsCurrentUser(userProfile.likedList);

@@ -107,7 +107,7 @@ public final class BanFragment extends Fragment implements EventActionListener2 
             }
 
             // The map written has the single key "banned", holding the whole edited list.
-            viewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).set(MapsKt.mapOf(new Pair<>("banned", bannedList)));
+            viewModel.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("banned", bannedList)));
         }
     }
 

@@ -155,6 +155,12 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
             // Kept as a copy, while the adapter gets the emitted list itself.
             pendingUids = it.map { user -> user.uid }
             friendsAdapter.value.setPendingUids(it)
+            // The requests sent to me are the requests tab's cards.
+            requestsList = it
+            if (tabType == 1) {
+                notificationsAdapter.value.updateEventList(it)
+            }
+            updateStubVisibility()
         }
 
         viewModel.notificationIds.observe(viewLifecycleOwner) { notifications ->
@@ -162,8 +168,9 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
         }
 
         viewModel.friendRequests.observe(viewLifecycleOwner) { events ->
-            requestsList = events
-            if (tabType == 1) {
+            // The requests I sent are the third tab's cards, where cancel withdraws one.
+            notificationsList = events
+            if (tabType == 2) {
                 requestsAdapter.value.updateEventList(events)
             }
             updateStubVisibility()

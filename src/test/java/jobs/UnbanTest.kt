@@ -1,0 +1,61 @@
+package jobs
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.MapFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
+import com.zalritra.heavenappandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The ban list: Settings' blacklist row lists the users I banned; a swipe left on one's card
+ * unbans them, and the rest of my user document stays as it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnbanTest {
+    @Test
+    fun swipeLeftUnbansAndKeepsTheRestOfMyDocument() {
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val me = users.document(signIn())
+        me.set(mapOf("username" to "anna", "coins" to 5, "banned" to listOf("boris")))
+        users.document("boris").set(mapOf("username" to "Boris"))
+        idle()
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        val now = SystemClock.uptimeMillis()
+        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle()
+        main.findViewById<View>(R.id.blacklist_constraint_layout).performClick()
+        idle()
+        val list = main.findViewById<RecyclerView>(R.id.ban_recycler_view)
+        await { texts(list).takeIf { "Boris" in it } }
+        // Drag the card left into the delete band, then past half the screen, and let go.
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ban_card_view)
+        val width = main.windowManager.defaultDisplay.width
+        val at = IntArray(2).also { card.getLocationOnScreen(it) }
+        val x = at[0] + card.width / 2f
+        for ((action, shift) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -0.3f,
+                MotionEvent.ACTION_MOVE to -0.3f, MotionEvent.ACTION_MOVE to -0.6f, MotionEvent.ACTION_MOVE to -0.6f,
+                MotionEvent.ACTION_UP to -0.6f)) {
+            card.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x + shift * width,
+                at[1] + card.height / 2f, 0))
+            idle()
+        }
+        val saved = me.get()
+        idle()
+        assertEquals(emptyList<String>(), saved.result.get("banned"))
+        assertEquals("anna", saved.result.get("username"))
+        assertEquals(5, (saved.result.get("coins") as Number).toInt())
+    }
+}
