@@ -45,13 +45,12 @@ public final class MessagesListener implements EventListener<QuerySnapshot> {
                 continue;
             }
             ArrayList<String> readBy = new ArrayList<>(stringList(document.get("readBy")));
-            Object id = document.get("id");
             Object replyTo = document.get("replyTo");
             Object time = document.get("time");
             // One check while only the sender has read it, two once someone else has.
             int checkStatus = readBy.size() > 1 ? 2 : 1;
             chats.add(new MessageEntity(document.getReference(), chatDocument.getId(),
-                    id instanceof String ? (String) id : document.getId(), text(document.get("content")),
+                    document.getId(), text(document.get("content")),
                     document.getId(), document.get("mediaUrl") instanceof String ? (String) document.get("mediaUrl") : null,
                     replyTo instanceof DocumentReference ? (DocumentReference) replyTo : null, readBy,
                     text(document.get("senderID")), text(document.get("senderName")),

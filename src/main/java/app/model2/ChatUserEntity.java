@@ -9,12 +9,12 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hashCode cover all fifteen fields, including isAccepted, the only non-final one.
+ * Equality and hashCode cover all fifteen fields, including isAccepted, userName and avatarDbPath, the non-final ones.
  * Changing isAccepted while the entity is a HashMap key or HashSet member changes its hash, and
  * the collection can no longer find it.
  */
 public final class ChatUserEntity implements Serializable {
-    public final String avatarDbPath;
+    public String avatarDbPath;
     public final List<String> bannedList;
     public final String chatId;
     public final String createdBy;
@@ -27,7 +27,7 @@ public final class ChatUserEntity implements Serializable {
     public final Timestamp lastMessageTime;
     public final String messageCount;
     public final String uid;
-    public final String userName;
+    public String userName;
     public final String viewTime;
 
     public final boolean equals(Object obj) {

@@ -26,6 +26,8 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
                 val viewModel = owner as NotificationsViewModel
                 val docs = snapshot as QuerySnapshot?
                 docs?.documents?.forEach { docRef ->
+                    // A chat that uid deleted for itself (deletedBy holds uid) is left out.
+                    if ((docRef.data?.get("deletedBy") as? List<*>)?.contains(uid) == true) return@forEach
 
                     val user =
                         docRef.data?.get("users")
@@ -64,7 +66,7 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
                         val chatId = docRef.id
                         viewModel.pendingChats.add(
                             ChatUserEntity(
-                                chatId, "",
+                                chatId, userId,
                                 createdBy, isAccepted, lastMessage, lastMessageTime, "",
                                 isPinned, false, userId, "2 hours ago", isMuted, unreadByCount, true
                             )
@@ -89,6 +91,9 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
                             docRef.get("shortDescription") as String?
                         it.description = description ?: ""
                         it.image = docRef.get("avatar") as String?
+                        // The row shows the other user's name and avatar; userName held the uid for this read.
+                        it.userName = docRef.get("username") as String? ?: it.userName
+                        it.avatarDbPath = it.image ?: ""
                         chats.add(it)
                     }
                     // Publishes once chats holds every pending chat. A failed fetch leaves chats

@@ -40,6 +40,8 @@ public final class NotificationsViewModel extends ViewModel {
         // Chats are filtered by the current uid on the "users" field, and each matching result
         // feeds UnreadCountListener.
         chats.whereArrayContains("users", uid).addSnapshotListener(new UnreadCountListener(this));
+        // ChatSnapshotListener builds the chat list from the same query, on every change.
+        chats.whereArrayContains("users", uid).addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(this, uid));
     }
 
     /** The full chat list while a search shows a part of it; null when no search is active. */

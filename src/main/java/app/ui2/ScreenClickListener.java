@@ -52,7 +52,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (-1 < count) {
                     do {
                         int next = count - 1;
-                        this$03.getParentFragmentManager().popBackStackImmediate();
+                        this$03.getParentFragmentManager().popBackStack();
                         if (next < 0) {
                             break;
                         } else {

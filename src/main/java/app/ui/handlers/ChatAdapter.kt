@@ -133,7 +133,7 @@ class ChatAdapter(
 
     /**
      * Hiding reports onEventUpdated after the view changes. Showing reports onCommentClick after
-     * the view changes. Both pass placeholderItem, not the row's user.
+     * the view changes. Both pass placeholderItem, the row that the touch picked.
      */
     fun toggleItemVisibility(viewHolder: ChatViewHolder) {
         with(viewHolder) {
@@ -290,6 +290,11 @@ class ChatAdapter(
                 }
             }
         }
+        // The row's own handlers take over: a touch picks this row (placeholderItem) and swipes it
+        // to pin or delete, a tap on the card at rest opens its chat.
+        chatUserCardViewHolder.itemCardView.setOnTouchListener(CardSwipeTouchListener2(Ref.FloatRef(), holder, this, position,
+            Ref.FloatRef().apply { element = dpAsPixels }, dpAsPixels))
+        chatUserCardViewHolder.itemCardView.setOnClickListener(SliderSnapClickListener2(dpAsPixels, holder, this))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

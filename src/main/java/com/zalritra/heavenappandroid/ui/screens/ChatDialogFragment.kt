@@ -451,14 +451,14 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
 
     /** Uploads the picked image to chats/{chatId}/{uuid}.png and sends it as a message with its URL. */
     private fun sendPhoto(path: String) {
-        val me = FirebaseAuth.getInstance().uid ?: return
+        val other = userUid ?: return
         val chatId = chatEntity?.chatId ?: return
         val file = File(path)
         if (!file.exists()) return
         val ref = FirebaseStorage.getInstance().reference.child("chats/$chatId/${UUID.randomUUID()}.png")
         ref.putBytes(file.readBytes()).addOnSuccessListener {
             ref.downloadUrl.addOnSuccessListener { url ->
-                viewModel.dialogInteractor.messageSender.sendMessage(me, chatId, "", replyMessage?.dbReference, url.toString())
+                viewModel.dialogInteractor.messageSender.sendMessage(other, chatId, "", replyMessage?.dbReference, url.toString())
                 replyMessage = null
             }
         }

@@ -140,7 +140,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
             chat1: ChatUserEntity,
             chat2: ChatUserEntity
         ): Int {
-            return compareValues(chat1.viewTime, chat2.viewTime)
+            return compareValues(chat1.lastMessageTime, chat2.lastMessageTime)
         }
     }
 
@@ -183,7 +183,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
                 )
 
             // sortedWith is stable, so the pinned-first pass keeps newest-first order inside each
-            // group. Example: A(pinned, viewTime 1), B(3), C(pinned, 2) gives B, C, A by time,
+            // group. Example: A(pinned, time 1), B(3), C(pinned, 2) gives B, C, A by time,
             // then C, A, B.
             chatAdapter.updateChats(sortedChats, arrayListOf())
             updateStubVisibility(sortedChats)
