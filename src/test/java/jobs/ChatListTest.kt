@@ -113,7 +113,7 @@ class ChatListTest {
                 "lastMessage" to "from $other", "lastMessageTime" to Timestamp(seconds, 0)) + extra)
         chat("c1", "bob", "bob", true, 200, mapOf("unreadBy" to mapOf(me to 2L)))
         chat("c2", "carl", "carl", false, 300)
-        chat("c3", "dina", me, false, 100, mapOf("pinedBy" to emptyMap<String, Any>()))
+        chat("c3", "dina", me, false, 100)
         chat("c4", "eve", "eve", true, 400, mapOf("deletedBy" to listOf(me)))
         idle()
         main = AppStartTest.start() as AppCompatActivity

@@ -33,11 +33,12 @@ public final class PinCallback extends Lambda implements Function1 {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
         Object b10 = documentSnapshot.get("pinedBy");
         if (!TypeIntrinsics.isMutableMap(b10)) {
-            b10 = null;
+            b10 = new java.util.HashMap();
         }
         Map map2 = (Map) b10;
         if (map2 != null) {
-            // The timestamp comes from the device clock, not server time.
+            // The timestamp comes from the device clock, not server time. A chat with no map yet
+            // (a new chat, or the support chat's empty list) starts one.
             map2.put(FirebaseAuth.getInstance().getUid(), new Timestamp(new Date()));
         }
         // Writes back the whole map as read plus this one entry, rather than updating a single
