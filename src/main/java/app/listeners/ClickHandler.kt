@@ -32,6 +32,7 @@ import app.ui2.RouteFragment
 
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.SetOptions
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.BanFragment
 import com.zalritra.heavenappandroid.ui.screens.ChatFragment
@@ -170,7 +171,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
 
                 }
                 viewModel.notificationsInteractor.notificationSender.firestore.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
-                    .update(mapOf("showChatRequests" to (i2 != 0)))
+                    .set(mapOf("showChatRequests" to (i2 != 0)), SetOptions.merge())
             }
 
             10 -> with(owner as RegistrationFragment) {

@@ -30,6 +30,7 @@ import ru.lorvimex.tds.sdk.ui.activity.SingleSelectChallengeActivity;
 import ru.tinkoff.acquiring.sdk.ui.customview.BottomContainer;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.SetOptions;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
 
@@ -257,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Writes the new state as the showFriendRequests boolean. i2 is 1 after switching
                 // on and 0 after switching off.
-                notificationsSettingsFragment.getViewModel().value.userStore.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair("showFriendRequests", Boolean.valueOf(i2 != 0))));
+                notificationsSettingsFragment.getViewModel().value.userStore.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).set(MapsKt.mapOf(new Pair("showFriendRequests", Boolean.valueOf(i2 != 0))), SetOptions.merge());
                 return;
             // The enter button is disabled before the checks. Nothing is sent when the login is
             // empty or the two passwords differ by exact string comparison.

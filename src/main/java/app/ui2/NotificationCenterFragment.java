@@ -280,7 +280,7 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
          notificationFragment.setArguments(args);
          break;
       case 3:
-         notificationFragment = new ChatFragment();
+         notificationFragment = new PinsFragment();
          break;
       default:
          throw new NoWhenBranchMatchedException();

@@ -22,6 +22,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -180,7 +181,7 @@ public final class NotificationsSettingsFragment extends Fragment {
         Integer shareType = type;
         // The write is issued before any view is touched. If an icon field is unassigned, the
         // value is still sent and only the repaint throws.
-        notifications.update(MapsKt.mapOf(new Pair<>("showEventShareType", shareType)));
+        notifications.set(MapsKt.mapOf(new Pair<>("showEventShareType", shareType)), SetOptions.merge());
 
         // Each case sets both the drawable and the tag, so a later read of the tag matches what is
         // shown.

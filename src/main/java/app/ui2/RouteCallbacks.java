@@ -21,18 +21,19 @@ public interface RouteCallbacks {
     default void onListChanged() { onDismiss(); }
 
     // The notification adapter's handlers: a row or a group of one opens its group's screen; a
-    // header that opens or closes a group animates the list, which takes no touches meanwhile.
+    // header that opens or closes a group animates the list, which takes no touches meanwhile; a
+    // header's clear removes its group, whose notifications are then cleared.
     default void onNotificationClick(EventsFilter route) { onRouteSelected(route); }
 
-    default void onNotificationTypeClicked(EventsFilter route) { onRouteSelected(route); }
+    default void onNotificationTypeClicked(EventsFilter route) { onRouteRemoved(route); }
 
     default void onCategoryClick(EventsFilter route) { onRouteSelected(route); }
 
     default void onFilterSelected(EventsFilter route) { onRouteSelected(route); }
 
-    default void filterNotifications(EventsFilter route) { onRouteSelected(route); }
+    default void filterNotifications(EventsFilter route) { onRouteRemoved(route); }
 
-    default void handleNotificationType(EventsFilter route) { onRouteSelected(route); }
+    default void handleNotificationType(EventsFilter route) { onRouteRemoved(route); }
 
     default void onGroupExpanded() { onDismiss(); }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Called by ExceptingUsersFragment when the exception list of the visibility mode (the Paper tag in
- * paperTag) changes: the settings hub shows the new count.
+ * paperTag) changes: VisibilityChangeHandler shows the new count and stores the list in users/{uid}.
  */
 public final class SettingsFragment$onViewCreated$1$1 extends Lambda implements Function1 {
     public final SettingsFragment fragment;
@@ -22,7 +22,7 @@ public final class SettingsFragment$onViewCreated$1$1 extends Lambda implements 
     @Override
     public final Object invoke(Object index) {
         if (fragment.isAdded()) {
-            fragment.updateExceptCount();
+            new VisibilityChangeHandler(fragment, paperTag).invoke(index);
         }
         return Unit.INSTANCE;
     }

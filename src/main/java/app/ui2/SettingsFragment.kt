@@ -238,9 +238,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // calls. Binding to viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.user.observe(viewLifecycleOwner, ::observerOnProfileUpdate)
         viewModel.sexLiveData.observe(viewLifecycleOwner, ::observerOnSexUpdate)
-        viewModel.ageLiveData.observe(viewLifecycleOwner, ::observerOnAgeUpdate)
+        viewModel.ageLiveData.observe(viewLifecycleOwner, LiveDataObserver4(7, BalanceUpdateAction(this)))
         viewModel.zodiacLiveData.observe(viewLifecycleOwner, ::observerOnZodiacUpdate)
         viewModel.storyTimeLiveData.observe(viewLifecycleOwner, ::observerOnStoryUpdate)
+        // The profile fills the friends, likes and status rows, the talkable switch and the
+        // visibility picker; users/{uid}.views fills the views counter.
+        viewModel.user.observe(viewLifecycleOwner, ObserverRouter(8, ProfileObserver(this)))
+        viewModel.viewsCount.observe(viewLifecycleOwner, SwitchingObserver(9, ViewsCountUpdater(this)))
 
         loadProfileHeader()
 
@@ -268,6 +272,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         talkableTrigger.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
         }
+        talkableTrigger.setOnClickListener(ClickListener(this, 1))
 
         banConstraintLayout.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
@@ -725,6 +730,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
             hideKeyboardAndStatusInput()
         }
+        // Confirming stores the status in users/{uid}.shortDescription.
+        statusBottomConfirmBtn.setOnClickListener(ActionClickListener3(this, 1))
 
         statusDescriptionTextView.setOnClickListener {
             // Alpha is set to 0 before the view is made visible, so the fade starts from
@@ -908,6 +915,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             2 -> setVisibilityStrangers()
             3 -> setVisibilityHidden()
         }
+        updateExceptCount()
     }
 
     fun updateExceptCount() {
@@ -957,6 +965,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         thirdTextView.setOnClickListener {
             setVisibilityStrangers()
+            viewModel.setVisibility(2)
             if (currentUserId.isNotEmpty()) {
                 Paper.book(currentUserId).write("me_visibility_tag", 2)
             }
@@ -970,6 +979,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
             updateExceptCount()
         }
+        // The other modes go to users/{uid}.visibility through their settings helpers as well.
+        firstTextView.setOnClickListener(NavigationClickListener2(this, 2))
+        secondTextView.setOnClickListener(SettingsClickHandler(this, 2))
+        fourthTextView.setOnClickListener(FragmentClickListener(this, 2))
     }
 
     /**

@@ -645,6 +645,15 @@ class NotificationAdapter2(
             }
         }
 
+        // A header's clear goes through its group's clear handler: the group's rows leave the list
+        // and its list in notifications/{uid} is emptied (the group markers above are never listed).
+        when (position) {
+            messageHeaderPosition -> holder.deleteView.setOnClickListener(ItemClickListener(this, item, holder, 1))
+            friendsHeaderPosition -> holder.deleteView.setOnClickListener(CommentDislikeListener(this, item, holder, 1))
+            eventsHeaderPosition -> holder.deleteView.setOnClickListener(CardActionClickListener(this, item, holder, 2))
+            endingEventsHeaderPosition -> holder.deleteView.setOnClickListener(ActionClickListener2(this, item, holder, 1))
+        }
+
         // The appearAnimation property is one Animation instance shared by every holder that
         // starts it.
         if (animatingItems.contains(item)) {

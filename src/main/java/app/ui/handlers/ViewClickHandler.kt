@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.SetOptions
 /**
  * Click listener shared by several screens; [kind] selects the action run on [target].
  */
@@ -208,7 +209,7 @@ class ViewClickHandler : View.OnClickListener {
                 val viewModel = fragment.viewModel
                 val document = viewModel.repository.source.firestore.collection("notifications").document(FirebaseAuth.getInstance().uid!!)
                 // The stored flag matches the switch state set just above.
-                document.update(mapOf("showExpiringPins" to showExpiringPins))
+                document.set(mapOf("showExpiringPins" to showExpiringPins), SetOptions.merge())
             }
 
             8 -> {
