@@ -328,6 +328,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         changeLanguageLinearLayout.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
         }
+        changeLanguageLinearLayout.setOnClickListener(FragmentClickListener(this, 0))
 
         // The activity is finished after starting StartActivity, so Back does not return to a
         // signed-out settings screen.
