@@ -57,8 +57,8 @@ class StoriesTest {
             idle()
         }
         touch(MotionEvent.ACTION_DOWN, button.width / 2.0, button.height / 1.45)
-        touch(MotionEvent.ACTION_MOVE, button.width / 3.2 + 50, button.height / 2.6 - 50)
-        touch(MotionEvent.ACTION_UP, button.width / 3.2 + 50, button.height / 2.6 - 50)
+        touch(MotionEvent.ACTION_MOVE, button.width / 3.2 + 5, button.height / 2.6 - 50)
+        touch(MotionEvent.ACTION_UP, button.width / 3.2 + 5, button.height / 2.6 - 50)
     }
 
     @Test
@@ -75,6 +75,8 @@ class StoriesTest {
         openPeople(main)
         main.findViewById<View>(R.id.people_my_add_story_container).performClick()
         idle()
+        // Permission granted: the grid, not the "not allowed" panel.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.avatar_photo_picker_permissions_not_allowed_linear_layout).visibility)
         val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
         main.findViewById<View>(R.id.story_picker_select_card_view).performClick()
