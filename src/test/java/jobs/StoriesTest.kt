@@ -86,6 +86,30 @@ class StoriesTest {
     }
 
     @Test
+    fun settingsAddStoryPostsThePickedPhoto() {
+        val me = signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        db.collection("users").document(me).set(mapOf("username" to "anna"))
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "park.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Gallery.paths = listOf(photo.path)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        idle()
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        val now = SystemClock.uptimeMillis()
+        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle()
+        main.findViewById<View>(R.id.profile_settings_add_story_container).performClick()
+        idle()
+        val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
+        main.findViewById<View>(R.id.story_picker_select_card_view).performClick()
+        val story = await { data("stories", me) }
+        assertEquals("image", story["category"])
+    }
+
+    @Test
     fun watchedStoryRecordsTheView() {
         val me = signIn()
         db.collection("users").document(me).set(mapOf("username" to "anna"))

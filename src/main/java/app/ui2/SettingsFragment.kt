@@ -406,6 +406,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         addAvatarBtn.setOnClickListener { }
+        // Its helper opens the story picker; a picked photo goes up as my story.
+        addAvatarBtn.setOnClickListener(ClickListener(this, 0))
         storyCircle.setOnClickListener(NavigationClickListener(this, 1))
 
         // These start points live outside the listener so that DOWN and UP of one gesture share
