@@ -238,9 +238,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // calls. Binding to viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.user.observe(viewLifecycleOwner, ::observerOnProfileUpdate)
         viewModel.sexLiveData.observe(viewLifecycleOwner, ::observerOnSexUpdate)
-        viewModel.ageLiveData.observe(viewLifecycleOwner, ::observerOnAgeUpdate)
+        viewModel.ageLiveData.observe(viewLifecycleOwner, LiveDataObserver4(7, BalanceUpdateAction(this)))
         viewModel.zodiacLiveData.observe(viewLifecycleOwner, ::observerOnZodiacUpdate)
         viewModel.storyTimeLiveData.observe(viewLifecycleOwner, ::observerOnStoryUpdate)
+        // The profile fills the friends, likes and status rows, the talkable switch and the
+        // visibility picker; users/{uid}.views fills the views counter.
+        viewModel.user.observe(viewLifecycleOwner, ObserverRouter(8, ProfileObserver(this)))
+        viewModel.viewsCount.observe(viewLifecycleOwner, SwitchingObserver(9, ViewsCountUpdater(this)))
 
         loadProfileHeader()
 
@@ -268,6 +272,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         talkableTrigger.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
         }
+        talkableTrigger.setOnClickListener(ClickListener(this, 1))
 
         banConstraintLayout.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
@@ -323,6 +328,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         changeLanguageLinearLayout.setOnClickListener {
             Toast.makeText(requireContext(), R.string.under_development, Toast.LENGTH_SHORT).show()
         }
+        changeLanguageLinearLayout.setOnClickListener(FragmentClickListener(this, 0))
 
         // The activity is finished after starting StartActivity, so Back does not return to a
         // signed-out settings screen.
@@ -401,6 +407,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         addAvatarBtn.setOnClickListener { }
+        // Its helper opens the story picker; a picked photo goes up as my story.
+        addAvatarBtn.setOnClickListener(ClickListener(this, 0))
         storyCircle.setOnClickListener(NavigationClickListener(this, 1))
 
         // These start points live outside the listener so that DOWN and UP of one gesture share
@@ -726,6 +734,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
             hideKeyboardAndStatusInput()
         }
+        // Confirming stores the status in users/{uid}.shortDescription.
+        statusBottomConfirmBtn.setOnClickListener(ActionClickListener3(this, 1))
 
         statusDescriptionTextView.setOnClickListener {
             // Alpha is set to 0 before the view is made visible, so the fade starts from
@@ -909,6 +919,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             2 -> setVisibilityStrangers()
             3 -> setVisibilityHidden()
         }
+        updateExceptCount()
     }
 
     fun updateExceptCount() {
@@ -958,6 +969,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         thirdTextView.setOnClickListener {
             setVisibilityStrangers()
+            viewModel.setVisibility(2)
             if (currentUserId.isNotEmpty()) {
                 Paper.book(currentUserId).write("me_visibility_tag", 2)
             }
@@ -971,6 +983,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
             updateExceptCount()
         }
+        // The other modes go to users/{uid}.visibility through their settings helpers as well.
+        firstTextView.setOnClickListener(NavigationClickListener2(this, 2))
+        secondTextView.setOnClickListener(SettingsClickHandler(this, 2))
+        fourthTextView.setOnClickListener(FragmentClickListener(this, 2))
     }
 
     /**
