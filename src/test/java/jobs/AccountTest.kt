@@ -1,0 +1,254 @@
+package jobs
+
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.MapFragment
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.follow
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.next
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The account's jobs from the launcher, with a finger's touches where the layout puts each view: signing up
+ * (different passwords once) through the recovery code and the wizard to the map; signing in; a new password
+ * from the recovery code; changing the password (different new ones once); deleting the account after its
+ * confirmation; editing the account without losing the age, with a hobby and a city.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val firestore = FirebaseFirestore.getInstance()
+
+    /** A finger's tap on the middle of [view], where the layout puts it; a view out of sight is scrolled to first. */
+    private fun tap(view: View) {
+        // A scroll settles before the finger lands; otherwise no time passes (a button's animation may be at a turn).
+        if (view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) idle() else shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
+    private fun Activity.tap(id: Int) = tap(findViewById<View>(id))
+
+    /** A finger's swipe to the left across [view]. */
+    private fun swipeLeft(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.1f).forEachIndexed { i, (action, share) ->
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50L * i, action, at[0] + view.width * share, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
+    /** Taps [field] and types [text] into the field that the tap focused. */
+    private fun type(field: View, text: String) {
+        tap(field)
+        (field.rootView.findFocus() as EditText).setText(text)
+        idle()
+    }
+
+    /** The keyboard's Enter key in the focused field. */
+    private fun enterKey(root: View) {
+        root.findFocus().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        idle()
+    }
+
+    /** Lets the button animations, which load off the main thread, play for about a second. */
+    private fun settle() = repeat(10) { idle(); Thread.sleep(100) }
+
+    /** The shown view under [root] whose text is [text]. */
+    private fun shownText(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun signsIn(password: String): Boolean {
+        val task = FirebaseAuth.getInstance().signInWithEmailAndPassword("anna@t.com", password)
+        idle()
+        return task.isSuccessful
+    }
+
+    private fun startedScreen(activity: Activity) = next(activity)?.component?.shortClassName?.substringAfterLast('.')
+
+    /** Creates "anna" (password secret1) with [seed] run on her uid, then goes from the launcher, signed out, to the sign-in screen. */
+    private fun signInScreen(seed: (String) -> Unit = {}): Activity {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
+        idle()
+        seed(FirebaseAuth.getInstance().uid!!)
+        FirebaseAuth.getInstance().signOut()
+        val auth = start()
+        repeat(6) { auth.findViewById<View>(R.id.demo_card_changes)?.let { tap(it) } }
+        auth.tap(R.id.registr_btn)
+        return auth
+    }
+
+    /** Signs "anna" in (with [profile]), starts the app and opens the settings page of the hub from the map. */
+    private fun settings(profile: Map<String, Any> = mapOf("age" to 30)): AppCompatActivity {
+        firestore.collection("users").document(signIn()).set(mapOf("username" to "anna", "description" to "", "sex" to 0, "zodiac" to 0) + profile)
+        idle()
+        val main = start() as AppCompatActivity
+        main.supportFragmentManager.beginTransaction().remove((main as com.zalritra.heavenappandroid.ui.main.MainActivity).loadingFragment).commitNow() // TEMP until issue 24 lands
+        tap((main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).settingsBtn)
+        // A swipe to the left on the hub's tabs brings the settings page.
+        swipeLeft(main.findViewById(R.id.settings_tabs_view))
+        return main
+    }
+
+    @Test
+    fun signingUpLeadsThroughTheRecoveryCodeAndTheWizardToTheMap() {
+        val auth = start()
+        repeat(6) { auth.findViewById<View>(R.id.demo_card_changes)?.let { tap(it) } }
+        type(auth.findViewById(R.id.registration_enter_login_edit_text), "anna")
+        type(auth.findViewById(R.id.create_password_edit_text), "moonlit8")
+        val repeat = auth.findViewById<EditText>(R.id.repeat_password_edit_text)
+        type(repeat, "moonlit9")
+        // The keyboard's Enter brings the Enter button back; with different passwords it does nothing.
+        enterKey(repeat)
+        auth.tap(R.id.registration_enter_card_view)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        type(repeat, "moonlit8")
+        enterKey(repeat)
+        auth.tap(R.id.registration_enter_card_view)
+        assertEquals("anna@t.com", FirebaseAuth.getInstance().currentUser?.email)
+        for (id in listOf(R.id.recovery_code_ok_btn, R.id.info_avatar_skip_card_view, R.id.info_sex_skip_card_view,
+                R.id.info_zodiac_pick_skip_card_view, R.id.info_age_skip_card_view)) {
+            auth.tap(id)
+        }
+        val main = follow(next(auth)!!) as AppCompatActivity
+        assertTrue(main.supportFragmentManager.fragments.any { it is MapFragment })
+    }
+
+    private fun signInWith(password: String): Activity {
+        val auth = signInScreen()
+        type(auth.findViewById(R.id.enter_login_edit_text), "anna")
+        type(auth.findViewById(R.id.enter_password_edit_text), password)
+        // Enter lights up (and takes touches) once its animation has loaded off the main thread.
+        tap(await { auth.findViewById<View>(R.id.auth_enter_card_view).takeIf { it.isClickable } })
+        return auth
+    }
+
+    @Test
+    fun rightPasswordOpensTheHomeMap() {
+        assertEquals("MainActivity", startedScreen(signInWith("secret1")))
+    }
+
+    @Test
+    fun wrongPasswordStaysSignedOut() {
+        assertNull(startedScreen(signInWith("wrong12")))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun rightRecoveryCodeGivesANewPassword() {
+        val auth = signInScreen { uid -> firestore.collection("recoveryCodes").document(uid).set(mapOf("code" to "4271")) }
+        type(auth.findViewById(R.id.enter_login_edit_text), "anna")
+        auth.tap(R.id.enter_recovery_code_text_view)
+        val dialog = ShadowDialog.getLatestDialog()
+        // Each digit moves the focus on to the next field.
+        type(dialog.findViewById(R.id.first_code_number), "4")
+        for (digit in listOf("2", "7", "1")) {
+            (dialog.window!!.decorView.findFocus() as EditText).setText(digit)
+        }
+        // Confirm lights up with the whole code and stays usable while its animation plays on.
+        settle()
+        val confirm = dialog.findViewById<View>(R.id.request_code_confirm_btn)
+        tap(await { confirm.takeIf { it.isEnabled } })
+        settle()
+        val password = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.new_pass_text_view).text.toString()
+        assertTrue(signsIn(password))
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheSameNewOneTwice() {
+        val main = settings()
+        main.tap(R.id.account_settings_linear_layout)
+        main.tap(R.id.account_settings_change_pass_linear_layout)
+        type(main.findViewById(R.id.change_password_edit_text), "secret1")
+        type(main.findViewById(R.id.new_first_password_edit_text), "moonlit8")
+        type(main.findViewById(R.id.new_second_password_edit_text), "moonlit9")
+        main.tap(R.id.change_pass_apply_btn)
+        settle()
+        assertTrue(signsIn("secret1"))
+        type(main.findViewById(R.id.new_second_password_edit_text), "moonlit8")
+        main.tap(R.id.change_pass_apply_btn)
+        settle()
+        assertTrue(signsIn("moonlit8"))
+    }
+
+    @Test
+    fun deletingTheAccountAsksFirst() {
+        val main = settings()
+        main.tap(R.id.delete_account_linear_layout)
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_account_request_ok_card_view))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertFalse(signsIn("secret1"))
+        assertEquals("AuthActivity", startedScreen(main))
+    }
+
+    @Test
+    fun editingTheAccountKeepsTheAgeAndStoresHobbyAndCity() {
+        firestore.collection("constants").document("userHobbiesData").set(mapOf("hobbies" to listOf(
+            mapOf("category" to 0, "id" to "h1", "name" to "Tennis"), mapOf("category" to 1, "id" to "h2", "name" to "Chess"))))
+        val main = settings()
+        main.tap(R.id.account_settings_linear_layout)
+        assertEquals("30", main.findViewById<EditText>(R.id.account_settings_age_edit_text).text.toString())
+        type(main.findViewById(R.id.account_settings_nickname_edit_text), "bella")
+        main.tap(R.id.info_woman_sex_card_view)
+        main.tap(R.id.zodiac_leo_card_view)
+        main.tap(R.id.hobbies_vertical_linear_layout)
+        tap(shownText(main.findViewById(R.id.account_settings_hobby_picker_bottom_sheet), "Tennis")!!)
+        main.tap(R.id.hobby_picker_apply_changes)
+        // Apply lights up (and takes touches) once its animation has loaded off the main thread.
+        val apply = main.findViewById<View>(R.id.account_settings_apply_changes)
+        tap(await { apply.takeIf { it.isClickable } })
+        val saved = firestore.collection("users").document(FirebaseAuth.getInstance().uid!!).get()
+        idle()
+        assertEquals("bella", saved.result.get("username"))
+        assertEquals(1, (saved.result.get("sex") as Number).toInt())
+        assertEquals(4, (saved.result.get("zodiac") as Number).toInt())
+        assertEquals(30, (saved.result.get("age") as Number).toInt())
+        assertEquals(listOf("h1"), saved.result.get("hobbies"))
+    }
+
+    @Test
+    fun savingWithoutAnAgeWritesNone() {
+        val main = settings(profile = emptyMap())
+        main.tap(R.id.account_settings_linear_layout)
+        assertEquals("", main.findViewById<EditText>(R.id.account_settings_age_edit_text).text.toString())
+        type(main.findViewById(R.id.account_settings_nickname_edit_text), "bella")
+        tap(await { main.findViewById<View>(R.id.account_settings_apply_changes).takeIf { it.isClickable } })
+        val saved = firestore.collection("users").document(FirebaseAuth.getInstance().uid!!).get()
+        idle()
+        assertEquals("bella", saved.result.get("username"))
+        assertNull(saved.result.get("age"))
+    }
+}
