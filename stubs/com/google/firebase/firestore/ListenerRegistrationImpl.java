@@ -31,7 +31,8 @@ final class ListenerRegistrationImpl<T> implements ListenerRegistration {
     private void fire(T now) {
         last = now;
         FirebaseFirestore.main().post(() -> {
-            if (!removed) listener.onEvent(now, null);
+            // An instance whose app a new default app has replaced (a finished test's) delivers nothing more.
+            if (!removed && db == FirebaseFirestore.getInstance()) listener.onEvent(now, null);
         });
     }
 
