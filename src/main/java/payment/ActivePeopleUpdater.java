@@ -24,7 +24,7 @@ public final class ActivePeopleUpdater extends Lambda implements Function1 {
             String eventId = ((DocumentSnapshot) querySnapshot.getDocuments().get(0)).getId();
             // Throws if that document has no id.
             Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
-            this.uploader.firestore.collection("events").document(eventId).update("activePeople", FieldValue.arrayUnion(FirebaseAuth.getInstance().getUid()));
+            this.uploader.firestore.collection("events").document(eventId).update("activePeople", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,17 @@
 package jobs
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.ui2.BackStackResetAction
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.AvatarPhotoPickerFragment
+import app.ui2.CreateEventFragment
 import app.ui2.CreatingNewPinMapFragment
 import app.ui2.MapFragment
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -13,31 +21,38 @@ import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
-import com.zalritra.heavenappandroid.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * Creating an event pin: the home map's add-pin button opens the pin map, the map is panned and its setup card
- * opens the event wizard; its four steps publish events/{auto} at the map's centre and take the price
- * (constants/eventData) off users/{uid}.coins.
+ * opens the event wizard. A photo from the gallery picker, the category "event" with its number of places, and
+ * the four steps publish events/{auto} at the map's centre, take the price (constants/eventData) off
+ * users/{uid}.coins once, and close the wizard and the pin map.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePinTest {
     @Test
-    fun publishingAPinStoresTheEventAndTakesItsPrice() {
+    fun publishingAPinWithAPhotoStoresTheEventTakesItsPriceOnceAndCloses() {
         val uid = signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("coins" to 100))
         firestore.collection("constants").document("eventData").set(mapOf("statrtPrice" to 15, "dayPrice" to 5, "startDays" to 3))
         idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() as AppCompatActivity
-        idle()
+        val main = start() as AppCompatActivity
         main.findViewById<View>(R.id.add_pin_btn_card_view).performClick()
         idle()
         val fragments = main.supportFragmentManager.fragments
@@ -48,12 +63,25 @@ class CreatePinTest {
         val wizard = fragments.filterIsInstance<CreatingNewPinMapFragment>().single().bottomSheet
         wizard.name.setText("Picnic")
         wizard.descriptionEditText.setText("In the park")
-        // The photo picker hands its pick to the wizard through this callback.
-        val photo = File.createTempFile("photo", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        BackStackResetAction(wizard).invoke(photo.path)
+        wizard.categoryDropDownEventBtn.performClick()
+        // The gallery strip's add slot opens the photo picker; a tap picks the photo and select hands it on.
+        wizard.galleryRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_photo_add_view).performClick()
         idle()
-        repeat(4) {
+        val picker = main.supportFragmentManager.fragments.filterIsInstance<AvatarPhotoPickerFragment>().single().requireView()
+        picker.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
+        picker.findViewById<View>(R.id.story_picker_select_card_view).performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is AvatarPhotoPickerFragment })
+        assertEquals(listOf(photo.path), wizard.selectedPhotos)
+        // The event category asks for the number of places: Next waits for it, then lets on.
+        await { wizard.takeIf { it.nextBtn.isEnabled && !it.nextAnimating } }
+        wizard.nextBtn.performClick()
+        idle()
+        assertFalse(wizard.nextBtn.isEnabled)
+        wizard.peopleCountEditText.setText("10")
+        assertTrue(wizard.nextBtn.isEnabled)
+        repeat(3) {
             wizard.nextBtn.performClick()
             idle()
         }
@@ -65,9 +93,26 @@ class CreatePinTest {
         val event = events.result.documents.single()
         assertEquals("Picnic", event.getString("name"))
         assertEquals(uid, event.getString("creatorUid"))
+        assertEquals(10L, event.getLong("maxPeople"))
         val location = event.get("location") as GeoPoint
         assertEquals(52.5, location.latitude, 1e-6)
         assertEquals(13.4, location.longitude, 1e-6)
         assertEquals(85L, coins())
+        assertTrue(main.supportFragmentManager.fragments.none { it is CreateEventFragment || it is CreatingNewPinMapFragment })
+    }
+
+    /** The phone's gallery (MediaStore) holding one photo. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf("_data", "bucket_display_name")).apply { addRow(arrayOf(photo.path, "Camera")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    companion object {
+        val photo: File by lazy { File.createTempFile("photo", ".png") }
     }
 }

@@ -69,12 +69,6 @@ object ChatSearch {
         }
     }
 
-    /** Posts the stored searches whose title contains the text (all of them for an empty text). */
-    @JvmStatic
-    fun loadHistory(viewModel: ChatViewModel, text: String) {
-        viewModel.scope.launch { postHistory(viewModel, text) }
-    }
-
     suspend fun postHistory(viewModel: ChatViewModel, text: String) {
         @Suppress("UNCHECKED_CAST")
         val stored = (history.getAll() as Flow<List<StoredHistoryEntity>>).first()

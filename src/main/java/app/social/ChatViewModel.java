@@ -60,9 +60,9 @@ public final class ChatViewModel extends ViewModel {
         ChatSearch.searchEvents(this, query);
     }
 
-    /** The stored searches whose title holds the text, to chatsLiveData. */
+    /** Places found for the typed text, to usersLiveData (the list the search screen shows for it). */
     public final void getMessages(String text) {
-        ChatSearch.loadHistory(this, text);
+        searchEntitiesByQuery(text);
     }
 
     /** Places found for the query, to usersLiveData. */

@@ -45,14 +45,14 @@ public final class EventViewModel2 extends ViewModel {
     }
 
     /**
-     * Touches only likedBy. Any earlier dislike stays in dislikedBy.
+     * Takes the like back from likedBy and the likes count. Any earlier dislike stays in dislikedBy.
      */
     public final void likeComment(CommentEntity comment) {
         EventInteractor eventInteractor = this.eventInteractor;
         eventInteractor.getClass();
         EventMediaUploader eventMediaUploader = eventInteractor.uploader;
         eventMediaUploader.getClass();
-        eventMediaUploader.firestore.collection("events").document(comment.eventDocId).collection("comments").document(comment.docId).update("likedBy", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()));
+        eventMediaUploader.firestore.collection("events").document(comment.eventDocId).collection("comments").document(comment.docId).update("likedBy", FieldValue.arrayRemove(FirebaseAuth.getInstance().getUid()), "likes", FieldValue.increment(-1L));
     }
 
     /**

@@ -26,7 +26,7 @@ public final class SearchViewModel5 extends ViewModel {
         this.firestore = FirebaseFirestore.getInstance();
     }
 
-    /** Posts to profilesLiveData the profiles of the users with these uids. */
+    /** Posts to searchResultsLiveData the profiles of the users with these uids. */
     public final void searchUsersByUids(List<String> uids) {
         UserLookups.searchUsersByUids(this, uids);
     }

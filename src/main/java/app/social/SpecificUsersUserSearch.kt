@@ -4,7 +4,7 @@ import com.algolia.search.client.Index
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** A user search whose results PrimaryUserCollector posts to SearchViewModel5.searchResultsLiveData. */
+/** A user search whose results SecondaryUserCollector posts to SearchViewModel5.profilesLiveData (the list of found users). */
 class SpecificUsersUserSearch(
     private val index: Index,
     private val query: String,
@@ -13,6 +13,6 @@ class SpecificUsersUserSearch(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.firestore) { hit, currentUser, users, counter ->
         @Suppress("UNCHECKED_CAST")
-        (PrimaryUserCollector(currentUser, hit.objectID, users, counter, viewModel, FloatArray(1)) as Function1<Any?, Any?>)
+        (SecondaryUserCollector(currentUser, hit.objectID, users, counter, viewModel, FloatArray(1)) as Function1<Any?, Any?>)
     }
 }

@@ -18,8 +18,8 @@ import app.history.room.HistoryEntity as StoredHistoryEntity
  */
 object UserLookups {
     /**
-     * Reads users/{uid} for each uid; SecondaryUserCollector builds the profiles and posts them to
-     * profilesLiveData once every document is handled.
+     * Reads users/{uid} for each uid; PrimaryUserCollector builds the profiles and posts them to
+     * searchResultsLiveData (the users already picked) once every document is handled.
      */
     @JvmStatic
     fun searchUsersByUids(viewModel: SearchViewModel5, uids: List<String>) {
@@ -31,7 +31,7 @@ object UserLookups {
         val users = ArrayList<UserProfile>()
         val counter = Ref.IntRef().apply { element = uids.size }
         uids.forEach { uid ->
-            val collector = SecondaryUserCollector(currentUser, uid, users, counter, viewModel, FloatArray(1))
+            val collector = PrimaryUserCollector(currentUser, uid, users, counter, viewModel, FloatArray(1))
             viewModel.firestore.collection("users").document(uid).get().addOnSuccessListener { collector.invoke(it) }
         }
     }

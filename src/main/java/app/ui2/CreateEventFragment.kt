@@ -430,6 +430,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
                         nextBlocked = true
                         nextBtn.isEnabled = false
                     } else {
+                        // A count typed after the check failed lifts the block it set.
+                        nextBlocked = false
                         if (!nextAnimating && !nextBlocked)
                             runAnimation(nextBackground)
                     }
@@ -458,6 +460,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
             nextBlocked = true
             nextBtn.isEnabled = false
         } else {
+            // Enough coins again (fewer days) lift the block a short balance set.
+            nextBlocked = false
             if (!nextAnimating && !nextBlocked)
                 runAnimation(nextBackground)
         }

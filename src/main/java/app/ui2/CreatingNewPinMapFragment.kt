@@ -163,9 +163,10 @@ class CreatingNewPinMapFragment: Fragment(R.layout.fragment_creating_new_pin_map
         newEventCancel.setOnClickListener(ClickActionListener(9, this))
 
         newEventAddressEditText.addTextChangedListener(SearchTextWatcher9(this))
-        // The event wizard's bottom sheet, under the pin map.
+        // The event wizard's bottom sheet, over the pin map on the activity's back stack (its photo picker,
+        // payment and user screens go beside it, and publishing pops both).
         if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().replace(R.id.creating_new_pin_bottom_sheet_container, bottomSheet).commit()
+            parentFragmentManager.beginTransaction().add(R.id.main_fragment_container, bottomSheet).addToBackStack(null).commit()
         }
     }
 

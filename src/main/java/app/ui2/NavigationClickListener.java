@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (G >= 0) {
                         int i = 0;
                         while (true) {
-                            fragment.getParentFragmentManager().popBackStackImmediate();
+                            fragment.getParentFragmentManager().popBackStack();
                             if (i == G) {
                                 break;
                             }

@@ -26,7 +26,12 @@ public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAda
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSqliteStatement, Object obj) {
         HistoryEntity value = (HistoryEntity) obj;
         // Bind indexes are 1-based and follow the column order in c().
-        supportSqliteStatement.bindLong(1, value.historyId);
+        // An id of 0 is a new row: NULL lets SQLite give it the next free id.
+        if (value.historyId == 0) {
+            supportSqliteStatement.bindNull(1);
+        } else {
+            supportSqliteStatement.bindLong(1, value.historyId);
+        }
         int i = value.type;
         // Type 0 is bound as NULL. Ordinals 0, 1 and 2 become PERSON, PLACE and EVENT, and any
         // other value throws. These strings must match the ones HistoryQueryCallable reads back.

@@ -3,8 +3,12 @@ package app.ui.handlers;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.zalritra.heavenappandroid.R;
 import com.zalritra.heavenappandroid.ui.screens.SearchResultScreenFragment;
@@ -42,8 +46,11 @@ public final class UserCardAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter((EmptyViewHolder)holder, "holder");
-      // the user is looked up, but nothing of it is shown on the card
+      // The card shows the user's avatar and name.
       UserProfile profile = this.users.get(position);
+      ((TextView) holder.itemView.findViewById(R.id.search_result_user_name_text_view)).setText(profile.userName);
+      ImageView avatar = holder.itemView.findViewById(R.id.search_result_user_avatar_image_view);
+      Glide.with(avatar).load(profile.avatarDbPath).into(avatar);
    }
 
    @Override
