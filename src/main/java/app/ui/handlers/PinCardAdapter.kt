@@ -89,10 +89,12 @@ class PinCardAdapter(
                 // Looked up by object rather than position, because rows may have shifted while
                 // the animation ran.
                 val indexToRemove = pins.indexOf(moveCard)
+                // A refresh while the clip played (the event unshared or deleted) has taken it out already.
+                if (indexToRemove < 0) return
                 notifyItemRemoved(indexToRemove)
                 pins.remove(moveCard)
                 pinMovementListener.onItemSelected(placeholderPin)
-                expandedFlags.removeAt(position)
+                expandedFlags.removeAt(indexToRemove)
             }
         })
         animationDrawable.start()

@@ -1,0 +1,72 @@
+package jobs
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.MapFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.R
+import com.zalritra.heavenappandroid.ui.screens.PinsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * My pins, opened from Settings' event count: on the first tab my own event is deleted (card, delete, OK in the
+ * dialog); on the received tab an event shared with me is unshared (card, delete), which takes me out of its
+ * sharedWith.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyPinsTest {
+    @Test
+    fun ownPinDeletedAndReceivedPinUnshared() {
+        val me = signIn()
+        val events = FirebaseFirestore.getInstance().collection("events")
+        events.document("own").set(mapOf("id" to "e1", "name" to "Picnic", "creatorUid" to me, "category" to 1))
+        events.document("got").set(mapOf("id" to "e2", "name" to "Concert", "creatorUid" to "bob", "sharedWith" to listOf(me, "carl")))
+        idle()
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        touch(map.settingsBtn, MotionEvent.ACTION_DOWN, 1f)
+        main.findViewById<View>(R.id.settings_event_count).performClick()
+        idle()
+        val pins = main.supportFragmentManager.fragments.first { it is PinsFragment } as PinsFragment
+        removeFirstCard(pins)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pin_delete_request_ok_card_view).performClick()
+        await { events.document("own").get().also { idle() }.result.takeIf { !it.exists() } }
+        // A tap on the right of the tab strip opens the received events.
+        touch(pins.pinsTab, MotionEvent.ACTION_DOWN, pins.pinsTab.width * 0.9f)
+        touch(pins.pinsTab, MotionEvent.ACTION_UP, pins.pinsTab.width * 0.9f)
+        assertEquals(2, pins.tabIndex)
+        removeFirstCard(pins)
+        val shared = await { events.document("got").get().also { idle() }.result.takeIf { me !in (it.get("sharedWith") as List<*>) } }
+        assertEquals(listOf("carl"), shared.get("sharedWith"))
+        assertFalse(events.document("own").get().also { idle() }.result.exists())
+    }
+
+    /** Slides the list's first card out and taps its delete button; waits for the card's animation. */
+    private fun removeFirstCard(pins: PinsFragment) {
+        val list = pins.requireView().findViewById<RecyclerView>(R.id.pins_recycler_view)
+        val card = await { list.findViewHolderForAdapterPosition(0)?.itemView }
+        card.findViewById<View>(R.id.pin_card_view).performClick()
+        idle()
+        card.findViewById<View>(R.id.pins_delete_animation_image_view).performClick()
+        idle()
+    }
+
+    private fun touch(view: View, action: Int, x: Float) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + 1f, 0))
+        idle()
+    }
+}
