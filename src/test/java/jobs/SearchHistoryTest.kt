@@ -1,0 +1,70 @@
+package jobs
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.MapFragment
+import app.ui2.SearchFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
+import com.zalritra.heavenappandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The search history: three users searched and opened one after the other (each shows on the results screen's
+ * card) are all listed when the search screen opens again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchHistoryTest {
+    @Test
+    fun threeSearchesAreKept() {
+        val users = FirebaseFirestore.getInstance().collection("users")
+        users.document(signIn()).set(mapOf("username" to "anna"))
+        users.document("u1").set(mapOf("username" to "Boris Petrov"))
+        users.document("u2").set(mapOf("username" to "Vera Ivanova"))
+        users.document("u3").set(mapOf("username" to "Ivan Sidorov"))
+        idle()
+        val main = start() as AppCompatActivity
+        var search = openSearch(main)
+        for ((query, name) in listOf("@petr" to "Boris Petrov", "@vera" to "Vera Ivanova", "@sidor" to "Ivan Sidorov")) {
+            search.searchEditText.setText(query)
+            val list = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
+            await { list.findViewHolderForAdapterPosition(0)?.takeIf { name in texts(it.itemView) } }!!
+                .itemView.findViewById<View>(R.id.user_search_card_view).performClick()
+            idle()
+            assertEquals(listOf(name), texts(main.findViewById(R.id.search_result_recycler_view)))
+            main.findViewById<View>(R.id.search_result_back_arrow_card_view).performClick()
+            idle()
+        }
+        search.cancelBtn.performClick()
+        idle()
+        search = openSearch(main)
+        await { search.historyAdapter.itemCount.takeIf { it == 3 } }
+        val shown = texts(search.recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Boris Petrov", "Vera Ivanova", "Ivan Sidorov")))
+    }
+
+    /** Presses the map's centre button, slides to the search entry (the fourth) and lets go. */
+    private fun openSearch(main: AppCompatActivity): SearchFragment {
+        val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
+        val at = IntArray(2).also { button.getLocationOnScreen(it) }
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
+                Triple(MotionEvent.ACTION_MOVE, button.width / 1.6f + 50, button.height / 2.6f - 50),
+                Triple(MotionEvent.ACTION_UP, button.width / 1.6f + 50, button.height / 2.6f - 50))) {
+            val time = SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0))
+            idle()
+        }
+        return main.supportFragmentManager.fragments.last { it is SearchFragment } as SearchFragment
+    }
+}
