@@ -270,7 +270,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     private var destinationLatLng: LatLng? = null
     lateinit var ratingText: TextView
     lateinit var eventCardLikeView: View
-    lateinit var currentLatLng: LatLng
+    @JvmField var currentLatLng: LatLng? = null
     lateinit var bigDescriptionTextView: TextView
     lateinit var eventCardRouteCommentView: View
     var gpsAccuracy: Int = 0
@@ -1449,7 +1449,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     override fun onConnected(bundle: Bundle?) {
         // The permission check wraps the starter. Nothing happens while no context is attached.
         val permissionCheck = LocationPermissionCheck(LocationUpdatesStarter(this))
-        val context = attachedContext
+        val context = appContext
         if (context != null) {
             permissionCheck.invoke(context)
         }
@@ -2870,7 +2870,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         locationRequest = LocationRequest()
 
         locationRequest!!.apply {
-            interval = intervalMillis
+            interval = this@MapFragment.intervalMillis
             fastestInterval = debounceMs
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }

@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.card.MaterialCardView
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.GeoPoint
 import com.google.maps.android.PolyUtil
 import com.zalritra.heavenappandroid.R
@@ -124,9 +125,9 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
             title = args.getString("title") ?: ""
             iconResId = args.getInt("iconResId", R.drawable.event_pin)
         }
-        val location = MapFragment.currentUser?.location
-            ?: Paper.book().read<GeoPoint>("my_position_key")
-        if (location != null) userPosition = LatLng(location.latitude, location.longitude)
+        val location = MapFragment.currentUser?.location?.let { LatLng(it.latitude, it.longitude) }
+            ?: FirebaseAuth.getInstance().uid?.let { Paper.book(it).read<LatLng>("my_position_key") }
+        if (location != null) userPosition = location
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ fun UserProfile(
     uid: String, location: GeoPoint, userName: String, description: String, shortDescription: String,
     sex: Int, age: Int, zodiac: Int, hobbies: List<String>, hasGallery: Boolean, storyTime: Timestamp?,
     gallery: List<Map<String, Any>>, avatarDbPath: String, isTalkable: Boolean, visibility: Int,
-    friends: List<String>, fcmToken: String, bannedList: List<String>, complainList: List<String>
+    friends: List<String>, fcmToken: String?, bannedList: List<String>, complainList: List<String>
 ): UserProfile = UserProfile(
     uid, location, userName, description, shortDescription, sex, age, zodiac, hobbies, hasGallery,
     storyTime, gallery, avatarDbPath, isTalkable, visibility, friends, fcmToken, bannedList,

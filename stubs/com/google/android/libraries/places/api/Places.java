@@ -1,5 +1,5 @@
 // Stand-in for the Places SDK (not served; its place search is a Google server): the client answers
-// from Android's Geocoder, so every answer is computed from the query on the device.
+// from the stand-ins' city list (geocoding.City), so every answer is computed from the query.
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -22,6 +22,6 @@ public final class Places {
 
     public static PlacesClient createClient(Context context) {
         if (!initialized) throw new IllegalStateException("Places must be initialized first.");
-        return new PlacesClient(context.getApplicationContext());
+        return new PlacesClient();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Places SDK (not served): a place as the Geocoder describes it.
+// Stand-in for the Places SDK (not served): a place of the stand-ins' city list.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
