@@ -21,24 +21,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The search history: three users searched and opened one after the other (each shows on the results screen's
- * card) are all listed when the search screen opens again.
+ * Searching: a place's name lists the places found; that place and two users searched and opened one after the
+ * other (each user shows on the results screen's card) are all in the history when the search screen opens again.
  */
 @RunWith(RobolectricTestRunner::class)
-class SearchHistoryTest {
+class SearchTest {
     @Test
-    fun threeSearchesAreKept() {
+    fun aPlaceIsFoundAndThreeSearchesAreKept() {
         val users = FirebaseFirestore.getInstance().collection("users")
         users.document(signIn()).set(mapOf("username" to "anna"))
         users.document("u1").set(mapOf("username" to "Boris Petrov"))
         users.document("u2").set(mapOf("username" to "Vera Ivanova"))
-        users.document("u3").set(mapOf("username" to "Ivan Sidorov"))
         idle()
         val main = start() as AppCompatActivity
         var search = openSearch(main)
-        for ((query, name) in listOf("@petr" to "Boris Petrov", "@vera" to "Vera Ivanova", "@sidor" to "Ivan Sidorov")) {
+        val list = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
+        search.searchEditText.setText("pari")
+        await { list.findViewHolderForAdapterPosition(0)?.takeIf { "Paris, FR" in texts(it.itemView) } }!!
+            .itemView.findViewById<View>(R.id.address_card_view).performClick()
+        idle()
+        main.findViewById<View>(R.id.search_result_back_arrow_card_view).performClick()
+        idle()
+        for ((query, name) in listOf("@petr" to "Boris Petrov", "@vera" to "Vera Ivanova")) {
             search.searchEditText.setText(query)
-            val list = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
             await { list.findViewHolderForAdapterPosition(0)?.takeIf { name in texts(it.itemView) } }!!
                 .itemView.findViewById<View>(R.id.user_search_card_view).performClick()
             idle()
@@ -51,7 +56,7 @@ class SearchHistoryTest {
         search = openSearch(main)
         await { search.historyAdapter.itemCount.takeIf { it == 3 } }
         val shown = texts(search.recyclerView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Boris Petrov", "Vera Ivanova", "Ivan Sidorov")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Paris", "Boris Petrov", "Vera Ivanova")))
     }
 
     /** Presses the map's centre button, slides to the search entry (the fourth) and lets go. */
