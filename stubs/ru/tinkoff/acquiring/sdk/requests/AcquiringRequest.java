@@ -43,10 +43,14 @@ public abstract class AcquiringRequest<R extends AcquiringResponse> {
 
     public void dispose() { disposed = true; }
 
+    /** The request as a decline names it: its method. */
+    @Override
+    public String toString() { return apiMethod; }
+
     /** There is no payment service behind the stand-in: the request is declined through onFailure. */
     public void execute(Function1<? super R, Unit> onSuccess, Function1<? super Exception, Unit> onFailure) {
         if (!disposed) {
-            onFailure.invoke(new AcquiringSdkException(new IllegalStateException(apiMethod + " declined: no payment service (stand-in)")));
+            onFailure.invoke(new AcquiringSdkException(new IllegalStateException(this + " declined: no payment service (stand-in)")));
         }
     }
 }

@@ -32,4 +32,8 @@ public final class InitRequest extends AcquiringRequest<InitResponse> {
     public Map<String, String> getData() { return data; }
 
     public void setRecurrent(boolean recurrent) { this.recurrent = recurrent; }
+
+    /** An init names its amount (in kopecks) when it is declined. */
+    @Override
+    public String toString() { return "Init of " + amount; }
 }

@@ -1,0 +1,86 @@
+package jobs
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.model2.PaymentCardEntity
+import app.ui2.MapFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.R
+import io.paperdb.Paper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import types.PaymentSystemType
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * Coins by card in Russia: Settings -> add coins shows the packs with their rouble prices; with a
+ * saved card, a pack, the receipt's e-mail and the CVV, pay sends the acquiring service an init for
+ * that pack's price, which the service declines, and no coins are added.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardPaymentTest {
+    @Test
+    fun payingAPackByCardAsksTheServiceForItsPrice() {
+        val me = signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val user = FirebaseFirestore.getInstance().collection("users").document(me)
+        user.set(mapOf("userName" to "anna", "coins" to 120L))
+        Paper.book(me).write("current_card_tag_2", PaymentCardEntity("card-1", PaymentSystemType.VISA, "4300 0000 0000 1234", "1228"))
+        idle()
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        // The device is in Moscow.
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.7558
+            longitude = 37.6173
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
+        val now = SystemClock.uptimeMillis()
+        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle()
+        main.findViewById<View>(R.id.settings_add_coin_btn).performClick()
+        idle()
+        await { main.findViewById<View>(R.id.card_info_container_linear_layout).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("249 ₽", main.findViewById<TextView>(R.id.clouds_300_text_view).text.toString())
+
+        main.findViewById<View>(R.id.second_cost_card_view).performClick()
+        main.findViewById<View>(R.id.pay_btn).performClick()
+        idle()
+        main.findViewById<EditText>(R.id.payment_mail_edit_text).setText("anna@example.com")
+        idle()
+        main.findViewById<View>(R.id.mail_send_btn).performClick()
+        idle()
+        main.findViewById<EditText>(R.id.cvv_card_cvv_number).setText("123")
+        idle()
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            main.findViewById<View>(R.id.cvv_card_apply_btn).performClick()
+            await { out.toString().takeIf { it.contains("Fail init") } }
+        } finally {
+            System.setOut(console)
+        }
+        assertEquals(true, out.toString().contains("Fail init - Init of 24900 declined"))
+        val coins = user.get().also { idle() }.result.get("coins")
+        assertEquals(120L, coins)
+    }
+}
