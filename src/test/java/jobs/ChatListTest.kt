@@ -11,6 +11,7 @@ import app.ui2.MapFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * The chats: the home map's centre menu -> chats lists my chats (accepted ones and my own requests,
  * newest message first; others' requests on the requests tab; none that I deleted); a finger's tap on a
  * row opens the dialog with that user, where a message is sent, a request accepted and a message deleted.
+ * From the map, a user's card opens the dialog with her, where a first message opens a chat request.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
@@ -99,6 +101,28 @@ class ChatListTest {
         swipe(card(chats, "Bob"), 0.9f, 0.6f, 0.6f, 0.2f, 0.2f)
         assertEquals(listOf(me), chat("c1").get("deletedBy"))
         await { names(chats).takeIf { it == listOf("Dina") } }
+    }
+
+    @Test
+    fun firstMessageFromTheMapUserCardOpensAChatRequest() {
+        me = AppStartTest.signIn()
+        db.collection("users").document(me).set(mapOf("username" to "Anna", "visibility" to 0))
+        db.collection("users").document("bob").set(mapOf("username" to "Bob", "visibility" to 0, "location" to GeoPoint(55.8, 37.7)))
+        idle()
+        main = AppStartTest.start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        val marker = await { map.googleMap.markers.firstOrNull { it.tag == "bob" } }
+        map.googleMap.tapMarker(marker)
+        map.googleMap.tapInfoWindow(marker)
+        idle()
+        main.findViewById<View>(R.id.user_card_chat_view).performClick()
+        val dialog = await { main.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().singleOrNull() }
+        dialog.dialogEditText.setText("hi")
+        dialog.dialogSendBtn.performClick()
+        val chat = await { db.collection("chats").get().also { idle() }.result.documents.firstOrNull() }
+        assertEquals(listOf(me, "bob"), chat.get("users"))
+        assertEquals(false, chat.get("isAccepted"))
+        assertEquals(listOf("hi"), await { messages(chat.id).takeIf { it.isNotEmpty() } }.map { it.get("content") })
     }
 
     /** Seeds my chats, starts the app from the launcher and takes the centre menu's chats entry. */
