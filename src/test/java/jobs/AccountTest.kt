@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.ui2.MapFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -227,6 +228,11 @@ class AccountTest {
         main.tap(R.id.hobbies_vertical_linear_layout)
         tap(shownText(main.findViewById(R.id.account_settings_hobby_picker_bottom_sheet), "Tennis")!!)
         main.tap(R.id.hobby_picker_apply_changes)
+        main.tap(R.id.account_settings_location_clickable_view)
+        type(main.findViewById(R.id.select_city_edit_text), "Berlin")
+        // The city search answers off the main thread; its one row is Berlin's.
+        tap(await { main.findViewById<RecyclerView>(R.id.select_city_recycler_view).getChildAt(0) })
+        assertEquals("Berlin", main.findViewById<EditText>(R.id.account_settings_location_edit_text).text.toString())
         // Apply lights up (and takes touches) once its animation has loaded off the main thread.
         val apply = main.findViewById<View>(R.id.account_settings_apply_changes)
         tap(await { apply.takeIf { it.isClickable } })
@@ -237,6 +243,7 @@ class AccountTest {
         assertEquals(4, (saved.result.get("zodiac") as Number).toInt())
         assertEquals(30, (saved.result.get("age") as Number).toInt())
         assertEquals(listOf("h1"), saved.result.get("hobbies"))
+        assertEquals("DE:Berlin", saved.result.get("city"))
     }
 
     @Test
