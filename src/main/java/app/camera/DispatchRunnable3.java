@@ -153,8 +153,18 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             }
+            case 9: {
+                // The user card's counterpart: its trigger starts at the stored user visibility (0 to 3).
+                app.viewholder.FilterUserViewHolder userHolder = (app.viewholder.FilterUserViewHolder) argument;
+                Integer userVisibility = Paper.book(FirebaseAuth.getInstance().getUid()).read("user_visibility_tag", 0);
+                if (userVisibility == 1) FilterAdapter.animateUsersToCenter(0L, userHolder);
+                else if (userVisibility == 2) FilterAdapter.animateUsersToSlot(0L, userHolder);
+                else if (userVisibility == 3) FilterAdapter.animateUsersToBottom(0L, userHolder);
+                else FilterAdapter.animateUsersToTop(0L, userHolder);
+                return;
+            }
         }
-        // Any kind above 4 treats `target` as the payment fragment. It launches the image
+        // Any other kind treats `target` as the payment fragment. It launches the image
         // animation coroutine on the background dispatcher.
         PaymentScreenFragment this$04 = (PaymentScreenFragment) target;
         ImageView imageView = (ImageView) argument;

@@ -95,8 +95,8 @@ public final class ProfileMapper extends Lambda implements Function1 {
         String fcmToken = fcmTokenValue instanceof String ? (String) fcmTokenValue : null;
         Object bannedValue = documentSnapshot.get("banned");
         List banned = bannedValue instanceof List ? (List) bannedValue : null;
-        // The profile uid comes from this call, not from the snapshot.
-        String uid = FirebaseAuth.getInstance().getUid();
+        // The profile is the snapshot's user.
+        String uid = documentSnapshot.getId();
         // Map the stored indices back to their values; unmatched indices get a default value
         int sex = 0;
         for (int value : TypeHash.values(3)) {

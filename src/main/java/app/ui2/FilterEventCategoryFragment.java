@@ -79,7 +79,6 @@ public final class FilterEventCategoryFragment extends Fragment {
     @Override
     public final void onPause() {
         FlagsViewModel viewModel = this.getViewModel();
-        viewModel.flags.setValue(MapsKt.emptyMap());
         String bookName = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(bookName);
         Book eventCategories = Paper.book(bookName);
@@ -94,6 +93,8 @@ public final class FilterEventCategoryFragment extends Fragment {
         // Written on every pause, however the screen is left, so toggles persist without any
         // confirm step.
         eventCategories.write("event_categories_tag_1", MapsKt.mapOf(pairArray));
+        // The map redraws its events on this signal, reading the categories just written.
+        viewModel.flags.setValue(MapsKt.emptyMap());
 
         super.onPause();
     }

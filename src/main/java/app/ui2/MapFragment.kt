@@ -687,7 +687,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         eventCardView.post(EventCardPositionRunnable(this, 0))
 
         // The loading fragment is removed only when both flags are true.
-        if (isLoading && isMapLoaded) {
+        if (isMapReady && isLocationReady) {
             // Take the activity's loading fragment off once both are ready
             val mainActivity = requireActivity() as MainActivity
             mainActivity.supportFragmentManager.commit {
@@ -930,7 +930,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                  if (visibilityTag == 1) {
                       if (!currentUser!!.friends.contains(event.creatorUid)) continue
                   } else if (visibilityTag == 2) {
-                      if (currentUser!!.friends.any()) continue
+                      if (currentUser!!.friends.contains(event.creatorUid)) continue
                   } else if (visibilityTag == 3) {
                      if (event.creatorUid != FirebaseAuth.getInstance().uid) continue
                  } else if (visibilityTag == 4) {
@@ -1354,6 +1354,8 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         userCardPopupComplainBtn.isEnabled = true
 
 // --- логика показа/скрытия ---
+        // The entries below are shown only as they apply to this user; the last user's stay hidden.
+        for (entry in listOf(userCardPopupAddFriendBtn, userCardPopupDeleteRequestBtn, userCardPopupDeleteFriendBtn, userCardPopupBanBtn, userCardUnbanBtn)) entry.visibility = View.GONE
         currentUser?.let { currentUser ->// является ли пользователь другом
 
 
@@ -1466,13 +1468,14 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         val incomingUids = filteredStrangers.map { it.uid }
 
         // Removal runs before the filters, so a marker stays as long as its uid is among the
-        // incoming profiles, even if that profile is filtered out below.
+        // incoming profiles; a profile filtered out below loses it after the loop.
         for (marker in items) {
             if (!incomingUids.contains(marker.tag)) {
                 marker.remove()
             }
         }
 
+        val passing = HashSet<String>()
         for (marker in filteredStrangers) {
             // 1 keeps only friends, 2 keeps only non-friends
             when (type) {
@@ -1501,11 +1504,11 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
             }
 
             // Apply visibility setting filtering
-            if (marker.visibility == 1 && marker.friends.isNotEmpty()) {
+            if (marker.visibility == 1 && currentUser?.friends?.contains(marker.uid) != true) {
                 continue
             }
 
-            if (marker.visibility == 2 && marker.friends.isEmpty()) {
+            if (marker.visibility == 2 && currentUser?.friends?.contains(marker.uid) == true) {
                 continue
             }
 
@@ -1520,7 +1523,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                 }
 
                 1 -> {
-                    val friendsInvisibleList = Paper.book(FirebaseAuth.getInstance().uid ?: "").read<List<String>>(marker.uid) ?: emptyList()
+                    val friendsInvisibleList = Paper.book(FirebaseAuth.getInstance().uid ?: "").read<List<String>>("only_friends_tag") ?: emptyList()
                     if (friendsInvisibleList.contains(marker.uid)) {
                         continue
                     }
@@ -1541,6 +1544,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                 }
             }
 
+            passing.add(marker.uid)
             // A profile without a location is skipped here, after the removal pass. Its existing
             // marker stays at the last position.
             val markerLocation = marker.location?.let {
@@ -1576,6 +1580,8 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                 existingMarker.setPosition(markerLocation)
             }
         }
+        // A user who no longer passes the filters above loses her marker as well.
+        items.filter { it.tag !in passing }.forEach { it.remove(); items.remove(it) }
     }
 
     fun updateRouteSummary(steps: ArrayList<GoogleStepEntity>) {
@@ -2240,7 +2246,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
     }
     /**
      * Reloads the profile whose uid is saved under "openUserCard", then clears the key. Nothing
-     * happens when the key is empty or no user is selected; in the second case the key is kept.
+     * happens when the key is empty or the signed-in profile isn't loaded; in the second case the key is kept.
      */
     fun deleteOpenedUser() {
 
@@ -2250,7 +2256,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
         if (!currentOpenUid.isNullOrEmpty()) {
 
-            val openedUser = selectedUser
+            val openedUser = currentUser
 
             if (openedUser != null) {
 

@@ -13,14 +13,17 @@ public interface ScreenCallbacks2 {
     void onPageSelected(int position);
 
     // The filter card's handlers report a new visibility: events to the tab count, users to the
-    // page count.
-    default void onEventVisibilityChanged(int visibility) { onTabChanged(visibility); }
+    // page count. They store it in Paper after this call, so the count changes (and the map, which
+    // reads Paper, redraws) from the main loop, once the click is done.
+    default void onEventVisibilityChanged(int visibility) { later(() -> onTabChanged(visibility)); }
 
-    default void setEventVisibility(int visibility) { onTabChanged(visibility); }
+    default void setEventVisibility(int visibility) { later(() -> onTabChanged(visibility)); }
 
-    default void onVisibilityChanged(int visibility) { onTabChanged(visibility); }
+    default void onVisibilityChanged(int visibility) { later(() -> onTabChanged(visibility)); }
 
-    default void onUserVisibilityChanged(int visibility) { onPageSelected(visibility); }
+    default void onUserVisibilityChanged(int visibility) { later(() -> onPageSelected(visibility)); }
 
-    default void setUserVisibility(int visibility) { onPageSelected(visibility); }
+    default void setUserVisibility(int visibility) { later(() -> onPageSelected(visibility)); }
+
+    private static void later(Runnable action) { new android.os.Handler(android.os.Looper.getMainLooper()).post(action); }
 }

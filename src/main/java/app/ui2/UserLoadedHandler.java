@@ -37,7 +37,10 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
         this.fragment.deleteOpenedUser();
         MapFragment mapFragment = this.fragment;
         // Queries start only when the map is ready as well. Otherwise only the flag is set.
+        boolean firstLoad = !mapFragment.isLocationReady;
         mapFragment.isLocationReady = true;
+        // The first profile takes the splash off if the map is ready already (else the map's ready callback does).
+        if (firstLoad) mapFragment.restoreViewsAfterLayout();
         if (mapFragment.isMapReady) {
             MainViewModel usersViewModel = mapFragment.getMainViewModel();
             usersViewModel.getClass();

@@ -154,7 +154,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 // This is reset before the dialog is shown.
                 mf.eventCardDismissed = false
                 mf.loadRouteImage(btnYesFrame, R.drawable.btn_active_animation)
-                btnNo.setOnClickListener(DialogActionClickListener(6, btnsDialog, mf))
+                btnNo.setOnClickListener(ActionClickListener4(6, btnsDialog, mf))
                 btnYes.setOnClickListener(TargetPairClickListener(8, mf, btnsDialog))
                 btnsDialog.show()
             }
