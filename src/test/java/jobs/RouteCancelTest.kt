@@ -1,0 +1,70 @@
+package jobs
+
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.MapFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
+import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A route to a user, from her card, and its cancel button on the map: "stay" keeps the route and
+ * closes the question, "finish" takes the route off the map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RouteCancelTest {
+    @Test
+    fun cancellingARouteStaysOrFinishes() {
+        val users = FirebaseFirestore.getInstance().collection("users")
+        users.document(signIn()).set(mapOf("username" to "anna", "visibility" to 0))
+        users.document("boris").set(mapOf("username" to "Boris", "visibility" to 0, "location" to GeoPoint(55.76, 37.62)))
+        idle()
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.75
+            longitude = 37.61
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
+        val marker = await { map.googleMap.markers.firstOrNull { it.tag == "boris" } }
+        map.googleMap.tapMarker(marker)
+        map.googleMap.tapInfoWindow(marker)
+        idle()
+        // Her card's route button; the route screen asks the Directions replacement, and the first route starts.
+        main.findViewById<View>(R.id.user_card_route_card_view_).performClick()
+        val routes = await { main.findViewById<RecyclerView>(R.id.route_result_recycler_view)?.takeIf { it.childCount > 0 } }
+        routes.getChildAt(0).findViewById<View>(R.id.route_result_start_card_view).performClick()
+        idle()
+        val lines = map.googleMap.polylines.size
+        assertTrue(lines > 0)
+        main.findViewById<View>(R.id.route_home_screen_cancel_btn_card_view).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_route_stay_card_view).performClick()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(lines, map.googleMap.polylines.size)
+        main.findViewById<View>(R.id.route_home_screen_cancel_btn_card_view).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_route_finish_card_view).performClick()
+        idle()
+        assertEquals(0, map.googleMap.polylines.size)
+    }
+}
