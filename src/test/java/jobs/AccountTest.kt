@@ -116,7 +116,6 @@ class AccountTest {
         firestore.collection("users").document(signIn()).set(mapOf("username" to "anna", "description" to "", "sex" to 0, "zodiac" to 0) + profile)
         idle()
         val main = start() as AppCompatActivity
-        main.supportFragmentManager.beginTransaction().remove((main as com.zalritra.heavenappandroid.ui.main.MainActivity).loadingFragment).commitNow() // TEMP until issue 24 lands
         tap((main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).settingsBtn)
         // A swipe to the left on the hub's tabs brings the settings page.
         swipeLeft(main.findViewById(R.id.settings_tabs_view))
