@@ -7,27 +7,23 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.model2.UserProfile
 import app.ui2.MapFragment
-import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
-import com.zalritra.heavenappandroid.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Date
 
 /**
- * A friend request: the map user card's add-friend button puts the signed-in user's uid in the
+ * A friend request: the map user card's add-friend button (a tap on the user's marker and its window) puts the signed-in user's uid in the
  * other user's users/{uid}.friendReqs; the other user accepting it (a swipe on its card in the
  * friends screen's requests tab) moves it into their friends and adds them to the sender's friends.
  */
@@ -45,30 +41,24 @@ class FriendRequestTest {
         return uid
     }
 
-    private fun profile(uid: String) = UserProfile(uid, null, "u", "", "", 1, 20, 1, emptyList<String>(), false,
-        Timestamp(Date()), emptyList<Map<String, Any>>(), "", true, 0, emptyList<String>(), null, emptyList<String>(), emptyList<String>())
-
     private fun stored(uid: String, field: String): Any? {
         val task = users.document(uid).get()
         idle()
         return task.result.get(field)
     }
 
-    private fun mainActivity(): AppCompatActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return activity
-    }
-
     @Test
     fun addFriendOnTheUserCardSendsTheRequest() {
-        val other = account("boris@t.com", mapOf("friendReqs" to emptyList<String>()))
-        val me = account("anna@t.com", emptyMap())
-        val map = mainActivity().supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        map.showUserCard(profile(other))
+        val other = account("boris@t.com", mapOf("friendReqs" to emptyList<String>(), "visibility" to 0, "location" to GeoPoint(55.8, 37.7)))
+        val me = account("anna@t.com", mapOf("visibility" to 0))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = start() as AppCompatActivity
+        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        val marker = await { map.googleMap.markers.firstOrNull { it.tag == other } }
+        map.googleMap.tapMarker(marker)
+        map.googleMap.tapInfoWindow(marker)
         idle()
-        map.requireView().findViewById<View>(R.id.user_card_popup_add_friend_linear_layout).performClick()
+        main.findViewById<View>(R.id.user_card_popup_add_friend_linear_layout).performClick()
         idle()
         assertEquals(listOf(me), stored(other, "friendReqs"))
     }

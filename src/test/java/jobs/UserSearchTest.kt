@@ -2,6 +2,7 @@ package jobs
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.MapFragment
 import app.ui2.SearchFragment
@@ -9,14 +10,13 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
-import com.zalritra.heavenappandroid.ui.main.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Searching people: the map's centre menu, its search entry, "@" and part of a name -> the users found by it. */
@@ -29,8 +29,7 @@ class UserSearchTest {
         users.document("u1").set(mapOf("username" to "Boris Petrov", "age" to 30))
         users.document("u2").set(mapOf("username" to "Vera Ivanova", "age" to 25))
         idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val main = start() as AppCompatActivity
         // Press the centre button, slide to the search entry (the fourth) and let go.
         val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
         val at = IntArray(2).also { button.getLocationOnScreen(it) }
