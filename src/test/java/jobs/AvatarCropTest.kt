@@ -1,14 +1,12 @@
 package jobs
 
 import android.graphics.Bitmap
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.ui2.MapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
@@ -34,10 +32,7 @@ class AvatarCropTest {
         user.set(mapOf("username" to "anna", "avatar" to photo.toURI().toString()))
         idle()
         val main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        val now = SystemClock.uptimeMillis()
-        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle()
+        openSettings(main)
         for (id in listOf(R.id.account_settings_linear_layout, R.id.account_settings_avatar, R.id.account_avatar_change_card_view,
                 R.id.edit_avatar_save_card_view, R.id.account_avatar_save_card_view)) {
             main.findViewById<View>(id).performClick()

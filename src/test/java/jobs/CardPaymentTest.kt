@@ -1,19 +1,17 @@
 package jobs
 
 import android.Manifest
-import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.model2.PaymentCardEntity
-import app.ui2.MapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
@@ -44,18 +42,10 @@ class CardPaymentTest {
         Paper.book(me).write("current_card_tag_2", PaymentCardEntity("card-1", PaymentSystemType.VISA, "4300 0000 0000 1234", "1228"))
         idle()
         val main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         // The device is in Moscow.
-        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 55.7558
-            longitude = 37.6173
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix(55.7558, 37.6173))
         idle()
-        val now = SystemClock.uptimeMillis()
-        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle()
+        openSettings(main)
         main.findViewById<View>(R.id.settings_add_coin_btn).performClick()
         idle()
         await { main.findViewById<View>(R.id.card_info_container_linear_layout).takeIf { it.visibility == View.VISIBLE } }

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
@@ -141,16 +142,7 @@ class ChatListTest {
         chat("c4", "eve", "eve", true, 400, mapOf("deletedBy" to listOf(me)))
         idle()
         main = AppStartTest.start() as AppCompatActivity
-        // Press the centre button, slide to the chats entry (the first, at the left) and let go.
-        val button = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().centerBtn
-        val at = IntArray(2).also { button.getLocationOnScreen(it) }
-        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
-                Triple(MotionEvent.ACTION_MOVE, button.width / 7 + 55f, button.height / 1.9f + 50),
-                Triple(MotionEvent.ACTION_UP, button.width / 7 + 55f, button.height / 1.9f + 50))) {
-            val time = SystemClock.uptimeMillis()
-            button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0))
-            idle()
-        }
+        centreMenu(main, "chats")
         return main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
     }
 

@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
@@ -79,10 +80,8 @@ class FriendRequestTest {
         val me = account("boris@t.com", mapOf("friendReqs" to listOf(sender, "vera"), "friends" to listOf("gleb")))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        openSettings(main)
         val now = SystemClock.uptimeMillis()
-        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle()
         main.findViewById<View>(R.id.settings_friends_container_linear_layout).performClick()
         idle()
         val list = main.findViewById<RecyclerView>(R.id.friends_recycler_view)

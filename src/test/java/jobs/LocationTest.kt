@@ -1,9 +1,7 @@
 package jobs
 
 import android.Manifest
-import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -49,13 +48,6 @@ class LocationTest {
         main = start() as AppCompatActivity
         map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         return uid
-    }
-
-    private fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lng
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     }
 
     private fun storedLocation(uid: String): Any? {

@@ -5,10 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.MapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
@@ -35,8 +35,7 @@ class MyPinsTest {
         events.document("got").set(mapOf("id" to "e2", "name" to "Concert", "creatorUid" to "bob", "sharedWith" to listOf(me, "carl")))
         idle()
         val main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        touch(map.settingsBtn, MotionEvent.ACTION_DOWN, 1f)
+        openSettings(main)
         main.findViewById<View>(R.id.settings_event_count).performClick()
         idle()
         val pins = main.supportFragmentManager.fragments.first { it is PinsFragment } as PinsFragment

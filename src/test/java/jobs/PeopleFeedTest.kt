@@ -1,7 +1,5 @@
 package jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.PeopleFilterFragment
 import app.filter.PeopleFragment
 import app.filter.UserProfileFragment
-import app.ui2.MapFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -56,15 +54,7 @@ class PeopleFeedTest {
     /** Starts the app and opens the people screen from the map's centre menu; returns the screen. */
     private fun openPeople(): PeopleFragment {
         val main = start() as AppCompatActivity
-        val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
-        val at = IntArray(2).also { button.getLocationOnScreen(it) }
-        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
-                Triple(MotionEvent.ACTION_MOVE, button.width / 3.2f + 5, button.height / 2.6f - 50),
-                Triple(MotionEvent.ACTION_UP, button.width / 3.2f + 5, button.height / 2.6f - 50))) {
-            val time = SystemClock.uptimeMillis()
-            button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0))
-            idle()
-        }
+        centreMenu(main, "people")
         return main.supportFragmentManager.fragments.first { it is PeopleFragment } as PeopleFragment
     }
 

@@ -1,8 +1,6 @@
 package jobs
 
-import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +8,7 @@ import app.ui2.MapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -37,12 +36,7 @@ class RouteCancelTest {
         idle()
         val main = start() as AppCompatActivity
         val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 55.75
-            longitude = 37.61
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix(55.75, 37.61))
         idle()
         val marker = await { map.googleMap.markers.firstOrNull { it.tag == "boris" } }
         map.googleMap.tapMarker(marker)

@@ -1,14 +1,12 @@
 package jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.MapFragment
 import app.ui2.SearchFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -61,15 +59,7 @@ class SearchTest {
 
     /** Presses the map's centre button, slides to the search entry (the fourth) and lets go. */
     private fun openSearch(main: AppCompatActivity): SearchFragment {
-        val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
-        val at = IntArray(2).also { button.getLocationOnScreen(it) }
-        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
-                Triple(MotionEvent.ACTION_MOVE, button.width / 1.6f + 50, button.height / 2.6f - 50),
-                Triple(MotionEvent.ACTION_UP, button.width / 1.6f + 50, button.height / 2.6f - 50))) {
-            val time = SystemClock.uptimeMillis()
-            button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0))
-            idle()
-        }
+        centreMenu(main, "search")
         return main.supportFragmentManager.fragments.last { it is SearchFragment } as SearchFragment
     }
 }

@@ -8,9 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
-import app.ui2.MapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
@@ -33,15 +33,12 @@ class SettingsHubTest {
     private lateinit var uid: String
 
     /** Signs in with users/{uid} seeded with [fields], starts the app and taps the map's settings button. */
-    private fun openSettings(fields: Map<String, Any> = emptyMap()) {
+    private fun openHub(fields: Map<String, Any> = emptyMap()) {
         uid = signIn()
         firestore.collection("users").document(uid).set(mapOf("username" to "anna") + fields)
         idle()
         main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        val now = SystemClock.uptimeMillis()
-        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle()
+        openSettings(main)
     }
 
     private fun tap(id: Int) {
@@ -59,7 +56,7 @@ class SettingsHubTest {
 
     @Test
     fun countersAndStatusShowTheUser() {
-        openSettings(mapOf("coins" to 120, "views" to 7, "likedBy" to listOf("b", "c"), "friends" to listOf("d"),
+        openHub(mapOf("coins" to 120, "views" to 7, "likedBy" to listOf("b", "c"), "friends" to listOf("d"),
             "shortDescription" to "hi there"))
         assertEquals("120", text(R.id.money_count))
         assertEquals("1", text(R.id.settings_friends_count))
@@ -70,7 +67,7 @@ class SettingsHubTest {
 
     @Test
     fun confirmedStatusIsStored() {
-        openSettings()
+        openHub()
         tap(R.id.profile_settings_status_description)
         main.findViewById<EditText>(R.id.status_bottom_edit_text).setText("out for a walk")
         tap(R.id.status_bottom_confirm_view)
@@ -80,7 +77,7 @@ class SettingsHubTest {
 
     @Test
     fun visibilityAndTalkableAreStored() {
-        openSettings(mapOf("visibility" to 3))
+        openHub(mapOf("visibility" to 3))
         tap(R.id.visibility_only_friends_text_view)
         assertEquals(1, (stored("users", "visibility") as Number).toInt())
         tap(R.id.visibility_only_strangers_text_view)
@@ -91,7 +88,7 @@ class SettingsHubTest {
 
     @Test
     fun firstNotificationSwitchOfANewUserIsStored() {
-        openSettings()
+        openHub()
         tap(R.id.notifications_settings_linear_layout)
         tap(R.id.notifications_settings_chats_requests_switch)
         assertEquals(false, stored("notifications", "showChatRequests"))
@@ -99,7 +96,7 @@ class SettingsHubTest {
 
     @Test
     fun settingsPageAndAccountScreenScrollToTheirLastRows() {
-        openSettings()
+        openHub()
         // A swipe to the left on the tabs brings the settings page in place of the profile.
         val tabs = main.findViewById<View>(R.id.settings_tabs_view)
         val now = SystemClock.uptimeMillis()

@@ -7,15 +7,14 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
-import app.ui2.MapFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
@@ -47,20 +46,6 @@ class StoriesTest {
     private fun data(collection: String, id: String): Map<String, Any>? =
         db.collection(collection).document(id).get().also { idle() }.result.data
 
-    /** The map's centre button pressed, dragged to its people entry and released. */
-    private fun openPeople(main: AppCompatActivity) {
-        val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
-        val at = IntArray(2).also { button.getLocationOnScreen(it) }
-        val now = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Double, y: Double) {
-            button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, (at[0] + x).toFloat(), (at[1] + y).toFloat(), 0))
-            idle()
-        }
-        touch(MotionEvent.ACTION_DOWN, button.width / 2.0, button.height / 1.45)
-        touch(MotionEvent.ACTION_MOVE, button.width / 3.2 + 5, button.height / 2.6 - 50)
-        touch(MotionEvent.ACTION_UP, button.width / 3.2 + 5, button.height / 2.6 - 50)
-    }
-
     @Test
     fun pickedPhotoIsPostedAsPhotoStory() {
         val me = signIn()
@@ -72,7 +57,7 @@ class StoriesTest {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         idle()
         val main = start() as AppCompatActivity
-        openPeople(main)
+        centreMenu(main, "people")
         main.findViewById<View>(R.id.people_my_add_story_container).performClick()
         idle()
         // Permission granted: the grid, not the "not allowed" panel.
@@ -96,10 +81,7 @@ class StoriesTest {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         idle()
         val main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        val now = SystemClock.uptimeMillis()
-        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle()
+        openSettings(main)
         main.findViewById<View>(R.id.profile_settings_add_story_container).performClick()
         idle()
         val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
@@ -117,7 +99,7 @@ class StoriesTest {
         db.collection("stories").document("boris").set(story("boris", "Boris"))
         idle()
         val main = start() as AppCompatActivity
-        openPeople(main)
+        centreMenu(main, "people")
         main.findViewById<View>(R.id.people_story_card_view).performClick()
         idle()
         val story = data("stories", "boris")!!
@@ -144,10 +126,7 @@ class StoriesTest {
         db.collection("stories").document(me).set(story(me, "anna"))
         idle()
         val main = start() as AppCompatActivity
-        val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        val now = SystemClock.uptimeMillis()
-        map.settingsBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle()
+        openSettings(main)
         val circle = main.findViewById<View>(R.id.profile_settings_avatar_story_view)
         assertEquals(View.VISIBLE, circle.visibility)
         circle.performClick()

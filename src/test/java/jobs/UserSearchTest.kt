@@ -1,13 +1,11 @@
 package jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.MapFragment
 import app.ui2.SearchFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -30,16 +28,7 @@ class UserSearchTest {
         users.document("u2").set(mapOf("username" to "Vera Ivanova", "age" to 25))
         idle()
         val main = start() as AppCompatActivity
-        // Press the centre button, slide to the search entry (the fourth) and let go.
-        val button = (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).centerBtn
-        val at = IntArray(2).also { button.getLocationOnScreen(it) }
-        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
-                Triple(MotionEvent.ACTION_MOVE, button.width / 1.6f + 50, button.height / 2.6f - 50),
-                Triple(MotionEvent.ACTION_UP, button.width / 1.6f + 50, button.height / 2.6f - 50))) {
-            val time = SystemClock.uptimeMillis()
-            button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0))
-            idle()
-        }
+        centreMenu(main, "search")
         val search = main.supportFragmentManager.fragments.first { it is SearchFragment } as SearchFragment
         search.searchEditText.setText("@petr")
         // The view model searches on the IO dispatcher: wait for its answer in real time.

@@ -5,7 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -86,6 +90,39 @@ class AppStartTest {
                 Thread.sleep(100)
             }
             throw AssertionError("timed out")
+        }
+
+        /** A finger on the home map's settings button: the settings hub opens. */
+        fun openSettings(main: AppCompatActivity) {
+            val button = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().settingsBtn
+            val now = SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            idle()
+        }
+
+        /** Presses the home map's centre button, slides to its menu [entry] ("chats", "people" or "search") and lets go. */
+        fun centreMenu(main: AppCompatActivity, entry: String) {
+            val button = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().centerBtn
+            val at = IntArray(2).also { button.getLocationOnScreen(it) }
+            val (x, y) = when (entry) {
+                "chats" -> button.width / 7f + 55 to button.height / 1.9f + 50
+                "people" -> button.width / 3.2f + 50 to button.height / 2.6f - 50
+                else -> button.width / 1.6f + 50 to button.height / 2.6f - 50
+            }
+            for ((action, fx, fy) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
+                    Triple(MotionEvent.ACTION_MOVE, x, y), Triple(MotionEvent.ACTION_UP, x, y))) {
+                val time = SystemClock.uptimeMillis()
+                button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + fx, at[1] + fy, 0))
+                idle()
+            }
+        }
+
+        /** A GPS fix at [lat], [lng], now, for Robolectric's LocationManager to simulate. */
+        fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
 
         fun start(): Activity {
