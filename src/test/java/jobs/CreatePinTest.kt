@@ -1,12 +1,5 @@
 package jobs
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -28,11 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * Creating an event pin: the home map's add-pin button opens the pin map, the map is panned and its setup card
@@ -45,9 +34,7 @@ class CreatePinTest {
     @Test
     fun publishingAPinWithAPhotoStoresTheEventTakesItsPriceOnceAndCloses() {
         val uid = signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val photo = Gallery.holding("photo.png", 4, 4)
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("coins" to 100))
         firestore.collection("constants").document("eventData").set(mapOf("statrtPrice" to 15, "dayPrice" to 5, "startDays" to 3))
@@ -99,20 +86,5 @@ class CreatePinTest {
         assertEquals(13.4, location.longitude, 1e-6)
         assertEquals(85L, coins())
         assertTrue(main.supportFragmentManager.fragments.none { it is CreateEventFragment || it is CreatingNewPinMapFragment })
-    }
-
-    /** The phone's gallery (MediaStore) holding one photo. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf("_data", "bucket_display_name")).apply { addRow(arrayOf(photo.path, "Camera")) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
-    companion object {
-        val photo: File by lazy { File.createTempFile("photo", ".png") }
     }
 }

@@ -1,13 +1,5 @@
 package jobs
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -25,11 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * Stories: a photo from the picker posted as my story (people screen, my card in the stories row),
@@ -49,12 +37,8 @@ class StoriesTest {
     @Test
     fun pickedPhotoIsPostedAsPhotoStory() {
         val me = signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         db.collection("users").document(me).set(mapOf("username" to "anna"))
-        val photo = File(RuntimeEnvironment.getApplication().filesDir, "beach.png")
-        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Gallery.paths = listOf(photo.path)
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.holding("beach.png", 60, 40)
         idle()
         val main = start() as AppCompatActivity
         centreMenu(main, "people")
@@ -73,12 +57,8 @@ class StoriesTest {
     @Test
     fun settingsAddStoryPostsThePickedPhoto() {
         val me = signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         db.collection("users").document(me).set(mapOf("username" to "anna"))
-        val photo = File(RuntimeEnvironment.getApplication().filesDir, "park.png")
-        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Gallery.paths = listOf(photo.path)
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.holding("park.png", 60, 40)
         idle()
         val main = start() as AppCompatActivity
         openSettings(main)
@@ -105,18 +85,6 @@ class StoriesTest {
         val story = data("stories", "boris")!!
         assertEquals(1, (story["views"] as Number).toInt())
         assertEquals(listOf(me), story["viewedBy"])
-    }
-
-    /** The device's gallery: the media store lists [paths] as its images. */
-    class Gallery : ContentProvider() {
-        companion object { var paths = listOf<String>() }
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf("_data", "bucket_display_name")).apply { paths.forEach { addRow(arrayOf(it, "Camera")) } }
-        override fun onCreate() = true
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
