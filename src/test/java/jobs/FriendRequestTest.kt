@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.drag
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -100,15 +101,7 @@ class FriendRequestTest {
         list.scrollToPosition(requests.indexOf("anna"))
         idle()
         val card = list.findViewHolderForAdapterPosition(requests.indexOf("anna"))!!.itemView.findViewById<View>(R.id.user_request_card_view)
-        val width = main.windowManager.defaultDisplay.width
-        val from = IntArray(2).also { card.getLocationOnScreen(it) }
-        for ((action, shift) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.4f,
-                MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_MOVE to 0.7f,
-                MotionEvent.ACTION_UP to 0.7f)) {
-            card.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, from[0] + card.width / 2f + shift * width,
-                from[1] + card.height / 2f, 0))
-            idle()
-        }
+        drag(card, 0.4f, 0.7f)
         assertEquals(listOf("vera"), stored(me, "friendReqs"))
         assertEquals(listOf("gleb", sender), stored(me, "friends"))
         assertEquals(listOf(me), stored(sender, "friends"))

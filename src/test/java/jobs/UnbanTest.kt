@@ -1,12 +1,11 @@
 package jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.drag
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
@@ -33,23 +32,13 @@ class UnbanTest {
         idle()
         val main = start() as AppCompatActivity
         openSettings(main)
-        val now = SystemClock.uptimeMillis()
         main.findViewById<View>(R.id.blacklist_constraint_layout).performClick()
         idle()
         val list = main.findViewById<RecyclerView>(R.id.ban_recycler_view)
         await { texts(list).takeIf { "Boris" in it } }
         // Drag the card left into the delete band, then past half the screen, and let go.
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ban_card_view)
-        val width = main.windowManager.defaultDisplay.width
-        val at = IntArray(2).also { card.getLocationOnScreen(it) }
-        val x = at[0] + card.width / 2f
-        for ((action, shift) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -0.3f,
-                MotionEvent.ACTION_MOVE to -0.3f, MotionEvent.ACTION_MOVE to -0.6f, MotionEvent.ACTION_MOVE to -0.6f,
-                MotionEvent.ACTION_UP to -0.6f)) {
-            card.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x + shift * width,
-                at[1] + card.height / 2f, 0))
-            idle()
-        }
+        drag(card, -0.3f, -0.6f)
         val saved = me.get()
         idle()
         assertEquals(emptyList<String>(), saved.result.get("banned"))

@@ -117,6 +117,23 @@ class AppStartTest {
             }
         }
 
+        /**
+         * A finger down on the middle of [view], moved across by each of [shifts] (fractions of the screen's
+         * width, two moves each) and lifted at the last: a swipe of a list's card.
+         */
+        fun drag(view: View, vararg shifts: Float) {
+            val width = view.resources.displayMetrics.widthPixels
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val down = SystemClock.uptimeMillis()
+            val steps = listOf(MotionEvent.ACTION_DOWN to 0f) + shifts.flatMap { listOf(MotionEvent.ACTION_MOVE to it, MotionEvent.ACTION_MOVE to it) } +
+                (MotionEvent.ACTION_UP to shifts.last())
+            for ((action, shift) in steps) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f + shift * width,
+                    at[1] + view.height / 2f, 0))
+                idle()
+            }
+        }
+
         /** A GPS fix at [lat], [lng], now, for Robolectric's LocationManager to simulate. */
         fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat
