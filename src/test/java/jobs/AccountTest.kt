@@ -21,6 +21,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.next
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,18 +43,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val firestore = FirebaseFirestore.getInstance()
-
-    /** A finger's tap on the middle of [view], where the layout puts it; a view out of sight is scrolled to first. */
-    private fun tap(view: View) {
-        // A scroll settles before the finger lands; otherwise no time passes (a button's animation may be at a turn).
-        if (view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) idle() else shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        idle()
-    }
 
     private fun Activity.tap(id: Int) = tap(findViewById<View>(id))
 

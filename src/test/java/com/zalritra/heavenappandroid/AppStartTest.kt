@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -90,6 +91,18 @@ class AppStartTest {
                 Thread.sleep(100)
             }
             throw AssertionError("timed out")
+        }
+
+        /** A finger's tap on the middle of [view], where the layout puts it; a view out of sight is scrolled to first. */
+        fun tap(view: View) {
+            // A scroll settles before the finger lands; otherwise no time passes (a button's animation may be at a turn).
+            if (view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) idle() else shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val now = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            }
+            idle()
         }
 
         /** A finger on the home map's settings button: the settings hub opens. */
