@@ -1,37 +1,28 @@
 package app.ui.handlers
 
-import android.view.ViewGroup
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+suspend fun runLongClickJob(
+    view: View
+) {
+    // If the calling coroutine is cancelled during the 800 ms wait, the long click never fires.
+    delay(800L)
+    view.performLongClick()
+}
+
 /**
- * The typing indicator of the dialog (MessageAdapter.startTypingAnimation): the dots of the row hop
- * one after the other until the job is cancelled.
+ * The long press of a message (MessageAdapter.startTypingAnimation, from a finger down on its bubble):
+ * runs runLongClickJob on the bubble until the finger lifts or moves away (cancelTyping).
  */
-class LongClickCoroutine(private val typingDots: ViewGroup, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class LongClickCoroutine(private val view: View, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val body: suspend () -> Unit = { animateDots() }
+        val body: suspend () -> Unit = { runLongClickJob(view) }
         return body.startCoroutineUninterceptedOrReturn(continuation)
-    }
-
-    private suspend fun animateDots() {
-        while (true) {
-            for (i in 0 until typingDots.childCount) {
-                val dot = typingDots.getChildAt(i)
-                dot.animate().translationY(-DOT_HOP).setDuration(STEP_MS)
-                    .withEndAction { dot.animate().translationY(0f).setDuration(STEP_MS).start() }.start()
-                delay(STEP_MS)
-            }
-            delay(2 * STEP_MS)
-        }
-    }
-
-    private companion object {
-        const val STEP_MS = 150L
-        const val DOT_HOP = 8f
     }
 }
