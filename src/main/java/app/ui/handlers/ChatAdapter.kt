@@ -167,6 +167,9 @@ class ChatAdapter(
 
         // One callback clears the initials text and the other fills it with the user's initials,
         // so the text always matches the load result for this row.
+        // A recycled row's request is cleared first: Glide would otherwise restart an equal request
+        // (the same path) with the old row's callbacks, and the row would show the old user's initials.
+        Glide.with(context).clear((holder as ChatViewHolder).avatarImageView)
         AvatarTextHelper.loadAvatar(Glide.with(context).load(user.avatarDbPath), {
             (holder as ChatViewHolder).imageTextView.text = ""
         }, {
