@@ -20,6 +20,8 @@ import app.model2.ChatUserEntity
 import app.social.NotificationsViewModel
 import app.ui.handlers.ChatAdapter
 import app.ui2.EventCardCallbacks
+import app.ui2.MessagesBadgeUpdater
+import app.ui2.RequestNotificationsHandler
 import com.google.firebase.auth.FirebaseAuth
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
@@ -258,18 +260,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
             filterChats()
         }
 
-        chatViewModel.chatIdsLiveData.observe(viewLifecycleOwner) { chatIds ->
-            pendingUsers = chatIds
-            // Counts only ids that match a loaded chat, so before the first notifications emission
-            // the badge shows 0 and is hidden.
-            val unreadCount = chatUsers.filter { user ->
-                user.chatId in pendingUsers && user.createdBy != FirebaseAuth.getInstance().currentUser?.uid
-            }.size
-
-            chatRequestsNotificationCardView.isVisible = unreadCount > 0
-            chatRequestsCountTextView.text = unreadCount.toString()
-            chatRequestsNotificationLayout.isVisible = unreadCount > 0
-        }
+        // The requests badge counts the new requests, also while the chats are still loading.
+        chatViewModel.chatIdsLiveData.observe(viewLifecycleOwner, RequestNotificationsHandler(this)::invoke)
 
         chatViewModel.unreadCountLiveData.observe(viewLifecycleOwner) { unreadCount ->
             if (unreadCount != 0) {
@@ -278,6 +270,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
                 messagesNotificationLinearLayout.isVisible = true
             }
         }
+        // The badge's own observer hides it when nothing is unread.
+        chatViewModel.unreadCountLiveData.observe(viewLifecycleOwner, MessagesBadgeUpdater(this)::invoke)
 
 
         // Настройка RecyclerView
