@@ -206,7 +206,8 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
 
     /**
      * Starts a chat with the given user: a chats document with both users, created by the current
-     * user and not yet accepted, then the first message; the dialog then listens to it.
+     * user and not yet accepted (the first message unread by the other), then the first message
+     * (MessageSender); once it is written, the dialog listens to the chat (LambdaCallback).
      */
     public final void createNewChat(String otherUid, String text) {
         String uid = FirebaseAuth.getInstance().getUid();
@@ -218,9 +219,11 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
         chat.put("isAccepted", Boolean.FALSE);
         chat.put("lastMessage", text);
         chat.put("lastMessageTime", com.google.firebase.Timestamp.now());
-        chatDoc.set(chat).addOnSuccessListener(ignored -> {
-            dialogInteractor.messageSender.sendMessage(otherUid, chatDoc.getId(), text, null, null);
-            loadChats(otherUid);
-        });
+        chat.put("unreadBy", MapsKt.mapOf(new Pair<>(uid, 0L), new Pair<>(otherUid, 1L)));
+        UserProfile me = app.ui2.MapFragment.currentUser;
+        java.util.Map message = MapsKt.mapOf(new Pair<>("content", text), new Pair<>("id", java.util.UUID.randomUUID().toString()),
+                new Pair<>("readBy", CollectionsKt.listOf(uid)), new Pair<>("senderID", uid),
+                new Pair<>("senderName", me != null && me.userName != null ? me.userName : "Unknown"), new Pair<>("time", com.google.firebase.Timestamp.now()));
+        chatDoc.set(chat).addOnSuccessListener(new payment.CallbackAdapter2(0, new payment.MessageSender(chatDoc, message, new LambdaCallback(this, otherUid))));
     }
 }
