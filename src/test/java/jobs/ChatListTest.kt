@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.AppStartTest
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
@@ -43,16 +44,13 @@ class ChatListTest {
     fun listShowsTabsInOrderAndBobsRowOpensTheDialogWhereAMessageIsSent() {
         val chats = openChats()
         assertEquals(listOf("Bob", "Dina"), await { names(chats).takeIf { it.size == 2 } })
-        assertEquals("2", chats.messagesNotificationCountTextView.text.toString())
-        chats.requestsTabCardView().performClick()
-        idle()
+        tap(chats.requestsTabCardView())
         assertEquals(listOf("Carl"), names(chats))
-        chats.chatTabCardView().performClick()
-        idle()
+        tap(chats.chatTabCardView())
         val dialog = openRow(chats, "Bob")
         assertEquals("bob", dialog.userUid)
         dialog.dialogEditText.setText("hello bob")
-        dialog.dialogSendBtn.performClick()
+        tap(dialog.dialogSendBtn)
         val sent = await { messages("c1").takeIf { it.isNotEmpty() } }.single()
         assertEquals("hello bob" to me, sent.get("content") to sent.get("senderID"))
         await { texts(dialog.dialogRecyclerView).takeIf { "hello bob" in it } }
@@ -62,32 +60,61 @@ class ChatListTest {
     fun acceptingCarlsRequestFromTheRequestsTab() {
         val chats = openChats()
         await { names(chats).takeIf { it.isNotEmpty() } }
-        chats.requestsTabCardView().performClick()
-        idle()
+        tap(chats.requestsTabCardView())
         val dialog = openRow(chats, "Carl")
         val accept = dialog.requireView().findViewById<View>(R.id.dialog_accept_request_btn)
-        await { accept.takeIf { it.isShown } }.performClick()
-        idle()
+        tap(await { accept.takeIf { it.isShown } })
         assertEquals(true, chat("c2").get("isAccepted"))
         // The back arrow leaves the dialog (and the list) for the map.
-        dialog.requireView().findViewById<View>(R.id.dialog_back_btn).performClick()
-        idle()
+        tap(dialog.requireView().findViewById(R.id.dialog_back_btn))
         assertTrue(main.supportFragmentManager.fragments.none { it is ChatDialogFragment || it is ChatFragment })
     }
 
     @Test
-    fun deletingAMessageHidesItForMe() {
+    fun aLongPressedMessageIsAnsweredOrDeletedForMe() {
         val chats = openChats()
-        db.collection("chats").document("c1").collection("messages").document("m1")
-            .set(mapOf("content" to "hi anna", "id" to "not-the-document-id", "senderID" to "bob", "readBy" to listOf("bob"), "time" to Timestamp(300, 0)))
+        val messages = db.collection("chats").document("c1").collection("messages")
+        messages.document("m1").set(mapOf("content" to "hi anna", "id" to "not-the-document-id", "senderID" to "bob", "readBy" to listOf("bob"), "time" to Timestamp(300, 0)))
+        messages.document("m2").set(mapOf("content" to "see you", "id" to "m2", "senderID" to me, "readBy" to listOf(me), "time" to Timestamp(400, 0)))
         await { names(chats).takeIf { it.isNotEmpty() } }
         val dialog = openRow(chats, "Bob")
-        val message = await { rowWith(dialog.dialogRecyclerView, "hi anna") }
-        longClickable(message)!!.performLongClick()
-        dialog.requireView().findViewById<View>(R.id.dialog_message_popup_delete).performClick()
-        idle()
-        assertEquals(listOf(me), messages("c1").single().get("deletedBy"))
-        assertFalse("hi anna" in texts(dialog.dialogRecyclerView))
+        // Bob's message, held: the popup's reply puts it over the field, and my answer refers to it.
+        longPress(await { textView(dialog.dialogRecyclerView, "hi anna") })
+        tap(dialog.requireView().findViewById(R.id.dialog_message_popup_reply))
+        assertEquals("hi anna", dialog.dialogReplyTextView.text.toString())
+        dialog.dialogEditText.setText("hello bob")
+        tap(dialog.dialogSendBtn)
+        val answer = await { messages("c1").firstOrNull { it.get("content") == "hello bob" && it.get("replyTo") != null } }
+        assertEquals(messages.document("m1"), answer.get("replyTo"))
+        // My own message, held: the popup's delete hides it for me.
+        longPress(await { textView(dialog.dialogRecyclerView, "see you") })
+        tap(dialog.requireView().findViewById(R.id.dialog_message_popup_delete))
+        assertEquals(listOf(me), messages("c1").single { it.id == "m2" }.get("deletedBy"))
+        assertFalse("see you" in texts(dialog.dialogRecyclerView))
+    }
+
+    @Test
+    fun theBadgesOnOpenCountMyUnreadMessagesAndNewRequests() {
+        val chats = openChats()
+        await { names(chats).takeIf { it.size == 2 } }
+        assertTrue(chats.messagesNotificationCardView.isShown)
+        assertEquals("2", chats.messagesNotificationCountTextView.text.toString())
+        assertTrue(chats.chatRequestsNotificationCardView.isShown)
+        assertEquals("1", chats.chatRequestsCountTextView.text.toString())
+        // Bob's messages read (on another device): no unread badge is left.
+        db.collection("chats").document("c1").update("unreadBy", mapOf(me to 0L))
+        await { chats.takeIf { !it.messagesNotificationCardView.isShown } }
+    }
+
+    @Test
+    fun eachChatRowShowsItsOwnUsersInitials() {
+        val chats = openChats()
+        await { names(chats).takeIf { it.size == 2 } }
+        await { initials(chats).takeIf { it == listOf("B", "D") } }
+        // Carl's row reuses Bob's; the avatars load on Glide's threads.
+        tap(chats.requestsTabCardView())
+        assertEquals(listOf("Carl"), names(chats))
+        await { initials(chats).takeIf { it == listOf("C") } }
     }
 
     @Test
@@ -116,14 +143,16 @@ class ChatListTest {
         map.googleMap.tapMarker(marker)
         map.googleMap.tapInfoWindow(marker)
         idle()
-        main.findViewById<View>(R.id.user_card_chat_view).performClick()
+        tap(main.findViewById(R.id.user_card_chat_view))
         val dialog = await { main.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().singleOrNull() }
         dialog.dialogEditText.setText("hi")
-        dialog.dialogSendBtn.performClick()
+        tap(dialog.dialogSendBtn)
         val chat = await { db.collection("chats").get().also { idle() }.result.documents.firstOrNull() }
         assertEquals(listOf(me, "bob"), chat.get("users"))
         assertEquals(false, chat.get("isAccepted"))
         assertEquals(listOf("hi"), await { messages(chat.id).takeIf { it.isNotEmpty() } }.map { it.get("content") })
+        // Once the message is written, the dialog follows the new chat and shows it.
+        await { texts(dialog.dialogRecyclerView).takeIf { "hi" in it } }
     }
 
     /** Seeds my chats, starts the app from the launcher and takes the centre menu's chats entry. */
@@ -140,6 +169,8 @@ class ChatListTest {
         chat("c2", "carl", "carl", false, 300)
         chat("c3", "dina", me, false, 100)
         chat("c4", "eve", "eve", true, 400, mapOf("deletedBy" to listOf(me)))
+        // Carl's request is new to me.
+        db.collection("notifications").document(me).set(mapOf("newChatRequests" to listOf(mapOf("objectId" to "c2"))))
         idle()
         main = AppStartTest.start() as AppCompatActivity
         centreMenu(main, "chats")
@@ -170,19 +201,33 @@ class ChatListTest {
         }
     }
 
-    /** A finger's tap (down, then up) on the card of [name]'s row; returns the dialog it opens. */
+    /** A finger's tap on the card of [name]'s row; returns the dialog it opens. */
     private fun openRow(chats: ChatFragment, name: String): ChatDialogFragment {
-        swipe(card(chats, name), 0.1f)
+        tap(card(chats, name))
         return await { main.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().singleOrNull() }
     }
 
     private fun chat(id: String) = db.collection("chats").document(id).get().also { idle() }.result
 
-    private fun rowWith(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    private fun initials(chats: ChatFragment) = rows(chats).map { it.findViewById<TextView>(R.id.chat_user_card_image_text_view).text.toString() }
 
-    private fun longClickable(view: View): View? = if (view.isLongClickable) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { longClickable(group.getChildAt(it)) } }
+    /** The shown text view under [view] that reads [text]. */
+    private fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A finger held on the middle of [view], where the layout puts it, past the long-press timeout, then lifted. */
+    private fun longPress(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            idle()
+        }
+    }
 
     private fun messages(chatId: String): List<DocumentSnapshot> =
         db.collection("chats").document(chatId).collection("messages").get().also { idle() }.result.documents
