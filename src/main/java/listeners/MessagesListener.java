@@ -2,6 +2,7 @@ package listeners;
 
 import app.model2.MessageEntity;
 import app.social.DialogViewModel;
+import app.ui2.SortKeyComparator;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
@@ -56,12 +57,7 @@ public final class MessagesListener implements EventListener<QuerySnapshot> {
                     text(document.get("senderID")), text(document.get("senderName")),
                     time instanceof Timestamp ? (Timestamp) time : null, checkStatus, deletedBy));
         }
-        Collections.sort(chats, (a, b) -> {
-            if (a.time == null || b.time == null) {
-                return a.time == null ? (b.time == null ? 0 : -1) : 1;
-            }
-            return a.time.compareTo(b.time);
-        });
+        Collections.sort(chats, new SortKeyComparator<>());
         viewModel.dialogs.postValue(new ArrayList<>(chats));
     }
 

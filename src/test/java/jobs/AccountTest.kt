@@ -19,6 +19,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.follow
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.next
+import com.zalritra.heavenappandroid.AppStartTest.Companion.showsFrame
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
@@ -37,8 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The account's jobs from the launcher, with a finger's touches where the layout puts each view: signing up
  * (different passwords once) through the recovery code and the wizard to the map; signing in; a new password
- * from the recovery code; changing the password (different new ones once); deleting the account after its
- * confirmation; editing the account without losing the age, with a hobby and a city.
+ * from the recovery code; changing the password (different new ones once, which take Apply back to its inactive
+ * look); deleting the account after its confirmation; editing the account without losing the age, with a hobby
+ * (shown in the hobby rows) and a city.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -182,7 +184,12 @@ class AccountTest {
         main.tap(R.id.account_settings_change_pass_linear_layout)
         type(main.findViewById(R.id.change_password_edit_text), "secret1")
         type(main.findViewById(R.id.new_first_password_edit_text), "moonlit8")
+        type(main.findViewById(R.id.new_second_password_edit_text), "moonlit8")
+        settle()
+        // Apply lit up; a different second password takes it back to its inactive look.
         type(main.findViewById(R.id.new_second_password_edit_text), "moonlit9")
+        settle()
+        assertTrue(showsFrame(main.findViewById(R.id.change_pass_apply_background), R.drawable.anim_frame_light_grey))
         main.tap(R.id.change_pass_apply_btn)
         settle()
         assertTrue(signsIn("secret1"))
@@ -216,6 +223,7 @@ class AccountTest {
         main.tap(R.id.hobbies_vertical_linear_layout)
         tap(shownText(main.findViewById(R.id.account_settings_hobby_picker_bottom_sheet), "Tennis")!!)
         main.tap(R.id.hobby_picker_apply_changes)
+        assertNotNull(shownText(main.findViewById(R.id.hobbies_horizontal_first_linear_layout), "Tennis"))
         main.tap(R.id.account_settings_location_clickable_view)
         type(main.findViewById(R.id.select_city_edit_text), "Berlin")
         // The city search answers off the main thread; its one row is Berlin's.

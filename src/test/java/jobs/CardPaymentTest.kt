@@ -6,17 +6,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.model2.PaymentCardEntity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
+import com.zalritra.heavenappandroid.AppStartTest.Companion.showsFrame
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,10 +33,14 @@ import java.io.PrintStream
 /**
  * Coins by card in Russia: Settings -> add coins shows the packs with their rouble prices; with a
  * saved card, a pack, the receipt's e-mail and the CVV, pay sends the acquiring service an init for
- * that pack's price, which the service declines, and no coins are added.
+ * that pack's price, which the service declines, and no coins are added. A CVV, or a new card's expiry and
+ * CVV, cut again while the apply button lights up takes the button back to its inactive look.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {
+    /** Lets the button animations, which load off the main thread, play for about a second. */
+    private fun settle() = repeat(10) { idle(); Thread.sleep(100) }
+
     @Test
     fun payingAPackByCardAsksTheServiceForItsPrice() {
         val me = signIn()
@@ -58,7 +66,12 @@ class CardPaymentTest {
         idle()
         main.findViewById<View>(R.id.mail_send_btn).performClick()
         idle()
-        main.findViewById<EditText>(R.id.cvv_card_cvv_number).setText("123")
+        val cvv = main.findViewById<EditText>(R.id.cvv_card_cvv_number)
+        cvv.setText("123")
+        cvv.setText("12")
+        settle()
+        assertTrue(showsFrame(main.findViewById(R.id.cvv_card_apply_background), R.drawable.anim_frame_light_grey))
+        cvv.setText("123")
         idle()
         val out = ByteArrayOutputStream()
         val console = System.out
@@ -72,5 +85,26 @@ class CardPaymentTest {
         assertEquals(true, out.toString().contains("Fail init - Init of 24900 declined"))
         val coins = user.get().also { idle() }.result.get("coins")
         assertEquals(120L, coins)
+    }
+
+    @Test
+    fun aNewCardsCvvCutAgainTakesApplyBack() {
+        FirebaseFirestore.getInstance().collection("users").document(signIn()).set(mapOf("userName" to "anna"))
+        idle()
+        val main = start() as AppCompatActivity
+        openSettings(main)
+        tap(main.findViewById(R.id.settings_add_coin_btn))
+        tap(main.findViewById(R.id.payment_add_card))
+        // The card list's footer opens the new card's sheet: its number first, then expiry and CVV.
+        tap(await { main.findViewById<RecyclerView>(R.id.payment_my_cards_recycler_view).findViewById(R.id.payment_card_footer) })
+        main.findViewById<EditText>(R.id.payment_add_card_edit_text).setText("4300 0000 0000 5678")
+        tap(main.findViewById(R.id.payment_add_card_apply_btn))
+        main.findViewById<EditText>(R.id.add_new_card_month_number).setText("12")
+        main.findViewById<EditText>(R.id.add_new_card_year_number).setText("28")
+        val cvv = main.findViewById<EditText>(R.id.add_new_card_cvv_number)
+        cvv.setText("123")
+        cvv.setText("12")
+        settle()
+        assertTrue(showsFrame(main.findViewById(R.id.payment_add_card_apply_background), R.drawable.anim_frame_light_grey))
     }
 }

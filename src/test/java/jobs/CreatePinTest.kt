@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.showsFrame
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.R
@@ -24,8 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Creating an event pin: the home map's add-pin button opens the pin map, the map is panned and its setup card
- * opens the event wizard. A photo from the gallery picker, the category "event" with its number of places, and
+ * Creating an event pin: the home map's add-pin button opens the pin map, whose setup card lights up; the map
+ * is panned and the setup card opens the event wizard. A photo from the gallery picker, the category "event" with its number of places, and
  * the four steps publish events/{auto} at the map's centre, take the price (constants/eventData) off
  * users/{uid}.coins once, and close the wizard and the pin map.
  */
@@ -42,6 +43,7 @@ class CreatePinTest {
         val main = start() as AppCompatActivity
         main.findViewById<View>(R.id.add_pin_btn_card_view).performClick()
         idle()
+        assertTrue(showsFrame(main.findViewById(R.id.new_event_setup_home_screen_card_view_background), R.drawable.anim_frame_blue))
         val fragments = main.supportFragmentManager.fragments
         fragments.filterIsInstance<MapFragment>().single().googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
         idle()

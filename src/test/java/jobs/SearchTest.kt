@@ -37,6 +37,8 @@ class SearchTest {
         search.searchEditText.setText("pari")
         await { list.findViewHolderForAdapterPosition(0)?.takeIf { "Paris, FR" in texts(it.itemView) } }!!
             .itemView.findViewById<View>(R.id.address_card_view).performClick()
+        // Places were found, so the empty-result stub is gone.
+        assertEquals(View.GONE, search.searchScreenStabContainer.visibility)
         idle()
         main.findViewById<View>(R.id.search_result_back_arrow_card_view).performClick()
         idle()

@@ -8,11 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
+import app.ui2.CreatingNewPinMapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap as finger
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The settings hub, opened by the home map's settings button: its counters and status come from
  * users/{uid}; a new status, the visibility picker and the talkable switch are stored there; the first
- * notification switch of a new user creates notifications/{uid}; its pages and the account screen scroll.
+ * notification switch of a new user creates notifications/{uid}; its pages and the account screen scroll;
+ * adding an event closes it for the new pin's map.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
@@ -84,6 +87,14 @@ class SettingsHubTest {
         assertEquals(2, (stored("users", "visibility") as Number).toInt())
         tap(R.id.talkable_trigger)
         assertEquals(false, stored("users", "isTalkable"))
+    }
+
+    @Test
+    fun addingAnEventLeavesTheHubForTheNewPinMap() {
+        openHub()
+        finger(main.findViewById(R.id.settings_add_event_card_view))
+        assertTrue(main.supportFragmentManager.fragments.any { it is CreatingNewPinMapFragment && it.isVisible })
+        assertFalse(main.findViewById<View>(R.id.settings_add_event_card_view)?.isShown == true)
     }
 
     @Test

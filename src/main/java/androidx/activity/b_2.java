@@ -1,8 +1,11 @@
 package androidx.activity;
 
 import app.avatar.InfoAgeFragment;
+import app.ui2.AddCardExitAnimation;
 import app.ui2.ChangePasswordFragment;
+import app.ui2.ExitAnimationCoroutine;
 import app.ui2.RunAnimationCoroutine;
+import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -12,8 +15,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
  * use; the kind picks the screen. Kinds 9 (change password, apply) and 15 (onboarding age, next)
- * end a button animation and play it again while the button stays active. Kinds without a case
- * here have no work.
+ * end a button animation and play it again while the button stays active; kind 9 plays the exit
+ * animation once the button has been disabled, as kind 12 (the card form's add-card apply) does.
+ * Kinds without a case here have no work.
  */
 public final class b_2 implements Runnable {
     public final int kind;
@@ -31,6 +35,15 @@ public final class b_2 implements Runnable {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) owner;
                 if (!fragment.getApplyDisabled()) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAnimationCoroutine(fragment, null));
+                } else {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAnimationCoroutine(fragment, null));
+                }
+                return;
+            }
+            case 12: {
+                PaymentScreenFragment fragment = (PaymentScreenFragment) owner;
+                if (fragment.applyBtnDisabled) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCardExitAnimation(fragment, null));
                 }
                 return;
             }

@@ -465,7 +465,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         getPhotoPickerBehavior().addBottomSheetCallback(new BottomSheetAlphaCallback(this));
         // AccountAvatarAssignValuesAction is given a scope on the main dispatcher. The animation
         // below is given one on the IO dispatcher.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountAvatarAssignValuesAction(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AccountAvatarAssignValuesActionKt.accountAvatarAssignValuesAction(this, (kotlin.coroutines.Continuation) continuation));
         ImageView saveBackgroundView = saveBackgroundImageView;
         if (saveBackgroundView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("saveBackgroundImageView");

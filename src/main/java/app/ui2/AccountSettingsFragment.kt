@@ -1129,6 +1129,8 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
             hobbyEnterBtnDisabled = true
 
             hobbyPickerBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+            // The hobby rows are laid out again with the chosen hobbies.
+            FilterPanelClickListener(this, 0).onClick(it)
         }
         cancelBtn.setOnClickListener {
             // Shows the foreground only when the hobby apply button is marked disabled and the

@@ -119,7 +119,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
         @JvmStatic
         fun disableNextAndAnimate(fragment: CreateEventFragment, view: ImageView) {
             fragment.nextBtn.isEnabled = false
-            CoroutineScope(Dispatchers.IO).launch(block = DisableNextTask(view, fragment, null))
+            CoroutineScope(Dispatchers.IO).launch(block = CreateEventExitAnimationCoroutine(view, fragment, null) as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
@@ -997,10 +997,6 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
 
     /** The drop-down divider's measured height (DropDownTask mode 0). */
     @JvmField var dropDownDividerHeight = 0
-
-    /** Flags of the exit animation, cleared by DropDownTask once it ends. */
-    @JvmField var firstAnimationRunning = false
-    @JvmField var secondAnimationRunning = false
 
     /**
      * The date section: calendarShown while the calendar is open. calendarAnimating and

@@ -36,8 +36,8 @@ public final class DropDownTask implements Runnable {
                 }
             default:
                 CreateEventFragment placeFragment = this.owner;
-                placeFragment.firstAnimationRunning = false;
-                placeFragment.secondAnimationRunning = false;
+                placeFragment.setNextAnimating(false);
+                placeFragment.nextBlocked = false;
                 return;
         }
     }

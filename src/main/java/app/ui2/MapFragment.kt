@@ -3198,7 +3198,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         // touchState is used only by the center button's touch listener.
         val touchState = LongRef()
 
-        centerBtn.setOnTouchListener(CenterBtnTouchListener(touchState, this))
+        centerBtn.setOnTouchListener(FragmentTouchListener(touchState, this))
 
         visibilitySwitchBtn.setOnClickListener(ButtonClickListener(this, 1))
 

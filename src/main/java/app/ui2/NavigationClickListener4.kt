@@ -110,7 +110,5 @@ private fun CreateEventFragment.onStartTimeExpanded() {
 }
 
 private fun CreateEventFragment.onStartTimeCollapsed() {
-    startTimePickersContainer.visibility = View.GONE
-    isStartTimePickerShown = false
-    isStartTimeAnimating = false
+    HideTimePickersLambda(this).invoke()
 }

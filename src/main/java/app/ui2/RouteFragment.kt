@@ -395,7 +395,7 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
         fun splitNumericParts(text: String): ArrayList<String> =
             ArrayList(Regex("\\d+").findAll(text).map { it.value }.toList())
 
-        /** Draws all of result's routes, the given one in blue above the others in grey. */
+        /** Draws all of result's routes, the given one in blue above the others in grey, and frames the given one. */
         @JvmStatic
         fun redrawRoutes(fragment: RouteFragment, result: GoogleRouteRequestResult, map: GoogleMap, selected: GoogleLegsArrayEntity) {
             fragment.clearRoute()
@@ -406,7 +406,7 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
                     PolylineOptions().addAll(PolyUtil.decode(route.overview_polyline.points)).color(color).width(14f)
                 )?.let { fragment.routePolylines.add(it) }
             }
-            fragment.lifecycleScope.launch { fragment.routeOverviewCoroutine(result) }
+            fragment.lifecycleScope.launch { SwitchPolylineJob(selected, fragment, map).invoke() }
         }
     }
 

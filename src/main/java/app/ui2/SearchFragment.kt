@@ -109,17 +109,14 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         historyStabContainer = view.findViewById(R.id.search_screen_history_stab_container)
         stubHistoryContainer = historyStabContainer
 
-        searchViewModel.usersLiveData.observe(viewLifecycleOwner) { places -> eventItems = places; suggestionAdapter.setItems(places.map { HistorySearchEntity(it.coordinates, it.distance, it.title, it.fullTitle, it.placeId) }) }
+        searchViewModel.usersLiveData.observe(viewLifecycleOwner) { places -> CardListConsumer(this).invoke(places) }
 
         searchViewModel.searchLiveData.observe(viewLifecycleOwner) { users ->
-            tagItems = users
-            eventAdapter.events = users
-            eventAdapter.notifyDataSetChanged()
+            ListUpdateAction(this).invoke(users)
         }
 
         searchViewModel.messagesLiveData.observe(viewLifecycleOwner) { items ->
-            userItems = items
-            userAdapter.setUsers(items)
+            ListUpdater(this).invoke(items)
         }
 
         // Titles that start with the typed text (ignoring case) come first. Titles that contain it

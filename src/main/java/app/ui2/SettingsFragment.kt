@@ -352,6 +352,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         addCoinBtn.setOnClickListener(NavigationClickListener5(this, 1))
         banConstraintLayout.setOnClickListener(NavigationClickListener5(this, 2))
         deleteAccountLinearLayout.setOnClickListener(ActionClickListener3(this, 0))
+        // Adding an event leaves the hub for the new pin's map (NavigationClickListener3 kind 1).
+        addEvent.setOnClickListener(NavigationClickListener3(this, 1))
 
         // On press the view dims to 0.4 alpha over 100 ms, then returns to full over another 100
         // ms.

@@ -1,5 +1,7 @@
 package androidx.emoji2.text;
 
+import app.ui2.CreatingNewPinMapFragment;
+import app.ui2.CreatingPinAnimationCoroutine;
 import app.ui2.DemoFragment;
 import app.ui2.DemoRunAnimation;
 import app.ui2.RecoveryCodeFragment;
@@ -13,8 +15,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
  * use; the kind picks the screen. Kinds 8 (demo) and 11 (recovery code) end the enter button's
- * animation and play it again while the screen is shown. Kinds without a case here (start steps)
- * have no work.
+ * animation and play it again while the screen is shown; kind 7 plays the new pin map's setup card
+ * animation once the card is laid out. Kinds without a case here (start steps) have no work.
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -28,6 +30,10 @@ public final class m_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 7: {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatingPinAnimationCoroutine((CreatingNewPinMapFragment) owner, null));
+                return;
+            }
             case 8: {
                 DemoFragment fragment = (DemoFragment) owner;
                 // isAnimating is set when the demo is being closed.

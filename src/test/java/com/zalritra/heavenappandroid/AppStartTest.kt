@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -14,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ui2.DemoFragment
@@ -203,5 +205,10 @@ class AppStartTest {
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
+
+        /** Whether [image] shows the picture [frame], as the last frame of a button's animation leaves it. */
+        fun showsFrame(image: ImageView, frame: Int): Boolean = (image.drawable as? BitmapDrawable)?.bitmap?.let {
+            shadowOf(it).createdFromBytes?.contentEquals(image.resources.openRawResource(frame).readBytes())
+        } == true
     }
 }

@@ -339,7 +339,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
                 addNewCardBackground,
                 R.drawable.btn_active_animation,
                 PlaceholderRunnable(9),
-                PlaceholderRunnable(12)
+                androidx.activity.b_2(12, this@PaymentScreenFragment)
             )
         }
     }
