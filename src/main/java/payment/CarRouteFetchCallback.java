@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Issues a request for url with the callback's argument. The reply goes to a MessageAdapter that
- * holds counterRef and the three coordinates.
+ * Once a chat photo is uploaded to url, fetches its download URL and sends it as a message
+ * (SendPhotoMessage with counterRef and the other three arguments).
  */
 public final class CarRouteFetchCallback extends Lambda implements Function1 {
     public final String url;

@@ -225,7 +225,7 @@ public final class EditAvatarFragment extends Fragment {
         this.getBottomSheetBehavior().setHideable(true);
         this.getBottomSheetBehavior().setState(5);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BottomSheetInitCoroutineKt.bottomSheetInitCoroutine(this, continuation));
         // SheetStateCallback fades the two background views with the sheet's slide offset and
         // records when the sheet has been expanded.
         this.getBottomSheetBehavior().addBottomSheetCallback(new SheetStateCallback(this));

@@ -332,6 +332,6 @@ public final class FriendsViewModel extends ViewModel {
         String uid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(uid);
         db.collection("users").document(user.uid).update("friendReqs", com.google.firebase.firestore.FieldValue.arrayRemove(uid))
-                .addOnSuccessListener(ignored -> reload());
+                .addOnSuccessListener(new ReloadLambda(this)::invoke);
     }
 }

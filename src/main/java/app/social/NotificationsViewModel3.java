@@ -20,7 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Starts the notifications load from the constructor. It hands the handler a fresh list and a
- * NotificationsListForwarder bound to this view model.
+ * ListForwarder2 bound to this view model.
  */
 public final class NotificationsViewModel3 extends ViewModel {
    public final MutableLiveData<List<NotificationEntity>> notifications;
@@ -32,7 +32,7 @@ public final class NotificationsViewModel3 extends ViewModel {
       this.notificationsInteractor = notificationsInteractor;
       FirebaseFirestore.getInstance();
       this.notifications = new MutableLiveData<>();
-      NotificationsListForwarder listener = new NotificationsListForwarder(this);
+      ListForwarder2 listener = new ListForwarder2(this);
       NotificationSender sender = notificationsInteractor.notificationSender;
       // getClass() only forces a NullPointerException when sender is null, before any Firestore
       // call is made.

@@ -12,7 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.GeoPoint
 
 /**
- * kind 1 gathers users of shared events for EventsViewModel. kind 0 builds the signed-in user's
+ * kind 1 gathers the ids of shared events for EventsViewModel. kind 0 builds the signed-in user's
  * profile for MainViewModel2. Any other value publishes coins to ProfileViewModel2.
  */
 class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<DocumentSnapshot> {
@@ -26,11 +26,11 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
                             viewModel.eventIds.setValue(result as List<String>)
                         }
 
-                        // Users from every shared event are merged here, and duplicates are
+                        // The ids of the shared events are gathered here, and duplicates are
                         // removed with distinct before publishing.
                         val users = arrayListOf<Any>()
                         // Counts finished fetches, whether they succeeded or failed, so the list
-                        // is published after the last one. Users from failed fetches are absent.
+                        // is published after the last one. Ids of failed fetches are absent.
                         var completed = 0
                         // An empty list starts no fetch, so emptyList is published directly.
                         if (events.isNotEmpty())
@@ -39,9 +39,7 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
                                     viewModel.firestore.collection("events")
                                         .document(it["objectId"] as String).get()
                                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
-                                    it.get("users")?.let {
-                                        users.addAll(it as List<Any>)
-                                    }
+                                    IdCollector(users).invoke(it)
                                 }
 
                                 task.addOnCompleteListener {

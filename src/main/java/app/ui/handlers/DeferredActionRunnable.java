@@ -48,7 +48,7 @@ public final class DeferredActionRunnable implements Runnable {
                 int destPosition = this.position;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ((StrangerReplyMessageViewHolder) holder).containerLayout.post(new DeferredTask(destPosition, holder, adapter));
+                ((StrangerReplyMessageViewHolder) holder).containerLayout.post(new SwipeHintRunnable(destPosition, holder, adapter));
                 break;
             default:
                 FilterEventCategoryFragment fragment = (FilterEventCategoryFragment) this.target;

@@ -21,6 +21,7 @@ import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 // The event card's actions and the names EventCardAdapter reads its Event and views by.
@@ -129,12 +130,9 @@ fun goToEventClick(isJoined: Boolean, holder: EventCardViewHolder, context: Cont
     return !isJoined
 }
 
-/** Tells the screen of the like and flips the button. Returns whether the event is now liked. */
-fun EventCardAdapter.likeClick(isLiked: Boolean, event: Event, holder: EventCardViewHolder, context: Context): Boolean {
-    onEventCardClick.onItemShown(event)
-    holder.likeView.setBackgroundResource(if (isLiked) R.drawable.like_round_grey else R.drawable.like_round_green)
-    return !isLiked
-}
+/** The like button's tap (LikeClickListener3). Returns whether the event is now liked. */
+fun EventCardAdapter.likeClick(isLiked: Boolean, event: Event, holder: EventCardViewHolder, context: Context): Boolean =
+    Ref.BooleanRef().also { it.element = isLiked; LikeClickListener3(this, event, it, holder).onClick(holder.likeView) }.element
 
 /**
  * Slides the card below the screen and folds its item away, then hands the card's event to

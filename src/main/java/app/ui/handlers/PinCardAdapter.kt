@@ -150,7 +150,7 @@ class PinCardAdapter(
         this.notifications.addAll(newNotifications)
         diffResult.dispatchUpdatesTo(this)
         CoroutineScope(Dispatchers.Main).launch{
-
+            deleteBlueGradientFromNotificationWithDelay()
         }
     }
 

@@ -62,6 +62,8 @@ import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.util.UUID
+import payment.CarRouteFetchCallback
+import payment.ListenerWrapper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -449,19 +451,15 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
             dialogPhotoPickerOpenCameraCardView.setOnTouchListener(TouchHandler(0, this))
     }
 
-    /** Uploads the picked image to chats/{chatId}/{uuid}.png and sends it as a message with its URL. */
+    /** Uploads the picked image to chats/{chatId}/{uuid}.png; CarRouteFetchCallback sends it as a "Photo" message with its URL. */
     private fun sendPhoto(path: String) {
         val other = userUid ?: return
         val chatId = chatEntity?.chatId ?: return
         val file = File(path)
         if (!file.exists()) return
-        val ref = FirebaseStorage.getInstance().reference.child("chats/$chatId/${UUID.randomUUID()}.png")
-        ref.putBytes(file.readBytes()).addOnSuccessListener {
-            ref.downloadUrl.addOnSuccessListener { url ->
-                viewModel.dialogInteractor.messageSender.sendMessage(other, chatId, "", replyMessage?.dbReference, url.toString())
-                replyMessage = null
-            }
-        }
+        val path = "chats/$chatId/${UUID.randomUUID()}.png"
+        FirebaseStorage.getInstance().reference.child(path).putBytes(file.readBytes())
+            .addOnSuccessListener(ListenerWrapper(0, CarRouteFetchCallback(path, viewModel.dialogInteractor.messageSender, other, chatId, "")))
         photoPickerBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
