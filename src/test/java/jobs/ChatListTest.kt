@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.AppStartTest
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.ChatDialogFragment
@@ -88,6 +89,36 @@ class ChatListTest {
         idle()
         assertEquals(listOf(me), messages("c1").single().get("deletedBy"))
         assertFalse("hi anna" in texts(dialog.dialogRecyclerView))
+    }
+
+    @Test
+    fun selectingMessagesMarksBobsReplyToo() {
+        val chats = openChats()
+        val messages = db.collection("chats").document("c1").collection("messages")
+        messages.document("m1").set(mapOf("content" to "hi anna", "senderID" to "bob", "readBy" to listOf("bob", me), "time" to Timestamp(300, 0)))
+        messages.document("m2").set(mapOf("content" to "there?", "senderID" to "bob", "readBy" to listOf("bob", me), "time" to Timestamp(310, 0),
+            "replyTo" to messages.document("m1")))
+        await { names(chats).takeIf { it.isNotEmpty() } }
+        val dialog = openRow(chats, "Bob")
+        longClickable(await { rowWith(dialog.dialogRecyclerView, "hi anna") })!!.performLongClick()
+        tap(dialog.requireView().findViewById(R.id.dialog_message_popup_select))
+        val reply = await { rowWith(dialog.dialogRecyclerView, "there?") }
+        assertTrue(reply.findViewById<View>(R.id.stranger_message_radiobtn).isShown)
+    }
+
+    @Test
+    fun aGalleryPhotoGoesAsAPhotoMessage() {
+        Gallery.holding("cat.png", 4, 4)
+        val chats = openChats()
+        await { names(chats).takeIf { it.isNotEmpty() } }
+        val dialog = openRow(chats, "Bob")
+        tap(dialog.dialogPaperclip)
+        val grid = dialog.requireView().findViewById<RecyclerView>(R.id.dialog_photo_picker_recycler_view)
+        tap(await { grid.findViewHolderForAdapterPosition(1) }.itemView.findViewById(R.id.photo_picker_image_view))
+        val sent = await { messages("c1").singleOrNull() }
+        assertEquals("Photo", sent.get("content"))
+        assertTrue((sent.get("mediaUrl") as String).endsWith(".png"))
+        assertEquals("Photo", chat("c1").get("lastMessage"))
     }
 
     @Test
