@@ -126,7 +126,7 @@ class ChatListTest {
             "replyTo" to messages.document("m1")))
         await { names(chats).takeIf { it.isNotEmpty() } }
         val dialog = openRow(chats, "Bob")
-        longClickable(await { rowWith(dialog.dialogRecyclerView, "hi anna") })!!.performLongClick()
+        longPress(await { textView(dialog.dialogRecyclerView, "hi anna") })
         tap(dialog.requireView().findViewById(R.id.dialog_message_popup_select))
         val reply = await { rowWith(dialog.dialogRecyclerView, "there?") }
         assertTrue(reply.findViewById<View>(R.id.stranger_message_radiobtn).isShown)
@@ -258,6 +258,9 @@ class ChatListTest {
             idle()
         }
     }
+
+    private fun rowWith(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
 
     private fun messages(chatId: String): List<DocumentSnapshot> =
         db.collection("chats").document(chatId).collection("messages").get().also { idle() }.result.documents
