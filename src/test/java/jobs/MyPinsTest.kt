@@ -11,6 +11,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment
 import org.junit.Assert.assertEquals
@@ -36,15 +37,13 @@ class MyPinsTest {
         idle()
         val main = start() as AppCompatActivity
         openSettings(main)
-        main.findViewById<View>(R.id.settings_event_count).performClick()
-        idle()
+        tap(main.findViewById(R.id.settings_event_count))
         val pins = main.supportFragmentManager.fragments.first { it is PinsFragment } as PinsFragment
         removeFirstCard(pins)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pin_delete_request_ok_card_view).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pin_delete_request_ok_card_view))
         await { events.document("own").get().also { idle() }.result.takeIf { !it.exists() } }
-        // A tap on the right of the tab strip opens the received events.
-        touch(pins.pinsTab, MotionEvent.ACTION_DOWN, pins.pinsTab.width * 0.9f)
-        touch(pins.pinsTab, MotionEvent.ACTION_UP, pins.pinsTab.width * 0.9f)
+        // The tab strip slides to centre the chosen tab: two taps on the screen's right open the saved, then the received events.
+        repeat(2) { tapAt(pins.pinsTab, pins.pinsTab.resources.displayMetrics.widthPixels * 0.85f) }
         assertEquals(2, pins.tabIndex)
         removeFirstCard(pins)
         val shared = await { events.document("got").get().also { idle() }.result.takeIf { me !in (it.get("sharedWith") as List<*>) } }
@@ -56,16 +55,17 @@ class MyPinsTest {
     private fun removeFirstCard(pins: PinsFragment) {
         val list = pins.requireView().findViewById<RecyclerView>(R.id.pins_recycler_view)
         val card = await { list.findViewHolderForAdapterPosition(0)?.itemView }
-        card.findViewById<View>(R.id.pin_card_view).performClick()
-        idle()
-        card.findViewById<View>(R.id.pins_delete_animation_image_view).performClick()
-        idle()
+        tap(card.findViewById(R.id.pin_card_view))
+        tap(card.findViewById(R.id.pins_delete_animation_image_view))
     }
 
-    private fun touch(view: View, action: Int, x: Float) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+    /** A finger's tap through the window at [x] on the screen, on the height of [view]'s middle. */
+    private fun tapAt(view: View, x: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + 1f, 0))
-        idle()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, at[1] + view.height / 2f, 0))
+            idle()
+        }
     }
 }

@@ -193,6 +193,8 @@ class PinCardAdapter(
         // x.
         pinCardViewHolder.cardView.animate().x(dpAsPixels).setDuration(0)
             .start()
+        // A delete's clip leaves its icon gone: a recycled holder shows it again behind the resting card.
+        pinCardViewHolder.deleteAnimationImageView.visibility = View.VISIBLE
 
         pinCardViewHolder.cardView.cardElevation = 0F
 
@@ -353,7 +355,7 @@ class PinCardAdapter(
                         if ((startX.element > backX.element || backX.element > startX.element) && (cardView.x != dpAsPixels)) {
                             cardView.animate().x(dpAsPixels).setDuration(200).start()
                         }
-                        true
+                        startX.element != backX.element
                     }
 
                     else -> false
