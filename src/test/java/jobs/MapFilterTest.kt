@@ -12,6 +12,7 @@ import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.FilterFragment
 import io.paperdb.Paper
@@ -28,11 +29,14 @@ import org.robolectric.RobolectricTestRunner
 class MapFilterTest {
     private val users = FirebaseFirestore.getInstance().collection("users")
 
-    private fun touch(view: View, action: Int, x: Float) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+    /** A finger's tap through the window at [x] on [view], on the height of its middle. */
+    private fun tapAt(view: View, x: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + view.height / 2f, 0))
-        idle()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + view.height / 2f, 0))
+            idle()
+        }
     }
 
     /** Signs "anna" in, runs [setUp] with her uid, starts the app and opens the filter from the map. */
@@ -42,8 +46,7 @@ class MapFilterTest {
         idle()
         val main = start() as AppCompatActivity
         val map = main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
-        touch(map.filterBtn, MotionEvent.ACTION_DOWN, 1f)
-        touch(map.filterBtn, MotionEvent.ACTION_UP, 1f)
+        tap(map.filterBtn)
         return map to main.supportFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
     }
 
@@ -61,11 +64,9 @@ class MapFilterTest {
         }
         assertEquals(setOf("f1", "f2", "s1"), userMarkers(map))
         // A tap on the people tab, then on "only friends".
-        touch(filter.filterTabsView, MotionEvent.ACTION_DOWN, filter.filterTabsView.width * 0.8f)
-        touch(filter.filterTabsView, MotionEvent.ACTION_UP, filter.filterTabsView.width * 0.8f)
+        tapAt(filter.filterTabsView, filter.filterTabsView.width * 0.8f)
         val people = filter.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
-        people.findViewById<View>(R.id.only_friends_text_view).performClick()
-        idle()
+        tap(people.findViewById(R.id.only_friends_text_view))
         assertEquals(setOf("f1"), userMarkers(map))
     }
 
@@ -84,16 +85,13 @@ class MapFilterTest {
         }
         assertEquals(setOf(10.0, 20.0, 30.0), eventMarkers(map))
         val events0 = filter.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        events0.findViewById<View>(R.id.from_strangers_text_view).performClick()
-        idle()
+        tap(events0.findViewById(R.id.from_strangers_text_view))
         assertEquals(setOf(10.0, 20.0), eventMarkers(map))
         // The categories: "sale" off, then "ready".
-        events0.findViewById<View>(R.id.filters_event_category).performClick()
-        idle()
+        tap(events0.findViewById(R.id.filters_event_category))
         val categories = filter.parentFragmentManager.fragments.first { it is FilterEventCategoryFragment }.requireView()
-        categories.findViewById<View>(R.id.filter_event_category_sale_item).performClick()
-        categories.findViewById<View>(R.id.filter_event_category_card_view).performClick()
-        idle()
+        tap(categories.findViewById(R.id.filter_event_category_sale_item))
+        tap(categories.findViewById(R.id.filter_event_category_card_view))
         assertEquals(setOf(10.0), eventMarkers(map))
     }
 }
