@@ -15,6 +15,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,38 +41,30 @@ class CreatePinTest {
         firestore.collection("constants").document("eventData").set(mapOf("statrtPrice" to 15, "dayPrice" to 5, "startDays" to 3))
         idle()
         val main = start() as AppCompatActivity
-        main.findViewById<View>(R.id.add_pin_btn_card_view).performClick()
-        idle()
+        tap(main.findViewById(R.id.add_pin_btn_card_view))
         val fragments = main.supportFragmentManager.fragments
         fragments.filterIsInstance<MapFragment>().single().googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
         idle()
-        main.findViewById<View>(R.id.new_event_setup_home_screen_card_view).performClick()
-        idle()
+        tap(main.findViewById(R.id.new_event_setup_home_screen_card_view))
         val wizard = fragments.filterIsInstance<CreatingNewPinMapFragment>().single().bottomSheet
         wizard.name.setText("Picnic")
         wizard.descriptionEditText.setText("In the park")
-        wizard.categoryDropDownEventBtn.performClick()
+        tap(wizard.categoryDropDownEventBtn)
         // The gallery strip's add slot opens the photo picker; a tap picks the photo and select hands it on.
-        wizard.galleryRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_photo_add_view).performClick()
-        idle()
+        tap(wizard.galleryRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.gallery_photo_add_view))
         val picker = main.supportFragmentManager.fragments.filterIsInstance<AvatarPhotoPickerFragment>().single().requireView()
-        picker.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view).findViewHolderForAdapterPosition(1)!!
-            .itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
-        picker.findViewById<View>(R.id.story_picker_select_card_view).performClick()
-        idle()
+        tap(picker.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById(R.id.photo_picker_image_view))
+        tap(picker.findViewById(R.id.story_picker_select_card_view))
         assertTrue(main.supportFragmentManager.fragments.none { it is AvatarPhotoPickerFragment })
         assertEquals(listOf(photo.path), wizard.selectedPhotos)
         // The event category asks for the number of places: Next waits for it, then lets on.
         await { wizard.takeIf { it.nextBtn.isEnabled && !it.nextAnimating } }
-        wizard.nextBtn.performClick()
-        idle()
+        tap(wizard.nextBtn)
         assertFalse(wizard.nextBtn.isEnabled)
         wizard.peopleCountEditText.setText("10")
         assertTrue(wizard.nextBtn.isEnabled)
-        repeat(3) {
-            wizard.nextBtn.performClick()
-            idle()
-        }
+        repeat(3) { tap(wizard.nextBtn) }
         // The wizard publishes on an IO thread: wait (at most 10 s) until the coins are taken.
         fun coins(): Long = firestore.collection("users").document(uid).get().let { idle(); (it.result.get("coins") as Number).toLong() }
         await(tries = 100) { coins().takeIf { it != 100L } }
