@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
  * Creating an event pin: the home map's add-pin button opens the pin map, the map is panned and its setup card
  * opens the event wizard. A photo from the gallery picker, the category "event" with its number of places, and
  * the four steps publish events/{auto} at the map's centre, take the price (constants/eventData) off
- * users/{uid}.coins once, and close the wizard and the pin map.
+ * users/{uid}.coins once, and close the wizard and the pin map; the home map shows the other users' markers again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePinTest {
@@ -39,11 +39,15 @@ class CreatePinTest {
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("coins" to 100))
         firestore.collection("constants").document("eventData").set(mapOf("statrtPrice" to 15, "dayPrice" to 5, "startDays" to 3))
+        firestore.collection("users").document("bob").set(mapOf("username" to "Bob", "visibility" to 0, "location" to GeoPoint(52.4, 13.3)))
         idle()
         val main = start() as AppCompatActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        fun bobShown() = home.googleMap.markers.any { it.tag == "bob" }
+        assertTrue(bobShown())
         tap(main.findViewById(R.id.add_pin_btn_card_view))
         val fragments = main.supportFragmentManager.fragments
-        fragments.filterIsInstance<MapFragment>().single().googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
+        home.googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
         idle()
         tap(main.findViewById(R.id.new_event_setup_home_screen_card_view))
         val wizard = fragments.filterIsInstance<CreatingNewPinMapFragment>().single().bottomSheet
@@ -79,5 +83,7 @@ class CreatePinTest {
         assertEquals(13.4, location.longitude, 1e-6)
         assertEquals(85L, coins())
         assertTrue(main.supportFragmentManager.fragments.none { it is CreateEventFragment || it is CreatingNewPinMapFragment })
+        // Back on the home map, the other users' markers are there again.
+        assertTrue(bobShown())
     }
 }

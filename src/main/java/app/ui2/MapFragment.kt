@@ -846,6 +846,8 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         }
 
         for (item in items) item.remove()
+        // Taken off the list as well, so the next updateMapMarkers draws the users anew.
+        items.clear()
         for (item in routeMarkers) item.remove()
 
         if (position != null) {
