@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.showsFrame
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * Creating an event pin: the home map's add-pin button opens the pin map, whose setup card lights up; the map
  * is panned and the setup card opens the event wizard. A photo from the gallery picker, the category "event" with its number of places, and
  * the four steps publish events/{auto} at the map's centre, take the price (constants/eventData) off
- * users/{uid}.coins once, and close the wizard and the pin map.
+ * users/{uid}.coins once, and close the wizard and the pin map; the home map shows the other users' markers again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePinTest {
@@ -39,41 +40,37 @@ class CreatePinTest {
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("coins" to 100))
         firestore.collection("constants").document("eventData").set(mapOf("statrtPrice" to 15, "dayPrice" to 5, "startDays" to 3))
+        firestore.collection("users").document("bob").set(mapOf("username" to "Bob", "visibility" to 0, "location" to GeoPoint(52.4, 13.3)))
         idle()
         val main = start() as AppCompatActivity
-        main.findViewById<View>(R.id.add_pin_btn_card_view).performClick()
-        idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        fun bobShown() = home.googleMap.markers.any { it.tag == "bob" }
+        assertTrue(bobShown())
+        tap(main.findViewById(R.id.add_pin_btn_card_view))
         assertTrue(showsFrame(main.findViewById(R.id.new_event_setup_home_screen_card_view_background), R.drawable.anim_frame_blue))
         val fragments = main.supportFragmentManager.fragments
-        fragments.filterIsInstance<MapFragment>().single().googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
+        home.googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
         idle()
-        main.findViewById<View>(R.id.new_event_setup_home_screen_card_view).performClick()
-        idle()
+        tap(main.findViewById(R.id.new_event_setup_home_screen_card_view))
         val wizard = fragments.filterIsInstance<CreatingNewPinMapFragment>().single().bottomSheet
         wizard.name.setText("Picnic")
         wizard.descriptionEditText.setText("In the park")
-        wizard.categoryDropDownEventBtn.performClick()
+        tap(wizard.categoryDropDownEventBtn)
         // The gallery strip's add slot opens the photo picker; a tap picks the photo and select hands it on.
-        wizard.galleryRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_photo_add_view).performClick()
-        idle()
+        tap(wizard.galleryRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.gallery_photo_add_view))
         val picker = main.supportFragmentManager.fragments.filterIsInstance<AvatarPhotoPickerFragment>().single().requireView()
-        picker.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view).findViewHolderForAdapterPosition(1)!!
-            .itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
-        picker.findViewById<View>(R.id.story_picker_select_card_view).performClick()
-        idle()
+        tap(picker.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById(R.id.photo_picker_image_view))
+        tap(picker.findViewById(R.id.story_picker_select_card_view))
         assertTrue(main.supportFragmentManager.fragments.none { it is AvatarPhotoPickerFragment })
         assertEquals(listOf(photo.path), wizard.selectedPhotos)
         // The event category asks for the number of places: Next waits for it, then lets on.
         await { wizard.takeIf { it.nextBtn.isEnabled && !it.nextAnimating } }
-        wizard.nextBtn.performClick()
-        idle()
+        tap(wizard.nextBtn)
         assertFalse(wizard.nextBtn.isEnabled)
         wizard.peopleCountEditText.setText("10")
         assertTrue(wizard.nextBtn.isEnabled)
-        repeat(3) {
-            wizard.nextBtn.performClick()
-            idle()
-        }
+        repeat(3) { tap(wizard.nextBtn) }
         // The wizard publishes on an IO thread: wait (at most 10 s) until the coins are taken.
         fun coins(): Long = firestore.collection("users").document(uid).get().let { idle(); (it.result.get("coins") as Number).toLong() }
         await(tries = 100) { coins().takeIf { it != 100L } }
@@ -88,5 +85,7 @@ class CreatePinTest {
         assertEquals(13.4, location.longitude, 1e-6)
         assertEquals(85L, coins())
         assertTrue(main.supportFragmentManager.fragments.none { it is CreateEventFragment || it is CreatingNewPinMapFragment })
+        // Back on the home map, the other users' markers are there again.
+        assertTrue(bobShown())
     }
 }
