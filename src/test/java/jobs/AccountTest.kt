@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +57,11 @@ class AccountTest {
         idle()
     }
 
-    /** Taps [field] and types [text] into the field that the tap focused. */
-    private fun type(field: View, text: String) {
+    /** Taps [field], which the tap must focus, and types [text] into it. */
+    private fun type(field: EditText, text: String) {
         tap(field)
-        (field.rootView.findFocus() as EditText).setText(text)
+        assertSame(field, field.rootView.findFocus())
+        field.setText(text)
         idle()
     }
 
@@ -135,24 +137,23 @@ class AccountTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is MapFragment })
     }
 
-    private fun signInWith(password: String): Activity {
-        val auth = signInScreen()
+    /** Types the login "anna" and [password] on the sign-in screen and taps Enter. */
+    private fun enter(auth: Activity, password: String) {
         type(auth.findViewById(R.id.enter_login_edit_text), "anna")
         type(auth.findViewById(R.id.enter_password_edit_text), password)
         // Enter lights up (and takes touches) once its animation has loaded off the main thread.
         tap(await { auth.findViewById<View>(R.id.auth_enter_card_view).takeIf { it.isClickable } })
-        return auth
     }
 
     @Test
-    fun rightPasswordOpensTheHomeMap() {
-        assertEquals("MainActivity", startedScreen(signInWith("secret1")))
-    }
-
-    @Test
-    fun wrongPasswordStaysSignedOut() {
-        assertNull(startedScreen(signInWith("wrong12")))
+    fun wrongPasswordStaysSignedOutAndTheRightOneThenOpensTheHomeMap() {
+        val auth = signInScreen()
+        enter(auth, "wrong12")
+        assertNull(startedScreen(auth))
         assertNull(FirebaseAuth.getInstance().currentUser)
+        // The failure shows its error on the password field; both fields can still be touched.
+        enter(auth, "secret1")
+        assertEquals("MainActivity", startedScreen(auth))
     }
 
     @Test
@@ -171,8 +172,12 @@ class AccountTest {
         val confirm = dialog.findViewById<View>(R.id.request_code_confirm_btn)
         tap(await { confirm.takeIf { it.isEnabled } })
         settle()
-        val password = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.new_pass_text_view).text.toString()
-        assertTrue(signsIn(password))
+        val dialog2 = ShadowDialog.getLatestDialog()
+        val password = dialog2.findViewById<TextView>(R.id.new_pass_text_view).text.toString()
+        tap(dialog2.findViewById(R.id.new_pass_confirm_btn))
+        // Back on the sign-in screen, the new password signs in.
+        enter(auth, password)
+        assertEquals("MainActivity", startedScreen(auth))
     }
 
     @Test
@@ -204,7 +209,7 @@ class AccountTest {
     }
 
     @Test
-    fun editingTheAccountKeepsTheAgeAndStoresHobbyAndCity() {
+    fun editingTheAccountKeepsTheAgeAndStoresHobbiesAndCityWhichItShowsWhenReopened() {
         firestore.collection("constants").document("userHobbiesData").set(mapOf("hobbies" to listOf(
             mapOf("category" to 0, "id" to "h1", "name" to "Tennis"), mapOf("category" to 1, "id" to "h2", "name" to "Chess"))))
         val main = settings()
@@ -214,8 +219,8 @@ class AccountTest {
         main.tap(R.id.info_woman_sex_card_view)
         main.tap(R.id.zodiac_leo_card_view)
         main.tap(R.id.hobbies_vertical_linear_layout)
-        tap(shownText(main.findViewById(R.id.account_settings_hobby_picker_bottom_sheet), "Tennis")!!)
-        main.tap(R.id.hobby_picker_apply_changes)
+        val picker = main.findViewById<View>(R.id.account_settings_hobby_picker_bottom_sheet)
+        for (hobby in listOf("Tennis", "Chess", "Apply")) tap(shownText(picker, hobby)!!)
         main.tap(R.id.account_settings_location_clickable_view)
         type(main.findViewById(R.id.select_city_edit_text), "Berlin")
         // The city search answers off the main thread; its one row is Berlin's.
@@ -230,8 +235,13 @@ class AccountTest {
         assertEquals(1, (saved.result.get("sex") as Number).toInt())
         assertEquals(4, (saved.result.get("zodiac") as Number).toInt())
         assertEquals(30, (saved.result.get("age") as Number).toInt())
-        assertEquals(listOf("h1"), saved.result.get("hobbies"))
+        assertEquals(listOf("h1", "h2"), saved.result.get("hobbies"))
         assertEquals("DE:Berlin", saved.result.get("city"))
+        // Reopened, the screen shows the saved city and hobbies.
+        main.tap(R.id.account_settings_linear_layout)
+        assertEquals("Berlin", main.findViewById<EditText>(R.id.account_settings_location_edit_text).text.toString())
+        for (hobby in listOf("Tennis", "Chess")) assertNotNull(shownText(main.findViewById(R.id.account_settings_scroll_view), hobby))
+        assertEquals("B", main.findViewById<TextView>(R.id.account_settings_image_text_view).text.toString())
     }
 
     @Test
@@ -245,5 +255,6 @@ class AccountTest {
         idle()
         assertEquals("bella", saved.result.get("username"))
         assertNull(saved.result.get("age"))
+        assertEquals(0, (saved.result.get("zodiac") as Number).toInt())
     }
 }

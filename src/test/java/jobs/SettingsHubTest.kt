@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zalritra.heavenappandroid.AppStartTest
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
@@ -41,8 +42,14 @@ class SettingsHubTest {
         openSettings(main)
     }
 
-    private fun tap(id: Int) {
-        main.findViewById<View>(id).performClick()
+    private fun tap(id: Int) = AppStartTest.tap(main.findViewById(id))
+
+    /** A swipe to the left on the tabs brings the settings page in place of the profile. */
+    private fun swipeToSettings() {
+        val tabs = main.findViewById<View>(R.id.settings_tabs_view)
+        val now = SystemClock.uptimeMillis()
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 10f, 0))
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 10f, 0))
         idle()
     }
 
@@ -82,6 +89,7 @@ class SettingsHubTest {
         assertEquals(1, (stored("users", "visibility") as Number).toInt())
         tap(R.id.visibility_only_strangers_text_view)
         assertEquals(2, (stored("users", "visibility") as Number).toInt())
+        swipeToSettings()
         tap(R.id.talkable_trigger)
         assertEquals(false, stored("users", "isTalkable"))
     }
@@ -89,6 +97,7 @@ class SettingsHubTest {
     @Test
     fun firstNotificationSwitchOfANewUserIsStored() {
         openHub()
+        swipeToSettings()
         tap(R.id.notifications_settings_linear_layout)
         tap(R.id.notifications_settings_chats_requests_switch)
         assertEquals(false, stored("notifications", "showChatRequests"))
@@ -97,12 +106,7 @@ class SettingsHubTest {
     @Test
     fun settingsPageAndAccountScreenScrollToTheirLastRows() {
         openHub()
-        // A swipe to the left on the tabs brings the settings page in place of the profile.
-        val tabs = main.findViewById<View>(R.id.settings_tabs_view)
-        val now = SystemClock.uptimeMillis()
-        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 10f, 0))
-        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 10f, 0))
-        idle()
+        swipeToSettings()
         val page = main.findViewById<NestedScrollView>(R.id.profile_settings_item)
         assertTrue(page.isShown)
         assertFalse(main.findViewById<View>(R.id.profile_item).isShown)

@@ -1,6 +1,5 @@
 package app.social;
 
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.HobbyEntity;
@@ -14,7 +13,6 @@ import java.util.List;
 import com.google.firebase.firestore.CollectionReference;
 import kotlin.jvm.internal.Intrinsics;
 import payment.CallbackAdapter;
-import java.util.ArrayList;
 
 /**
  * Starts reading the current user's document in the constructor, so a lookup runs once for each
@@ -30,8 +28,11 @@ public final class UserProfileViewModel extends ViewModel {
     public final MutableLiveData<String> uid;
     public final FirebaseFirestore firestore;
 
-    /** The signed-in user's hobbies, looked up in the catalogue once both have loaded. */
-    public final MediatorLiveData<List<HobbyEntity>> userHobbies = new MediatorLiveData<>();
+    /**
+     * The screen's name for the user's chosen hobbies. Nothing posts here: the catalogue's observer
+     * on the account screen (HobbiesListCallback) picks them out of the profile and lays them out.
+     */
+    public final MutableLiveData<List<HobbyEntity>> userHobbies = new MutableLiveData<>();
 
     public UserProfileViewModel(UserActions interactor, RouteInteractor routeInteractor) {
         Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -42,8 +43,6 @@ public final class UserProfileViewModel extends ViewModel {
         this.user = new MutableLiveData<>();
         new MutableLiveData<>();
         this.uid = new MutableLiveData<>();
-        userHobbies.addSource(user, profile -> matchUserHobbies());
-        userHobbies.addSource(hobbies, catalogue -> matchUserHobbies());
         this.firestore = FirebaseFirestore.getInstance();
         CollectionReference users = firestore.collection("users");
         // The result is passed to Intrinsics.checkNotNull before it is used as a document id.
@@ -63,24 +62,5 @@ public final class UserProfileViewModel extends ViewModel {
     public final void loadHobbies(String lang) {
         firestore.collection("constants").document("userHobbiesData").get()
                 .addOnSuccessListener(new CallbackAdapter(9, new HobbyListMapper(this, lang)));
-    }
-
-    private void matchUserHobbies() {
-        UserProfile profile = user.getValue();
-        List<HobbyEntity> catalogue = hobbies.getValue();
-        if (profile == null || catalogue == null) {
-            return;
-        }
-        // In the profile's order; an id missing from the catalogue is left out.
-        List<HobbyEntity> matched = new ArrayList<>();
-        for (String id : profile.hobbies) {
-            for (HobbyEntity hobby : catalogue) {
-                if (hobby.id.equals(id)) {
-                    matched.add(hobby);
-                    break;
-                }
-            }
-        }
-        userHobbies.setValue(matched);
     }
 }

@@ -607,6 +607,12 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
             .observe(viewLifecycleOwner) {
 
             }
+        // The loaded profile fills the age, sex, zodiac, gallery and avatar initials; its city's
+        // name fills the location field; the hobby catalogue lays out the profile's hobbies.
+        userProfileViewModel.user.observe(viewLifecycleOwner, SwitchingObserver(0, UserProfileBinder(this)))
+        userProfileViewModel.user.observe(viewLifecycleOwner, ObserverDispatcher(0, AvatarInitialsLambda(this)))
+        userProfileViewModel.uid.observe(viewLifecycleOwner, ObserverDispatcher(0, LocationTextSetter(this)))
+        userProfileViewModel.hobbies.observe(viewLifecycleOwner, SwitchingObserver(0, HobbiesListCallback(this)))
         //endregion
 
         //region Init RecyclerView
@@ -967,8 +973,6 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         //region Description
         descriptionEditText.setText(myUser.description)
         //endregion
-        // The age field shows the profile's age too (-1: none given).
-        if (myUser.age != -1) ageEditText.setText(myUser.age.toString())
 
         mainLinearLayout.setOnClickListener {
             // Hides the photo picker only if it can hide and is not already hidden.

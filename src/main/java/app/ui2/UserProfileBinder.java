@@ -36,7 +36,7 @@ public final class UserProfileBinder extends Lambda implements Function1 {
               }
           }
           AccountSettingsFragment screen2 = this.screen;
-          screen2.zodiacIndex = TypeHash.ordinal(it.zodiac);
+          screen2.setZodiacSign(TypeHash.ordinal(it.zodiac));
           int sexSelected = TypeHash.ordinal(it.sex);
           screen2.sexSelected = sexSelected;
           if (sexSelected == 0) {
@@ -102,7 +102,7 @@ public final class UserProfileBinder extends Lambda implements Function1 {
           }
           AccountSettingsFragment screen3 = this.screen;
           int[] iArr = new int[2];
-          int i = screen3.zodiacIndex;
+          int i = screen3.getZodiacSign();
           if (i == 0) {
               MaterialCardView materialCardView10 = screen3.zodiacAriesBtn;
               if (materialCardView10 != null) {

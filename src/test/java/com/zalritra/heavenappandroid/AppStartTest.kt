@@ -20,6 +20,7 @@ import app.ui2.DemoFragment
 import app.ui2.MapFragment
 import app.ui2.SplashScreenFragment
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import directions.DirectionsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,10 +48,7 @@ class AppStartTest {
         val screen = start()
         assertEquals("AuthActivity", screen.javaClass.simpleName)
         // The first launch shows the demo pages over registration; their button pages on, then closes them.
-        repeat(6) {
-            screen.findViewById<View>(R.id.demo_card_changes)?.performClick()
-            idle()
-        }
+        repeat(6) { screen.findViewById<View>(R.id.demo_card_changes)?.let { tap(it) } }
         assertTrue((screen as AppCompatActivity).supportFragmentManager.fragments.none { it is DemoFragment })
         assertTrue(screen.findViewById<View>(R.id.registration_main_screen).isShown)
         show(screen)
@@ -59,13 +57,25 @@ class AppStartTest {
     @Test
     fun registeringOpensRecoveryCodeWizardAndHomeMap() {
         val auth = start()
-        auth.findViewById<EditText>(R.id.registration_enter_login_edit_text).setText("anna")
-        auth.findViewById<EditText>(R.id.create_password_edit_text).setText("secret1")
-        auth.findViewById<EditText>(R.id.repeat_password_edit_text).setText("secret1")
+        repeat(6) { auth.findViewById<View>(R.id.demo_card_changes)?.let { tap(it) } }
+        for ((id, text) in listOf(R.id.registration_enter_login_edit_text to "anna", R.id.create_password_edit_text to "secret1",
+                R.id.repeat_password_edit_text to "secret1")) {
+            val field = auth.findViewById<View>(id)
+            tap(field)
+            (field.rootView.findFocus() as EditText).setText(text)
+        }
+        // A field's touch hides the Enter card; a tap on the background (on its top image, which takes no touch) brings it back.
+        tap(auth.findViewById(R.id.but_animation_view))
         for (id in listOf(R.id.registration_enter_card_view, R.id.recovery_code_ok_btn, R.id.info_avatar_skip_card_view,
-                R.id.info_sex_skip_card_view, R.id.info_zodiac_pick_skip_card_view, R.id.info_age_skip_card_view)) {
-            auth.findViewById<View>(id).performClick()
-            idle()
+                R.id.info_woman_sex_card_view, R.id.info_next_card_view)) {
+            tap(auth.findViewById(id))
+        }
+        // The sex page's Next stores the choice (the woman's card is 1) and opens the zodiac page.
+        val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!).get()
+        idle()
+        assertEquals(1, (user.result.get("sex") as Number).toInt())
+        for (id in listOf(R.id.info_zodiac_pick_skip_card_view, R.id.info_age_skip_card_view)) {
+            tap(auth.findViewById(id))
         }
         val main = follow(next(auth)!!) as AppCompatActivity
         val fragments = main.supportFragmentManager.fragments
