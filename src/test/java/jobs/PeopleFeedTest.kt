@@ -15,6 +15,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,19 +110,20 @@ class PeopleFeedTest {
     }
 
     @Test
-    fun filterByLeoAfterAClearedChoiceLeavesVera() {
+    fun filterByLeoAfterAClearedChoiceLeavesVeraAndTheFeedUsable() {
         seed()
         val people = openPeople()
         feed(people)
-        people.requireView().findViewById<View>(R.id.people_card_filter_icon).performClick()
-        idle()
+        tap(people.requireView().findViewById(R.id.people_card_filter_icon))
         val filter = people.parentFragmentManager.fragments.first { it is PeopleFilterFragment }.requireView()
         for (id in listOf(R.id.zodiac_cancer_card_view, R.id.people_filter_clear_card_view, R.id.zodiac_leo_card_view,
                 R.id.filter_people_apply_card_view)) {
-            filter.findViewById<View>(id).performClick()
-            idle()
+            tap(filter.findViewById(id))
         }
         assertEquals(setOf("Vera"), names(people))
+        assertTrue(people.parentFragmentManager.fragments.none { it is PeopleFilterFragment })
+        tap(card(people, "Vera").findViewById(R.id.people_small_card_view))
+        assertTrue(people.parentFragmentManager.fragments.any { it is UserProfileFragment })
     }
 
     @Test

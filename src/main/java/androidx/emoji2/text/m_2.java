@@ -1,5 +1,6 @@
 package androidx.emoji2.text;
 
+import app.filter.PeopleFilterFragment;
 import app.ui2.DemoFragment;
 import app.ui2.DemoRunAnimation;
 import app.ui2.RecoveryCodeFragment;
@@ -13,7 +14,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
  * use; the kind picks the screen. Kinds 8 (demo) and 11 (recovery code) end the enter button's
- * animation and play it again while the screen is shown. Kinds without a case here (start steps)
+ * animation and play it again while the screen is shown; kind 14 expands the people filter's
+ * sheet. Kinds without a case here (start steps)
  * have no work.
  */
 public final class m_2 implements Runnable {
@@ -43,6 +45,10 @@ public final class m_2 implements Runnable {
                 }
                 return;
             }
+            case 14:
+                // The people filter's sheet, hidden at first, slides up once laid out.
+                ((PeopleFilterFragment) owner).getBottomSheetBehavior().setState(3);
+                return;
             default:
         }
     }
