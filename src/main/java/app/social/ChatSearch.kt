@@ -82,10 +82,12 @@ object ChatSearch {
         history.deleteAll()
     }
 
+    /** Stores a search, then posts the history again for the screen's list. */
     @JvmStatic
     fun addToHistory(viewModel: ChatViewModel, entity: HistoryEntity) {
         viewModel.scope.launch {
             history.insert(StoredHistoryEntity(0, entity.type, entity.title))
+            postHistory(viewModel, "")
         }
     }
 }

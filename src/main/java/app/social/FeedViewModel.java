@@ -38,13 +38,17 @@ public final class FeedViewModel extends ViewModel {
         setCount(position);
     }
 
-    /** Hands found places to the results screen. */
+    /** Hands found places to the results screen, in place of an earlier search's users and events. */
     public final void showSearchResults(List<SearchResultEntity> places) {
+        this.stories.setValue(CollectionsKt.emptyList());
+        this.tags.setValue(CollectionsKt.emptyList());
         this.items.setValue(places);
     }
 
-    /** Hands found users to the results screen. */
+    /** Hands found users to the results screen, in place of an earlier search's places and events. */
     public final void showUsers(List<UserProfile> users) {
+        this.stories.setValue(CollectionsKt.emptyList());
+        this.items.setValue(CollectionsKt.emptyList());
         this.tags.setValue(users);
     }
 

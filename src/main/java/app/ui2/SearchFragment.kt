@@ -143,6 +143,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
                     }
             })
         }
+        searchViewModel.chatsLiveData.observe(viewLifecycleOwner) { HistoryListUpdater(this).invoke(it) }
 
         // This runs before the TextWatcher is attached, so prefilling the field does not start a
         // search by itself.
@@ -201,6 +202,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
                 }
             }
         })
+        // Then the history, its stub and the delete card follow the text: a cleared field shows the history again.
+        searchEditText.addTextChangedListener(SearchTextWatcher2(this))
 
         // Enter is consumed only on key down. Returning true stops the default Enter handling, and
         // false lets every other key through.

@@ -1,6 +1,6 @@
 // Replacement for the Algolia search client (not served): one index, searched in the Firestore
 // replacement's collection named like it. A record is a hit when one of its searchable fields
-// (users: username; events: name, description) contains every word of the query, ignoring case;
+// (users: username; events: name, description) contains every word (letters and digits) of the query, ignoring case;
 // an empty query matches every record. Each hit carries objectID (the document id) and those fields.
 package com.algolia.search.client
 
@@ -21,7 +21,7 @@ class Index(private val firestore: FirebaseFirestore, val indexName: IndexName) 
     private val fields = if (collection == "users") listOf("username") else listOf("name", "description")
 
     suspend fun search(query: Query = Query(), requestOptions: RequestOptions? = null): ResponseSearch {
-        val words = (query.query ?: "").lowercase().split(' ').filter { it.isNotBlank() }
+        val words = (query.query ?: "").lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotBlank() }
         val documents = suspendCoroutine<List<DocumentSnapshot>> { result ->
             firestore.collection(collection).get().addOnCompleteListener { task ->
                 if (task.isSuccessful) result.resume(task.result.documents) else result.resumeWithException(task.exception!!)
