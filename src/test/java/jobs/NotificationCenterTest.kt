@@ -3,6 +3,9 @@ package jobs
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.events.EventsFilter
+import app.events.EventsFilter.EVENTS
+import app.events.EventsFilter.FRIENDS
 import app.ui.handlers.NotificationAdapter2
 import app.ui2.MapFragment
 import app.ui2.NotificationCenterFragment
@@ -12,6 +15,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment
 import org.junit.Assert.assertEquals
@@ -21,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The notification center, opened by the home map's bell: it lists notifications/{uid}'s chat request,
- * friend request, shared event and ending event; a shared event's row opens the pins screen, and a group's
- * clear removes its row and empties its list in notifications/{uid}.
+ * friend request, shared event and ending event; a shared event's row opens the pins screen, a group's
+ * clear removes its row and empties its list in notifications/{uid}, and a group of two opens in place on a
+ * tap of its header and closes on its hide.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -30,20 +35,25 @@ class NotificationCenterTest {
     private lateinit var main: AppCompatActivity
     private lateinit var uid: String
 
-    /** Seeds one notification of each type, starts the app and taps the map's bell; returns the list. */
-    private fun openCenter(): RecyclerView {
+    /**
+     * Seeds one notification of each type (and [more] friend requests and shared events), starts the app and
+     * taps the map's bell; returns the list.
+     */
+    private fun openCenter(more: Boolean = false): RecyclerView {
         uid = signIn()
         firestore.collection("users").document(uid).set(mapOf("username" to "anna"))
         firestore.collection("users").document("boris").set(mapOf("username" to "boris"))
         firestore.collection("events").document("picnic").set(mapOf("name" to "Picnic", "creatorName" to "boris", "creatorUid" to "boris"))
         firestore.collection("events").document("concert").set(mapOf("name" to "Concert"))
-        fun entry(id: String) = listOf(mapOf("objectId" to id, "time" to Timestamp.now()))
+        firestore.collection("users").document("vera").set(mapOf("username" to "vera"))
+        firestore.collection("events").document("party").set(mapOf("name" to "Party", "creatorName" to "vera", "creatorUid" to "vera"))
+        fun entry(vararg ids: String) = ids.take(if (more) 2 else 1).map { mapOf("objectId" to it, "time" to Timestamp.now()) }
         firestore.collection("notifications").document(uid).set(mapOf("newChatRequests" to entry("boris"),
-            "newFriendRequests" to entry("boris"), "newEventShared" to entry("picnic"), "newExpiringEvent" to entry("concert")))
+            "newFriendRequests" to entry("boris", "vera"), "newEventShared" to entry("picnic", "party"),
+            "newExpiringEvent" to entry("concert")))
         idle()
         main = start() as AppCompatActivity
-        (main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).notificationBtn.performClick()
-        idle()
+        tap((main.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).notificationBtn)
         val center = main.supportFragmentManager.fragments.first { it is NotificationCenterFragment } as NotificationCenterFragment
         return await { center.recyclerView.takeIf { it.adapter!!.itemCount == 4 } }
     }
@@ -62,22 +72,39 @@ class NotificationCenterTest {
     fun sharedEventRowOpensThePinsScreen() {
         val list = openCenter()
         assertEquals(listOf("Concert", "Picnic", "boris", "boris"), items(list).map { it.title }.sorted())
-        row(list, main.getString(R.string.new_event_from_user, "boris"))
-            .findViewById<View>(R.id.notification_item_card_container).performClick()
-        idle()
+        tap(row(list, main.getString(R.string.new_event_from_user, "boris")).findViewById(R.id.notification_item_card_container))
         assertEquals(PinsFragment::class.java, main.supportFragmentManager.fragments.last().javaClass)
     }
 
     @Test
     fun clearingAGroupRemovesItsRowAndItsNotifications() {
         val list = openCenter()
-        row(list, main.getString(R.string.user_wants_to_add_ypu_as_a_friend))
-            .findViewById<View>(R.id.notification_item_delete_view).performClick()
-        idle()
+        tap(row(list, main.getString(R.string.user_wants_to_add_ypu_as_a_friend)).findViewById(R.id.notification_item_delete_view))
         assertEquals(listOf("Concert", "Picnic", "boris"), items(list).map { it.title }.sorted())
         val stored = firestore.collection("notifications").document(uid).get()
         idle()
         assertEquals(emptyList<Any>(), stored.result.get("newFriendRequests"))
         assertEquals(1, (stored.result.get("newChatRequests") as List<*>).size)
+    }
+
+    @Test
+    fun aGroupsHeaderShowsBothOfItsItemsAndItsHideClosesThem() {
+        val list = openCenter(more = true)
+        val adapter = list.adapter as NotificationAdapter2
+        /** The header row of the group that [position] gives, scrolled into view. */
+        fun header(position: () -> Int): View {
+            list.scrollToPosition(position())
+            idle()
+            return list.findViewHolderForAdapterPosition(position())!!.itemView
+        }
+        val count = { type: EventsFilter -> items(list).count { it.notificationType == type } }
+        assertEquals(listOf(1, 1), listOf(count(FRIENDS), count(EVENTS)))
+        tap(header { adapter.friendsHeaderPosition }.findViewById(R.id.notification_item_card_container))
+        tap(header { adapter.eventsHeaderPosition }.findViewById(R.id.notification_item_card_container))
+        assertEquals(listOf("Concert", "Party", "Picnic", "boris", "boris", "vera"), items(list).map { it.title }.sorted())
+        tap(header { adapter.friendsHeaderPosition }.findViewById(R.id.notification_item_card_hide_card_view))
+        await { count(FRIENDS).takeIf { it == 1 } }
+        assertEquals(2, count(EVENTS))
+        assertEquals(NotificationCenterFragment::class.java, main.supportFragmentManager.fragments.last().javaClass)
     }
 }

@@ -735,6 +735,19 @@ class NotificationAdapter2(
                 listener.onViewAll(item, EVENTS_ENDING)
             }
         }
+
+        // A header's tap first opens its group in place (a group of one, or an open one, opens its
+        // screen), and the top bar's hide closes the group again.
+        when (position) {
+            messageHeaderPosition -> holder.cardContainer.setOnClickListener(NotificationClickListener(this, item, 1))
+                .also { holder.hideCardView.setOnClickListener(ActionClickListener5(3, this, holder)) }
+            friendsHeaderPosition -> holder.cardContainer.setOnClickListener(NotificationClickListener(this, item, 0))
+                .also { holder.hideCardView.setOnClickListener(HolderClickListener(2, this, holder)) }
+            eventsHeaderPosition -> holder.cardContainer.setOnClickListener(ClickActionListener(4, this, item))
+                .also { holder.hideCardView.setOnClickListener(ActionClickListener(4, this, holder)) }
+            endingEventsHeaderPosition -> holder.cardContainer.setOnClickListener(MultiActionClickListener2(3, this, item))
+                .also { holder.hideCardView.setOnClickListener(ActionClickListener3(4, this, holder)) }
+        }
     }
 
     companion object {
