@@ -1,6 +1,7 @@
 package jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.events.EventsFilter
@@ -17,6 +18,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
+import com.zalritra.heavenappandroid.ui.screens.FriendsFragment
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The notification center, opened by the home map's bell: it lists notifications/{uid}'s chat request,
  * friend request, shared event and ending event; a shared event's row opens the pins screen, a group's
- * clear removes its row and empties its list in notifications/{uid}, and a group of two opens in place on a
- * tap of its header and closes on its hide.
+ * clear removes its row and empties its list in notifications/{uid}, a group of two opens in place on a
+ * tap of its header and closes on its hide, and a friend request opens the friends screen,
+ * whose badge counts it until its requests tab, which lists it, is opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -41,7 +44,7 @@ class NotificationCenterTest {
      */
     private fun openCenter(more: Boolean = false): RecyclerView {
         uid = signIn()
-        firestore.collection("users").document(uid).set(mapOf("username" to "anna"))
+        firestore.collection("users").document(uid).set(mapOf("username" to "anna", "friendReqs" to listOf("boris")))
         firestore.collection("users").document("boris").set(mapOf("username" to "boris"))
         firestore.collection("events").document("picnic").set(mapOf("name" to "Picnic", "creatorName" to "boris", "creatorUid" to "boris"))
         firestore.collection("events").document("concert").set(mapOf("name" to "Concert"))
@@ -106,5 +109,21 @@ class NotificationCenterTest {
         await { count(FRIENDS).takeIf { it == 1 } }
         assertEquals(2, count(EVENTS))
         assertEquals(NotificationCenterFragment::class.java, main.supportFragmentManager.fragments.last().javaClass)
+    }
+
+    @Test
+    fun aFriendRequestOpensTheFriendsScreenWhoseRequestsTabShowsItAndClearsTheBadge() {
+        val list = openCenter()
+        tap(row(list, main.getString(R.string.user_wants_to_add_ypu_as_a_friend)).findViewById(R.id.notification_item_card_container))
+        val friends = main.supportFragmentManager.fragments.last() as FriendsFragment
+        await { friends.notificationCountTextView.takeIf { it.isShown && it.text == "1" } }
+        tap(main.findViewById(R.id.friend_tabs_view))
+        val cards = main.findViewById<RecyclerView>(R.id.friends_recycler_view)
+        assertEquals("boris", await { cards.findViewHolderForAdapterPosition(0) }.itemView
+            .findViewById<TextView>(R.id.request_user_card_name_text_view).text.toString())
+        await { friends.friendsNotificationsCardView.takeIf { !it.isShown } }
+        val stored = firestore.collection("notifications").document(uid).get()
+        idle()
+        assertEquals(emptyList<Any>(), stored.result.get("newFriendRequests"))
     }
 }

@@ -72,18 +72,6 @@ class FriendsAdapter2(
 
     override fun getItemCount(): Int = friends.size
 
-    /** Shows the given requests, each card with its swipe marks (accept, delete) unarmed. */
-    fun updateEventList(items: List<UserProfile>) {
-        friends = ArrayList(items)
-        pendingIds.clear()
-        selectedIds.clear()
-        items.forEach {
-            pendingIds.add(false)
-            selectedIds.add(false)
-        }
-        notifyDataSetChanged()
-    }
-
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val hV = holder as UserRequestViewHolder
         val friend = friends[position]

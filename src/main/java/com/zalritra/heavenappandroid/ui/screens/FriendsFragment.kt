@@ -33,6 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.ui2.EventActionListener
+import app.ui2.FriendsNotificationsObserver
+import app.ui2.NotificationsUpdateAction
 import app.ui2.TabSwipeTouchListener
 
 import models.UserItem
@@ -156,16 +158,13 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
             pendingUids = it.map { user -> user.uid }
             friendsAdapter.value.setPendingUids(it)
             // The requests sent to me are the requests tab's cards.
-            requestsList = it
-            if (tabType == 1) {
-                notificationsAdapter.value.updateEventList(it)
-            }
-            updateStubVisibility()
+            NotificationsUpdateAction(this).invoke(it)
         }
 
         viewModel.notificationIds.observe(viewLifecycleOwner) { notifications ->
             notificationCountTextView.text = "${notifications.size}"
         }
+        viewModel.notificationIds.observe(viewLifecycleOwner) { FriendsNotificationsObserver(this).invoke(it) }
 
         viewModel.friendRequests.observe(viewLifecycleOwner) { events ->
             // The requests I sent are the third tab's cards, where cancel withdraws one.
