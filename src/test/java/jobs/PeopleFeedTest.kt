@@ -131,8 +131,7 @@ class PeopleFeedTest {
         val me = seed()
         val people = openPeople()
         feed(people)
-        card(people, "Boris").findViewById<View>(R.id.people_small_card_like).performClick()
-        idle()
+        tap(card(people, "Boris").findViewById(R.id.people_small_card_like))
         assertEquals(listOf(me), field("boris", "likedBy"))
         assertTrue(people.parentFragmentManager.fragments.none { it is UserProfileFragment })
     }
@@ -142,8 +141,7 @@ class PeopleFeedTest {
         val me = seed()
         val people = openPeople()
         feed(people)
-        card(people, "Boris").findViewById<View>(R.id.people_small_card_view).performClick()
-        idle()
+        tap(card(people, "Boris").findViewById(R.id.people_small_card_view))
         assertTrue(people.parentFragmentManager.fragments.any { it is UserProfileFragment })
         assertEquals(listOf(me), field("boris", "viewsList"))
     }
