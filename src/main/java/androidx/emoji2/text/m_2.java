@@ -15,8 +15,7 @@ import kotlinx.coroutines.Dispatchers;
  * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
  * use; the kind picks the screen. Kinds 8 (demo) and 11 (recovery code) end the enter button's
  * animation and play it again while the screen is shown; kind 14 expands the people filter's
- * sheet. Kinds without a case here (start steps)
- * have no work.
+ * sheet. Kinds without a case here (start steps) have no work.
  */
 public final class m_2 implements Runnable {
     public final int kind;
