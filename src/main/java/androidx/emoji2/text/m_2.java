@@ -1,5 +1,6 @@
 package androidx.emoji2.text;
 
+import app.filter.PeopleFilterFragment;
 import app.ui2.CreatingNewPinMapFragment;
 import app.ui2.CreatingPinAnimationCoroutine;
 import app.ui2.DemoFragment;
@@ -16,7 +17,8 @@ import kotlinx.coroutines.Dispatchers;
  * The app's own merged animation steps (not part of AndroidX), kept under the name their callers
  * use; the kind picks the screen. Kinds 8 (demo) and 11 (recovery code) end the enter button's
  * animation and play it again while the screen is shown; kind 7 plays the new pin map's setup card
- * animation once the card is laid out. Kinds without a case here (start steps) have no work.
+ * animation once the card is laid out; kind 14 expands the people filter's
+ * sheet. Kinds without a case here (start steps) have no work.
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -49,6 +51,10 @@ public final class m_2 implements Runnable {
                 }
                 return;
             }
+            case 14:
+                // The people filter's sheet, hidden at first, slides up once laid out.
+                ((PeopleFilterFragment) owner).getBottomSheetBehavior().setState(3);
+                return;
             default:
         }
     }
