@@ -116,7 +116,7 @@ class ChatListTest {
         map.googleMap.tapMarker(marker)
         map.googleMap.tapInfoWindow(marker)
         idle()
-        main.findViewById<View>(R.id.user_card_chat_view).performClick()
+        AppStartTest.tap(main.findViewById(R.id.user_card_chat_view))
         val dialog = await { main.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().singleOrNull() }
         dialog.dialogEditText.setText("hi")
         dialog.dialogSendBtn.performClick()

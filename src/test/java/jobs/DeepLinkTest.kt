@@ -10,6 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.follow
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,14 +39,12 @@ class DeepLinkTest {
         assertEquals(View.VISIBLE, map.userCardView.visibility)
         val card = map.requireView()
         assertEquals("Boris", card.findViewById<TextView>(R.id.user_card_username_text_view).text.toString())
-        card.findViewById<View>(R.id.user_card_more_btn).performClick()
-        idle()
+        tap(card.findViewById(R.id.user_card_more_btn))
         val entries = listOf(R.id.user_card_popup_add_friend_linear_layout, R.id.user_card_popup_delete_friend_request_linear_layout,
             R.id.user_card_popup_delete_friend_linear_layout, R.id.user_profile_popup_block_linear_layout,
             R.id.user_profile_popup_unblock_linear_layout)
         assertEquals(listOf(true, false, false, true, false), entries.map { card.findViewById<View>(it).isShown })
-        card.findViewById<View>(R.id.user_card_popup_add_friend_linear_layout).performClick()
-        idle()
+        tap(card.findViewById(R.id.user_card_popup_add_friend_linear_layout))
         val task = users.document("b1").get()
         idle()
         assertEquals(listOf(me), task.result.get("friendReqs"))

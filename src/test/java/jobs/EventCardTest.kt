@@ -13,6 +13,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
@@ -34,9 +35,9 @@ class EventCardTest {
     @Test
     fun attendThenLeave() {
         val map = openCard()
-        map.eventCardRouteBtn.performClick()
+        tap(map.eventCardRouteBtn)
         await { event().takeIf { it.get("activePeople") == listOf("carl", me) } }
-        map.eventCardRouteBtn.performClick()
+        tap(map.eventCardRouteBtn)
         await { event().takeIf { it.get("activePeople") == listOf("carl") } }
     }
 
@@ -45,14 +46,14 @@ class EventCardTest {
         db.collection("users").document("u2").set(mapOf("username" to "Vera Ivanova"))
         db.collection("users").document("u3").set(mapOf("username" to "Ivan Sidorov"))
         val map = openCard()
-        map.eventPopupShareBtn.performClick()
-        idle()
+        tap(map.eventCardMoreBtn)
+        tap(map.eventPopupShareBtn)
         val main = map.requireActivity()
         main.findViewById<EditText>(R.id.share_edit_text).setText("iv")
         val list = main.findViewById<RecyclerView>(R.id.share_recycler_view)
         await { list.takeIf { texts(it).containsAll(listOf("Vera Ivanova", "Ivan Sidorov")) } }
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Vera Ivanova" in texts(it) }
-            .findViewById<View>(R.id.user_search_card_view).performClick()
+            .findViewById<View>(R.id.user_search_card_view).let { tap(it) }
         main.findViewById<View>(R.id.share_setup_home_screen_card_view).performClick()
         await { event().takeIf { it.get("sharedWith") != null } }
         assertEquals(listOf("u2"), event().get("sharedWith"))
@@ -64,9 +65,9 @@ class EventCardTest {
         val map = openCard()
         comment.set(mapOf("content" to "See you", "creatorUid" to "bob", "uid" to "c1", "time" to Timestamp.now(),
             "likedBy" to listOf(me), "dislikedBy" to emptyList<String>(), "likes" to 1))
-        map.eventCardCommentBtn.performClick()
+        tap(map.eventCardCommentBtn)
         val list = await { map.requireActivity().findViewById<RecyclerView>(R.id.comments_recycler_view)?.takeIf { it.childCount == 1 } }
-        list.getChildAt(0).findViewById<View>(R.id.comments_card_like_view).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.comments_card_like_view))
         val unliked = await { comment.get().also { idle() }.result.takeIf { it.get("likedBy") == emptyList<String>() } }
         assertEquals(0L, unliked.getLong("likes"))
     }
@@ -76,7 +77,7 @@ class EventCardTest {
         me = signIn()
         db.collection("users").document(me).set(mapOf("username" to "anna", "visibility" to 0))
         db.collection("events").document("party").set(mapOf("id" to "e1", "name" to "Party", "creatorUid" to "bob",
-            "category" to 1, "maxPeople" to 2, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
+            "category" to 1, "commentAccess" to 2, "maxPeople" to 2, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
         idle()
         val main = start() as AppCompatActivity
         val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()

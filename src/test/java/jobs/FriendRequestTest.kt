@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.drag
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A friend request: the map user card's add-friend button (a tap on the user's marker and its window) puts the signed-in user's uid in the
+ * A friend request: the map user card's add-friend entry (a tap on the user's marker and its window, then on the card's "more") puts the signed-in user's uid in the
  * other user's users/{uid}.friendReqs; the other user accepting it (a swipe on its card in the
  * friends screen's requests tab) moves it into their friends and adds them to the sender's friends.
  */
@@ -60,8 +61,8 @@ class FriendRequestTest {
         map.googleMap.tapMarker(marker)
         map.googleMap.tapInfoWindow(marker)
         idle()
-        main.findViewById<View>(R.id.user_card_popup_add_friend_linear_layout).performClick()
-        idle()
+        tap(main.findViewById(R.id.user_card_more_btn))
+        tap(main.findViewById(R.id.user_card_popup_add_friend_linear_layout))
         assertEquals(listOf(me), stored(other, "friendReqs"))
     }
 

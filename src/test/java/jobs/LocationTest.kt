@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
@@ -79,8 +80,7 @@ class LocationTest {
         idle()
         assertEquals(GeoPoint(55.7648, 37.6173), storedLocation(uid))
 
-        main.findViewById<View>(R.id.user_card_route_card_view_).performClick()
-        idle()
+        tap(main.findViewById(R.id.user_card_route_card_view_))
         main.findViewById<EditText>(R.id.route_destination_edit_text).setText("saint pet")
         val rows = main.findViewById<RecyclerView>(R.id.route_search_recycler_view)
         val found = await { texts(rows).takeIf { it.isNotEmpty() } }

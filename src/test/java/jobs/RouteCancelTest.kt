@@ -3,6 +3,7 @@ package jobs
 import android.location.LocationManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.MapFragment
 import com.google.firebase.firestore.FirebaseFirestore
@@ -12,6 +13,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A route to a user, from her card, and its cancel button on the map: "stay" keeps the route and
+ * A route to a user, from her card (walking, picked after the transit tab), and its cancel button on the map: "stay" keeps the route and
  * closes the question, "finish" takes the route off the map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,22 +45,22 @@ class RouteCancelTest {
         map.googleMap.tapInfoWindow(marker)
         idle()
         // Her card's route button; the route screen asks the Directions replacement, and the first route starts.
-        main.findViewById<View>(R.id.user_card_route_card_view_).performClick()
+        tap(main.findViewById(R.id.user_card_route_card_view_))
         val routes = await { main.findViewById<RecyclerView>(R.id.route_result_recycler_view)?.takeIf { it.childCount > 0 } }
-        routes.getChildAt(0).findViewById<View>(R.id.route_result_start_card_view).performClick()
-        idle()
+        // The transit tab's routes, then the walking tab's; the first walking route starts.
+        tap(await { main.findViewById<View>(R.id.route_transit_card_view).takeIf { it.isShown } })
+        val walk = main.findViewById<CardView>(R.id.route_walk_card_view)
+        tap(walk)
+        assertEquals(main.getColor(R.color.blue), walk.cardBackgroundColor.defaultColor)
+        tap(routes.getChildAt(0).findViewById(R.id.route_result_start_card_view))
         val lines = map.googleMap.polylines.size
         assertTrue(lines > 0)
-        main.findViewById<View>(R.id.route_home_screen_cancel_btn_card_view).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_route_stay_card_view).performClick()
-        idle()
+        tap(main.findViewById(R.id.route_home_screen_cancel_btn_card_view))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_route_stay_card_view))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(lines, map.googleMap.polylines.size)
-        main.findViewById<View>(R.id.route_home_screen_cancel_btn_card_view).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_route_finish_card_view).performClick()
-        idle()
+        tap(main.findViewById(R.id.route_home_screen_cancel_btn_card_view))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_route_finish_card_view))
         assertEquals(0, map.googleMap.polylines.size)
     }
 }
