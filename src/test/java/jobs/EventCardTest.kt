@@ -2,14 +2,17 @@ package jobs
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.MapFragment
+import app.ui2.SearchFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
  * An event marker's card on the home map: its join button puts me into the event's activePeople and a second
  * tap takes me out again; its share entry opens the user picker, where a typed name lists the users found and
  * Send shares the event with the one picked from them; in its comments, a second tap on a liked comment's like
- * takes the like back (likedBy and the likes count).
+ * takes the like back (likedBy and the likes count). A found event's card on the search results counts its free places as
+ * I join and leave.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventCardTest {
@@ -70,6 +74,28 @@ class EventCardTest {
         tap(list.getChildAt(0).findViewById(R.id.comments_card_like_view))
         val unliked = await { comment.get().also { idle() }.result.takeIf { it.get("likedBy") == emptyList<String>() } }
         assertEquals(0L, unliked.getLong("likes"))
+    }
+
+    @Test
+    fun goingFromAFoundEventsCardCountsItsPlaces() {
+        me = signIn()
+        db.collection("users").document(me).set(mapOf("username" to "anna"))
+        db.collection("events").document("party").set(mapOf("id" to "e1", "name" to "Party", "creatorUid" to "bob",
+            "category" to 1, "maxPeople" to 3, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
+        idle()
+        val main = start() as AppCompatActivity
+        centreMenu(main, "search")
+        val search = main.supportFragmentManager.fragments.last { it is SearchFragment } as SearchFragment
+        search.searchEditText.setText("#par")
+        val found = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
+        tap(await { found.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.event_search_card_view))
+        val card = await { main.findViewById<RecyclerView>(R.id.search_result_recycler_view)?.findViewHolderForAdapterPosition(0) }.itemView
+        val places = card.findViewById<TextView>(R.id.event_card_free_places_text_view)
+        // "I'm going" takes a place and offers to cancel; cancelling gives the place back.
+        for ((label, left) in listOf("Cancel" to "1 of 3 places left", "I'm going" to "2 of 3 places left")) {
+            tap(card.findViewById(R.id.event_card_route_card_view))
+            assertEquals(label to left, card.findViewById<TextView>(R.id.event_card_route_text_view).text.toString() to places.text.toString())
+        }
     }
 
     /** Starts the app with bob's party (one of two places taken, by carl) on the map and opens its card. */

@@ -3145,7 +3145,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
             16, 0, (requireActivity().windowManager.defaultDisplay.width * 0.15).toInt(), 0)
         userCardEventsSnapHelper.attachToRecyclerView(userCardEventsRecyclerView)
 
-        galleryRecyclerView.addOnScrollListener(GalleryScrollListener(galleryRecyclerViewSnapHelper, this))
+        galleryRecyclerView.addOnScrollListener(UserCardScrollListener(galleryRecyclerViewSnapHelper, this))
         userCardGalleryRecyclerViewHelper.addOnItemTouchListener(HelperRecyclerTouchListener())
 
         // Every registration in this block passes viewLifecycleOwner rather than the fragment, so

@@ -118,17 +118,6 @@ fun ItemEventListener.showTypeComment(
     CommentType.EVENT_COMMENT -> listener.onItemAction2(event)
 }
 
-/**
- * Joins or leaves the event on the card: the free places shown go down on joining and up on
- * leaving. Returns whether the user now goes.
- */
-fun goToEventClick(isJoined: Boolean, holder: EventCardViewHolder, context: Context, freePlaces: Int, event: Event): Boolean {
-    val places = if (isJoined) freePlaces + 1 else freePlaces - 1
-    holder.freePlacesTextView.text = context.getString(R.string.there_are_places_left_of, places, event.maxPeople)
-    holder.routeTextView.text = context.getString(if (isJoined) R.string.i_go else R.string.cancel)
-    return !isJoined
-}
-
 /** Tells the screen of the like and flips the button. Returns whether the event is now liked. */
 fun EventCardAdapter.likeClick(isLiked: Boolean, event: Event, holder: EventCardViewHolder, context: Context): Boolean {
     onEventCardClick.onItemShown(event)

@@ -457,16 +457,16 @@ class EventCardAdapter(
             holder.freePlacesTextView.text = (context.getString(R.string.there_are_places_left_of,
                 eventCardItem.maxPeople - eventCardItem.activePeople.size, eventCardItem.maxPeople))
 
-            holder.routeCardView.setOnClickListener {
-                // freePlaces is computed once per bind, so repeated taps pass the same value.
-                isJoined.element = goToEventClick(
-                    isJoined.element,
+            holder.routeCardView.setOnClickListener(
+                // The listener keeps the flag and the free places in their refs, so each tap starts from the last.
+                GoToEventClickListener(
+                    isJoined,
                     holder,
-                    context,
-                    freePlaces.element,
+                    this,
+                    freePlaces,
                     eventCardItem
                 )
-            }
+            )
 
         } else {
             // Other categories hide the route view and use routeCardView to dismiss the card, with
