@@ -2,17 +2,21 @@ package jobs
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.MapFragment
+import app.ui2.SearchFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
+import com.zalritra.heavenappandroid.AppStartTest.Companion.centreMenu
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
  * An event marker's card on the home map: its join button puts me into the event's activePeople and a second
  * tap takes me out again; its share entry opens the user picker, where a typed name lists the users found and
  * Send shares the event with the one picked from them; in its comments, a second tap on a liked comment's like
- * takes the like back (likedBy and the likes count).
+ * takes the like back (likedBy and the likes count). A found event's card on the search results counts its free places as
+ * I join and leave.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventCardTest {
@@ -34,9 +39,9 @@ class EventCardTest {
     @Test
     fun attendThenLeave() {
         val map = openCard()
-        map.eventCardRouteBtn.performClick()
+        tap(map.eventCardRouteBtn)
         await { event().takeIf { it.get("activePeople") == listOf("carl", me) } }
-        map.eventCardRouteBtn.performClick()
+        tap(map.eventCardRouteBtn)
         await { event().takeIf { it.get("activePeople") == listOf("carl") } }
     }
 
@@ -45,14 +50,14 @@ class EventCardTest {
         db.collection("users").document("u2").set(mapOf("username" to "Vera Ivanova"))
         db.collection("users").document("u3").set(mapOf("username" to "Ivan Sidorov"))
         val map = openCard()
-        map.eventPopupShareBtn.performClick()
-        idle()
+        tap(map.eventCardMoreBtn)
+        tap(map.eventPopupShareBtn)
         val main = map.requireActivity()
         main.findViewById<EditText>(R.id.share_edit_text).setText("iv")
         val list = main.findViewById<RecyclerView>(R.id.share_recycler_view)
         await { list.takeIf { texts(it).containsAll(listOf("Vera Ivanova", "Ivan Sidorov")) } }
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Vera Ivanova" in texts(it) }
-            .findViewById<View>(R.id.user_search_card_view).performClick()
+            .findViewById<View>(R.id.user_search_card_view).let { tap(it) }
         main.findViewById<View>(R.id.share_setup_home_screen_card_view).performClick()
         await { event().takeIf { it.get("sharedWith") != null } }
         assertEquals(listOf("u2"), event().get("sharedWith"))
@@ -64,11 +69,33 @@ class EventCardTest {
         val map = openCard()
         comment.set(mapOf("content" to "See you", "creatorUid" to "bob", "uid" to "c1", "time" to Timestamp.now(),
             "likedBy" to listOf(me), "dislikedBy" to emptyList<String>(), "likes" to 1))
-        map.eventCardCommentBtn.performClick()
+        tap(map.eventCardCommentBtn)
         val list = await { map.requireActivity().findViewById<RecyclerView>(R.id.comments_recycler_view)?.takeIf { it.childCount == 1 } }
-        list.getChildAt(0).findViewById<View>(R.id.comments_card_like_view).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.comments_card_like_view))
         val unliked = await { comment.get().also { idle() }.result.takeIf { it.get("likedBy") == emptyList<String>() } }
         assertEquals(0L, unliked.getLong("likes"))
+    }
+
+    @Test
+    fun goingFromAFoundEventsCardCountsItsPlaces() {
+        me = signIn()
+        db.collection("users").document(me).set(mapOf("username" to "anna"))
+        db.collection("events").document("party").set(mapOf("id" to "e1", "name" to "Party", "creatorUid" to "bob",
+            "category" to 1, "maxPeople" to 3, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
+        idle()
+        val main = start() as AppCompatActivity
+        centreMenu(main, "search")
+        val search = main.supportFragmentManager.fragments.last { it is SearchFragment } as SearchFragment
+        search.searchEditText.setText("#par")
+        val found = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
+        tap(await { found.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.event_search_card_view))
+        val card = await { main.findViewById<RecyclerView>(R.id.search_result_recycler_view)?.findViewHolderForAdapterPosition(0) }.itemView
+        val places = card.findViewById<TextView>(R.id.event_card_free_places_text_view)
+        // "I'm going" takes a place and offers to cancel; cancelling gives the place back.
+        for ((label, left) in listOf("Cancel" to "1 of 3 places left", "I'm going" to "2 of 3 places left")) {
+            tap(card.findViewById(R.id.event_card_route_card_view))
+            assertEquals(label to left, card.findViewById<TextView>(R.id.event_card_route_text_view).text.toString() to places.text.toString())
+        }
     }
 
     /** Starts the app with bob's party (one of two places taken, by carl) on the map and opens its card. */
@@ -76,7 +103,7 @@ class EventCardTest {
         me = signIn()
         db.collection("users").document(me).set(mapOf("username" to "anna", "visibility" to 0))
         db.collection("events").document("party").set(mapOf("id" to "e1", "name" to "Party", "creatorUid" to "bob",
-            "category" to 1, "maxPeople" to 2, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
+            "category" to 1, "commentAccess" to 2, "maxPeople" to 2, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
         idle()
         val main = start() as AppCompatActivity
         val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
