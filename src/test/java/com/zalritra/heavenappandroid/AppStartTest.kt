@@ -87,10 +87,15 @@ class AppStartTest {
     companion object {
         fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
 
-        /** Signs "anna" in, with the location permission the home map asks for granted; returns her uid. */
+        /**
+         * Signs "anna" in, with the location permission the home map asks for granted, and gives her the profile
+         * that registration writes (the map's splash stays until it is read); returns her uid.
+         */
         fun signIn(): String {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@t.com", "secret1")
+            idle()
+            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!).set(mapOf("username" to "anna"))
             idle()
             return FirebaseAuth.getInstance().uid!!
         }
@@ -119,16 +124,13 @@ class AppStartTest {
 
         /** A finger on the home map's settings button: the settings hub opens. */
         fun openSettings(main: AppCompatActivity) {
-            val button = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().settingsBtn
-            val now = SystemClock.uptimeMillis()
-            button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            idle()
+            tap(main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().settingsBtn)
         }
 
         /** Presses the home map's centre button, slides to its menu [entry] ("chats", "people" or "search") and lets go. */
         fun centreMenu(main: AppCompatActivity, entry: String) {
             val button = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().centerBtn
-            val at = IntArray(2).also { button.getLocationOnScreen(it) }
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
             val (x, y) = when (entry) {
                 "chats" -> button.width / 7f + 55 to button.height / 1.9f + 50
                 "people" -> button.width / 3.2f + 50 to button.height / 2.6f - 50
@@ -137,7 +139,7 @@ class AppStartTest {
             for ((action, fx, fy) in listOf(Triple(MotionEvent.ACTION_DOWN, button.width / 2f, button.height / 1.45f),
                     Triple(MotionEvent.ACTION_MOVE, x, y), Triple(MotionEvent.ACTION_UP, x, y))) {
                 val time = SystemClock.uptimeMillis()
-                button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + fx, at[1] + fy, 0))
+                button.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + fx, at[1] + fy, 0))
                 idle()
             }
         }
@@ -148,12 +150,12 @@ class AppStartTest {
          */
         fun drag(view: View, vararg shifts: Float) {
             val width = view.resources.displayMetrics.widthPixels
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
             val down = SystemClock.uptimeMillis()
             val steps = listOf(MotionEvent.ACTION_DOWN to 0f) + shifts.flatMap { listOf(MotionEvent.ACTION_MOVE to it, MotionEvent.ACTION_MOVE to it) } +
                 (MotionEvent.ACTION_UP to shifts.last())
             for ((action, shift) in steps) {
-                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f + shift * width,
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f + shift * width,
                     at[1] + view.height / 2f, 0))
                 idle()
             }
