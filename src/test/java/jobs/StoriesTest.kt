@@ -9,6 +9,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -42,13 +43,13 @@ class StoriesTest {
         idle()
         val main = start() as AppCompatActivity
         centreMenu(main, "people")
-        main.findViewById<View>(R.id.people_my_add_story_container).performClick()
+        tap(main.findViewById<View>(R.id.people_my_add_story_container))
         idle()
         // Permission granted: the grid, not the "not allowed" panel.
         assertEquals(View.GONE, main.findViewById<View>(R.id.avatar_photo_picker_permissions_not_allowed_linear_layout).visibility)
         val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
-        main.findViewById<View>(R.id.story_picker_select_card_view).performClick()
+        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view))
+        tap(main.findViewById<View>(R.id.story_picker_select_card_view))
         val story = await { data("stories", me) }
         assertEquals("image", story["category"])
         assertTrue(story["data"].toString().endsWith("stories/$me.png"))
@@ -62,11 +63,11 @@ class StoriesTest {
         idle()
         val main = start() as AppCompatActivity
         openSettings(main)
-        main.findViewById<View>(R.id.profile_settings_add_story_container).performClick()
+        tap(main.findViewById<View>(R.id.profile_settings_add_story_container))
         idle()
         val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view).performClick()
-        main.findViewById<View>(R.id.story_picker_select_card_view).performClick()
+        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view))
+        tap(main.findViewById<View>(R.id.story_picker_select_card_view))
         val story = await { data("stories", me) }
         assertEquals("image", story["category"])
     }
@@ -80,7 +81,7 @@ class StoriesTest {
         idle()
         val main = start() as AppCompatActivity
         centreMenu(main, "people")
-        main.findViewById<View>(R.id.people_story_card_view).performClick()
+        tap(main.findViewById<View>(R.id.people_story_card_view))
         idle()
         val story = data("stories", "boris")!!
         assertEquals(1, (story["views"] as Number).toInt())
@@ -97,10 +98,10 @@ class StoriesTest {
         openSettings(main)
         val circle = main.findViewById<View>(R.id.profile_settings_avatar_story_view)
         assertEquals(View.VISIBLE, circle.visibility)
-        circle.performClick()
+        tap(circle)
         idle()
-        main.findViewById<View>(R.id.story_more_view).performClick()
-        main.findViewById<View>(R.id.popup_delete_linear_layout).performClick()
+        tap(main.findViewById<View>(R.id.story_more_view))
+        tap(main.findViewById<View>(R.id.popup_delete_linear_layout))
         idle()
         assertNull(data("stories", me))
         assertNull(data("users", me)!!["storyTime"])
