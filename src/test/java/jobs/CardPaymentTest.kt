@@ -54,17 +54,17 @@ class CardPaymentTest {
         shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix(55.7558, 37.6173))
         idle()
         openSettings(main)
-        main.findViewById<View>(R.id.settings_add_coin_btn).performClick()
+        tap(main.findViewById(R.id.settings_add_coin_btn))
         idle()
         await { main.findViewById<View>(R.id.card_info_container_linear_layout).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("249 ₽", main.findViewById<TextView>(R.id.clouds_300_text_view).text.toString())
 
-        main.findViewById<View>(R.id.second_cost_card_view).performClick()
-        main.findViewById<View>(R.id.pay_btn).performClick()
+        tap(main.findViewById(R.id.second_cost_card_view))
+        tap(main.findViewById(R.id.pay_btn))
         idle()
         main.findViewById<EditText>(R.id.payment_mail_edit_text).setText("anna@example.com")
         idle()
-        main.findViewById<View>(R.id.mail_send_btn).performClick()
+        tap(main.findViewById(R.id.mail_send_btn))
         idle()
         val cvv = main.findViewById<EditText>(R.id.cvv_card_cvv_number)
         cvv.setText("123")
@@ -77,7 +77,7 @@ class CardPaymentTest {
         val console = System.out
         System.setOut(PrintStream(out, true))
         try {
-            main.findViewById<View>(R.id.cvv_card_apply_btn).performClick()
+            tap(main.findViewById(R.id.cvv_card_apply_btn))
             await { out.toString().takeIf { it.contains("Fail init") } }
         } finally {
             System.setOut(console)

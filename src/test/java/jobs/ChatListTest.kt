@@ -221,11 +221,12 @@ class ChatListTest {
     /** A finger on [card]: down at the first of [xs] (fractions of the screen's width), moves to the others, up at the last. */
     private fun swipe(card: View, vararg xs: Float) {
         val width = main.windowManager.defaultDisplay.width
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
         xs.forEachIndexed { i, x ->
             val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
             for (a in if (i == xs.size - 1) listOf(action, MotionEvent.ACTION_UP) else listOf(action)) {
                 val time = SystemClock.uptimeMillis()
-                card.dispatchTouchEvent(MotionEvent.obtain(time, time, a, x * width, 10f, 0))
+                card.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, a, x * width, at[1] + 10f, 0))
             }
             idle()
         }

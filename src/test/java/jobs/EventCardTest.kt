@@ -58,7 +58,7 @@ class EventCardTest {
         await { list.takeIf { texts(it).containsAll(listOf("Vera Ivanova", "Ivan Sidorov")) } }
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Vera Ivanova" in texts(it) }
             .findViewById<View>(R.id.user_search_card_view).let { tap(it) }
-        main.findViewById<View>(R.id.share_setup_home_screen_card_view).performClick()
+        tap(main.findViewById(R.id.share_setup_home_screen_card_view))
         await { event().takeIf { it.get("sharedWith") != null } }
         assertEquals(listOf("u2"), event().get("sharedWith"))
     }

@@ -83,16 +83,15 @@ class FriendRequestTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = start() as AppCompatActivity
         openSettings(main)
-        val now = SystemClock.uptimeMillis()
-        main.findViewById<View>(R.id.settings_friends_container_linear_layout).performClick()
-        idle()
+        tap(main.findViewById(R.id.settings_friends_container_linear_layout))
         val list = main.findViewById<RecyclerView>(R.id.friends_recycler_view)
         assertEquals(listOf("gleb"), await { names(list, R.id.friend_user_card_name_text_view).takeIf { it.isNotEmpty() } })
         // A tap in the middle third of the tab strip opens the requests tab.
         val tabs = main.findViewById<View>(R.id.friend_tabs_view)
-        val at = IntArray(2).also { tabs.getLocationOnScreen(it) }
+        val at = IntArray(2).also { tabs.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            tabs.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, at[0] + tabs.width * 0.45f,
+            tabs.rootView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, at[0] + tabs.width * 0.45f,
                 at[1] + tabs.height / 2f, 0))
             idle()
         }

@@ -1,8 +1,6 @@
 package jobs
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -48,13 +46,7 @@ class SettingsHubTest {
     private fun tap(id: Int) = AppStartTest.tap(main.findViewById(id))
 
     /** A swipe to the left on the tabs brings the settings page in place of the profile. */
-    private fun swipeToSettings() {
-        val tabs = main.findViewById<View>(R.id.settings_tabs_view)
-        val now = SystemClock.uptimeMillis()
-        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 10f, 0))
-        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 10f, 0))
-        idle()
-    }
+    private fun swipeToSettings() = AppStartTest.drag(main.findViewById(R.id.settings_tabs_view), -0.4f)
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 

@@ -10,6 +10,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
+import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The ban list: Settings' blacklist row lists the users I banned; a swipe left on one's card
+ * The ban list: the settings page's blacklist row lists the users I banned; a swipe left on one's card
  * unbans them, and the rest of my user document stays as it was.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,9 @@ class UnbanTest {
         idle()
         val main = start() as AppCompatActivity
         openSettings(main)
-        main.findViewById<View>(R.id.blacklist_constraint_layout).performClick()
-        idle()
+        // A swipe to the left on the tabs brings the settings page, where the blacklist row is.
+        drag(main.findViewById(R.id.settings_tabs_view), -0.4f)
+        tap(main.findViewById(R.id.blacklist_constraint_layout))
         val list = main.findViewById<RecyclerView>(R.id.ban_recycler_view)
         await { texts(list).takeIf { "Boris" in it } }
         // Drag the card left into the delete band, then past half the screen, and let go.
