@@ -28,7 +28,6 @@ class DeepLinkTest {
     fun theLinkOpensTheLinkedUsersCard() {
         val users = FirebaseFirestore.getInstance().collection("users")
         val me = signIn()
-        users.document(me).set(mapOf("username" to "anna"))
         users.document("b1").set(mapOf("username" to "Boris", "visibility" to 0))
         idle()
         val context = RuntimeEnvironment.getApplication()

@@ -79,7 +79,6 @@ class EventCardTest {
     @Test
     fun goingFromAFoundEventsCardCountsItsPlaces() {
         me = signIn()
-        db.collection("users").document(me).set(mapOf("username" to "anna"))
         db.collection("events").document("party").set(mapOf("id" to "e1", "name" to "Party", "creatorUid" to "bob",
             "category" to 1, "maxPeople" to 3, "activePeople" to listOf("carl"), "location" to GeoPoint(55.76, 37.62)))
         idle()

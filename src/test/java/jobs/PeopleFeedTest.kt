@@ -36,7 +36,6 @@ class PeopleFeedTest {
     /** Signs "anna" in and seeds her and five other users; returns her uid. */
     private fun seed(): String {
         val me = signIn()
-        users.document(me).set(mapOf("username" to "anna"))
         users.document("boris").set(mapOf("username" to "Boris", "sex" to 0, "age" to 30, "zodiac" to 0))
         users.document("vera").set(mapOf("username" to "Vera", "sex" to 1, "age" to 25, "zodiac" to 4))
         users.document("gleb").set(mapOf("username" to "Gleb"))

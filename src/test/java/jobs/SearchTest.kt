@@ -33,7 +33,7 @@ class SearchTest {
 
     private fun seed() {
         val users = FirebaseFirestore.getInstance().collection("users")
-        users.document(signIn()).set(mapOf("username" to "anna"))
+        signIn()
         users.document("u1").set(mapOf("username" to "Boris Petrov"))
         users.document("u2").set(mapOf("username" to "Vera Ivanova"))
         FirebaseFirestore.getInstance().collection("events").document("jazz")

@@ -35,10 +35,16 @@ class StoriesTest {
     private fun data(collection: String, id: String): Map<String, Any>? =
         db.collection(collection).document(id).get().also { idle() }.result.data
 
+    /** Taps the picker's first photo (after its camera slot), then select. */
+    private fun pickFirstPhoto(main: AppCompatActivity) {
+        val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
+        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view))
+        tap(main.findViewById<View>(R.id.story_picker_select_card_view))
+    }
+
     @Test
     fun pickedPhotoIsPostedAsPhotoStory() {
         val me = signIn()
-        db.collection("users").document(me).set(mapOf("username" to "anna"))
         Gallery.holding("beach.png", 60, 40)
         idle()
         val main = start() as AppCompatActivity
@@ -47,9 +53,7 @@ class StoriesTest {
         idle()
         // Permission granted: the grid, not the "not allowed" panel.
         assertEquals(View.GONE, main.findViewById<View>(R.id.avatar_photo_picker_permissions_not_allowed_linear_layout).visibility)
-        val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
-        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view))
-        tap(main.findViewById<View>(R.id.story_picker_select_card_view))
+        pickFirstPhoto(main)
         val story = await { data("stories", me) }
         assertEquals("image", story["category"])
         assertTrue(story["data"].toString().endsWith("stories/$me.png"))
@@ -58,16 +62,13 @@ class StoriesTest {
     @Test
     fun settingsAddStoryPostsThePickedPhoto() {
         val me = signIn()
-        db.collection("users").document(me).set(mapOf("username" to "anna"))
         Gallery.holding("park.png", 60, 40)
         idle()
         val main = start() as AppCompatActivity
         openSettings(main)
         tap(main.findViewById<View>(R.id.profile_settings_add_story_container))
         idle()
-        val grid = main.findViewById<RecyclerView>(R.id.avatar_photo_picker_recycler_view)
-        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.photo_picker_image_view))
-        tap(main.findViewById<View>(R.id.story_picker_select_card_view))
+        pickFirstPhoto(main)
         val story = await { data("stories", me) }
         assertEquals("image", story["category"])
     }
@@ -75,7 +76,6 @@ class StoriesTest {
     @Test
     fun watchedStoryRecordsTheView() {
         val me = signIn()
-        db.collection("users").document(me).set(mapOf("username" to "anna"))
         db.collection("users").document("boris").set(mapOf("username" to "Boris", "storyTime" to Timestamp.now()))
         db.collection("stories").document("boris").set(story("boris", "Boris"))
         idle()

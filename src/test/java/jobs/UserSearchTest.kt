@@ -23,7 +23,7 @@ class UserSearchTest {
     @Test
     fun partOfANameListsThatUserOnly() {
         val users = FirebaseFirestore.getInstance().collection("users")
-        users.document(signIn()).set(mapOf("username" to "anna"))
+        signIn()
         users.document("u1").set(mapOf("username" to "Boris Petrov", "age" to 30))
         users.document("u2").set(mapOf("username" to "Vera Ivanova", "age" to 25))
         idle()
