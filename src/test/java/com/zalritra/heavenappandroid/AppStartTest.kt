@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -115,11 +116,30 @@ class AppStartTest {
             // A scroll settles before the finger lands; otherwise no time passes (a button's animation may be at a turn).
             if (view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) idle() else shadowOf(Looper.getMainLooper()).idle()
             val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+            val name = view.resources.getResourceEntryName(view.id.takeIf { it != View.NO_ID } ?: android.R.id.empty)
+            assertTrue("$name is not on the screen", view.isShown && view.width > 0 && view.height > 0 &&
+                x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height)
             val now = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-            }
+            val touch = { action: Int -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0)) }
+            assertTrue("$name lies under another view", reaches(view) { touch(MotionEvent.ACTION_DOWN) })
+            touch(MotionEvent.ACTION_UP)
             idle()
+        }
+
+        /** Runs [touch] and tells whether it came to [view] or a view inside it (a disabled view takes it as it is). */
+        private fun reaches(view: View, touch: () -> Unit): Boolean {
+            val views = generateSequence(listOf(view)) { level ->
+                level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+            }.flatten().toList()
+            val listeners = views.associateWith { v ->
+                ReflectionHelpers.getField<Any?>(v, "mListenerInfo")?.let { ReflectionHelpers.getField<View.OnTouchListener?>(it, "mOnTouchListener") }
+            }
+            var reached = !view.isEnabled
+            views.forEach { v -> v.setOnTouchListener { t, event -> reached = true; listeners[v]?.onTouch(t, event) ?: false } }
+            touch()
+            views.forEach { it.setOnTouchListener(listeners[it]) }
+            return reached
         }
 
         /** A finger on the home map's settings button: the settings hub opens. */
