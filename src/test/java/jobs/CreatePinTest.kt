@@ -84,6 +84,8 @@ class CreatePinTest {
         assertEquals(52.5, location.latitude, 1e-6)
         assertEquals(13.4, location.longitude, 1e-6)
         assertEquals(85L, coins())
+        // The photo is stored: the event's gallery gets its preview and image once both are uploaded.
+        await(tries = 100) { firestore.collection("events").document(event.id).get().let { idle(); (it.result.get("gallery") as? List<*>)?.singleOrNull() } }
         assertTrue(main.supportFragmentManager.fragments.none { it is CreateEventFragment || it is CreatingNewPinMapFragment })
         // Back on the home map, the other users' markers are there again.
         assertTrue(bobShown())

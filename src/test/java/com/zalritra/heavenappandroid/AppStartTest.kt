@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -240,7 +241,7 @@ class AppStartTest {
 
         /** Whether [image] shows the picture [frame], as the last frame of a button's animation leaves it. */
         fun showsFrame(image: ImageView, frame: Int): Boolean = (image.drawable as? BitmapDrawable)?.bitmap?.let {
-            shadowOf(it).createdFromBytes?.contentEquals(image.resources.openRawResource(frame).readBytes())
+            it.sameAs(BitmapFactory.decodeStream(image.resources.openRawResource(frame)))
         } == true
     }
 }
