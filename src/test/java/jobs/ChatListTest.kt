@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The chats: the home map's centre menu -> chats lists my chats (accepted ones and my own requests,
- * newest message first; others' requests on the requests tab; none that I deleted); a finger's tap on a
+ * newest message first; others' requests on the requests tab, whose opening clears their badge; none that I deleted); a finger's tap on a
  * row opens the dialog with that user, where a message is sent, a request accepted and a message deleted.
  * From the map, a user's card opens the dialog with her, where a first message opens a chat request.
  */
@@ -94,7 +94,7 @@ class ChatListTest {
     }
 
     @Test
-    fun theBadgesOnOpenCountMyUnreadMessagesAndNewRequests() {
+    fun theBadgesCountMyUnreadMessagesAndNewRequestsUntilTheRequestsTabIsOpened() {
         val chats = openChats()
         await { names(chats).takeIf { it.size == 2 } }
         assertTrue(chats.messagesNotificationCardView.isShown)
@@ -104,6 +104,10 @@ class ChatListTest {
         // Bob's messages read (on another device): no unread badge is left.
         db.collection("chats").document("c1").update("unreadBy", mapOf(me to 0L))
         await { chats.takeIf { !it.messagesNotificationCardView.isShown } }
+        // Opening the requests tab clears the new requests (after a second) and their badge.
+        tap(chats.requestsTabCardView())
+        await { chats.takeIf { !it.chatRequestsNotificationCardView.isShown } }
+        assertEquals(emptyList<Any>(), db.collection("notifications").document(me).get().also { idle() }.result.get("newChatRequests"))
     }
 
     @Test

@@ -329,6 +329,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
                 scrollView.smoothScrollTo(0, requestsTabCardView.top)
             }
             filterChats()
+            app.listeners.ClickHandler(4, this@ChatFragment).onClick(it)
         }
 
         cancelBtn.setOnClickListener {
