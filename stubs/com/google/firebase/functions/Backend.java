@@ -2,16 +2,28 @@
 // the app calls. generateRecovery keeps a 4-digit code for a user in the Firestore stand-in
 // ("recoveryCodes/{uid}") and returns it; generatePassword checks a code against it and gives the account
 // of that e-mail (Auth stand-in) a new password; the send*Notification functions record the push they would
-// send in "sentNotifications" (no delivery).
+// send in "sentNotifications" (no delivery). A friend request or a shared event also lands as {objectId, time}
+// in the respondent's "notifications/{uid}" (newFriendRequests: the sender; newEventShared: the event's
+// document id), unless the settings there (showFriendRequests, showEventShareType 1 friends only, 2 nobody)
+// turn it off.
 package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.SetOptions;
 import java.security.SecureRandom;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Backend {
@@ -62,12 +74,39 @@ final class Backend {
                     push.put("token", t.getResult().get("fcmtoken"));
                     push.put("time", Timestamp.now());
                     db.collection("sentNotifications").add(push);
+                    deliver(db, name, respondent, data.get("objectId"), caller, t.getResult());
                     return null;
                 });
             }
             default:
                 throw new FirebaseFunctionsException("Function not found: " + name, FirebaseFunctionsException.Code.NOT_FOUND);
         }
+    }
+
+    private static void deliver(FirebaseFirestore db, String name, String respondent, Object objectId, String caller, DocumentSnapshot user) {
+        DocumentReference inbox = db.collection("notifications").document(respondent);
+        CollectionReference events = db.collection("events");
+        if (name.equals("sendNewFriendNotification"))
+            inbox.get().addOnSuccessListener(settings -> {
+                if (!Boolean.FALSE.equals(settings.get("showFriendRequests"))) add(inbox, "newFriendRequests", caller);
+            });
+        if (!name.equals("sendNewEventShareNotification")) return;
+        // The event card names the event by its "id" field, a search result by its document id.
+        String id = (String) objectId;
+        Tasks.whenAllSuccess(inbox.get(), events.document(id).get(), events.whereEqualTo("id", id).get()).addOnSuccessListener(r -> {
+            Object type = ((DocumentSnapshot) r.get(0)).get("showEventShareType"), friends = user.get("friends");
+            int shareType = type instanceof Number ? ((Number) type).intValue() : 0;
+            if (shareType == 2 || shareType == 1 && !(friends instanceof List && ((List<?>) friends).contains(caller))) return;
+            QuerySnapshot byField = (QuerySnapshot) r.get(2);
+            add(inbox, "newEventShared", ((DocumentSnapshot) r.get(1)).exists() || byField.isEmpty() ? id : byField.getDocuments().get(0).getId());
+        });
+    }
+
+    private static void add(DocumentReference inbox, String field, String objectId) {
+        Map<String, Object> entry = new HashMap<>();
+        entry.put("objectId", objectId);
+        entry.put("time", Timestamp.now());
+        inbox.set(Collections.singletonMap(field, FieldValue.arrayUnion(entry)), SetOptions.merge());
     }
 
     private static String string(Map<?, ?> data, String key) throws FirebaseFunctionsException {
