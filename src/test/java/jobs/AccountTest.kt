@@ -222,6 +222,11 @@ class AccountTest {
         val main = settings()
         main.tap(R.id.account_settings_linear_layout)
         assertEquals("30", main.findViewById<EditText>(R.id.account_settings_age_edit_text).text.toString())
+        // Without an avatar (its load fails off the main thread) the initials stay.
+        settle()
+        val initials = main.findViewById<TextView>(R.id.account_settings_image_text_view)
+        assertTrue(initials.isShown)
+        assertEquals("A", initials.text.toString())
         type(main.findViewById(R.id.account_settings_nickname_edit_text), "bella")
         main.tap(R.id.info_woman_sex_card_view)
         main.tap(R.id.zodiac_leo_card_view)

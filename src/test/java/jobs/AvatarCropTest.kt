@@ -12,6 +12,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import java.io.File
 
 /**
  * The avatar crop: settings hub -> (swipe to) settings page -> account -> avatar -> change opens the crop editor
- * over my avatar; its save crops the photo under the round frame, and the avatar screen's save uploads the crop.
+ * over my avatar; its save crops the photo under the round frame, and the avatar screen's save uploads the crop
+ * and closes the screen (its sheet hides).
  */
 @RunWith(RobolectricTestRunner::class)
 class AvatarCropTest {
@@ -44,5 +46,6 @@ class AvatarCropTest {
         }
         val avatar = await { (user.get().also { idle() }.result.get("avatar") as String?)?.takeIf { it.contains("avas") } }
         assertTrue(avatar, File(RuntimeEnvironment.getApplication().filesDir, "").walk().any { it.path.endsWith("avas/$me.png") })
+        assertNull(main.findViewById(R.id.account_avatar_bottom_sheet))
     }
 }

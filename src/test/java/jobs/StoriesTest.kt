@@ -14,7 +14,9 @@ import com.zalritra.heavenappandroid.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,8 +102,12 @@ class StoriesTest {
         assertEquals(View.VISIBLE, circle.visibility)
         tap(circle)
         idle()
+        // Delete stands in the "more" popup, hidden until "more" opens it.
+        val delete = main.findViewById<View>(R.id.popup_delete_linear_layout)
+        assertFalse(delete.isShown)
         tap(main.findViewById<View>(R.id.story_more_view))
-        tap(main.findViewById<View>(R.id.popup_delete_linear_layout))
+        assertSame(main.findViewById(R.id.story_popup_card_view), delete.parent)
+        tap(delete)
         idle()
         assertNull(data("stories", me))
         assertNull(data("users", me)!!["storyTime"])

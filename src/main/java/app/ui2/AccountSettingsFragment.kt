@@ -32,7 +32,7 @@ import com.google.android.material.card.MaterialCardView
 import com.zalritra.heavenappandroid.R
 import app.ui.handlers.HobbyAdapter
 import app.ui.handlers.PhotoPickerAdapter
-import app.util.AvatarTextHelper as ImageLoadHelper
+import imaging.ImageLoadHelper
 import utils.ImageUtils as MediaUtils
 import app.model2.HobbyEntity
 import models.PhotoSelection
