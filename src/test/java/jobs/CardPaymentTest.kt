@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.PaymentCardEntity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
@@ -20,6 +21,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.R
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +35,20 @@ import java.io.PrintStream
 /**
  * Coins by card in Russia: Settings -> add coins shows the packs with their rouble prices; with a
  * saved card, a pack, the receipt's e-mail and the CVV, pay sends the acquiring service an init for
- * that pack's price, which the service declines, and no coins are added. A CVV, or a new card's expiry and
+ * that pack's price, which the service declines, and no coins are added. Outside Russia the card form
+ * is hidden and pay opens no card steps. A CVV, or a new card's expiry and
  * CVV, cut again while the apply button lights up takes the button back to its inactive look.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {
     /** Lets the button animations, which load off the main thread, play for about a second. */
     private fun settle() = repeat(10) { idle(); Thread.sleep(100) }
+
+    /** A finger's tap on [field], then [text] typed into the field that took the focus, which is returned. */
+    private fun type(field: View, text: String): EditText {
+        tap(field)
+        return (field.rootView.findFocus() as EditText).also { assertEquals(field, it); it.setText(text); idle() }
+    }
 
     @Test
     fun payingAPackByCardAsksTheServiceForItsPrice() {
@@ -61,13 +70,12 @@ class CardPaymentTest {
 
         tap(main.findViewById(R.id.second_cost_card_view))
         tap(main.findViewById(R.id.pay_btn))
-        idle()
-        main.findViewById<EditText>(R.id.payment_mail_edit_text).setText("anna@example.com")
-        idle()
+        type(main.findViewById(R.id.payment_mail_edit_text), "anna@example.com")
         tap(main.findViewById(R.id.mail_send_btn))
-        idle()
-        val cvv = main.findViewById<EditText>(R.id.cvv_card_cvv_number)
-        cvv.setText("123")
+        // The CVV sheet shows the saved card, its number and expiry.
+        assertEquals(listOf("4300 0000 0000 1234", "12", "28"), listOf(R.id.cvv_card_result_number, R.id.cvv_card_month_number,
+            R.id.cvv_card_year_number).map { main.findViewById<TextView>(it).text.toString() })
+        val cvv = type(main.findViewById(R.id.cvv_card_cvv_number), "123")
         cvv.setText("12")
         settle()
         assertTrue(showsFrame(main.findViewById(R.id.cvv_card_apply_background), R.drawable.anim_frame_light_grey))
@@ -97,14 +105,29 @@ class CardPaymentTest {
         tap(main.findViewById(R.id.payment_add_card))
         // The card list's footer opens the new card's sheet: its number first, then expiry and CVV.
         tap(await { main.findViewById<RecyclerView>(R.id.payment_my_cards_recycler_view).findViewById(R.id.payment_card_footer) })
-        main.findViewById<EditText>(R.id.payment_add_card_edit_text).setText("4300 0000 0000 5678")
+        type(main.findViewById(R.id.payment_add_card_edit_text), "4300 0000 0000 5678")
         tap(main.findViewById(R.id.payment_add_card_apply_btn))
-        main.findViewById<EditText>(R.id.add_new_card_month_number).setText("12")
-        main.findViewById<EditText>(R.id.add_new_card_year_number).setText("28")
-        val cvv = main.findViewById<EditText>(R.id.add_new_card_cvv_number)
-        cvv.setText("123")
+        type(main.findViewById(R.id.add_new_card_month_number), "12")
+        type(main.findViewById(R.id.add_new_card_year_number), "28")
+        val cvv = type(main.findViewById(R.id.add_new_card_cvv_number), "123")
         cvv.setText("12")
         settle()
         assertTrue(showsFrame(main.findViewById(R.id.payment_add_card_apply_background), R.drawable.anim_frame_light_grey))
+    }
+
+    @Test
+    fun outsideRussiaTheCardFormIsHidden() {
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = start() as AppCompatActivity
+        // The device is in Berlin, where the packs are bought through the store (none here).
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix(52.52, 13.405))
+        idle()
+        openSettings(main)
+        tap(main.findViewById(R.id.settings_add_coin_btn))
+        await { main.findViewById<View>(R.id.card_info_container_linear_layout).takeIf { it.visibility == View.GONE } }
+        assertFalse(main.findViewById<View>(R.id.payment_add_card).isShown)
+        tap(main.findViewById(R.id.pay_btn))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(main.findViewById<View>(R.id.payment_mail_bottom_sheet)).state)
     }
 }
