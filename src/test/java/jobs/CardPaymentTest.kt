@@ -47,7 +47,7 @@ class CardPaymentTest {
     /** A finger's tap on [field], then [text] typed into the field that took the focus, which is returned. */
     private fun type(field: View, text: String): EditText {
         tap(field)
-        return (field.rootView.findFocus() as EditText).also { assertEquals(field, it); it.setText(text); idle() }
+        return (field.rootView.findFocus() as EditText).also { assertEquals(field, it); it.setText(text) }
     }
 
     @Test
