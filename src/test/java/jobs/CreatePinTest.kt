@@ -70,6 +70,8 @@ class CreatePinTest {
         assertFalse(wizard.nextBtn.isEnabled)
         wizard.peopleCountEditText.setText("10")
         assertTrue(wizard.nextBtn.isEnabled)
+        // The price shown is the start price that constants/eventData sets, once its snapshot is in.
+        await { wizard.publicationCostTextView.takeIf { it.text.toString() == "15" } }
         repeat(3) { tap(wizard.nextBtn) }
         // The wizard publishes on an IO thread: wait (at most 10 s) until the coins are taken.
         fun coins(): Long = firestore.collection("users").document(uid).get().let { idle(); (it.result.get("coins") as Number).toLong() }
