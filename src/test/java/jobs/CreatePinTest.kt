@@ -47,7 +47,8 @@ class CreatePinTest {
         fun bobShown() = home.googleMap.markers.any { it.tag == "bob" }
         assertTrue(bobShown())
         tap(main.findViewById(R.id.add_pin_btn_card_view))
-        assertTrue(showsFrame(main.findViewById(R.id.new_event_setup_home_screen_card_view_background), R.drawable.anim_frame_blue))
+        // Its frames load off the main thread: the setup card's button ends on the blue frame.
+        await { showsFrame(main.findViewById(R.id.new_event_setup_home_screen_card_view_background), R.drawable.anim_frame_blue).takeIf { it } }
         val fragments = main.supportFragmentManager.fragments
         home.googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.5, 13.4)))
         idle()
