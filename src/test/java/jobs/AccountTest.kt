@@ -19,16 +19,17 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.follow
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.next
+import com.zalritra.heavenappandroid.AppStartTest.Companion.settle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.showsFrame
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
+import com.zalritra.heavenappandroid.AppStartTest.Companion.type
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,22 +60,11 @@ class AccountTest {
         idle()
     }
 
-    /** Taps [field], which the tap must focus, and types [text] into it. */
-    private fun type(field: EditText, text: String) {
-        tap(field)
-        assertSame(field, field.rootView.findFocus())
-        field.setText(text)
-        idle()
-    }
-
     /** The keyboard's Enter key in the focused field. */
     private fun enterKey(root: View) {
         root.findFocus().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         idle()
     }
-
-    /** Lets the button animations, which load off the main thread, play for about a second. */
-    private fun settle() = repeat(10) { idle(); Thread.sleep(100) }
 
     /** The shown view under [root] whose text is [text]. */
     private fun shownText(root: View, text: String): View? = when {

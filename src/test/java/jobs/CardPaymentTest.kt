@@ -3,7 +3,6 @@ package jobs
 import android.Manifest
 import android.location.LocationManager
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +13,12 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.fix
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
+import com.zalritra.heavenappandroid.AppStartTest.Companion.settle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.showsFrame
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
+import com.zalritra.heavenappandroid.AppStartTest.Companion.type
 import com.zalritra.heavenappandroid.R
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
@@ -41,15 +42,6 @@ import java.io.PrintStream
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {
-    /** Lets the button animations, which load off the main thread, play for about a second. */
-    private fun settle() = repeat(10) { idle(); Thread.sleep(100) }
-
-    /** A finger's tap on [field], then [text] typed into the field that took the focus, which is returned. */
-    private fun type(field: View, text: String): EditText {
-        tap(field)
-        return (field.rootView.findFocus() as EditText).also { assertEquals(field, it); it.setText(text) }
-    }
-
     @Test
     fun payingAPackByCardAsksTheServiceForItsPrice() {
         val me = signIn()

@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import directions.DirectionsServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,9 +65,7 @@ class AppStartTest {
         repeat(6) { auth.findViewById<View>(R.id.demo_card_changes)?.let { tap(it) } }
         for ((id, text) in listOf(R.id.registration_enter_login_edit_text to "anna", R.id.create_password_edit_text to "secret1",
                 R.id.repeat_password_edit_text to "secret1")) {
-            val field = auth.findViewById<View>(id)
-            tap(field)
-            (field.rootView.findFocus() as EditText).setText(text)
+            type(auth.findViewById(id), text)
         }
         // A field's touch hides the Enter card; a tap on the background (on its top image, which takes no touch) brings it back.
         tap(auth.findViewById(R.id.but_animation_view))
@@ -127,6 +126,16 @@ class AppStartTest {
             touch(MotionEvent.ACTION_UP)
             idle()
         }
+
+        /** A finger's tap on [field], which must take the focus, then [text] typed into it; no time passes after. */
+        fun type(field: EditText, text: String): EditText {
+            tap(field)
+            assertSame(field, field.rootView.findFocus())
+            return field.apply { setText(text) }
+        }
+
+        /** Lets the button animations, which load off the main thread, play for about a second. */
+        fun settle() = repeat(10) { idle(); Thread.sleep(100) }
 
         /** Runs [touch] and tells whether it came to [view] or a view inside it (a disabled view takes it as it is). */
         private fun reaches(view: View, touch: () -> Unit): Boolean {
