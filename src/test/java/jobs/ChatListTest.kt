@@ -86,6 +86,8 @@ class ChatListTest {
         tap(dialog.dialogSendBtn)
         val answer = await { messages("c1").firstOrNull { it.get("content") == "hello bob" && it.get("replyTo") != null } }
         assertEquals(messages.document("m1"), answer.get("replyTo"))
+        // My reply's row shows its short text on one line.
+        assertEquals(1, await { textView(dialog.dialogRecyclerView, "hello bob") }.lineCount)
         // My own message, held: the popup's delete hides it for me.
         longPress(await { textView(dialog.dialogRecyclerView, "see you") })
         tap(dialog.requireView().findViewById(R.id.dialog_message_popup_delete))
@@ -130,6 +132,8 @@ class ChatListTest {
             "replyTo" to messages.document("m1")))
         await { names(chats).takeIf { it.isNotEmpty() } }
         val dialog = openRow(chats, "Bob")
+        // Bob's reply's row shows its short text on one line.
+        assertEquals(1, await { textView(dialog.dialogRecyclerView, "there?") }.lineCount)
         longPress(await { textView(dialog.dialogRecyclerView, "hi anna") })
         tap(dialog.requireView().findViewById(R.id.dialog_message_popup_select))
         val reply = await { rowWith(dialog.dialogRecyclerView, "there?") }

@@ -1,7 +1,6 @@
 package jobs
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +17,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
 import com.zalritra.heavenappandroid.AppStartTest.Companion.texts
+import com.zalritra.heavenappandroid.AppStartTest.Companion.type
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +53,7 @@ class EventCardTest {
         tap(map.eventCardMoreBtn)
         tap(map.eventPopupShareBtn)
         val main = map.requireActivity()
-        main.findViewById<EditText>(R.id.share_edit_text).setText("iv")
+        type(main.findViewById(R.id.share_edit_text), "iv")
         val list = main.findViewById<RecyclerView>(R.id.share_recycler_view)
         await { list.takeIf { texts(it).containsAll(listOf("Vera Ivanova", "Ivan Sidorov")) } }
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Vera Ivanova" in texts(it) }

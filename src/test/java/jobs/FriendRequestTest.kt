@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
+import com.zalritra.heavenappandroid.AppStartTest.Companion.type
 import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.FriendsFragment
 import com.zalritra.heavenappandroid.ui.screens.PinsFragment
@@ -118,7 +118,7 @@ class FriendRequestTest {
         val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         tap(map.eventCardMoreBtn)
         tap(map.eventPopupShareBtn)
-        main.findViewById<EditText>(R.id.share_edit_text).setText("boris")
+        type(main.findViewById(R.id.share_edit_text), "boris")
         val found = main.findViewById<RecyclerView>(R.id.share_recycler_view)
         tap(await { found.getChildAt(0) }.findViewById(R.id.user_search_card_view))
         tap(main.findViewById(R.id.share_setup_home_screen_card_view))
