@@ -203,13 +203,13 @@ class EventMarkerListener(
             if (currentUser != null) {
                 if (currentUser.friends.contains(list[0].creatorUid)) {
                     mapFragment.eventCardCreatorIsFriend.setBackgroundResource(R.drawable.handshake)
-                } else if (MapFragment.currentUser!!.friends.contains(list[0].creatorUid)) {
+                } else if (CurrentUserCheck.isCurrentUser(list[0].creatorUid)) {
                     mapFragment.eventCardCreatorIsFriend.setBackgroundResource(R.drawable.user_circle)
                 } else {
                     mapFragment.eventCardCreatorIsFriend.setBackgroundResource(R.drawable.stranger_view)
                 }
             }
-            // Any exception from the geocoder is swallowed, leaving the previous location text. A
+            // Any exception from the geocoder shows the unknown label. A
             // result without a street name shows the unknown label.
             val arrayList =
                 Geocoder(mapFragment.requireContext(), Locale.getDefault())
@@ -223,6 +223,7 @@ class EventMarkerListener(
                 mapFragment.eventCardLocation.text =
                     getAddress?.firstOrNull()?.thoroughfare ?: mapFragment.getString(R.string.unknown)
             } catch (exception: Exception) {
+                mapFragment.eventCardLocation.text = mapFragment.getString(R.string.unknown)
             }
             if (isLiked.element) {
                 mapFragment.eventCardLikeBtn.setBackgroundResource(
