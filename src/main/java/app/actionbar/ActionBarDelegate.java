@@ -98,8 +98,8 @@ public abstract class ActionBarDelegate {
             gravity = 0;
             // Gravity comes from attribute index 0 of the style, 0 when absent; the TypedArray is
             // recycled right after the read and must not be used again.
-            TypedArray a = paramContext.obtainStyledAttributes(paramAttributeSet, androidx.appcompat.R.styleable.ActionBar);
-            gravity = a.getInt(0, 0);
+            TypedArray a = paramContext.obtainStyledAttributes(paramAttributeSet, androidx.appcompat.R.styleable.ActionBarLayout);
+            gravity = a.getInt(androidx.appcompat.R.styleable.ActionBarLayout_android_layout_gravity, 0);
             a.recycle();
         }
 
