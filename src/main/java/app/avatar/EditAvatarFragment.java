@@ -295,6 +295,7 @@ public final class EditAvatarFragment extends Fragment {
         // dispatchTouchEvent runs synchronously, so the image's listener sees this ACTION_UP
         // before onViewCreated returns.
         image.dispatchTouchEvent(motionEvent);
+        motionEvent.recycle();
     }
 
 }
