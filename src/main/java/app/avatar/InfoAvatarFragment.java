@@ -387,11 +387,15 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
         // Throws if the resolver returns no cursor. Any row with a null path also throws. An empty
         // store yields an empty input list.
         Intrinsics.checkNotNull(imagesCursor);
-        int columnIndexData = imagesCursor.getColumnIndexOrThrow("_data");
-        while (imagesCursor.moveToNext()) {
-            String path = imagesCursor.getString(columnIndexData);
-            Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(columnIndexData)");
-            imagePaths.add(path);
+        try {
+            int columnIndexData = imagesCursor.getColumnIndexOrThrow("_data");
+            while (imagesCursor.moveToNext()) {
+                String path = imagesCursor.getString(columnIndexData);
+                Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(columnIndexData)");
+                imagePaths.add(path);
+            }
+        } finally {
+            imagesCursor.close();
         }
         return CollectionsKt.reversed(imagePaths);
     }
@@ -479,8 +483,9 @@ public final class InfoAvatarFragment extends Fragment implements EventCallbacks
                 // exists.
                 recyclerView2.setAdapter((PhotoPickerAdapter)photoPickerAdapter.getValue());
 
-                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT >= 33) {
-                    ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 28);
+                String readPermission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+                if (ContextCompat.checkSelfPermission(requireContext(), readPermission) != 0) {
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{readPermission}, 28);
                 }
 
                 android.view.Display display = requireActivity().getWindowManager().getDefaultDisplay();
