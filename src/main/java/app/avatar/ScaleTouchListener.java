@@ -153,7 +153,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 break;
             }
             case MotionEvent.ACTION_UP:
-                // ACTION_CANCEL matches no case, so it does not reach this line.
+            case MotionEvent.ACTION_CANCEL:
+                // ACTION_CANCEL ends the drag the same way as ACTION_UP.
                 fragment.getBottomSheetBehavior().setDraggable(true);
                 break;
         }
