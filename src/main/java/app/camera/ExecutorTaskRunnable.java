@@ -45,8 +45,8 @@ public final class ExecutorTaskRunnable implements Runnable {
             case 2: {
                 CameraRuntime core = (CameraRuntime) actionTarget;
                 androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) actionParameter;
-                // With no handler thread nothing happens, and the completer is never set by this
-                // runnable.
+                // With no handler thread there is nothing to shut down, but the completer is still
+                // set by this runnable.
                 if (core.handlerThread != null) {
                     Executor executor = core.executor;
                     if (executor instanceof CameraThreadExecutor) {
@@ -64,8 +64,8 @@ public final class ExecutorTaskRunnable implements Runnable {
                     // quit() drops messages still queued on the thread. The completer is set only
                     // after that.
                     core.handlerThread.quit();
-                    completer.set(null);
                 }
+                completer.set(null);
                 return;
             }
             case 3: {
@@ -107,7 +107,7 @@ public final class ExecutorTaskRunnable implements Runnable {
                         androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result> future = worker.h;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = trackers.WorkerTags.TAG;
-                        future.set(new androidx.work.ListenableWorker.Result.Success());
+                        future.set(androidx.work.ListenableWorker.Result.retry());
                     } else {
                         worker.h.setFuture(innerFuture);
                     }
