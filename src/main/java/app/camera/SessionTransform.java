@@ -116,10 +116,10 @@ public final class SessionTransform implements x.a_2 {
                         Integer quality = request.b;
                         captureBuilder.b.D(qualityOption, quality);
                         captureBuilder.c(stage.a().b);
-                        // Each stage gets the same tag value 0 under str.
+                        // Each stage is tagged with its own id under str.
                         if (str != null) {
                             stage.getId();
-                            Integer tagValue = 0;
+                            Integer tagValue = stage.getId();
                             captureBuilder.f.a.put(str, tagValue);
                         }
                         captureBuilder.b(imageCapture.C);
