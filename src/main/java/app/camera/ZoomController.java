@@ -44,7 +44,7 @@ public final class ZoomController {
 
         float minZoom = this.zoomImpl.getMinZoomRatio();
         float maxZoom = this.zoomImpl.getMaxZoomRatio();
-        this.zoomState = new ZoomRatio(minZoom, maxZoom);
+        this.zoomState = new ZoomRatio(maxZoom, minZoom);
         // The ratio is computed before the snapshot so the live data starts with the current and
         // linear zoom already filled in.
         this.zoomState.updateZoom();
