@@ -41,6 +41,8 @@ public final class FavouritePeopleListHandler extends Lambda implements Function
                 throw null;
             }
             stubContainer.setVisibility(View.VISIBLE);
+        } else if (fragment.stubContainer != null) {
+            fragment.stubContainer.setVisibility(View.GONE);
         }
 
         int size = likedPeople.size();
