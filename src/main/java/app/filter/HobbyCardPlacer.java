@@ -48,10 +48,10 @@ public final class HobbyCardPlacer implements Runnable {
         final List widths = this.widths;
         final UserProfile hobbyData = this.hobbyData;
         final int index = this.index;
-        // The fifth row is emptied on every run, before this card is placed.
+        // The measuring copy of this card leaves the fifth row before the card is placed.
         final ViewGroup fifthLayout = activity.hobbiesFifthLayout;
         if (fifthLayout != null) {
-            fifthLayout.removeAllViews();
+            fifthLayout.removeView(cardView);
             final View inflate = activity.getLayoutInflater().inflate(R.layout.hobbie_blue_card, (ViewGroup) null);
             final View viewById = inflate.findViewById(R.id.hobby_card_view);
             Intrinsics.checkNotNullExpressionValue(viewById, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
