@@ -207,14 +207,15 @@ public final class PeopleFilterFragment extends Fragment {
                 int countValue = filterCount;
                 String countText;
                 // The wording depends on the single character the helper returns for the count.
-                // '1' selects the singular string, '2' to '4' the few-items string, and anything
-                // else the general string. Only the last two pass the count as a format argument;
-                // the singular string is fetched without one.
-                if (StringsKt.last(String.valueOf(countValue)) == '1') {
+                // '1' selects the singular string, '2' to '4' the few-items string (except for
+                // counts ending in 11 to 14), and anything else the general string. Only the last
+                // two pass the count as a format argument; the singular string is fetched without one.
+                if (StringsKt.last(String.valueOf(countValue)) == '1' && countValue % 100 != 11) {
                     countText = getString(R.string.applied_1_filter);
-                } else if (StringsKt.last(String.valueOf(countValue)) == '2'
+                } else if ((StringsKt.last(String.valueOf(countValue)) == '2'
                         || StringsKt.last(String.valueOf(countValue)) == '3'
-                        || StringsKt.last(String.valueOf(countValue)) == '4') {
+                        || StringsKt.last(String.valueOf(countValue)) == '4')
+                        && (countValue % 100 < 12 || countValue % 100 > 14)) {
                     countText = getString(R.string.applied_2_4_filters, countValue);
                 } else {
                     countText = getString(R.string.applied_filters, countValue);
