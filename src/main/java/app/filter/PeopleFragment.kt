@@ -170,6 +170,12 @@ class PeopleFragment : Fragment(R.layout.fragment_people), ProfileCallbacks, Map
         editText.addTextChangedListener(SearchTextWatcher(this))
     }
 
+    override fun onDestroy() {
+        AvatarPhotoPickerFragment.onPhotoPicked = { }
+        AvatarPhotoPickerFragment.onPhotoDiscarded = { }
+        super.onDestroy()
+    }
+
     // -------------------------------------------------------------------------
     // Callbacks
     // -------------------------------------------------------------------------
