@@ -27,9 +27,9 @@ public final class PopupItemTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(linearLayout, "$this_addOnPopupItemClickAction");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int action = event.getAction();
-        // 1 is MotionEvent.ACTION_UP and 5 is ACTION_POINTER_DOWN. Other actions change nothing.
+        // 1 is MotionEvent.ACTION_UP and 0 is ACTION_DOWN. Other actions change nothing.
         if (action != 1) {
-            if (action == 5) {
+            if (action == 0) {
                 view.setAlpha(0.6f);
             }
         } else {
