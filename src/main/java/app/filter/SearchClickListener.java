@@ -48,7 +48,11 @@ public final class SearchClickListener implements View.OnClickListener {
                         if (editText2 != null) {
                             // Text that is not a plain int makes parseInt throw
                             // NumberFormatException, and then no filter is applied.
-                            num = Integer.parseInt(editText2.getText().toString());
+                            try {
+                                num = Integer.parseInt(editText2.getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("ageFromEditText");
                             throw null;
@@ -64,7 +68,11 @@ public final class SearchClickListener implements View.OnClickListener {
                         } else {
                             EditText editText4 = peopleFilterFragment.ageToEditText;
                             if (editText4 != null) {
-                                num = Integer.parseInt(editText4.getText().toString());
+                                try {
+                                    num = Integer.parseInt(editText4.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("ageToEditText");
                                 throw null;
