@@ -489,6 +489,17 @@ public final class UserProfileFragment extends Fragment implements CityListener,
     }
 
     /**
+     * Detaches the cached gallery layout manager from the old list so the next view can use it.
+     */
+    @Override
+    public void onDestroyView() {
+        if (galleryRecyclerView != null) {
+            galleryRecyclerView.setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
+    /**
      * Binds every view by id. A missing id throws at once through the null checks. The method then
      * subscribes to the view model and wires lists, animations and click handlers.
      */
