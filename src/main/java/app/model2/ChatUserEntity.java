@@ -100,8 +100,8 @@ public final class ChatUserEntity implements Serializable {
         // Bits 1, 4 and 8 are never tested, so chatId, createdBy and isAccepted always pass
         // through unchanged. Example: mask 514 (2 + 512) replaces uid and userName with "" and
         // keeps every other argument. With bit 32 set, lastMessageTime becomes a new Timestamp built
-        // from the current Date. There is no bannedList parameter here; bit 16384 decides it.
-        this(chatId, (mask & 2) != 0 ? "" : uid, createdBy, isAccepted, (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? new Timestamp(new Date()) : lastMessageTime, (mask & 64) != 0 ? "" : avatarDbPath, (mask & 128) != 0 ? false : isPinned, (mask & 256) != 0 ? false : isFriend, (mask & 512) != 0 ? "" : userName, (mask & 1024) != 0 ? "" : viewTime, (mask & 2048) != 0 ? false : isUserInMute, (mask & 4096) != 0 ? "" : messageCount, (mask & 8192) != 0 ? false : isTalkable, (mask & 16384) != 0 ? EmptyList.INSTANCE : null);
+        // from the current Date. There is no bannedList parameter here; it is always left empty.
+        this(chatId, (mask & 2) != 0 ? "" : uid, createdBy, isAccepted, (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? new Timestamp(new Date()) : lastMessageTime, (mask & 64) != 0 ? "" : avatarDbPath, (mask & 128) != 0 ? false : isPinned, (mask & 256) != 0 ? false : isFriend, (mask & 512) != 0 ? "" : userName, (mask & 1024) != 0 ? "" : viewTime, (mask & 2048) != 0 ? false : isUserInMute, (mask & 4096) != 0 ? "" : messageCount, (mask & 8192) != 0 ? false : isTalkable, EmptyList.INSTANCE);
     }
 
     /** The other user's short description and avatar, filled in once their profile is read. */
