@@ -24,6 +24,7 @@ class ChatSnapshotListener private constructor(val kind: Int, val uid: String, v
         when (kind) {
             0 -> {
                 val viewModel = owner as NotificationsViewModel
+                if (exception != null) return
                 val docs = snapshot as QuerySnapshot?
                 docs?.documents?.forEach { docRef ->
                     // A chat that uid deleted for itself (deletedBy holds uid) is left out.
