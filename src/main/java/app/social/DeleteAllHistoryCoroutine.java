@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 @DebugMetadata(
     c = "com.zalritra.heavenappandroid.ui.viewModels.SearchScreenViewModel$deleteAllHistoryRequests$1",
@@ -44,15 +45,18 @@ public final class DeleteAllHistoryCoroutine extends SuspendLambda implements Fu
 
         PlacesSearchRepository repository = this.viewModel.interactor.repository;
         // The delete is handed over with the repository's scope, not the view model's.
-        BuildersKt.launch(
+        Job deleteJob = BuildersKt.launch(
                 repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new payment.DeleteAllHistoryCoroutine(repository, null));
 
         ChatViewModel viewModel = this.viewModel;
-        // Handed over in the view model's scope; this body does not wait for the delete above.
-        BuildersKt.launch(
-                viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new HistoryRequestsContinuation(viewModel, null));
+        // Handed over in the view model's scope once the delete above has completed.
+        deleteJob.invokeOnCompletion(cause -> {
+            BuildersKt.launch(
+                    viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new HistoryRequestsContinuation(viewModel, null));
+            return Unit.INSTANCE;
+        });
 
         return Unit.INSTANCE;
     }
