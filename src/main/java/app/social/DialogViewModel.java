@@ -18,6 +18,8 @@ import java.util.List;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,6 +48,21 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
 
     public final androidx.lifecycle.MutableLiveData<Integer> unreadCount;
     public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
+
+    private final List<ListenerRegistration> registrations = new ArrayList<>();
+
+    private void removeListeners() {
+        for (ListenerRegistration registration : registrations) {
+            registration.remove();
+        }
+        registrations.clear();
+    }
+
+    @Override
+    protected void onCleared() {
+        removeListeners();
+        super.onCleared();
+    }
 
     public DialogViewModel(ChatDataSource dialogInteractor, UserActions userInteractor) {
         super();
@@ -92,7 +109,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
         
         DocumentReference chatDoc = firestore.collection("chats").document(dialogMessageEntity.chatId).collection("messages").document(dialogMessageEntity.messageId);
         List deletedBy = CollectionsKt.listOf(uid);
-        chatDoc.update(MapsKt.mapOf(new Pair<>("deletedBy", deletedBy)));
+        chatDoc.update(MapsKt.mapOf(new Pair<>("deletedBy", FieldValue.arrayUnion(deletedBy.toArray()))));
     }
 
     /**
@@ -103,6 +120,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(userUid, "userUid");
         String uid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(uid);
+        removeListeners();
         // Given to the MessagesListener created below, with one list per loadChats call.
         final List chats = new ArrayList();
         
@@ -129,8 +147,8 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                         // later matches are ignored.
                         if (collection.contains(userUid)) {
                             // Listen for updates to this chat document
-                            documentSnapshot.getReference()
-                                .addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(DialogViewModel.this, userUid));
+                            DialogViewModel.this.registrations.add(documentSnapshot.getReference()
+                                .addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(DialogViewModel.this, userUid)));
                             
                             DialogViewModel.this.isLoading.setValue(Boolean.TRUE);
                             
@@ -160,7 +178,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                             
                             // Registers a second listener on the whole chats query of the current
                             // user, keyed by this chat's id, besides the document listener above.
-                            chatsCol.whereArrayContains("users", myUid).addSnapshotListener(new ChatsQueryListener(1, DialogViewModel.this, chatId));
+                            DialogViewModel.this.registrations.add(chatsCol.whereArrayContains("users", myUid).addSnapshotListener(new ChatsQueryListener(1, DialogViewModel.this, chatId)));
                             
                             androidx.lifecycle.MutableLiveData<ChatUserEntity> chatInfo = DialogViewModel.this.chatInfo;
                             String chatIdFromDoc = documentSnapshot.getId();
@@ -169,7 +187,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                             
                             // Listen for messages in this chat
                             CollectionReference messagesCol = DialogViewModel.this.firestore.collection("chats").document(documentSnapshot.getId()).collection("messages");
-                            messagesCol.addSnapshotListener(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1));
+                            DialogViewModel.this.registrations.add(messagesCol.addSnapshotListener(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1)));
                             
                             return Unit.INSTANCE;
                         }
