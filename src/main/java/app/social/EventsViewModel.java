@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,8 @@ public final class EventsViewModel extends ViewModel {
    public final EventInteractor eventInteractor;
    public final MutableLiveData<List<String>> eventIds;
    public final NotificationsInteractor notificationsInteractor;
+   private ListenerRegistration eventsRegistration;
+   private ListenerRegistration notificationsRegistration;
 
    public EventsViewModel(EventInteractor eventInteractor, NotificationsInteractor notificationsInteractor) {
       super();
@@ -40,7 +43,7 @@ public final class EventsViewModel extends ViewModel {
       this.firestore = FirebaseFirestore.getInstance();
       // All fields are assigned before loadEvents and the notifications listener receive this.
       this.loadEvents();
-      this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 1));
+      this.notificationsRegistration = this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 1));
    }
 
    /**
@@ -50,7 +53,21 @@ public final class EventsViewModel extends ViewModel {
    public final void loadEvents() {
       IntRef counter = new IntRef();
       ArrayList events = new ArrayList<>();
-      FirebaseFirestore.getInstance().collection("events").addSnapshotListener(new SnapshotHandler(counter, events, this, 1));
+      if (this.eventsRegistration != null) {
+         this.eventsRegistration.remove();
+      }
+      this.eventsRegistration = FirebaseFirestore.getInstance().collection("events").addSnapshotListener(new SnapshotHandler(counter, events, this, 1));
+   }
+
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      if (this.eventsRegistration != null) {
+         this.eventsRegistration.remove();
+      }
+      if (this.notificationsRegistration != null) {
+         this.notificationsRegistration.remove();
+      }
    }
 
    /**
