@@ -199,9 +199,11 @@ public final class HobbyCardPostRunnable implements EventListener {
                 UsersViewModel viewModel = (UsersViewModel) this.owner;
                 QuerySnapshot querySnapshot = (QuerySnapshot) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // A null snapshot posts nothing, so the users held before are kept.
+                if (querySnapshot == null) {
+                    return;
+                }
                 ArrayList userProfiles = new ArrayList();
-                // A null snapshot still posts, as an empty list, which replaces whatever users
-                // held before.
                 if (querySnapshot != null) {
                     // Profiles are added in the order the query returned the documents.
                     for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
