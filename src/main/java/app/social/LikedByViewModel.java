@@ -5,6 +5,7 @@ import app.user.UserActions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 public final class LikedByViewModel extends ViewModel {
     public final MutableLiveData<List<UserProfile>> likedUsers;
     public final UserActions userInteractor;
+    private final ListenerRegistration likedUsersRegistration;
 
     public LikedByViewModel(UserActions userActions) {
         Intrinsics.checkNotNullParameter(userActions, "userInteractor");
@@ -26,6 +28,12 @@ public final class LikedByViewModel extends ViewModel {
         // one.
         Intrinsics.checkNotNull(uid);
         // The listener receives this view model, and its results go to likedUsers.
-        users.whereArrayContains("likedBy", uid).addSnapshotListener(new LikedUsersListener(this));
+        this.likedUsersRegistration = users.whereArrayContains("likedBy", uid).addSnapshotListener(new LikedUsersListener(this));
+    }
+
+    @Override
+    protected void onCleared() {
+        likedUsersRegistration.remove();
+        super.onCleared();
     }
 }
