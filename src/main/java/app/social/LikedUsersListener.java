@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each event builds a fresh list from scratch and hands it to the owner's likedUsers. Nothing from
+ * Each event without an error builds a fresh list from scratch and hands it to the owner's likedUsers. Nothing from
  * earlier events is kept here.
  */
 public final class LikedUsersListener implements EventListener {
@@ -35,9 +35,12 @@ public final class LikedUsersListener implements EventListener {
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // Fails fast if the listener was built without an owner, before any document is read.
         Intrinsics.checkNotNullParameter(likedByViewModel, "this$0");
+        if (error != null) {
+            return;
+        }
         ArrayList<UserProfile> arrayList = new ArrayList<>();
-        // The error argument is never read. When the snapshot is null, an empty list is still
-        // handed on.
+        // An event with an error returns above without handing on a list. When the snapshot is
+        // null without an error, an empty list is still handed on.
         if (querySnapshot != null) {
             for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
                 Object rawLocation = documentSnapshot.get("location");
