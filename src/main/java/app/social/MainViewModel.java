@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import kotlin.Pair;
@@ -60,6 +61,8 @@ public final class MainViewModel extends ViewModel {
     /** Whether the notifications document holds any new request, share or expiring event. */
     public final MutableLiveData<Boolean> hasNewNotifications = new MutableLiveData<>();
     public final StorageReference preferences;
+    private ListenerRegistration userRegistration;
+    private ListenerRegistration notificationsRegistration;
 
     public MainViewModel(EventInteractor eventInteractor, UserActions userInteractor, RouteInteractor routeInteractor) {
         Intrinsics.checkNotNullParameter(eventInteractor, "eventInteractor");
@@ -92,12 +95,12 @@ public final class MainViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         CollectionReference users = this.firestore.collection("users");
         String uid = FirebaseAuth.getInstance().getUid();
-        // The locale write is skipped when no user is signed in.
+        // The locale write and the document listeners are skipped when no user is signed in.
         if (uid != null) {
             users.document(uid).update(MapsKt.mapOf(new Pair<>("locale", upperCase)));
+            this.userRegistration = this.firestore.collection("users").document(uid).addSnapshotListener(new HobbyCardPostRunnable(this, 0));
+            this.notificationsRegistration = this.firestore.collection("notifications").document(uid).addSnapshotListener(new CountersListener(this, 0));
         }
-        this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new HobbyCardPostRunnable(this, 0));
-        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CountersListener(this, 0));
         com.google.android.gms.tasks.Task hobbiesTask = this.firestore.collection("constants").document("userHobbiesData").get();
         HobbiesMapper hobbiesLoader = new HobbiesMapper(this);
         // Hobby data is fetched once, from constants/userHobbiesData.
@@ -142,6 +145,9 @@ public final class MainViewModel extends ViewModel {
      * unchanged.
      */
     public final void updateVisibility(int visibility) {
+        if (FirebaseAuth.getInstance().getUid() == null) {
+            return;
+        }
         this.firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).update(MapsKt.mapOf(new Pair<>("visibility", Integer.valueOf(visibility))));
         // Only the values 0 and 3 are stored locally
         if (visibility != 0) {
@@ -155,7 +161,7 @@ public final class MainViewModel extends ViewModel {
             Paper.book(uid).write("me_visibility_tag", Integer.valueOf(3));
             return;
         }
-        // The local write, but not the remote one, is skipped when no user is signed in.
+        // Both the local and the remote write are skipped when no user is signed in.
         String uid = FirebaseAuth.getInstance().getUid();
         if (uid == null) {
             return;
@@ -176,5 +182,16 @@ public final class MainViewModel extends ViewModel {
     /** The notification permission was granted: the messaging token is stored. */
     public final void onConfirmed() {
         refreshFcmToken();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (userRegistration != null) {
+            userRegistration.remove();
+        }
+        if (notificationsRegistration != null) {
+            notificationsRegistration.remove();
+        }
     }
 }
