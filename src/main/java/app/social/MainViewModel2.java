@@ -9,6 +9,7 @@ import app.user.RouteInteractor;
 import app.user.UserActions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import kotlin.Pair;
 import io.paperdb.Paper;
 import payment.CallbackDispatcher;
@@ -28,6 +29,8 @@ public final class MainViewModel2 extends ViewModel {
     public final MutableLiveData<List<HobbyEntity>> routes;
     /** Whether the notifications document holds any new request, share or expiring event. */
     public final MutableLiveData<Boolean> hasNewNotifications = new MutableLiveData<>();
+    private ListenerRegistration profileRegistration;
+    private ListenerRegistration countersRegistration;
     public MainViewModel2(final EventInteractor eventInteractor, final UserActions userInteractor, final RouteInteractor routeInteractor) {
         super();
         Intrinsics.checkNotNullParameter(eventInteractor, "eventInteractor");
@@ -44,22 +47,34 @@ public final class MainViewModel2 extends ViewModel {
         FirebaseStorage.getInstance().getReference();
 
         final FirebaseFirestore db = FirebaseFirestore.getInstance();
+        final String uid = FirebaseAuth.getInstance().getUid();
         // Visibility 3 is written to the users document picked by FirebaseAuth.getInstance().getUid(), and the local Paper
         // book gets the same value below.
-        db.collection("users").document(FirebaseAuth.getInstance().getUid())
-                .update(MapsKt.mapOf(new Pair<String, Integer>("visibility", 3)));
+        if (uid != null) {
+            db.collection("users").document(uid)
+                    .update(MapsKt.mapOf(new Pair<String, Integer>("visibility", 3)));
+        }
 
-        final String uid = FirebaseAuth.getInstance().getUid();
-        // Without a signed-in uid only the local copy is skipped; the Firestore write above has
-        // already been issued.
+        // Without a signed-in uid the Firestore write, the local copy and the listeners are skipped.
         if (uid != null) {
             Paper.book(uid).write("me_visibility_tag", 3);
+            profileRegistration = db.collection("users").document(uid).addSnapshotListener(new ProfileSnapshotListener(this, 0));
+            countersRegistration = db.collection("notifications").document(uid).addSnapshotListener(new CountersListener(this, 1));
         }
-        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 0));
-        db.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CountersListener(this, 1));
 
         // Hobbies data is read once from constants/userHobbiesData, and HobbiesCallback runs only
         // if that read succeeds.
         db.collection("constants").document("userHobbiesData").get().addOnSuccessListener(new CallbackDispatcher(10, new HobbiesCallback(this)));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (profileRegistration != null) {
+            profileRegistration.remove();
+        }
+        if (countersRegistration != null) {
+            countersRegistration.remove();
+        }
+        super.onCleared();
     }
 }
