@@ -22,7 +22,7 @@ public final class MessageSnapshotHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         QuerySnapshot snap = (QuerySnapshot) it;
-        if (snap.size() > 1) {
+        if (snap.size() > 0) {
             // Page the next query after the last received document
             DocumentSnapshot document = (DocumentSnapshot) snap.getDocuments().get(snap.size() - 1);
             this.host.nextQuery = this.host.randomUsersQuery.startAfter(document).limit(40L);
