@@ -7,6 +7,7 @@ import app.user.NotificationsInteractor;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.ListenerRegistration;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -22,6 +23,9 @@ public final class NotificationsViewModel extends ViewModel {
     public final MutableLiveData<List<String>> chatIdsLiveData;
     public final MutableLiveData<Integer> unreadCountLiveData;
     public final ArrayList<ChatUserEntity> pendingChats;
+    private ListenerRegistration notificationsRegistration;
+    private ListenerRegistration unreadCountRegistration;
+    private ListenerRegistration chatsRegistration;
     public NotificationsViewModel(final NotificationsInteractor notificationsInteractor) {
         super();
         Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
@@ -31,7 +35,7 @@ public final class NotificationsViewModel extends ViewModel {
         this.chatIdsLiveData = new MutableLiveData<List<String>>();
         this.unreadCountLiveData = new MutableLiveData<Integer>();
         this.pendingChats = new ArrayList();
-        this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new NewChatRequestsListener(this));
+        this.notificationsRegistration = this.firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new NewChatRequestsListener(this));
         final CollectionReference chats = this.firestore.collection("chats");
         String uid = FirebaseAuth.getInstance().getUid();
         // A signed-in user is required. Without one, construction fails here after the
@@ -39,9 +43,9 @@ public final class NotificationsViewModel extends ViewModel {
         Intrinsics.checkNotNull(uid);
         // Chats are filtered by the current uid on the "users" field, and each matching result
         // feeds UnreadCountListener.
-        chats.whereArrayContains("users", uid).addSnapshotListener(new UnreadCountListener(this));
+        this.unreadCountRegistration = chats.whereArrayContains("users", uid).addSnapshotListener(new UnreadCountListener(this));
         // ChatSnapshotListener builds the chat list from the same query, on every change.
-        chats.whereArrayContains("users", uid).addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(this, uid));
+        this.chatsRegistration = chats.whereArrayContains("users", uid).addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(this, uid));
     }
 
     /** The full chat list while a search shows a part of it; null when no search is active. */
@@ -95,6 +99,20 @@ public final class NotificationsViewModel extends ViewModel {
         if (chatsBeforeSearch != null) {
             notificationsLiveData.setValue(chatsBeforeSearch);
             chatsBeforeSearch = null;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (notificationsRegistration != null) {
+            notificationsRegistration.remove();
+        }
+        if (unreadCountRegistration != null) {
+            unreadCountRegistration.remove();
+        }
+        if (chatsRegistration != null) {
+            chatsRegistration.remove();
         }
     }
 }
