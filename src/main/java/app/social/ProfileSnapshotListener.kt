@@ -121,7 +121,9 @@ class ProfileSnapshotListener(val owner: Any, val kind: Int) : EventListener<Doc
             }
             else -> {
                 val viewModel = owner as ProfileViewModel2
-                // Runs without an exists check, so a null or missing snapshot publishes 0.
+                // An error publishes nothing. Otherwise this runs without an exists check, so a
+                // null or missing snapshot publishes 0.
+                if (exception != null) return
                 val coins = (snapshot?.get("coins") as? Number) ?: 0
                 viewModel.ageLiveData.setValue(coins.toInt())
             }
