@@ -9,6 +9,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.ListenerRegistration;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Pair;
 import payment.ConstantConsumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +33,7 @@ public final class ProfileViewModel2 extends ViewModel {
     /** The views counter of the signed-in user's document. */
     public final MutableLiveData<Integer> viewsCount = new MutableLiveData<>();
     public final FirebaseFirestore firestore;
+    private final List<ListenerRegistration> registrations = new ArrayList<>();
     public ProfileViewModel2(final UserActions userInteractor, final MeInteractor meInteractor) {
         super();
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
@@ -43,15 +47,15 @@ public final class ProfileViewModel2 extends ViewModel {
         this.user = new MutableLiveData<UserProfile>();
         final FirebaseFirestore db = FirebaseFirestore.getInstance();
         this.firestore = db;
-        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CurrentUserListener(this));
+        registrations.add(db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CurrentUserListener(this)));
         String uid = FirebaseAuth.getInstance().getUid();
         // A signed-in user is required. A null uid fails here, after the first users listener is
         // already attached.
         Intrinsics.checkNotNull(uid);
         // UserDataListener with type 1 posts this document's storyTime, or null when it is missing
         // or not a Timestamp.
-        db.collection("users").document(uid).addSnapshotListener(new UserDataListener(this, 1));
-        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 2));
+        registrations.add(db.collection("users").document(uid).addSnapshotListener(new UserDataListener(this, 1)));
+        registrations.add(db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new ProfileSnapshotListener(this, 2)));
         final CollectionReference events = db.collection("events");
         String creatorUid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(creatorUid);
@@ -59,7 +63,16 @@ public final class ProfileViewModel2 extends ViewModel {
         // when the query succeeds.
         Task task = events.whereEqualTo("creatorUid", creatorUid).get();
         task.addOnSuccessListener(new ConstantConsumer(10, new UserCountCallback(this)));
-        db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CountersListener(this, 2));
+        registrations.add(db.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new CountersListener(this, 2)));
+    }
+
+    @Override
+    protected void onCleared() {
+        for (ListenerRegistration registration : registrations) {
+            registration.remove();
+        }
+        registrations.clear();
+        super.onCleared();
     }
     /**
      * Stores n under "visibility" on the users document chosen by FirebaseAuth.getInstance().getUid(). Any int is accepted; no
