@@ -6,6 +6,7 @@ import app.model2.UserProfile;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import java.util.List;
 
 public final class ProfileViewModel3 extends ViewModel {
@@ -18,6 +19,8 @@ public final class ProfileViewModel3 extends ViewModel {
 
     public final MutableLiveData<List<UserProfile>> users;
 
+    private ListenerRegistration userListenerRegistration;
+
     public ProfileViewModel3() {
         MutableLiveData<List<UserProfile>> mutableLiveData = new MutableLiveData<>();
         this.users = mutableLiveData;
@@ -26,7 +29,17 @@ public final class ProfileViewModel3 extends ViewModel {
         // Without a signed-in user no listener is attached, and users gets no value from this
         // constructor.
         if (uid != null) {
-            collection.document(uid).addSnapshotListener(new UserDataListener(this, 0));
+            userListenerRegistration =
+                    collection.document(uid).addSnapshotListener(new UserDataListener(this, 0));
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (userListenerRegistration != null) {
+            userListenerRegistration.remove();
+            userListenerRegistration = null;
         }
     }
 }
