@@ -29,10 +29,10 @@ public final class QuerySnapshotHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterUsersCoroutine(this.this$0, querySnapshot, null));
-        // With one or no documents, nextUsersQuery keeps its previous value. The next query always
+        // With no documents, nextUsersQuery keeps its previous value. The next query always
         // starts from randomUsersQuery with this page's last document, not from the previous
         // nextUsersQuery.
-        if (querySnapshot.size() > 1) {
+        if (querySnapshot.size() > 0) {
             DocumentSnapshot lastDocument = (DocumentSnapshot) querySnapshot.getDocuments().get(querySnapshot.size() - 1);
             Query query = this.this$0.randomUsersQuery.startAfter(lastDocument).limit(20L);
             this.this$0.nextQuery = query;
