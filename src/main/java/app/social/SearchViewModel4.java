@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Map;
 
@@ -23,6 +24,8 @@ public final class SearchViewModel4 extends ViewModel {
    public final MutableLiveData<Map<String, Integer>> eventData;
    public final EventInteractor eventInteractor;
    public final ClientSearch algoliaSearchClient;
+   private final ListenerRegistration userRegistration;
+   private final ListenerRegistration eventDataRegistration;
 
    public SearchViewModel4(EventInteractor interactor, ClientSearch algoliaSearchClient) {
       super();
@@ -34,7 +37,14 @@ public final class SearchViewModel4 extends ViewModel {
       new MutableLiveData();
       this.resultCount = new MutableLiveData<>();
       this.eventData = new MutableLiveData<>();
-      firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new UserDocumentListener(this, 1));
-      firestore.collection("constants").document("eventData").addSnapshotListener(new FirestoreDocumentListener(1, this));
+      this.userRegistration = firestore.collection("users").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new UserDocumentListener(this, 1));
+      this.eventDataRegistration = firestore.collection("constants").document("eventData").addSnapshotListener(new FirestoreDocumentListener(1, this));
+   }
+
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      userRegistration.remove();
+      eventDataRegistration.remove();
    }
 }
