@@ -53,6 +53,10 @@ public final class SnapshotHandler implements EventListener {
                 Intrinsics.checkNotNullParameter(usersCount, "$usersCount");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(userList, "$userList");
+                // A failed query leaves the count and list untouched and publishes nothing.
+                if (firestoreException != null) {
+                    return;
+                }
                 // A null snapshot counts as zero users.
                 usersCount.element = snapshot != null ? snapshot.getDocuments().size() : 0;
                 // With no users, the list is published as it stands and no avatar lookups start.
