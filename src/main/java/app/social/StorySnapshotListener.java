@@ -60,10 +60,13 @@ public final class StorySnapshotListener implements EventListener {
         if (querySnapshot != null) {
             // The counter starts at the document count and drops by one per document. It reaches
             // zero exactly at the last document, which is when the full list is posted. With no
-            // documents the loop never runs, so nothing is posted and observers keep the previous
-            // list.
+            // documents the empty list is posted at once.
             counter.element = querySnapshot.getDocuments().size();
             ((List) eventList.element).clear();
+            if (counter.element == 0) {
+                ((MutableLiveData) owner.eventsLiveData).setValue(eventList.element);
+                eventList.element = new ArrayList();
+            }
             for (DocumentSnapshot documentSnapshot : querySnapshot.getDocuments()) {
                 // Decrementing before parsing means the zero check further down fires on the last
                 // document, after it has been added.
@@ -298,9 +301,8 @@ public final class StorySnapshotListener implements EventListener {
             Intrinsics.checkNotNullExpressionValue(iterable, "value.documentChanges");
             for (DocumentChange documentChange : iterable) {
                 // String.valueOf turns a missing creatorUid into the text "null". Such a document
-                // never matches a real uid. Removed documents are not filtered out, so removing
-                // one's own document posts it too.
-                if (Intrinsics.areEqual(String.valueOf(documentChange.getDocument().getData().get("creatorUid")), myUid)) {
+                // never matches a real uid. Removed documents are skipped.
+                if (documentChange.getType() != DocumentChange.Type.REMOVED && Intrinsics.areEqual(String.valueOf(documentChange.getDocument().getData().get("creatorUid")), myUid)) {
                     Object value = documentChange.getDocument().getData().get("creatorAva");
                     if (!(value instanceof String)) {
                         value = null;
