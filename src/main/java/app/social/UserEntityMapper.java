@@ -82,29 +82,29 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         }
 
         Object sexObj = p.get("sex");
-        Integer sexValue;
-        if (sexObj instanceof Integer) {
-            sexValue = (Integer) sexObj;
+        Number sexValue;
+        if (sexObj instanceof Number) {
+            sexValue = (Number) sexObj;
         } else {
             sexValue = null;
         }
-        // sex, age and zodiac must be stored as Integer. Any other type, such as a Long, counts as
+        // sex, age and zodiac must be stored as numbers. Any other type counts as
         // missing and becomes 0.
         int sex = sexValue != null ? sexValue.intValue() : 0;
 
         Object ageObj = p.get("age");
-        Integer ageValue;
-        if (ageObj instanceof Integer) {
-            ageValue = (Integer) ageObj;
+        Number ageValue;
+        if (ageObj instanceof Number) {
+            ageValue = (Number) ageObj;
         } else {
             ageValue = null;
         }
         int age = ageValue != null ? ageValue.intValue() : 0;
 
         Object zodiacObj = p.get("zodiac");
-        Integer zodiacValue;
-        if (zodiacObj instanceof Integer) {
-            zodiacValue = (Integer) zodiacObj;
+        Number zodiacValue;
+        if (zodiacObj instanceof Number) {
+            zodiacValue = (Number) zodiacObj;
         } else {
             zodiacValue = null;
         }
