@@ -16,18 +16,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 public final class UserListViewModel2 extends ViewModel {
     public final PaymentInteractor interactor;
     public final MutableLiveData<List<PaymentCardEntity>> items = new MutableLiveData<>();
+    private final CoroutineScope collectorScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public UserListViewModel2(PaymentInteractor paymentInteractor) {
         Intrinsics.checkNotNullParameter(paymentInteractor, "intercator");
         this.interactor = paymentInteractor;
         // Card collection starts as soon as the view model is built, on a new IO-dispatcher scope;
         // CardListCallback receives the results.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentCardsCollector(paymentInteractor, new CardListCallback(this), null));
+        BuildersKt.launch(this.collectorScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentCardsCollector(paymentInteractor, new CardListCallback(this), null));
+    }
+
+    @Override
+    protected void onCleared() {
+        CoroutineScopeKt.cancel(this.collectorScope, (CancellationException) null);
+        super.onCleared();
     }
 
     /** Binds a new card; onThreeDsResult gets the 3-D Secure data that the binding asks for. */
