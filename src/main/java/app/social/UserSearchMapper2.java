@@ -192,9 +192,11 @@ public final class UserSearchMapper2 extends Lambda implements Function1 {
         // banned list and the entity is not the current user.
         if (!ListChecks.containsCurrentUser(banned) && !CurrentUserCheck.isCurrentUser(this.entity.getObjectID())) {
             this.results.add(userProfile);
+        } else {
+            this.counter.element--;
         }
         // results.size() grows only on an add, and this check runs after it. A skipped document
-        // therefore leaves the count where it was.
+        // therefore lowers the expected count instead.
         if (this.counter.element == this.results.size()) {
             this.viewModel.pinnedUsers.postValue(this.results);
         }
