@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.List;
 
 public final class UsersViewModel2 extends ViewModel {
     public final FirebaseFirestore firestore;
     public final MutableLiveData<List<UserProfile>> usersLiveData;
+    private ListenerRegistration userRegistration;
 
     public UsersViewModel2() {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
@@ -23,7 +25,16 @@ public final class UsersViewModel2 extends ViewModel {
         // With a null uid no listener is attached, and nothing in this class ever sets
         // usersLiveData.
         if (uid != null) {
-            users.document(uid).addSnapshotListener(new UserDataListener(this, 2));
+            userRegistration = users.document(uid).addSnapshotListener(new UserDataListener(this, 2));
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        if (userRegistration != null) {
+            userRegistration.remove();
+            userRegistration = null;
+        }
+        super.onCleared();
     }
 }
