@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -137,6 +138,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
                         stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        Toast.makeText(fragment.requireContext(), "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // Scanning adds the file to the media store so gallery apps can list it.
                     MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{file.toString()}, null,
