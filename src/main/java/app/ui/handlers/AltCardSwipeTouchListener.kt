@@ -92,6 +92,7 @@ class AltCardSwipeTouchListener(
                     // Dragging back under 25% plays the pin's disappear animation, if it was
                     // shown, and restores the rest target.
                     if (holder.friendCard.x < restoreCard) {
+                        adapter.isSwiped = false
                         if (adapter.checkedStates[position]) {
                             adapter.checkedStates[position] = false
                             adapter.startDisappearAnimation(holder.pinAnimationImageView)
