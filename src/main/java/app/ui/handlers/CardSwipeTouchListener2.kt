@@ -36,7 +36,10 @@ class CardSwipeTouchListener2(
                 dX.element = viewHolder.itemCardView.x - event.rawX
                 // Remembers the touched item so the release deletes that item even if positions
                 // shift.
-                adapter.placeholderItem = adapter.data[viewHolder.absoluteAdapterPosition]
+                val downPos = viewHolder.absoluteAdapterPosition
+                if (downPos != RecyclerView.NO_POSITION) {
+                    adapter.placeholderItem = adapter.data[downPos]
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 val viewHolder = holder as ChatUserCardViewHolder
@@ -69,6 +72,7 @@ class CardSwipeTouchListener2(
 
                             pinAnimation.start()
                         }
+                        adapter.isDragging = false
                         // bacX is where the card settles on release. Between 0.18 and 0.19, or
                         // 0.50 and 0.51, no branch runs and bacX keeps its last value.
                         bacX.element = adapter.viewType * 0.25f
@@ -82,6 +86,7 @@ class CardSwipeTouchListener2(
                         bacX.element = originalX
                     }
                     if (viewHolder.itemCardView.x < adapter.viewType * 0.18) {
+                        adapter.isDragging = false
                         if (adapter.expandedFlags[position]) {
                             adapter.expandedFlags[position] = false
                             adapter.playHideAnimation(viewHolder.pinAnimationImageView, viewHolder.pinView)
@@ -185,9 +190,11 @@ class CardSwipeTouchListener2(
                 adapter.movementListener.onSwipeEnd()
             }
             // Cancel always returns the card to originalX with no pin or delete action.
-            // isRefreshing and isDragging keep their values.
+            // isRefreshing and isDragging are cleared.
             MotionEvent.ACTION_CANCEL -> {
                 val viewHolder = holder as ChatUserCardViewHolder
+                adapter.isRefreshing = false
+                adapter.isDragging = false
                 viewHolder.itemCardView.cardElevation = 0f
                 viewHolder.itemCardView.animate().x(originalX)
                     .setDuration(200)
