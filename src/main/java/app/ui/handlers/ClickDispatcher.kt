@@ -12,6 +12,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -207,25 +208,31 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                     val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
                     val myDir = File(root + "/saved_images")
                     myDir.mkdirs()
-                    // Names come from only 10000 values, so a repeated name deletes and replaces
-                    // the earlier image.
-                    val fname = "Image-" + Random().nextInt(10000) + ".jpg"
-                    val file = File(myDir, fname)
+                    // Names come from only 10000 values, so a name already in use is drawn again
+                    // until a free one is found.
+                    var fname = "Image-" + Random().nextInt(10000) + ".jpg"
+                    var file = File(myDir, fname)
+                    while (file.exists()) {
+                        fname = "Image-" + Random().nextInt(10000) + ".jpg"
+                        file = File(myDir, fname)
+                    }
                     if (file.exists()) {
                         file.delete()
                     }
                     try {
                         val out = FileOutputStream(file)
-                        // JPEG quality 90 on a 0–100 scale. The alpha channel is dropped because
-                        // JPEG has none.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
-                        out.flush()
-                        out.close()
+                        out.use {
+                            // JPEG quality 90 on a 0–100 scale. The alpha channel is dropped because
+                            // JPEG has none.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                            out.flush()
+                        }
+                        // The file is passed to the media scanner only when the write above succeeded.
+                        MediaScannerConnection.scanFile(vsf.requireContext(), arrayOf(file.toString()), null, MediaScanListener())
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(vsf.requireContext(), "Could not save the image", Toast.LENGTH_SHORT).show()
                     }
-                    // The file is passed to the media scanner even when the write above threw.
-                    MediaScannerConnection.scanFile(vsf.requireContext(), arrayOf(file.toString()), null, MediaScanListener())
                 }
             }
             13 -> {
