@@ -563,11 +563,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // [ Calculate start and end times from the trim fractions and the video duration ]
                 long durationMs;
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                mmr.setDataSource(fragment3.videoPath);
+                String durationStr = null;
 
                 // The duration comes back as a string of milliseconds, or null when the file has
                 // no such entry.
-                String durationStr = mmr.extractMetadata(9);
+                try {
+                    if (fragment3.videoPath != null) {
+                        mmr.setDataSource(fragment3.videoPath);
+                        durationStr = mmr.extractMetadata(9);
+                    }
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception ignored) {
+                    }
+                }
                 if (durationStr != null) {
                     // Long.parseLong throws NumberFormatException if the stored duration is not a
                     // plain integer.
