@@ -269,7 +269,9 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
         holder.dislikeCountTextView.setText(String.valueOf(commentEntity.dislikedBy.size()));
 
-        holder.recyclerView.setVisibility(8);
+        if (commentEntity.replyCount <= 1 || !Intrinsics.areEqual(expandedCommentId, commentEntity.uid)) {
+            holder.recyclerView.setVisibility(8);
+        }
 
         holder.likeView.setOnClickListener(new CommentLikeListener(this, commentEntity, holder, 0));
 
