@@ -94,7 +94,7 @@ public final class CommentAdapter2 extends RecyclerView.Adapter {
 
         } else {
             UserProfile currentUser2 = MapFragment.currentUser;
-            // With no current user loaded, this branch sets no background.
+            // With no current user loaded, this branch clears the background.
             if (currentUser2 != null) {
                 boolean isFriend = currentUser2.friends.contains(comment.creatorUid);
 
@@ -104,6 +104,8 @@ public final class CommentAdapter2 extends RecyclerView.Adapter {
                 } else {
                     friendView.setBackgroundResource(R.drawable.stranger_view);
                 }
+            } else {
+                commentHolder.friendView.setBackgroundResource(0);
             }
         }
 
