@@ -4,12 +4,12 @@ import kotlinx.coroutines.delay
 import app.model2.Event
 
 suspend fun PinCardAdapter.deleteBlueGradientFromNotificationWithDelay() {
-    // A snapshot is taken before the delay. Ids added during the wait are cleared without a
-    // refresh.
+    // A snapshot is taken before the delay. Ids added during the wait stay pending for a
+    // later refresh.
     val notifications = ArrayList<String>()
     notifications.addAll(this@deleteBlueGradientFromNotificationWithDelay.notifications)
     delay(1000)
-    this@deleteBlueGradientFromNotificationWithDelay.notifications.clear()
+    notifications.forEach { this@deleteBlueGradientFromNotificationWithDelay.notifications.remove(it) }
     // refresh the first pin matching each pending notification
     notifications.forEach { notIt ->
         val events = arrayListOf<Event>()
