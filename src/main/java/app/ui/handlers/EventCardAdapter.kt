@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -177,6 +178,13 @@ class EventCardAdapter(
         return EventCardViewHolder(view)
     }
 
+    private val imageJobs = HashMap<EventCardViewHolder, Job>()
+
+    override fun onViewRecycled(holder: EventCardViewHolder) {
+        super.onViewRecycled(holder)
+        imageJobs.remove(holder)?.cancel()
+    }
+
     /**
      * Assigning a new list does not notify the adapter, so callers must do that.
      */
@@ -253,7 +261,7 @@ class EventCardAdapter(
                             true
                         }
 
-                        !isExpanded.element && topY > bottomY && (bottomY - topY) > diffY -> {
+                        !isExpanded.element && topY > bottomY && (topY - bottomY) > diffY -> {
                             context.mainScope().launch {
                                 delay(10)
                                 expandCard(holder)
@@ -311,12 +319,13 @@ class EventCardAdapter(
         // Created on first access inside the try block; each bind makes a new one.
         val userGalleryAdapter by lazy { UserGalleryAdapter(context, activity, onPhotoClickListener) }
 
-        val galleryLayoutManager = LinearLayoutManager(0)
+        val galleryLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val snapHelper = PagerSnapHelper()
         // Any failure while setting up the gallery is printed and the bind continues.
         try {
             holder.galleryRecyclerView.layoutManager = galleryLayoutManager
             holder.galleryRecyclerView.adapter = userGalleryAdapter
+            holder.galleryRecyclerView.onFlingListener = null
             snapHelper.attachToRecyclerView(holder.galleryRecyclerView)
             val currentGalleryPosition = Ref.IntRef()
             holder.galleryRecyclerView.addOnScrollListener(
@@ -384,7 +393,7 @@ class EventCardAdapter(
         var distance: Float = results[0]
         distance /= 1000  // konwersja z metrów na kilometry
 
-        val distanceString = String.format("%.2f", distance)
+        val distanceString = String.format(Locale.US, "%.2f", distance)
         // The km value is truncated, not rounded. For example, 3470 m becomes "3.47" and then
         // "3km".
         val distanceOnlyFullNumbers = distanceString.substringBefore('.') + "km"
@@ -406,11 +415,12 @@ class EventCardAdapter(
         val geocoder = Geocoder(context, Locale.getDefault())
         try {
             // A null result shows "Unknown". An empty list or a failing lookup throws into the
-            // catch, which leaves the previous text.
+            // catch, which also shows "Unknown".
             val addresses = geocoder.getFromLocation(eventCardItem.location.lat, eventCardItem.location.lng, 1)
             val street = addresses?.get(0)?.thoroughfare ?: "Unknown"
             holder.locationTextView.text = street
         } catch (e: Exception) {
+            holder.locationTextView.text = "Unknown"
         }
 
         holder.likeView.setBackgroundResource(
@@ -583,9 +593,10 @@ class EventCardAdapter(
         }
 
         val animatedImageView = holder.routeImageView
-        // The loop has no exit. Each bind starts another one, and the image swap is switched to
-        // Main every second.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The loop runs until the holder is rebound or recycled, and the image swap is switched
+        // to Main every second.
+        imageJobs.remove(holder)?.cancel()
+        imageJobs[holder] = CoroutineScope(Dispatchers.IO).launch {
             while (true) {
                 withContext(Dispatchers.Main) {
                     animatedImageView.setRandomImage()
