@@ -120,6 +120,7 @@ public final class FriendAdapter extends RecyclerView.Adapter<UserFriendViewHold
             distanceText.setText(distance);
         } else {
             userFriendViewHolder.visibilityIcon.setBackgroundResource(R.drawable.eye_slash_grey);
+            userFriendViewHolder.distanceText.setText("");
         }
 
         TextView visibilityText = userFriendViewHolder.visibilityText;
