@@ -131,6 +131,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
             textView.setText(str);
         } else {
             holder.visibilityView.setBackgroundResource(R.drawable.eye_slash_grey);
+            holder.distanceText.setText("");
         }
         TextView textView2 = holder.visibilityText;
         int visibilityMode = userProfile.visibility;
