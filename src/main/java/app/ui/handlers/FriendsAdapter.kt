@@ -20,6 +20,7 @@ import com.google.firebase.Timestamp
 import app.viewholder.FriendCardViewHolder
 import kotlin.jvm.internal.Ref
 import java.util.Date
+import java.util.Locale
 
 /**
  * The constructor takes FriendsFragment, and the assignment below requires it to be an
@@ -130,8 +131,8 @@ class FriendsAdapter(
         }
         if (isVisible) {
             viewHolder.visibilityView.setBackgroundResource(R.drawable.grey_eye)
-            // The distance text is set only when visible. A hidden recycled row keeps its previous
-            // distance text.
+            // The distance is computed only when visible. A hidden row gets an empty distance
+            // text.
             viewHolder.distanceTextView.text = if (friend.location != null) {
                 val distanceResult = FloatArray(1)
                 MapFragment.currentUser?.location?.let {
@@ -144,7 +145,7 @@ class FriendsAdapter(
                     )
                 }
                 // 12345 m gives "12.35", then "12km". A missing current location gives "0km".
-                val distance = String.format("%.2f", distanceResult[0] / 1000)
+                val distance = String.format(Locale.ROOT, "%.2f", distanceResult[0] / 1000)
                 val stringBuilder = StringBuilder()
                 // keep only the whole kilometres
                 for (i in distance) {
@@ -161,6 +162,7 @@ class FriendsAdapter(
         }
         else {
             viewHolder.visibilityView.setBackgroundResource(R.drawable.eye_slash_grey)
+            viewHolder.distanceTextView.text = ""
         }
         viewHolder.visibilityTextView.text = when (friend.visibility) {
             0 -> context.getString(R.string.visible)
