@@ -137,6 +137,7 @@ class FriendsAdapter2(
             hV.distanceTextView.setText(distance)
         } else {
             hV.visibilityView.setBackgroundResource(R.drawable.eye_slash_grey)
+            hV.distanceTextView.setText("")
         }
         hV.visibilityTextView.setText(
             when (theme) {
