@@ -26,9 +26,9 @@ public final class HobbyClickListener implements View.OnClickListener
         // The callback fires before the selection changes.
         adapter.onHobbyClick.onHobbyClicked(hobby);
         // keeps at most five selections by dropping the oldest one
-        if (adapter.selected.size() > 4) {
-            // The oldest entry is read and its row refreshed before it is removed. Clicking that
-            // oldest hobby drops it here, then the toggle below adds it back at the end.
+        if (adapter.selected.size() > 4 && !adapter.selected.contains(hobby)) {
+            // The oldest entry is read and its row refreshed before it is removed. Clicking an
+            // already selected hobby skips this step, so the toggle below only deselects it.
             adapter.notifyItemChanged(adapter.hobbies.indexOf((String)adapter.selected.get(0)));
             adapter.selected.remove(0);
         }
