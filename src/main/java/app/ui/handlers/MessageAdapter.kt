@@ -177,9 +177,10 @@ class MessageAdapter(@JvmField val context: Context,@JvmField val messageMovemen
             playOn
         ) {
             // This runs once the drawable reaches its final frame. It hides the view, drops the
-            // entity from the list and notifies at the position captured when the swipe began.
+            // entity from the list and notifies at the entity's position at that moment.
             override fun onLastFrame() {
                 playOn.visibility = View.GONE
+                val removedAt = messages.indexOf(messageEntity)
                 messages.remove(messageEntity)
                 val filteredBatch = messages.filter { holder->
                     holder.entryId != messageEntity.entryId
@@ -188,7 +189,7 @@ class MessageAdapter(@JvmField val context: Context,@JvmField val messageMovemen
                 // leaves out every other entry with the same entryId. The adapter's own list
                 // changes only through the remove above.
                 val messages = messages.let {filteredBatch.toMutableList()  }
-                notifyItemRemoved(position)
+                if (removedAt >= 0) notifyItemRemoved(removedAt)
                 // The listener gets the content of the last remaining message, or an empty string
                 // when none is left.
                 if (messages.isNotEmpty()) {
