@@ -181,6 +181,7 @@ class NotificationAdapter(
             }.orEmpty()
         } else {
             holder.visibilityView.setBackgroundResource(R.drawable.eye_slash_grey)
+            holder.distanceTextView.text = ""
         }
 
         holder.pinAnimationImageView.setOnClickListener {
@@ -197,8 +198,8 @@ class NotificationAdapter(
             // NO_POSITION means the holder is no longer bound to an item, so the card only snaps
             // back.
             if (id != RecyclerView.NO_POSITION) {
-                // The map opens only while x is exactly 0f; any other offset closes instead.
-                if (holder.cardView.x == 0f) {
+                // The map opens only while x is exactly restX; any other offset closes instead.
+                if (holder.cardView.x == restX) {
                     val clickedEntity = data[id]
                     val isCanShowUserOnMap = when(clickedEntity.visibility) {
                         0 -> true
