@@ -211,8 +211,8 @@ class NotificationAdapter2(
                 val list = ArrayList<NotificationEntity>()
                 // With isHideAll, every item of the type is removed, header included, so the
                 // notified range starts at headerPosition. RecyclerView expects the notified count
-                // to match the number of items actually removed from `notifications`. Example: top
-                // 3 and bottom 7 notify 5 rows.
+                // to match the number of items actually removed from `notifications`. Example: 5
+                // removed items notify 5 rows.
                 notifications.filterTo(list) { it.notificationType == notificationType }
 
                 // Remove each item from the notifications list
@@ -223,7 +223,7 @@ class NotificationAdapter2(
                 // Notify RecyclerView to remove the range of items from the adapter
                 notifyItemRangeRemoved(
                     headerPosition,
-                    bottomHeaderPosition - topHeaderPosition + 1
+                    list.size
                 )
             } else {
                 // If not hiding the entire group, just remove the items below the group header
