@@ -203,11 +203,8 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             int age = user.age;
 
-            // An unknown age keeps the generic "years" label and ends the bind here. The sex,
-            // zodiac, like and chat setup below runs only for known ages.
-            if (age == -1) {
-                return;
-            }
+            // An unknown age keeps the generic "years" label. The sex, zodiac, like and chat
+            // setup below runs for every user.
 
             // Ages 11 through 20 keep the year_11_14_ending form. For example, 15 gives inTeens 1
             // and skips the checks below.
@@ -238,8 +235,10 @@ public final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
 
-            // Overwrites the "years" text set earlier in this bind.
-            viewHolder.yearsTextView.setText(this.context.getString(endingRes));
+            // For a known age, overwrites the "years" text set earlier in this bind.
+            if (age != -1) {
+                viewHolder.yearsTextView.setText(this.context.getString(endingRes));
+            }
 
             View sexView = viewHolder.sexView;
 
