@@ -72,7 +72,7 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
         }
         peopleSmallCardViewHolder2.nameText.setText(person.name);
         peopleSmallCardViewHolder2.statusText.setText(person.status);
-        // -1 marks an unknown age. It shows as "--" and the ending text is left as it was.
+        // -1 marks an unknown age. It shows as "--" and the ending text is cleared.
         peopleSmallCardViewHolder2.ageText.setText(person.age == -1 ? "--" : String.valueOf(person.age));
         if (person.age != -1) {
             // Picks the word form for the age from its last digit.
@@ -90,6 +90,8 @@ public final class PeopleAdapter2 extends RecyclerView.Adapter {
                 }
             }
             peopleSmallCardViewHolder2.ageEndingText.setText(this.context.getString(ending));
+        } else {
+            peopleSmallCardViewHolder2.ageEndingText.setText("");
         }
         // Only results 0 to 2 set a gender icon. Any other result leaves the icon as an earlier
         // bind set it.
