@@ -88,9 +88,8 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter {
                         PhotoCardViewHolder photoHolder = viewHolder instanceof PhotoCardViewHolder ? (PhotoCardViewHolder) viewHolder : null;
                         if (photoHolder != null) {
                             int center = adapterThis.centerPosition;
-                            // Position 0 is never started here; onBindViewHolder starts it when it
-                            // is bound.
-                            if (position == center && center != 0) {
+                            // Position 0 is also started by onBindViewHolder when it is bound.
+                            if (position == center) {
                                 Context adapterContext = adapterThis.context;
                                 String centerData = adapterThis.data.get(center);
                                 Intrinsics.checkNotNullExpressionValue(centerData, "data[position]");
