@@ -134,12 +134,12 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         final var from = LayoutInflater.from(parent.getContext());
 
         if(viewType == 0){
-            final var photoPickerPreview = from.inflate(R.layout.photo_picker_camera_preview_item_card, null);
+            final var photoPickerPreview = from.inflate(R.layout.photo_picker_camera_preview_item_card, parent, false);
 
             return new PhotoPickerViewHolder(photoPickerPreview);
         }
         else{
-            final var photoPickerItem = from.inflate(R.layout.photo_picker_item_card, null);
+            final var photoPickerItem = from.inflate(R.layout.photo_picker_item_card, parent, false);
 
             return new PhotoPickerCardViewHolder(photoPickerItem);
         }
