@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
+import java.util.Locale
 
 /**
  * Adapter for pin cards. Each card slides between a resting x of 16 dp and a swiped-out x ten
@@ -273,7 +274,7 @@ class PinCardAdapter(
             val distanceInKm = results[0] / 1000
             // The value is rounded to two decimals, then the fraction is dropped. 12.345 km gives
             // "12.35", then "12km". 12.996 km gives "13.00", then "13km".
-            String.format("%.2f", distanceInKm).takeWhile { it != '.' } + "km"
+            String.format(Locale.ROOT, "%.2f", distanceInKm).takeWhile { it != '.' } + "km"
         }
         pinCardViewHolder.distanceTextView.text = distance
 
