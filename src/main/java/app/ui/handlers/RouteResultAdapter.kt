@@ -182,13 +182,13 @@ class RouteResultAdapter(
             }
 
             val fullDescription = viewHolder.fullDescriptionContainer
-            // Each step after the first gets an equal share of the gradient bar. With 5 steps the
-            // share is 25f, which is passed on as the fraction 0.25.
-            val barWeight = 100f / (steps.size - 1)
+            // Each step gets an equal share of the gradient bar. With 5 steps the
+            // share is 20f, which is passed on as the fraction 0.2.
+            val barWeight = 100f / steps.size
             var lastStop = ""
-            // barIndex is not advanced after the first step, so steps 0 and 1 both use index 1.
-            // With 5 steps the sumWeight values are 0.25, 0.25, 0.5, 0.75 and 1.0.
-            var barIndex = 1
+            // barIndex is advanced after every step, so each step uses its own index.
+            // With 5 steps the sumWeight values are 0.0, 0.2, 0.4, 0.6 and 0.8.
+            var barIndex = 0
             // This stays true until the first transit step is drawn. Only that first transit part
             // starts its gradient at fraction 0.
             var isFirstWalkWithoutStep = true
@@ -252,9 +252,7 @@ class RouteResultAdapter(
                         isFirstWalkWithoutStep = false
                     }
                 }
-                if (iterationIndex != 0) {
-                    barIndex++
-                }
+                barIndex++
                 iterationIndex++
             }
             val view =
@@ -345,14 +343,14 @@ class RouteResultAdapter(
 
     /**
      * For rail types, the line's own color string must be a valid #RRGGBB or #AARRGGBB value,
-     * because Color.parseColor throws on anything else, including an empty string. All other types
-     * use a fixed blue.
+     * because Color.parseColor throws on anything else. An empty string falls back to the fixed
+     * blue. All other types use a fixed blue.
      */
     private fun lineColor(vehicleType: String, lineColorStr: String): Int {
         return when (vehicleType) {
             "SUBWAY", "LONG_DISTANCE_TRAIN", "HIGH_SPEED_TRAIN", "RAIL", "METRO_RAIL",
             "MONORAIL", "COMMUTER_TRAIN", "HEAVY_RAIL" -> {
-                Color.parseColor(lineColorStr)
+                if (lineColorStr.isEmpty()) Color.parseColor("#0062DC") else Color.parseColor(lineColorStr)
             }
             else -> Color.parseColor("#0062DC")
         }
@@ -626,7 +624,7 @@ class RouteResultAdapter(
 
         // Создание ValueAnimator
         val valueAnimator = ValueAnimator.ofInt(initialHeight, targetHeight)
-        valueAnimator.duration = 250
+        valueAnimator.duration = duration
 
         // Writing layoutParams on every frame requests a new layout, which makes the view resize
         // step by step.
