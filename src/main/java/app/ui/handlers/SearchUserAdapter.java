@@ -25,6 +25,7 @@ import com.zalritra.heavenappandroid.R;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +74,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
         // Converts metres to kilometres: 12345 m gives 12.345, formatted as "12.35", then shown as
         // "12km".
         args[0] = array[0] / 1000;
-        String formatted = String.format("%.2f", Arrays.copyOf(args, 1));
+        String formatted = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(args, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         // Only the whole kilometres are shown.
         for (; i < formatted.length(); i++) {
@@ -147,6 +148,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter {
 
         String visibilityStr = null;
         TextView visibilityText = vH.visibilityText;
+        vH.distanceText.setText(null);
         // 0 shows the user as visible with a distance, and 3 shows the user as invisible. For 1
         // and 2 the result depends on ListChecks.containsCurrentUser(user.friends), with 2 the reverse of 1. Any other
         // value leaves an empty label.
