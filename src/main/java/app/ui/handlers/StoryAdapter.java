@@ -134,9 +134,10 @@ public final class StoryAdapter extends RecyclerView.Adapter<ExpandedStoryViewHo
                     expandedStoryViewHolder.pauseIcon.setVisibility(8);
                     expandedStoryViewHolder.progressBar.setProgress(0);
                     if (i2 == storyAdapter.currentPosition) {
-                        // Position 0 is not started here; onBindViewHolder starts the video at
-                        // position 0.
-                        if (i2 != 0) {
+                        // A video story, position 0 included, gets its URI set again here, since
+                        // stopPlayback released its player, and is started.
+                        if (Objects.equals(storyAdapter.stories.get(i2).type, "video")) {
+                            expandedStoryViewHolder.videoView.setVideoURI(Uri.parse(storyAdapter.stories.get(i2).url));
                             expandedStoryViewHolder.videoView.setOnPreparedListener(new MediaPrepareListener(expandedStoryViewHolder, storyAdapter));
                             expandedStoryViewHolder.videoView.setOnCompletionListener(new PlaybackCompletionListener(expandedStoryViewHolder, storyAdapter));
                             expandedStoryViewHolder.videoView.start();
