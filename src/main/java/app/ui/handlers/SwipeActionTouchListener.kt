@@ -84,6 +84,7 @@ class SwipeActionTouchListener(
                     // Falling back below a quarter disarms acceptance and hides the check; nothing
                     // is reported on release.
                     if (holder.cardView.x <  adapter.columnCount * 0.25 ){
+                        adapter.isRefreshing = false
                         if (adapter.pendingIds[position]) {
                             adapter.pendingIds[position] = false
                             adapter.playCheckDisappearAnimation(holder.avatarAnimationImageView)
@@ -156,12 +157,14 @@ class SwipeActionTouchListener(
                                            @NonNull what: Runnable,
                                            when0: Long
                                        ) {
+                                           deleteAnimationImageView.scheduleDrawable(who, what, when0)
                                        }
 
                                        override fun unscheduleDrawable(
                                            @NonNull who: Drawable,
                                            @NonNull what: Runnable
                                        ) {
+                                           deleteAnimationImageView.unscheduleDrawable(who, what)
                                        }
                                    })
                                    drawable.start()
