@@ -145,6 +145,11 @@ public final class SwipeTouchListener3 implements View.OnTouchListener {
             } else if (action == 3) {
                 // Cancel returns to 0 without running a staged reply or delete.
                 messageAdapter.cancelTyping();
+                if (messageAdapter.hasPendingUpdate) {
+                    messageAdapter.playDissapearReplyAnimation(((MyMessageViewHolder2) viewHolder).replyImageView);
+                    messageAdapter.stagedMessages.set(position, Boolean.FALSE);
+                    messageAdapter.hasPendingUpdate = false;
+                }
                 ((MyMessageViewHolder2) viewHolder).containerConstraintLayout.animate().x(0.0f).setDuration(200L).start();
                 backX.element = 0.0f;
             }
