@@ -201,8 +201,17 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
 
             }
             case 3: {
-                // Cancel only stops typing. The row is not snapped back here.
+                // Cancel stops typing, unstages the gesture and snaps the row back.
                 owner.cancelTyping();
+                StrangerReplyMessageViewHolder castedHolder = (StrangerReplyMessageViewHolder)holder;
+                if (owner.hasPendingUpdate) {
+                    owner.playDissapearReplyAnimation(castedHolder.replyImage);
+                    owner.stagedMessages.set(position, false);
+                    owner.hasPendingUpdate = false;
+                }
+                castedHolder.containerLayout.animate().x(0.0f).setDuration(200L).start();
+                bacX.element = 0.0f;
+                owner.messageMovementListener.onSwipeEnd();
                 break;
             }
         }
