@@ -46,7 +46,9 @@ class SwipeTouchListener5(
                         startX.element = h.cardView.x - event.rawX
                         // The pin is captured at touch-down, so release acts on the item that was
                         // touched.
-                        adapter.placeholderPin = adapter.pins[h.absoluteAdapterPosition]
+                        val touchedPosition = h.absoluteAdapterPosition
+                        if (touchedPosition != RecyclerView.NO_POSITION)
+                            adapter.placeholderPin = adapter.pins[touchedPosition]
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // Runs on every move outside 20..50 px, including x = 0, so onDragStart
@@ -162,9 +164,11 @@ class SwipeTouchListener5(
                     }
                     MotionEvent.ACTION_CANCEL -> {
                         h.cardView.setCardElevation(0f)
-                        // Only position, elevation and backX are reset on cancel. The pin and
-                        // delete flags and isRefreshing keep their values.
+                        // Position, elevation, backX, isRefreshing and isDragging are reset on
+                        // cancel. The pin and delete flags keep their values.
                         h.cardView.animate().x(originX).setDuration(200L).start()
+                        adapter.isRefreshing = false
+                        adapter.isDragging = false
                         backX.element = originX
                         adapter.movementListener.onDragEnd()
                     }
@@ -202,6 +206,7 @@ class SwipeTouchListener5(
                                     )
                                 (h.deleteAnimationImageView.background as AnimationDrawable).start()
                                 adapter.movementListener.onPinDelete(adapter.placeholderPin)
+                                adapter.isRefreshing = false
                             }
                         }
                         // isDragging is set only by a right swipe past 51%. It toggles the pin
@@ -228,7 +233,7 @@ class SwipeTouchListener5(
                     MotionEvent.ACTION_DOWN -> {
                         startX.element = h.userCard.x - event.rawX
                         // The profile is captured at touch-down for a possible delete on release.
-                        adapter.emptyItem = adapter.items[h.absoluteAdapterPosition] as UserProfile
+                        if (h.absoluteAdapterPosition != RecyclerView.NO_POSITION) adapter.emptyItem = adapter.items[h.absoluteAdapterPosition] as UserProfile
                     }
                     MotionEvent.ACTION_MOVE -> {
                         if (!(h.userCard.x in -20.0f..50.0f))
@@ -289,6 +294,7 @@ class SwipeTouchListener5(
                         h.userCard.setCardElevation(0f)
                         h.userCard.animate().x(originX).setDuration(200L).start()
                         backX.element = originX
+                        adapter.pendingDelete = false
                         adapter.movementListener.onDragEnd()
                     }
                     MotionEvent.ACTION_UP -> {
