@@ -58,6 +58,11 @@ public final class SwipeTouchListener7 implements View.OnTouchListener {
                         messageAdapter.cancelTyping();
                         ((MyMediaMessageViewHolder) c0Var).containerLayout.animate().x(0.0f).setDuration(200).start();
                         floatRef4.element = 0.0f;
+                        messageAdapter.bottomMarginEnabled = false;
+                        messageAdapter.hasPendingUpdate = false;
+                        messageAdapter.pendingDeletes.set(i, Boolean.FALSE);
+                        messageAdapter.stagedMessages.set(i, Boolean.FALSE);
+                        messageAdapter.messageMovementListener.onSwipeFinished();
                     }
                 } else {
                     float f = 5;
@@ -146,6 +151,9 @@ public final class SwipeTouchListener7 implements View.OnTouchListener {
                 messageAdapter.messageMovementListener.onSwipeFinished();
             }
         } else {
+            if (((MyMediaMessageViewHolder) c0Var).getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return false;
+            }
             floatRef.element = motionEvent.getRawX();
             floatRef2.element = motionEvent.getRawY();
             MyMediaMessageViewHolder myMediaMessageViewHolder3 = (MyMediaMessageViewHolder) c0Var;
