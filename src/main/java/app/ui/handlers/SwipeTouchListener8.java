@@ -197,6 +197,16 @@ public final class SwipeTouchListener8 implements View.OnTouchListener {
             case 3:
                 // On cancel the card returns to 0 without acting on any staged reply or delete.
                 adapter.cancelTyping();
+                if ((Boolean)adapter.stagedMessages.get(position)) {
+                    adapter.stagedMessages.set(position, false);
+                    adapter.playDissapearReplyAnimation(((MyMessageViewHolder)holder).replyImage);
+                }
+                adapter.hasPendingUpdate = false;
+                if ((Boolean)adapter.pendingDeletes.get(position)) {
+                    adapter.pendingDeletes.set(position, false);
+                    adapter.playDisappearDeleteAnimation(((MyMessageViewHolder)holder).deleteImage);
+                }
+                adapter.bottomMarginEnabled = false;
                 ((MyMessageViewHolder)holder).containerLayout.animate().x(0.0F).setDuration(200L).start();
                 backX.element = 0.0F;
                 break;
