@@ -302,10 +302,14 @@ class ViewClickHandler : View.OnClickListener {
                 // 8 is View.GONE, so the play button hides while playback starts.
                 fragment.playVideoView.visibility = 8
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(fragment.videoPath)
-                val duration = retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_DURATION
-                )
+                val duration = try {
+                    retriever.setDataSource(fragment.videoPath)
+                    retriever.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_DURATION
+                    )
+                } finally {
+                    retriever.release()
+                }
                 // The duration metadata is text, and toLong throws if it is not numeric. Missing
                 // metadata gives position 0 whatever trimEnd is.
                 val position =
