@@ -268,12 +268,16 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         // query may return null. The check then throws NullPointerException instead of giving an
         // empty list.
         Intrinsics.checkNotNull(cursor);
-        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-        while (cursor.moveToNext()) {
-            String string = cursor.getString(columnIndexOrThrow);
-            // A row with a null path throws here and aborts the whole listing.
-            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndexData)");
-            list.add(string);
+        try {
+            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(columnIndexOrThrow);
+                // A row with a null path throws here and aborts the whole listing.
+                Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndexData)");
+                list.add(string);
+            }
+        } finally {
+            cursor.close();
         }
         return CollectionsKt.reversed(list);
     }
