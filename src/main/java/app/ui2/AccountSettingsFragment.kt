@@ -261,6 +261,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     override fun accept(str: String) = onHobbyClicked(str)
 
     fun addMedia(path: String) {
+        if (photoPaths.size >= 4) return
         val selectedImagePathFromDialog = path
         // The MIME type decides the stored duration: mp4 stores what getDuration returns, or 0
         // when it returns null; every other type stores 0.
@@ -364,17 +365,17 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         descriptionChanged = myUser.description != descriptionEditText.text.toString()
         // hobbyIndex is set by the sex cards (man 0, woman 1, not chosen 2) and is compared with
         // the ordinal of myUser.sex, so those numbers must follow that enum's order.
-        val isHobbyChanged = myUser.sex.ordinal != hobbyIndex
-        // zodiacIndex uses 0 for "not chosen" and 1 to 12 from Aries to Pisces, matching the order
-        // of myUser.zodiac ordinals. The value -1 never equals an ordinal.
-        val isZodiacChanged = myUser.zodiac.ordinal != zodiacIndex
+        val isHobbyChanged = myUser.sex.ordinal != selectedOption
+        // zodiacIndex uses 0 for "not chosen" and 1 to 12 from Aries to Pisces; zodiacSign maps it
+        // to the order of myUser.zodiac ordinals, and -1 to the profile's own value.
+        val isZodiacChanged = myUser.zodiac.ordinal != zodiacSign
         val targetHobbyIDs = selectedHobbies.map { it.id }
 
-        myUser.hobbies.containsAll(targetHobbyIDs)
+        val isHobbiesChanged = !myUser.hobbies.containsAll(targetHobbyIDs) || !targetHobbyIDs.containsAll(myUser.hobbies)
 
         val needChanges = (
             nicknameChanged || descriptionChanged || ageChanged || isAgeNotNull ||
-            isHobbyChanged || isZodiacChanged || selectedImagePath.isNotEmpty())
+            isHobbyChanged || isZodiacChanged || isHobbiesChanged || selectedImagePath.isNotEmpty() || selectedCityId.isNotEmpty())
 
         // Enabling the apply button happens only in the completion callback given to
         // runButtonAnimation. Disabling happens at once in the other branch.
@@ -1271,11 +1272,12 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
             files.forEach {
                 val path = it[key2] as String
                 var timeResult: String
-                // Prefers the duration read from the file; if that throws, falls back to the
-                // stored key3 value. A single digit gets a leading zero, so 7 gives "00:07" and 42
-                // gives "00:42".
+                // Prefers the duration read from the file; if that throws or gives none, falls back
+                // to the stored key3 value. A single digit gets a leading zero, so 7 gives "00:07"
+                // and 42 gives "00:42".
                 timeResult = try {
-                    "00:" + (if (MediaUtils.getDuration(requireContext(), path).toString().length == 1) "0" else "") + MediaUtils.getDuration(requireContext(), path)
+                    val duration = MediaUtils.getDuration(requireContext(), path)!!
+                    "00:" + (if (duration.toString().length == 1) "0" else "") + duration
                 } catch (e: Exception) {
                     "00:" + (if (it[key3].toString().length == 1) "0" else "") + it[key3].toString()
                 }
@@ -1304,7 +1306,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
         }
 
         // The add container shown is the next free slot, and delete buttons appear only on filled
-        // slots. A size of 0 leaves the delete buttons as they were.
+        // slots. A size of 0 hides every delete button.
         when (photoPaths.size) {
             0 -> {
                 firstAddImageContainer.visibility = View.VISIBLE
@@ -1312,6 +1314,11 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
                 secondAddImageContainer.visibility = View.GONE
                 thirdAddImageContainer.visibility = View.GONE
                 fourthAddImageContainer.visibility = View.GONE
+
+                firstImageDeleteBtn.visibility = View.GONE
+                secondImageDeleteBtn.visibility = View.GONE
+                thirdImageDeleteBtn.visibility = View.GONE
+                fourthImageDeleteBtn.visibility = View.GONE
             }
             1 -> {
                 firstAddImageContainer.visibility = View.GONE
@@ -1462,7 +1469,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
 
     val isLocationValid: Boolean get() = locationEditText.text.isNotEmpty()
     val isAgeValid: Boolean get() = ageEditText.text.isNotEmpty()
-    val isZodiacValid: Boolean get() = (if (zodiacIndex == -1) myUser.zodiac.ordinal else zodiacIndex) != 12
+    val isZodiacValid: Boolean get() = zodiacSign != 12
     val isSexValid: Boolean get() = selectedOption != 2
     val hobbiesSelected: Boolean get() = selectedHobbies.isNotEmpty()
 
