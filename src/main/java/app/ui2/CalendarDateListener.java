@@ -3,6 +3,7 @@ package app.ui2;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +43,12 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
             Intrinsics.throwUninitializedPropertyAccessException("calendarView");
             throw null;
         }
-        // selectedDate comes from the calendar's millisecond value, not from the year, month and
-        // day arguments.
+        // selectedDate takes its year, month and day from the arguments and its time of day from
+        // the calendar's millisecond value.
         long day_millis = calendarView2.getDate();
-        fragment.visibleDate = new Date(day_millis);
+        Calendar selected = Calendar.getInstance();
+        selected.setTimeInMillis(day_millis);
+        selected.set(year, month, day);
+        fragment.visibleDate = selected.getTime();
     }
 }
