@@ -53,7 +53,7 @@ class CommentsFragment : Fragment(R.layout.fragment_comments), HobbyCallbacks {
 
     @JvmField val adapterLazy: Lazy<CommentAdapter> = lazy { CommentAdapter(requireContext(), this) }
 
-    val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> by lazy { BottomSheetBehavior.from(mainBottomSheet) }
+    val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> get() = BottomSheetBehavior.from(mainBottomSheet)
 
     val viewModel: EventViewModel2 by viewModel()
 
