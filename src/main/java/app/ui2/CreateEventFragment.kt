@@ -409,6 +409,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
                 val areCitiesValid = selectedCities.isNotEmpty()
 
                 if (isNameValid && isDescriptionValid && areCitiesValid) {
+                    nextBlocked = false
                     if (!nextAnimating && !nextBlocked) {
                         runAnimation(nextBackground)
                     }
@@ -879,7 +880,8 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
                 else
                     locationAsString.append("$street")
             }
-            locationAsString.append(" $houseNumber")
+            if (!houseNumber.isNullOrEmpty())
+                locationAsString.append(" $houseNumber")
             if (city.isEmpty() && street.isEmpty()) {
                 locationAsString.append("$zipCode")
             }
