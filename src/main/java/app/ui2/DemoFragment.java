@@ -173,6 +173,14 @@ public final class DemoFragment extends Fragment {
         }
     }
 
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        if (this.recyclerView != null) {
+            this.recyclerView.setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
     /** The pager's layout manager, made on first use. */
     @SuppressWarnings("unchecked")
     public final Lazy<LinearLayoutManager> getLayoutManager() {
