@@ -75,13 +75,13 @@ public final class FirestoreDocumentListener implements EventListener {
                             str3 = "";
                         }
                         Object obj6 = map.get("sex");
-                        Integer num = obj6 instanceof Integer ? (Integer) obj6 : null;
+                        Number num = obj6 instanceof Number ? (Number) obj6 : null;
                         int iIntValue = num != null ? num.intValue() : 0;
                         Object obj7 = map.get("age");
-                        Integer num2 = obj7 instanceof Integer ? (Integer) obj7 : null;
+                        Number num2 = obj7 instanceof Number ? (Number) obj7 : null;
                         int iIntValue2 = num2 != null ? num2.intValue() : 0;
                         Object obj8 = map.get("zodiac");
-                        Integer num3 = obj8 instanceof Integer ? (Integer) obj8 : null;
+                        Number num3 = obj8 instanceof Number ? (Number) obj8 : null;
                         int iIntValue3 = num3 != null ? num3.intValue() : 0;
                         Object obj9 = map.get("hobbies");
                         List list = obj9 instanceof List ? (List) obj9 : null;
