@@ -48,8 +48,8 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
         int index = this.$i;
         ViewGroup fifthRow = accountSettingsFragment.hobbiesHorizontalFifthLinearLayout;
         if (fifthRow != null) {
-            // The fifth row is emptied on every run, before this card is built.
-            fifthRow.removeAllViews();
+            // The measuring copy of this card leaves the fifth row before the card is built.
+            fifthRow.removeView(view);
             View inflate = accountSettingsFragment.getLayoutInflater().inflate(R.layout.hobbie_blue_card, (ViewGroup) null);
             View cardView = inflate.findViewById(R.id.hobby_card_view);
             Intrinsics.checkNotNullExpressionValue(cardView, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
