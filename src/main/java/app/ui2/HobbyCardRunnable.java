@@ -45,7 +45,7 @@ public final class HobbyCardRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("userCardHobbiesHorizontalFifthLinearLayout");
             throw null;
         }
-        fifthRow.removeAllViews();
+        fifthRow.removeView(measuredLayout);
         View inflate = fragment.getLayoutInflater().inflate(R.layout.hobbie_blue_card, null);
         View findViewById = inflate.findViewById(R.id.hobby_card_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
@@ -90,7 +90,7 @@ public final class HobbyCardRunnable implements Runnable {
         }
         textView.setText(str);
         // A measured width of zero moves placement one row on before the fit check.
-        if (measuredLayout.getWidth() == 0) {
+        if (measuredLayout.getWidth() == 0 && rowIndex.element < 4) {
             rowIndex.element++;
         }
         // A card that no longer fits the current row starts the next one
