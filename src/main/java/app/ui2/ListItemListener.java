@@ -10,5 +10,5 @@ public interface ListItemListener {
     void onDismiss();
 
     // A finger down on a user card of SearchUserAdapter (TouchListener).
-    default void onUserTouchDown() { onDismiss(); }
+    default void onUserTouchDown() { }
 }

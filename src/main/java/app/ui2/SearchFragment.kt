@@ -252,6 +252,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), MapActionsListener, I
         hideKeyboard()
     }
 
+    override fun onUserTouchDown() = hideKeyboard()
+
     /**
      * Only categories 0, 1 and 2 are handled, and other values are ignored. The '@' or '#' prefix
      * is written back so the field matches the mode. The cursor is moved to the end so typing
