@@ -171,6 +171,9 @@ public final class NotificationCenterFragment extends Fragment implements RouteC
       // UninitializedPropertyAccessException if a field is read before this point.
       View foundView = view.findViewById(R.id.notification_recycler_view);
       Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.notification_recycler_view)");
+      if (this.recyclerView != null) {
+         this.recyclerView.setLayoutManager(null);
+      }
       this.recyclerView = (RecyclerView)foundView;
       foundView = view.findViewById(R.id.notification_over_recycler_view_touchable_view);
       Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.n…cler_view_touchable_view)");
