@@ -52,10 +52,10 @@ class PinAddressCoroutine(
                     if (city.isNotEmpty()) resultStringBuilder.append(", $street")
                     else resultStringBuilder.append(street)
                 }
-                // The house part is always appended after a space. For example, "City", "Main St"
-                // and "5" give "City, Main St 5". With no city and no street, postal "12345" gives
-                // " 12345".
-                resultStringBuilder.append(" $house")
+                // The house part, when present, is appended after a space. For example, "City", "Main St"
+                // and "5" give "City, Main St 5". With no city, street or house, postal "12345" gives
+                // "12345".
+                if (house.isNotEmpty()) resultStringBuilder.append(" $house")
                 if (city.isEmpty() && street.isEmpty()) resultStringBuilder.append(postal)
             } catch (e: Exception) {
                 // falls back to the coordinates below when nothing was collected
