@@ -67,10 +67,14 @@ class ProfileSaveClickListener(
                         val input = FileInputStream(mediaPath)
 
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(mediaPath)
-                        // The time is in microseconds, snapped to the nearest sync frame. A null
-                        // frame throws here.
-                        val frame = retriever.getFrameAtTime(100, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)!!
+                        val frame = try {
+                            retriever.setDataSource(mediaPath)
+                            // The time is in microseconds, snapped to the nearest sync frame. A null
+                            // frame throws here.
+                            retriever.getFrameAtTime(100, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)!!
+                        } finally {
+                            retriever.release()
+                        }
                         // Width becomes 600 with aspect kept. A 1920x1080 frame gives 600x337,
                         // since 337.5 is truncated.
                         val src = Bitmap.createScaledBitmap(frame, 600, (600.0 / frame.getWidth() * frame.getHeight()).toInt(), true)
@@ -80,7 +84,7 @@ class ProfileSaveClickListener(
                         // A random UUID keeps preview paths from colliding.
                         val refImageUpload = "userMedia/${FirebaseAuth.getInstance().uid!!}/${UUID.randomUUID()}_preview.png"
                         map["preview"] = mapOf(refImageUpload to image)
-                        val refVideoUpload = "stories/${FirebaseAuth.getInstance().uid!!}.mp4"
+                        val refVideoUpload = "stories/${FirebaseAuth.getInstance().uid!!}/${UUID.randomUUID()}.mp4"
 
                         // An unknown size is stored as 0.
                         val byte = ImageUtils.getFileSize(uploadRepo.context, mediaPath) ?: 0L
@@ -89,7 +93,7 @@ class ProfileSaveClickListener(
                         mediaUpload = Pair(refVideoUpload, mapOf(input to byte))
                     } else {
                         val file: File = File(mediaPath)
-                        val selectedImage: Bitmap = BitmapFactory.decodeFile(file.getAbsolutePath())
+                        val selectedImage: Bitmap = BitmapFactory.decodeFile(file.getAbsolutePath()) ?: continue
                         // Width becomes 1024 with aspect kept. A 4000x3000 photo gives 1024x768.
                         var processedImage = Bitmap.createScaledBitmap(selectedImage, 1024, (1024.0 / selectedImage.getWidth() * selectedImage.getHeight()).toInt(), true)
                         var stream = ByteArrayOutputStream()
@@ -179,7 +183,9 @@ class ProfileSaveClickListener(
                             } else if (refVideoData is Map<*, *>) {
                                 // For a video, the inner map's single key is the stream. Its size
                                 // travels to the callback inside refVideoData.
-                                val task = uploadRepo.storage.getReference(refVideoName).putStream(refVideoData.keys.toList()[0] as InputStream)
+                                val videoStream = refVideoData.keys.toList()[0] as InputStream
+                                val task = uploadRepo.storage.getReference(refVideoName).putStream(videoStream)
+                                task.addOnCompleteListener { videoStream.close() }
                                 val callbackVideo = EventDocumentLoader(
                                     refVideoName,
                                     refImage,
