@@ -19,6 +19,8 @@ class PublishClickListener(
     val fragment: CreateEventFragment,
     val mode: Int,
 ) : View.OnClickListener {
+    private var galleryScrollListener: GalleryIndicatorScrollListener? = null
+
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
@@ -104,11 +106,12 @@ class PublishClickListener(
                         // A mutable holder shared with the scroll listener so it can keep state
                         // between scroll callbacks.
                         val lastIndex = Ref.IntRef()
+                        galleryScrollListener?.let { fragment.resultGalleryRecyclerView.removeOnScrollListener(it) }
                         fragment.resultGalleryRecyclerView.addOnScrollListener(
                             GalleryIndicatorScrollListener(
                                 fragment,
                                 lastIndex,
-                            ),
+                            ).also { galleryScrollListener = it },
                         )
                         fragment.thirdScreenScrollView.visibility = View.GONE
                         fragment.resultScreenScrollView.visibility = View.VISIBLE
