@@ -36,12 +36,15 @@ suspend fun recordVideoCoroutine(fragment: PhotoVideoRecorderFragment) {
         Manifest.permission.RECORD_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
 
-    // Without RECORD_AUDIO, recording never starts and isRecording is left as is, yet the timer
-    // below still runs.
+    // Without RECORD_AUDIO, recording never starts, so the views are reset and the timer
+    // below does not run.
     if (hasAudioPermission) {
         fragment.videoCapture
             .startRecording(outputOptions, fragment.cameraExecutor, FilePickerCallback(fragment))
         fragment.isRecording = true
+    } else {
+        fragment.resetRecordingViews()
+        return
     }
 
     // Таймер на 30 секунд
