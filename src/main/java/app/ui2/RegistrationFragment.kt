@@ -247,10 +247,11 @@ class RegistrationFragment : Fragment() {
             if (view?.background is AnimationDrawable) {
                 animationList = view.background as AnimationDrawable
             }
-            // The animation starts 500 ms after the background is set.
+            // The animation starts 500 ms after the background is set, if the enter button is
+            // still enabled by then.
             delay(500)
 
-            animationList.start()
+            if (enterBtn.isEnabled) animationList.start()
         }
 
 
