@@ -173,6 +173,11 @@ class RouteFragment : Fragment(R.layout.fragment_route), RouteListener, ItemActi
         loadRoutes()
     }
 
+    override fun onDestroyView() {
+        routeResultRecyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
     /** Asks for the three kinds of route from the user's position to the destination. */
     fun loadRoutes() {
         if (destinationLat == null || destinationLon == null) return
