@@ -17,9 +17,9 @@ suspend fun RouteFragment.routeOverviewCoroutine(googleRouteRequestResult: Googl
     // 1000.0 lies above any valid latitude or longitude, so the first step always replaces both
     // minimums.
     var minLat: Double =  1000.0
-    var maxLat: Double = 0.0
+    var maxLat: Double = -1000.0
     var minLon: Double =  1000.0
-    var maxLon: Double = 0.0
+    var maxLon: Double = -1000.0
     for (leg in legsArray.legs) {
         for (step in leg.steps) {
             if(minLat > step.end_location.lat) minLat = step.end_location.lat
