@@ -37,7 +37,7 @@ public final class ScreenTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
             int action2 = motionEvent.getAction();
             if (action2 != 0) {
-                if (action2 == 1) {
+                if (action2 == 1 || action2 == MotionEvent.ACTION_CANCEL) {
                     paymentFragment.getMyCardsSheetBehavior().setDraggable(true);
                 }
             } else {
