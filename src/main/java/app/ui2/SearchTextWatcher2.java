@@ -140,6 +140,10 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 bouncyRecyclerView2.setAdapter((EventListAdapter) this.fragment.getEventAdapter());
                 // A lone '#' clears the event list instead of searching.
                 if (charSequence.length() == 1) {
+                    Job pendingJob = this.fragment.extraState;
+                    if (pendingJob != null) {
+                        pendingJob.cancel(null);
+                    }
                     EventListAdapter eventListAdapter = (EventListAdapter) this.fragment.getEventAdapter();
                     ArrayList<Event> arrayList = new ArrayList<>();
                     eventListAdapter.getClass();
