@@ -74,6 +74,10 @@ public final class SearchTextWatcher3 implements TextWatcher {
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(specificUsersFragment3.getShareAdapter());
                 SpecificUsersFragment specificUsersFragment4 = this.screen;
+                Job pendingJob = specificUsersFragment4.job;
+                if (pendingJob != null) {
+                    pendingJob.cancel(null);
+                }
                 specificUsersFragment4.getShareAdapter().setItems(specificUsersFragment4.selectedUsers);
                 ((SearchUserAdapter) specificUsersFragment4.userAdapterLazy.getValue()).setUsers(new ArrayList());
                 return;
