@@ -31,7 +31,7 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
      * Lazy because bottomSheet is only assigned in onViewCreated; reading the behavior before that
      * throws.
      */
-    private val bottomSheetLazy = lazy { BottomSheetBehavior.from(bottomSheet) }
+    private var bottomSheetLazy = lazy { BottomSheetBehavior.from(bottomSheet) }
 
     val viewModelLazy by viewModel<CitySearchViewModel>()
 
@@ -44,6 +44,7 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city), ItemActionCa
         super.onViewCreated(view, savedInstanceState)
 
         bottomSheet = view.findViewById(R.id.select_city_bottom_sheet)
+        bottomSheetLazy = lazy { BottomSheetBehavior.from(bottomSheet) }
         whiteBackground = view.findViewById(R.id.select_city_white_background)
         backgroundImage = view.findViewById(R.id.select_city_background_image_view)
         background = backgroundImage
