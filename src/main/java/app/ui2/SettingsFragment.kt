@@ -1099,7 +1099,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                                 if (char != '_') builder.append(char.toString().uppercase())
                                 if (builder.length == 2) break
                             }
-                        } else {
+                        } else if (validParts.size >= 2) {
                             // The ' ' default never survives. Every valid part holds a letter, and
                             // splitting on spaces leaves no space inside a part, so the loop
                             // always finds a character.
