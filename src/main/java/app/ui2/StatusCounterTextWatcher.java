@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatusCounterTextWatcher implements TextWatcher {
     public final SettingsFragment host;
+    private ColorStateList defaultCounterColors;
 
     public StatusCounterTextWatcher(SettingsFragment host) {
         this.host = host;
@@ -47,6 +49,9 @@ public final class StatusCounterTextWatcher implements TextWatcher {
                         SettingsFragment settingsFragment = this.host;
                         TextView textView2 = settingsFragment.statusCounterTextView;
                         if (textView2 != null) {
+                            if (this.defaultCounterColors == null) {
+                                this.defaultCounterColors = textView2.getTextColors();
+                            }
                             textView2.setTextColor(
                                     settingsFragment.getResources().getColor(R.color.red,
                                             this.host.requireContext().getTheme()));
@@ -54,6 +59,8 @@ public final class StatusCounterTextWatcher implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("statusBottomCounterText");
                             throw null;
                         }
+                    } else if (this.defaultCounterColors != null) {
+                        textView.setTextColor(this.defaultCounterColors);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("statusBottomEditText");
