@@ -79,6 +79,7 @@ public final class StoryEditorFragment extends Fragment {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(storyEditorFragment.videoPath);
         String durationText = mediaMetadataRetriever.extractMetadata(9);
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         float duration = durationText != null ? Long.parseLong(durationText) : 0L;
         float trimmedStart = storyEditorFragment.trimStart * duration;
         float percent = 100;
@@ -100,6 +101,7 @@ public final class StoryEditorFragment extends Fragment {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(this.videoPath);
         String durationText = mediaMetadataRetriever.extractMetadata(9);
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         VideoView videoView = this.videoView;
         if (videoView != null) {
             videoView.seekTo((int) ((fraction * (durationText != null ? Long.parseLong(durationText) : 0L)) + 1));
@@ -210,6 +212,7 @@ public final class StoryEditorFragment extends Fragment {
             Intrinsics.checkNotNull(path);
             ArrayList<Bitmap> frames = new ArrayList<>();
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try {
             mediaMetadataRetriever.setDataSource(path);
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
             long parseLong = extractMetadata != null ? Long.parseLong(extractMetadata) : 0L;
@@ -228,7 +231,9 @@ public final class StoryEditorFragment extends Fragment {
             }
             // Released after the loop. A duration of 0 skips the loop and gives an empty frame
             // list.
-            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+            } finally {
+                try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+            }
             videoSlideEditorView.setVideoFrames(frames);
             VideoSlideEditorView videoSlideEditorView2 = this.videoSlider;
             if (videoSlideEditorView2 == null) {
