@@ -16,16 +16,16 @@ class SwitchPolylineJob(
 
     suspend fun invoke() {
         var northEastLat = 1000.0
-        var southWestLat = 0.0
+        var southWestLat = -1000.0
         var northEastLng = 1000.0
-        var southWestLng = 0.0
+        var southWestLng = -1000.0
 
         // Extreme end points of all steps, used to frame the route
         for (j in route.legs) {
             for (i in j.steps) {
                 // Despite the names, northEastLng keeps the smallest latitude and northEastLat the
-                // smallest longitude, while the southWest pair keeps the largest. 1000 exceeds any
-                // valid coordinate, so the first step always replaces it.
+                // smallest longitude, while the southWest pair keeps the largest. 1000 and -1000 lie
+                // beyond any valid coordinate, so the first step always replaces them.
                 if (northEastLng > i.end_location.lat)
                     northEastLng = i.end_location.lat
                 if (southWestLng < i.end_location.lat)
