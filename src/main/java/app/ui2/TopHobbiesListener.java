@@ -86,8 +86,9 @@ public final class TopHobbiesListener<T> extends Lambda<Unit> implements Functio
                 firstOfEachType.add(notificationEntity);
             }
         }
-        // notifications is appended to, not cleared first. An empty input adds nothing but still
+        // notifications is cleared, then refilled. An empty input adds nothing but still
         // refreshes the adapter.
+        notifications.clear();
         notifications.addAll(firstOfEachType);
         adapter.notifyDataSetChanged();
     }
