@@ -56,7 +56,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 PhotoVideoRecorderFragment fragment = (PhotoVideoRecorderFragment) this.object;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int action = event.getAction();
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels do nothing here.
+                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves do nothing here; a cancel drops
+                // any pending start job.
                 if (action != 0) {
                     if (action == 1) {
                         if (fragment.isRecording) {
@@ -86,6 +87,11 @@ public final class TouchHandler implements View.OnTouchListener {
                             Executor executor = ContextCompat.getMainExecutor(fragment.requireContext());
                             PhotoCaptureCallback callback = new PhotoCaptureCallback(file, fragment);
                             imageCapture.takePicture(outputOptions, executor, callback);
+                        }
+                    } else if (action == 3 && !fragment.isRecording) {
+                        Job job = fragment.recordingStartJob;
+                        if (job != null) {
+                            job.cancel(null);
                         }
                     }
                 } else if (!fragment.isRecording) {
