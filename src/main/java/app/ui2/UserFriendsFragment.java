@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import app.util.ListChecks;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Lists the friends of the user whose id arrives as "param1". The ProfileCallbacks methods react
@@ -44,6 +45,7 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
     public RecyclerView friendsRecyclerView;
     public String userId;
     public String extraParam;
+    private ListenerRegistration friendsListenerRegistration;
 
     public UserFriendsFragment() {
         super(R.layout.fragment_user_friends);
@@ -119,8 +121,17 @@ public final class UserFriendsFragment extends Fragment implements app.filter.Pr
             // The listener is attached in onCreate rather than in onViewCreated. So it is
             // registered once per fragment instance, not once for every new view.
             HobbyCardPostRunnable listener = new HobbyCardPostRunnable(usersViewModel, 1);
-            usersViewModel.firestore.collection("users").whereArrayContains("friends", uid).addSnapshotListener(listener);
+            friendsListenerRegistration = usersViewModel.firestore.collection("users").whereArrayContains("friends", uid).addSnapshotListener(listener);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (friendsListenerRegistration != null) {
+            friendsListenerRegistration.remove();
+            friendsListenerRegistration = null;
+        }
+        super.onDestroy();
     }
 
     @Override
