@@ -18,11 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.ListenerRegistration;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class UserLoadedHandler extends Lambda implements Function1 {
     public final MapFragment fragment;
+    private ListenerRegistration usersRegistration;
+    private ListenerRegistration eventsRegistration;
 
     public UserLoadedHandler(MapFragment fragment) {
         super(1);
@@ -52,7 +55,8 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
             // invisible marker below, so those users stay off the map.
             Integer hiddenVisibility = 3;
             FieldPath visibilityField = FieldPath.of("visibility");
-            usersCollection.whereLessThan(visibilityField, hiddenVisibility)
+            if (usersRegistration != null) usersRegistration.remove();
+            usersRegistration = usersCollection.whereLessThan(visibilityField, hiddenVisibility)
                     .addSnapshotListener(new SnapshotHandler(usersCounter, usersViewModel, users, 0));
 
             MainViewModel eventsViewModel = mapFragment.getMainViewModel();
@@ -62,7 +66,8 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
             IntRef eventsCounter = new IntRef();
             ObjectRef events = new ObjectRef<>();
             events.element = new ArrayList<>();
-            eventsViewModel.firestore.collection("events").addSnapshotListener(new StorySnapshotListener(eventsCounter, events, eventsViewModel, uid));
+            if (eventsRegistration != null) eventsRegistration.remove();
+            eventsRegistration = eventsViewModel.firestore.collection("events").addSnapshotListener(new StorySnapshotListener(eventsCounter, events, eventsViewModel, uid));
         }
 
         this.fragment.onCurrentUserLoaded();
