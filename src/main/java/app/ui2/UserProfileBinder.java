@@ -301,7 +301,9 @@ public final class UserProfileBinder extends Lambda implements Function1 {
           }
           HorizontalScrollView horizontalScrollView = screen3.zodiacScrollView;
           if (horizontalScrollView != null) {
-              horizontalScrollView.scrollTo(iArr[0] - 100, iArr[1]);
+              int[] scrollLoc = new int[2];
+              horizontalScrollView.getLocationOnScreen(scrollLoc);
+              horizontalScrollView.scrollTo(horizontalScrollView.getScrollX() + iArr[0] - scrollLoc[0] - 100, horizontalScrollView.getScrollY());
               AccountSettingsFragment accountSettingsFragment = this.screen;
               List<Map<String, Object>> gallery = accountSettingsFragment.currentUser.gallery;
               accountSettingsFragment.galleryItems.clear();
