@@ -1,7 +1,10 @@
 package app.ui2;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.VideoView;
+
+import java.util.concurrent.CancellationException;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * When the video is ready, marks the story as running and starts its progress coroutine with the
@@ -21,6 +25,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final BooleanRef $running;
     public final StoryFragment this$0;
+    private Job progressJob;
+    private View.OnAttachStateChangeListener detachListener;
 
     public VideoPreparedListener(BooleanRef booleanRef, StoryFragment storyFragment) {
         this.$running = booleanRef;
@@ -47,10 +53,28 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             throw null;
         }
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        // A new scope is made on every call, so each preparation starts its own progress
-        // coroutine.
+        // Each preparation starts its own progress coroutine and cancels the previous one; it is
+        // also cancelled when the video view leaves the window.
+        if (this.progressJob != null) {
+            this.progressJob.cancel((CancellationException) null);
+        }
+        if (this.detachListener == null) {
+            this.detachListener = new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (progressJob != null) {
+                        progressJob.cancel((CancellationException) null);
+                    }
+                }
+            };
+            videoView.addOnAttachStateChangeListener(this.detachListener);
+        }
         CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryProgressCoroutine(storyFragment,
+        this.progressJob = BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryProgressCoroutine(storyFragment,
                 duration, null));
     }
 }
