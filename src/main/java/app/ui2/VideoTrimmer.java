@@ -41,6 +41,8 @@ public final class VideoTrimmer extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
+        MediaExtractor extractor = new MediaExtractor();
+        MediaMuxer muxer = null;
         try {
             ResultKt.throwOnFailure(result);
 
@@ -52,11 +54,10 @@ public final class VideoTrimmer extends SuspendLambda implements Function2<Objec
             Function0 onFinished = new TrimFinishedCallback(output_path);
             Intrinsics.checkNotNullParameter(srcPath, "srcPath");
             Intrinsics.checkNotNullParameter(output_path, "dstPath");
-            MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(srcPath);
             int trackCount = extractor.getTrackCount();
             // Output format 0 is the MPEG-4 container.
-            MediaMuxer muxer = new MediaMuxer(output_path, 0);
+            muxer = new MediaMuxer(output_path, 0);
             HashMap<Integer, Integer> trackMap = new HashMap<>(trackCount);
             // A value of -1 means no selected track declared max-input-size. In that case it
             // becomes 8192 below.
@@ -85,8 +86,13 @@ public final class VideoTrimmer extends SuspendLambda implements Function2<Objec
                 bufferSize = 8192;
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(srcPath);
-            String rotation = retriever.extractMetadata(24);
+            String rotation;
+            try {
+                retriever.setDataSource(srcPath);
+                rotation = retriever.extractMetadata(24);
+            } finally {
+                retriever.release();
+            }
             if (rotation != null) {
                 int degrees = Integer.parseInt(rotation);
                 // Negative rotation values are not passed on. The orientation hint has to be set
@@ -141,6 +147,11 @@ public final class VideoTrimmer extends SuspendLambda implements Function2<Objec
         } catch (Throwable thrown) {
             // Any Throwable is rethrown unchanged, including checked ones.
             throw rethrow(thrown);
+        } finally {
+            extractor.release();
+            if (muxer != null) {
+                muxer.release();
+            }
         }
     }
 
