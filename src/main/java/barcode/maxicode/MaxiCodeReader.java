@@ -218,8 +218,12 @@ public final class MaxiCodeReader implements Reader {
               16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2,});
 
           // The zero pattern pads to the stored length: length 5 formats 1234 as "01234".
+          int countryLength = BitStreamParser.readInt(data, new byte[] {39, 40, 41, 42, 31, 32,});
+          if (countryLength > 10) {
+            throw FormatException.getFormatInstance();
+          }
           DecimalFormat countryFormat = new DecimalFormat("0000000000".substring(0,
-              BitStreamParser.readInt(data, new byte[] {39, 40, 41, 42, 31, 32,})));
+              countryLength));
 
           country = countryFormat.format(i);
 
