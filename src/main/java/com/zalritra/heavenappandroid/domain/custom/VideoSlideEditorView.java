@@ -141,9 +141,9 @@ public final class VideoSlideEditorView extends View {
                     }
                     startX = currentX;
                     if(listener != null) {
-                        // The fraction is x / (width - 36). For example, width 736 and x 350 gives
-                        // 0.5. Because x is at least 18, the fraction is never 0.
-                        listener.onStartHandleDragged(currentX / ((float)getWidth() - 36.0f));
+                        // The fraction is (x - 18) / (width - 36). For example, width 736 and x 368
+                        // gives 0.5. Because x stays within [18, width - 18], the fraction spans 0 to 1.
+                        listener.onStartHandleDragged((currentX - 18.0f) / ((float)getWidth() - 36.0f));
                     }
                 } else if(isDraggingEnd) {
                     if(currentX - 100 < startX) {
@@ -151,7 +151,7 @@ public final class VideoSlideEditorView extends View {
                     }
                     endX = currentX;
                     if(listener != null) {
-                        listener.onEndHandleDragged(currentX / ((float)getWidth() - 36.0f));
+                        listener.onEndHandleDragged((currentX - 18.0f) / ((float)getWidth() - 36.0f));
                     }
                 }
                 // A move with no handle grabbed still redraws and consumes the event.
