@@ -271,6 +271,11 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        dialogRecyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun bindViews(v: View) {
         dialogRecyclerView = v.findViewById(R.id.dialog_recycler_view)
         dialogEditText = v.findViewById(R.id.dialog_edit_text)
