@@ -130,6 +130,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
 
     override fun onShow() {
         smoothScrollingEnabled = true
+        scrollView.isSmoothScrollingEnabled = true
     }
 
     override fun onEventUpdated(chatUserEntity: ChatUserEntity) {
@@ -350,6 +351,12 @@ class ChatFragment : Fragment(R.layout.fragment_chat), EventCardCallbacks {
         // Observers are attached above, and this runs on every view creation, so returning to the
         // screen reloads chats.
         chatViewModel.loadChats()
+    }
+
+    override fun onDestroyView() {
+        // Detach the kept layout manager so the next view's list can take it.
+        recyclerView.layoutManager = null
+        super.onDestroyView()
     }
 
     companion object {
