@@ -319,7 +319,7 @@ public final class FilterFragment extends Fragment implements ScreenCallbacks2 {
         centerCancelBtn.setOnClickListener(new ScreenClickListener(7, this));
 
         // A null imageBytes makes Glide take the onLoadFailed path.
-        Glide.with(requireContext()).load(imageBytes).listener(new RequestListener<Drawable>() {
+        Glide.with(this).load(imageBytes).listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                     DataSource dataSource, boolean isFirstResource) {
