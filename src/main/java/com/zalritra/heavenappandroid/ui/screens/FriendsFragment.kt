@@ -59,7 +59,7 @@ class FriendsFragment : Fragment(R.layout.fragment_friends), EventActionListener
 
 
     // Vertical scrolling is switched off while a list item is being swiped
-    private val nonScrollableLayoutManager by lazy {
+    private val nonScrollableLayoutManager get() = run {
         /**
          * Read on every scroll check, so onRefresh and onDismiss take effect at once without
          * rebuilding the layout manager.
