@@ -77,6 +77,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -368,7 +369,7 @@ public final class PinsFragment extends Fragment implements UserActionListener {
             // Metres become kilometres with two decimals, and the loop keeps only the digits
             // before the '.'. For example, 12345.6 m gives "12.35", shown as "12km". 999.6 m
             // rounds to "1.00" first, shown as "1km".
-            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(fArr[0] / 1000)}, 1));
+            String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(fArr[0] / 1000)}, 1));
             int length = format.length();
             int i11 = 0;
             while (true) {
