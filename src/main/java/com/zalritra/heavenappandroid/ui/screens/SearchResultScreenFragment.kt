@@ -375,9 +375,10 @@ class SearchResultScreenFragment : Fragment(R.layout.fragment_search_result_scre
     }
 
     override fun onItemRemoved(item: Event) {
-        // Only the adapter gets the shortened copy; eventList itself still holds the removed item.
+        // The adapter gets a shortened copy, and the item is also removed from eventList itself.
         val list = eventList.toMutableList()
         list.remove(item)
+        eventList.remove(item)
         eventViewModel.events.removeEvent(item)
         resultAdapterLazy.items = list
         resultAdapterLazy.notifyDataSetChanged()
@@ -428,15 +429,17 @@ class SearchResultScreenFragment : Fragment(R.layout.fragment_search_result_scre
             val isLiked = currentUserId in likedListForEvent
 
             // If already liked, the like is withdrawn; otherwise the user moves from the disliked
-            // list to the liked list and both counters are adjusted.
+            // list to the liked list, and the dislike counter drops only if a dislike was removed.
             if (isLiked) {
                 eventList.firstOrNull { it == item }?.likedList?.remove(currentUserId)
                 // The !! throws if no equal event is found or likes is null.
                 eventList.firstOrNull { it == item }?.likes = eventList.firstOrNull { it == item }?.likes?.minus(1)!!
             } else {
-                eventList.firstOrNull { it == item }?.dislikedList?.remove(currentUserId)
+                val wasDisliked = eventList.firstOrNull { it == item }?.dislikedList?.remove(currentUserId) == true
                 eventList.firstOrNull { it == item }?.likedList?.add(currentUserId)
-                eventList.firstOrNull { it == item }?.dislikes = eventList.firstOrNull { it == item }?.dislikes?.minus(1)!!
+                if (wasDisliked) {
+                    eventList.firstOrNull { it == item }?.dislikes = eventList.firstOrNull { it == item }?.dislikes?.minus(1)!!
+                }
                 eventList.firstOrNull { it == item }?.likes = eventList.firstOrNull { it == item }?.likes?.plus(1)!!
             }
         }
