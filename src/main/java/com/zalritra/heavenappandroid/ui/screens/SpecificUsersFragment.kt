@@ -140,7 +140,7 @@ class SpecificUsersFragment : Fragment(R.layout.fragment_specific_users), ListIt
             viewLifecycleOwner,
             LiveDataObserver2(4, ListLoadedHandler(this))
         )
-        viewModel.searchResultsLiveData.observe(this, CallbackObserver(3, UserListUpdater(this)))
+        viewModel.searchResultsLiveData.observe(viewLifecycleOwner, CallbackObserver(3, UserListUpdater(this)))
         // Downward moves skip the collapsed state and go straight to hidden.
         bottomSheetBehavior.skipCollapsed = true
         // Posted so the flag is set after the current setup pass finishes on the view's message
