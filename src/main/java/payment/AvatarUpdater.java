@@ -28,7 +28,7 @@ public final class AvatarUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Uri avatarUri = (Uri) obj;
         DocumentReference userDoc = store.firestore.collection("users").document(FirebaseAuth.getInstance().getUid());
-        Pair avatarPair = new Pair<>("avatar", avatarUri);
+        Pair avatarPair = new Pair<>("avatar", avatarUri.toString());
         Map avatarData = MapsKt.mapOf(avatarPair);
         // The write's result is not observed, so a failure goes unnoticed here.
         userDoc.update(avatarData);
