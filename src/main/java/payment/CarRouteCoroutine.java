@@ -60,8 +60,6 @@ public final class CarRouteCoroutine extends SuspendLambda implements Function2<
         // 37.62 give "55.75,37.62".
         String str = "" + this.startLat + "," + this.startLng;
         String str2 = "" + this.endLat + "," + this.endLng;
-        googleMapsApi.getCarRoute(language, str, str2);
-
-        return Unit.INSTANCE;
+        return CallBodies.body(googleMapsApi.getCarRoute(language, str, str2));
     }
 }
