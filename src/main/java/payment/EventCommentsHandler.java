@@ -6,6 +6,7 @@ import com.google.firebase.firestore.CollectionReference;
 import java.util.List;
 import kotlin.Unit;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +20,7 @@ public final class EventCommentsHandler extends Lambda implements Function1 {
 
     public final EventMediaUploader repository;
     public final Function1<List<CommentEntity>, Unit> callback;
+    public ListenerRegistration registration;
 
     public EventCommentsHandler(EventMediaUploader repository, Function1 callback) {
         super(1);
@@ -37,9 +39,12 @@ public final class EventCommentsHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(eventId, "it.documents[0].id");
             CollectionReference comments = repository.firestore.collection("events").document(eventId).collection("comments");
             Function1<List<CommentEntity>, Unit> callback = this.callback;
-            // The registration returned by the listener call is dropped, so this subscription
-            // cannot be removed from here.
-            comments.addSnapshotListener(new CommentsSnapshotHandler(eventId, callback));
+            // The registration returned by the listener call is kept, so the previous
+            // subscription is removed before a new one is added.
+            if (registration != null) {
+                registration.remove();
+            }
+            registration = comments.addSnapshotListener(new CommentsSnapshotHandler(eventId, callback));
         }
         return Unit.INSTANCE;
     }

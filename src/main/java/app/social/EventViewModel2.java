@@ -24,6 +24,7 @@ public final class EventViewModel2 extends ViewModel {
     public final MutableLiveData<List<CommentEntity>> events;
     public final EventInteractor eventInteractor;
     public final MutableLiveData<String> messages;
+    private EventCommentsHandler commentsHandler;
 
     public EventViewModel2(EventInteractor eventInteractor) {
         Intrinsics.checkNotNullParameter(eventInteractor, "eventInteractor");
@@ -65,11 +66,20 @@ public final class EventViewModel2 extends ViewModel {
             if (!querySnapshot.getDocuments().isEmpty()) {
                 this.messages.setValue(querySnapshot.getDocuments().get(0).getId());
             }
-            new EventCommentsHandler(repository, comments -> {
+            if (commentsHandler == null) commentsHandler = new EventCommentsHandler(repository, comments -> {
                 this.events.setValue(groupReplies((List<CommentEntity>) comments));
                 return Unit.INSTANCE;
-            }).invoke(querySnapshot);
+            });
+            commentsHandler.invoke(querySnapshot);
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (commentsHandler != null && commentsHandler.registration != null) {
+            commentsHandler.registration.remove();
+        }
+        super.onCleared();
     }
 
     /**
