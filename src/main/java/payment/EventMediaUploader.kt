@@ -70,6 +70,7 @@ class EventMediaUploader(val context: Context) {
                         100,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
+                    mediaMetadataRetriever.release()
                     val scaledWidth = 600
                     // Keeps the aspect ratio at width 600. For example, 1920x1080 gives 600 x
                     // (1080 * 0.3125 = 337.5), truncated to 337.
