@@ -42,16 +42,16 @@ public final class LikeToggleHandler extends Lambda implements Function1 {
         // likedBy, removed from dislikedBy, and likes moves by +1.
         if (likedBy.contains(this.userId)) {
             // The list is copied before editing so the snapshot's own list is left untouched. The
-            // copy then replaces the whole stored field.
+            // stored field is then edited element by element.
             ArrayList newLikedBy = (ArrayList) CollectionsKt.toMutableList(likedBy);
             newLikedBy.remove(this.userId);
-            this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(-1L)), new Pair("likedBy", newLikedBy)));
+            this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(-1L)), new Pair("likedBy", FieldValue.arrayRemove(this.userId))));
         } else {
             ArrayList newLikedBy = (ArrayList) CollectionsKt.toMutableList(likedBy);
             ArrayList newDislikedBy = (ArrayList) CollectionsKt.toMutableList(dislikedBy);
             newDislikedBy.remove(this.userId);
             newLikedBy.add(this.userId);
-            this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(1L)), new Pair("likedBy", newLikedBy), new Pair("dislikedBy", newDislikedBy)));
+            this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(1L)), new Pair("likedBy", FieldValue.arrayUnion(this.userId)), new Pair("dislikedBy", FieldValue.arrayRemove(this.userId))));
         }
         // This runs after either branch and checks the dislikedBy read from the snapshot, not the
         // edited copy. It sends a separate write.
