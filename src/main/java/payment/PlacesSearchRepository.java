@@ -59,7 +59,8 @@ public final class PlacesSearchRepository {
                             }
                         });
             }
-        }).addOnFailureListener(new PlaceNotFoundLogger());
+        }).addOnFailureListener(new PlaceNotFoundLogger())
+                .addOnFailureListener(e -> callback.invoke(new ArrayList<SearchResultEntity>()));
     }
 
     /** The name of the place with id placeId goes to onPlaceResolved. */
