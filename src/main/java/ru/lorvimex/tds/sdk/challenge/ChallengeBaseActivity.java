@@ -240,7 +240,7 @@ public abstract class ChallengeBaseActivity extends AppCompatActivity implements
 
         ColorStateList textColor = null;
         String textFontName = null;
-        int textFontSize = 1;
+        int textFontSize = 0;
 
         if (textCustomization.getTextColor() != null) {
             textColor = ColorStateList.valueOf(Color.parseColor(textCustomization.getTextColor()));
