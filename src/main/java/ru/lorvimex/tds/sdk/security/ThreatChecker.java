@@ -81,21 +81,27 @@ public class ThreatChecker {
         boolean lineDetection = false;
 
         String[] lines = null;
+        Process getpropProcess = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop");
-            InputStream inputStream = process.getInputStream();
+            getpropProcess = Runtime.getRuntime().exec("getprop");
+            InputStream inputStream = getpropProcess.getInputStream();
 
             if (inputStream != null) {
                 // "\\A" makes the whole output a single token. Empty output makes next() throw
                 // NoSuchElementException, which is caught, so lines stays null and this check is
                 // skipped.
-                Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
-                String props = scanner.next();
+                try (Scanner scanner = new Scanner(inputStream).useDelimiter("\\A")) {
+                    String props = scanner.next();
 
-                lines = props.split("\n");
+                    lines = props.split("\n");
+                }
             }
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
+        } finally {
+            if (getpropProcess != null) {
+                getpropProcess.destroy();
+            }
         }
 
         if (lines != null) {
