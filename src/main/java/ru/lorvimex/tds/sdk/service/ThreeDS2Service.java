@@ -90,7 +90,7 @@ public final class ThreeDS2Service {
      * @param locale          the locale
      * @param uiCustomization the ui customization
      */
-    public void initialize(final Context context, final ParamsStore parameters, final String locale,
+    public synchronized void initialize(final Context context, final ParamsStore parameters, final String locale,
                            final UiCustomization uiCustomization) {
 
         // compareAndSet lets exactly one of several concurrent initialize calls proceed. The
@@ -259,7 +259,7 @@ public final class ThreeDS2Service {
     /**
      * Internal method to check if the SDK service has been initialized.
      */
-    public final void checkInitialized() {
+    public final synchronized void checkInitialized() {
         if (!initialized.get()) {
             throw new NotInitializedException(
                     "You must call initialize first.");
