@@ -450,10 +450,10 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
         creq.sdkCounterStoA = String.format("%03d", counter);
 
         // HTML UI data entry goes to its own field
-        if ((uiDataEntry == null || uiDataEntry.isEmpty()) && !isFirstRequest && uiType != UiType.OOB) {
-            creq.challengeNoEntry = ChallengeNoEntryFlag.YES.jsonValue;
-        } else if (resendChallenge == ChallengeSubmitType.YES) {
+        if (resendChallenge == ChallengeSubmitType.YES) {
             creq.resendChallenge = resendChallenge;
+        } else if ((uiDataEntry == null || uiDataEntry.isEmpty()) && !isFirstRequest && uiType != UiType.OOB) {
+            creq.challengeNoEntry = ChallengeNoEntryFlag.YES.jsonValue;
         } else {
             if (uiType == UiType.HTML) {
                 creq.challengeHTMLDataEntry = uiDataEntry;
