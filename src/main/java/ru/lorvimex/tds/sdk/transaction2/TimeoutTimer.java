@@ -12,6 +12,8 @@ public class TimeoutTimer {
 
     public boolean started;
 
+    private boolean cancelled;
+
     public static int threadCount;
 
     public TimeoutTimer(String transactionId, int duration, final Runnable timeoutNotifier) {
@@ -40,7 +42,7 @@ public class TimeoutTimer {
 
     public synchronized void start() {
         // While started, further calls do nothing.
-        if (!started) {
+        if (!started && !cancelled) {
             this.thread.start();
             started = true;
         }
@@ -49,6 +51,7 @@ public class TimeoutTimer {
     public synchronized void cancel() {
         // An interrupt during the sleep ends the thread without running the notifier.
         this.thread.interrupt();
+        cancelled = true;
         started = false;
     }
 }
