@@ -142,7 +142,7 @@ public class HtmlChallengeActivity extends ChallengeBaseActivity {
     private void showHtml(final String data) {
         // runOnUiThread lets callers on any thread change the web view.
         runOnUiThread(() -> {
-            webView.loadData(data, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         });
     }
 
