@@ -30,7 +30,7 @@ public final class ByteBufferOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] bytes, int off, int len) {
-        for (int i = off; i < len; ++i) {
+        for (int i = off; i < off + len; ++i) {
             writeByte(bytes[i]);
         }
     }
