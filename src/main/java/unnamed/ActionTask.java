@@ -331,9 +331,12 @@ public final class ActionTask implements Runnable {
                 ThrottledForwardingExecutor d = (ThrottledForwardingExecutor)this.target;
                 Runnable action = (Runnable)this.payload;
                 d.getClass();
-                action.run();
-                // Released only after the action returns.
-                d.availableSlots.release();
+                try {
+                    action.run();
+                } finally {
+                    // Released after the action finishes, whether or not it throws.
+                    d.availableSlots.release();
+                }
                 return;
             }
 
