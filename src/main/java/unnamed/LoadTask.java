@@ -108,19 +108,20 @@ public final class LoadTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(drId, "this as java.lang.String).substring(startIndex)");
                                     int dr = Integer.parseInt(drId);
 
-                                    InputStream is = ctx.getResources().openRawResource(dr);
-                                    ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                                    int read;
-                                    Preconditions.checkNotNull(is);
-                                    // Copies the whole raw resource into memory in 4096-byte
-                                    // chunks.
-                                    byte[] buf = new byte[4096];
+                                    try (InputStream is = ctx.getResources().openRawResource(dr)) {
+                                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                                        int read;
+                                        Preconditions.checkNotNull(is);
+                                        // Copies the whole raw resource into memory in 4096-byte
+                                        // chunks.
+                                        byte[] buf = new byte[4096];
 
-                                    while((read = is.read(buf)) != -1) {
-                                        bos.write(buf, 0, read);
+                                        while((read = is.read(buf)) != -1) {
+                                            bos.write(buf, 0, read);
+                                        }
+
+                                        data = bos.toByteArray();
                                     }
-
-                                    data = bos.toByteArray();
                                 } else if(Intrinsics.areEqual(parser.getAttributeName(i2), "duration")) {
                                     duration = parser.getAttributeIntValue(i2, 1000);
                                 }
@@ -140,6 +141,8 @@ public final class LoadTask implements Runnable {
                     e.printStackTrace();
                 } catch (XmlPullParserException e) {
                     e.printStackTrace();
+                } finally {
+                    parser.close();
                 }
 
                 // Delivers frames on the main thread through ActionTask kind 0, which skips a null
