@@ -88,7 +88,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
     public Bitmap selectedBitmap;
     public Uri imageUri;
     public MaterialCardView openCameraCard;
-    public boolean hasSelectedBitmap;
+    public boolean avatarDeleted;
     public View cameraPermissionNotAllowView;
 
     public static final int DEFAULT_ZERO = 0;
@@ -209,7 +209,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         // flag are cleared, so only the path is in effect.
         selectedPath = photo.imagePath;
         selectedBitmap = null;
-        hasSelectedBitmap = false;
+        avatarDeleted = false;
         RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(photo.imagePath);
         ImageView avatarImageView = this.imageView;
         if (avatarImageView == null) {
@@ -311,7 +311,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
                 // A null path leaves the previous selection and the button states untouched.
                 if (string != null) {
                     selectedBitmap = null;
-                    hasSelectedBitmap = false;
+                    avatarDeleted = false;
                     selectedPath = string;
                     RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(string);
                     ImageView avatarImageView = this.imageView;

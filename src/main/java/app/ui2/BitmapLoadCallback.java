@@ -31,7 +31,7 @@ public final class BitmapLoadCallback extends Lambda implements Function1 {
         accountAvatarFragment.selectedBitmap=bitmap;
         // The path is cleared so the bitmap replaces any earlier file selection.
         accountAvatarFragment.selectedPath=null;
-        accountAvatarFragment.hasSelectedBitmap = false;
+        accountAvatarFragment.avatarDeleted = false;
         // requireContext throws if the fragment is detached when the bitmap arrives.
         RequestBuilder<Drawable> requestBuilder = Glide.with(accountAvatarFragment.requireContext()).load(bitmap);
         ImageView imageView = this.fragment.imageView;

@@ -76,7 +76,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 aaf.changeBtn.isEnabled = false
                 aaf.deleteBtn.isEnabled = false
                 aaf.imageView.setImageResource(0)
-                aaf.hasSelectedBitmap = true
+                aaf.avatarDeleted = true
             }
             3 -> {
                 val cpf = target as ChangePasswordFragment

@@ -70,7 +70,7 @@ class ClickListener(val case: Int, val ctx: Any):View.OnClickListener {
                 (fragment.bottomSheetBehavior.value as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_HIDDEN
                 // A path takes precedence over a bitmap for upload; the sheet is hidden first
                 // whichever branch runs, even when nothing is sent.
-                if (fragment.hasSelectedBitmap) {
+                if (fragment.avatarDeleted) {
                     if (fragment.avatarPath != null) {
                         fragment.viewModel.userInteractor.deleteAvatar()
                     }
