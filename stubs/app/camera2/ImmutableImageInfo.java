@@ -28,7 +28,7 @@ public final class ImmutableImageInfo extends FrameInfoBase {
     }
 
     @Override
-    public int getQuality() {
+    public int getRotationDegrees() {
         return rotationDegrees;
     }
 }

@@ -119,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                 CaptureContext captureContext = (CaptureContext) holder.owner;
                 // Rotation is read from the image's info here. It is handed, with the options,
                 // callback, callbacks and timeout, to a new task on the owner's executor.
-                captureContext.owner.executor.execute(new ImageCaptureTask(image, captureContext.options, image.getCaptureSource().getQuality(), captureContext.callback, captureContext.owner.callbacks, captureContext.timeout));
+                captureContext.owner.executor.execute(new ImageCaptureTask(image, captureContext.options, image.getCaptureSource().getRotationDegrees(), captureContext.callback, captureContext.owner.callbacks, captureContext.timeout));
             }
             break;
             case 4: {

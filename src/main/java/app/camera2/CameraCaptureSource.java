@@ -16,9 +16,9 @@ public interface CameraCaptureSource {
     long getTimestamp();
 
     /**
-     * Returns the quality of the captured image.
+     * Returns the rotation of the captured image, in degrees.
      */
-    int getQuality();
+    int getRotationDegrees();
 
     void setCallback(
             ExifData.Builder callback);

@@ -12,12 +12,12 @@ public abstract class FrameInfoBase implements CameraCaptureSource {
 
     @Override
     public final void setCallback(ExifData.Builder aVar) {
-        aVar.setOrientationDegrees(getQuality());
+        aVar.setOrientationDegrees(getRotationDegrees());
     }
 
     @Override
     public abstract long getTimestamp();
 
     @Override
-    public abstract int getQuality();
+    public abstract int getRotationDegrees();
 }
