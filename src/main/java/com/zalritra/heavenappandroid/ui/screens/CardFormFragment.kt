@@ -6,7 +6,7 @@ import app.ui2.CardNumberKeyListener
 import app.ui2.CardSheetClickListener
 import app.ui2.CardYearTextWatcher
 import fragments.ConfirmClickListener
-import app.ui2.CountryPricingCoroutine
+import app.ui2.showCountryPricing
 import app.ui2.CvvKeyListener
 import app.ui2.CvvTextWatcher
 import app.ui2.CvvTextWatcher2
@@ -613,7 +613,7 @@ class PaymentScreenFragment : Fragment(R.layout.fragment_payment_screen), Paymen
         addNewCardCvvNumberEditText.addTextChangedListener(SearchTextWatcher5(this))
 
         MapFragment.currentUser?.location?.let { countryName ->
-            CoroutineScope(Dispatchers.Main).launch { CountryPricingCoroutine(this@PaymentScreenFragment, countryName) }
+            CoroutineScope(Dispatchers.Main).launch { showCountryPricing(this@PaymentScreenFragment, countryName) }
         }
 
         sendMailBtn.isClickable = false

@@ -7,7 +7,7 @@ import com.zalritra.heavenappandroid.ui.screens.PaymentScreenFragment
 import com.google.firebase.firestore.GeoPoint
 import java.util.Locale
 
-fun CountryPricingCoroutine(fragment: PaymentScreenFragment, location: GeoPoint) {
+fun showCountryPricing(fragment: PaymentScreenFragment, location: GeoPoint) {
     val geocoder = Geocoder(fragment.context!!, Locale.getDefault())
     // At most one address is requested. A null or empty result leaves every view unchanged.
     val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1) ?: return
