@@ -82,10 +82,10 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * Writes the message document first. The chat's lastMessage and unread count are touched only
+     * Deletes the message document first. The chat's lastMessage and unread count are touched only
      * from the callback registered on that write task.
      */
-    public final void sendMessage(MessageEntity dialogMessageEntity, String lastMessage) {
+    public final void deleteMessageForEveryone(MessageEntity dialogMessageEntity, String lastMessage) {
         Intrinsics.checkNotNullParameter(dialogMessageEntity, "dialogMessageEntity");
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         String uid = FirebaseAuth.getInstance().getUid();

@@ -86,7 +86,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             // call per selected entry, after the local removal.
                             while (sendIterator.hasNext()) {
                                 Object selected = sendIterator.next();
-                                viewModel.sendMessage((MessageEntity) selected, "");
+                                viewModel.deleteMessageForEveryone((MessageEntity) selected, "");
                             }
 
                             // Cleared only after the send loop, which iterates this same list.
@@ -110,7 +110,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                 // The message leaves the fragment list and the adapter before
                                 // sendMessage is called.
                                 adapter.removeMessage(selectedMessage);
-                                chatFragment.getViewModel().sendMessage(selectedMessage, "");
+                                chatFragment.getViewModel().deleteMessageForEveryone(selectedMessage, "");
                             }
                         }
                     }

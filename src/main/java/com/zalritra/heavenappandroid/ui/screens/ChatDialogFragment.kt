@@ -504,7 +504,7 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
             .collection("messages").document(messageEntity.messageId).update("readBy", FieldValue.arrayUnion(me))
     }
 
-    override fun onItemUpdated(messageEntity: MessageEntity, str: String) = viewModel.sendMessage(messageEntity, str)
+    override fun onItemUpdated(messageEntity: MessageEntity, str: String) = viewModel.deleteMessageForEveryone(messageEntity, str)
 
     /** A media message opens the photo viewer on its photo, with all photos of the dialog. */
     override fun onItemsLoaded(str: String, arrayList: java.util.ArrayList<*>, messageEntity: MessageEntity, str2: String) {
