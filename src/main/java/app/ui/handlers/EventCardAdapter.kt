@@ -405,7 +405,7 @@ class EventCardAdapter(
             holder.creatorIsFriend.setBackgroundResource(
                 if(currentUser.friends.contains(eventCardItem.creatorUid))
                     R.drawable.handshake
-                else if (!MapFragment.currentUser!!.friends.contains(eventCardItem.creatorUid))
+                else if (!CurrentUserCheck.isCurrentUser(eventCardItem.creatorUid))
                     R.drawable.stranger_view
                 else
                     R.drawable.user_circle
