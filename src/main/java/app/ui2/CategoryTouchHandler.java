@@ -94,6 +94,7 @@ public final class CategoryTouchHandler implements View.OnTouchListener {
                 // grab point instead of jumping.
                 floatRef.element = view.getX() - motionEvent.getRawX();
                 break;
+            case 3:
             case 1:
                 editAvatarFragment.getBottomSheetBehavior().setDraggable(true);
                 break;

@@ -48,10 +48,14 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogEditText");
                     throw null;
                 }
-                // DOWN and MOVE set K false and UP sets it true. Other actions such as CANCEL
+                // DOWN and MOVE set K false and UP and CANCEL set it true. Other actions
                 // leave it as is. MOVE also reports the placeholder message as dragged.
                 int action = event.getAction();
                 if (action != 0) {
+                    if (action == 3) {
+                        fragment.getBottomSheetBehavior().setDraggable(true);
+                        return false;
+                    }
                     if (action == 1) {
                         fragment.getBottomSheetBehavior().setDraggable(true);
                         return false;
