@@ -360,7 +360,7 @@ class AccountSettingsFragment : Fragment(R.layout.fragment_account_settings), Ev
     fun checkChanges(): Boolean {
         // An empty age field is compared as -1; otherwise the field is parsed. For example, "25"
         // against a stored 25 gives false.
-        val isAgeNotNull = (if (ageEditText.text.toString().isNotEmpty()) myUser.age != ageEditText.text.toString().toInt() else myUser.age != -1)
+        val isAgeNotNull = (if (ageEditText.text.toString().isNotEmpty()) myUser.age != ageEditText.text.toString().toIntOrNull() else myUser.age != -1)
         nicknameChanged = myUser.userName != nicknameEditText.text.toString()
         descriptionChanged = myUser.description != descriptionEditText.text.toString()
         // hobbyIndex is set by the sex cards (man 0, woman 1, not chosen 2) and is compared with

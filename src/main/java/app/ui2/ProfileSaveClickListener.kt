@@ -210,7 +210,7 @@ class ProfileSaveClickListener(
                     val description = fragment.descriptionEditText.text.toString()
                     // An empty age field is sent as -1
                     val age = if (fragment.ageEditText.text.toString().length > 0) {
-                        fragment.ageEditText.text.toString().toInt()
+                        fragment.ageEditText.text.toString().toIntOrNull() ?: -1
                     } else {
                         -1
                     }
