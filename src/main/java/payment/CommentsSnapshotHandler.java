@@ -33,9 +33,10 @@ public final class CommentsSnapshotHandler implements EventListener {
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(documentId, "$documentId");
+        if (querySnapshot == null) return;
         ArrayList comments = new ArrayList();
-        // A null snapshot still fires the callback, with an empty list. Callers therefore see "no
-        // comments" rather than no call at all.
+        // A null snapshot (a listen error) returns above without a callback, so callers keep their
+        // comments instead of seeing "no comments".
         if (querySnapshot != null) {
             for (DocumentSnapshot documentSnapshot : (ArrayList<DocumentSnapshot>) querySnapshot.getDocuments()) {
                 Object rawContent = documentSnapshot.get("content");
