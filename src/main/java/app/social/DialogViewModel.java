@@ -50,6 +50,8 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
 
     private final List<ListenerRegistration> registrations = new ArrayList<>();
+    // The loadUser listener is kept apart: loadChats removes the registrations above.
+    private ListenerRegistration userRegistration;
 
     private void removeListeners() {
         for (ListenerRegistration registration : registrations) {
@@ -61,6 +63,9 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
     @Override
     protected void onCleared() {
         removeListeners();
+        if (userRegistration != null) {
+            userRegistration.remove();
+        }
         super.onCleared();
     }
 
@@ -219,7 +224,10 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
 
     /** Listens to users/{userUid} and posts the profile to user. */
     public final void loadUser(String userUid) {
-        firestore.collection("users").document(userUid).addSnapshotListener(new UserProfileListener(this, userUid));
+        if (userRegistration != null) {
+            userRegistration.remove();
+        }
+        userRegistration = firestore.collection("users").document(userUid).addSnapshotListener(new UserProfileListener(this, userUid));
     }
 
     /**

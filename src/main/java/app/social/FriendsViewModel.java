@@ -13,6 +13,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,7 @@ public final class FriendsViewModel extends ViewModel {
     public final NotificationsInteractor notificationsInteractor;
     public final MutableLiveData<List<String>> notificationIds = new MutableLiveData<>();
     public final MutableLiveData<List<UserProfile>> pendingFriendRequests = new MutableLiveData<>();
+    private ListenerRegistration friendRequestsRegistration;
 
     public FriendsViewModel(NotificationsInteractor notificationsInteractor) {
         Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
@@ -53,7 +55,13 @@ public final class FriendsViewModel extends ViewModel {
         // while loadFriendRequests just returns.
         loadFriends();
         loadFriendRequests();
-        firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FriendRequestsListener(this));
+        friendRequestsRegistration = firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FriendRequestsListener(this));
+    }
+
+    @Override
+    protected void onCleared() {
+        friendRequestsRegistration.remove();
+        super.onCleared();
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.ui2.FirestoreDocumentListener;
 import app.user.NotificationsInteractor;
@@ -22,6 +23,7 @@ public final class NotificationFlagsViewModel extends ViewModel {
    public final MutableLiveData<Integer> unreadCount;
    /** notificationsInteractor, as the settings switches name it. */
    public final NotificationsInteractor value;
+   private ListenerRegistration flagsRegistration;
 
    public NotificationFlagsViewModel(NotificationsInteractor notificationsInteractor) {
       super();
@@ -35,6 +37,12 @@ public final class NotificationFlagsViewModel extends ViewModel {
       this.hasPermission = new MutableLiveData<>();
       // All four fields are assigned before the listener receives this, so they exist before any
       // callback can reach them.
-      firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FirestoreDocumentListener(2, this));
+      flagsRegistration = firestore.collection("notifications").document(FirebaseAuth.getInstance().getUid()).addSnapshotListener(new FirestoreDocumentListener(2, this));
+   }
+
+   @Override
+   protected void onCleared() {
+      flagsRegistration.remove();
+      super.onCleared();
    }
 }
