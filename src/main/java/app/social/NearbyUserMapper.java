@@ -51,7 +51,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         if (str2 == null) {
             str2 = str;
         }
-        Object b3 = it.get("avatar");
+        Object b3 = it.get("description");
         if (!(b3 instanceof String)) {
             b3 = null;
         }

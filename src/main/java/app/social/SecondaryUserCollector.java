@@ -66,7 +66,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          username = "";
       }
 
-      // This read of avatar falls back to the username. The next read of the same field falls back
+      // This read of avatar falls back to the username. The next read, of description, falls back
       // to "".
       Object avatarObj = snapshot.get("avatar");
       String avatarOrUsername;
@@ -80,7 +80,7 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
          avatarOrUsername = username;
       }
 
-      Object avatarObj2 = snapshot.get("avatar");
+      Object avatarObj2 = snapshot.get("description");
       String avatar;
       if (avatarObj2 instanceof String) {
          avatar = (String)avatarObj2;

@@ -65,9 +65,9 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             avatar = null;
         }
         // Falls back to the username when avatar is absent. The constructor gets this value and
-        // the avatar-or-empty value in separate slots.
+        // the description-or-empty value in separate slots.
         String avatarOrUsername = avatar == null ? username : avatar;
-        Object avatarValue2 = documentSnapshot.get("avatar");
+        Object avatarValue2 = documentSnapshot.get("description");
         String avatarOrEmpty;
         if (avatarValue2 instanceof String) {
             avatarOrEmpty = (String) avatarValue2;

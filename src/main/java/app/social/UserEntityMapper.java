@@ -57,9 +57,9 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         // Falls back to the username when there is no avatar
         String displayAvatar = avatar == null ? username : avatar;
 
-        // This reads the same "avatar" field again. When it is absent, displayAvatar holds the
+        // This reads "description" (not "avatar" again). When both are absent, displayAvatar holds the
         // username and avatarPath holds the empty string.
-        Object avatarPathObj = p.get("avatar");
+        Object avatarPathObj = p.get("description");
         String avatarPath;
         if (avatarPathObj instanceof String) {
             avatarPath = (String) avatarPathObj;
