@@ -159,14 +159,17 @@ public final class FriendsViewModel extends ViewModel {
                             str3 = "";
                         }
                         Object obj6 = documentSnapshot2.get("sex");
-                        // Only Integer passes these three checks. Any other Number type, such as
-                        // Long, falls back to 0 for sex, age and zodiac.
+                        // Any Number (Firestore gives Long) is narrowed to an Integer first. Any other type
+                        // falls back to 0 for sex, age and zodiac.
+                        if (obj6 instanceof Number) obj6 = ((Number) obj6).intValue();
                         Integer num = obj6 instanceof Integer ? (Integer) obj6 : null;
                         int intValue = num != null ? num.intValue() : 0;
                         Object obj7 = documentSnapshot2.get("age");
+                        if (obj7 instanceof Number) obj7 = ((Number) obj7).intValue();
                         Integer num2 = obj7 instanceof Integer ? (Integer) obj7 : null;
                         int intValue2 = num2 != null ? num2.intValue() : 0;
                         Object obj8 = documentSnapshot2.get("zodiac");
+                        if (obj8 instanceof Number) obj8 = ((Number) obj8).intValue();
                         Integer num3 = obj8 instanceof Integer ? (Integer) obj8 : null;
                         int intValue3 = num3 != null ? num3.intValue() : 0;
                         Object obj9 = documentSnapshot2.get("hobbies");

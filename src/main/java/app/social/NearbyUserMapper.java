@@ -68,6 +68,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
             str4 = "";
         }
         Object b5 = it.get("sex");
+        if (b5 instanceof Number) b5 = ((Number) b5).intValue();
         if (!(b5 instanceof Integer)) {
             b5 = null;
         }
@@ -75,6 +76,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         Integer num = (Integer) b5;
         int intValue = num != null ? num.intValue() : 0;
         Object b6 = it.get("age");
+        if (b6 instanceof Number) b6 = ((Number) b6).intValue();
         if (!(b6 instanceof Integer)) {
             b6 = null;
         }
@@ -83,6 +85,7 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
             i = num2.intValue();
         }
         Object b7 = it.get("zodiac");
+        if (b7 instanceof Number) b7 = ((Number) b7).intValue();
         if (!(b7 instanceof Integer)) {
             b7 = null;
         }

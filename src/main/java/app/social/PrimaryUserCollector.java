@@ -104,9 +104,10 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
          shortDescription = "";
       }
 
-      // Sex, age and zodiac accept only Integer values. Any other type, including other Number
-      // types, counts as missing and becomes 0.
+      // Sex, age and zodiac take any Number (Firestore gives Long) as an Integer. Any other type
+      // counts as missing and becomes 0.
       Object intObj = snapshot.get("sex");
+      if (intObj instanceof Number) intObj = ((Number) intObj).intValue();
       Integer intValue;
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
@@ -122,6 +123,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       intObj = snapshot.get("age");
+      if (intObj instanceof Number) intObj = ((Number) intObj).intValue();
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
       } else {
@@ -136,6 +138,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       intObj = snapshot.get("zodiac");
+      if (intObj instanceof Number) intObj = ((Number) intObj).intValue();
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
       } else {

@@ -41,14 +41,17 @@ public final class ProfileMapper extends Lambda implements Function1 {
         String shortDescriptionOrNull = shortDescriptionValue instanceof String ? (String) shortDescriptionValue : null;
         String shortDescription = shortDescriptionOrNull == null ? "" : shortDescriptionOrNull;
         Object sexValue = documentSnapshot.get("sex");
+        if (sexValue instanceof Number) sexValue = ((Number) sexValue).intValue();
         Integer sexOrNull = sexValue instanceof Integer ? (Integer) sexValue : null;
-        // Only an Integer is accepted for sex, age and zodiac. Any other type gives 0. Visibility
-        // below is different because it takes any Number.
+        // Sex, age and zodiac take any Number, narrowed to an Integer first. Any other type gives 0.
+        // Visibility below also takes any Number, but falls back to 3.
         int sexIndex = sexOrNull != null ? sexOrNull.intValue() : 0;
         Object ageValue = documentSnapshot.get("age");
+        if (ageValue instanceof Number) ageValue = ((Number) ageValue).intValue();
         Integer ageOrNull = ageValue instanceof Integer ? (Integer) ageValue : null;
         int age = ageOrNull != null ? ageOrNull.intValue() : 0;
         Object zodiacValue = documentSnapshot.get("zodiac");
+        if (zodiacValue instanceof Number) zodiacValue = ((Number) zodiacValue).intValue();
         Integer zodiacOrNull = zodiacValue instanceof Integer ? (Integer) zodiacValue : null;
         int zodiacIndex = zodiacOrNull != null ? zodiacOrNull.intValue() : 0;
         Object hobbiesValue = documentSnapshot.get("hobbies");

@@ -88,8 +88,9 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             shortDescription = "";
         }
         Object sexValue = documentSnapshot.get("sex");
+        if (sexValue instanceof Number) sexValue = ((Number) sexValue).intValue();
         Integer sexInteger;
-        // Only an Integer instance is accepted for sex, age and zodiac. Any other Number type
+        // Any Number (Firestore gives Long) is taken as an Integer for sex, age and zodiac. Any other type
         // gives 0.
         if (sexValue instanceof Integer) {
             sexInteger = (Integer) sexValue;
@@ -98,6 +99,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         }
         int sex = sexInteger != null ? sexInteger.intValue() : 0;
         Object ageValue = documentSnapshot.get("age");
+        if (ageValue instanceof Number) ageValue = ((Number) ageValue).intValue();
         Integer ageInteger;
         if (ageValue instanceof Integer) {
             ageInteger = (Integer) ageValue;
@@ -111,6 +113,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             age = 0;
         }
         Object zodiacValue = documentSnapshot.get("zodiac");
+        if (zodiacValue instanceof Number) zodiacValue = ((Number) zodiacValue).intValue();
         Integer zodiacInteger;
         if (zodiacValue instanceof Integer) {
             zodiacInteger = (Integer) zodiacValue;

@@ -98,9 +98,10 @@ public final class UserListCollector extends Lambda implements Function1 {
          shortDescription = "";
       }
 
-      // Sex, age and zodiac accept only Integer values. Anything else, other numeric types
-      // included, counts as missing and becomes 0.
+      // Sex, age and zodiac take any Number (Firestore gives Long) as an Integer. Anything else
+      // counts as missing and becomes 0.
       Object sexObj = snapshot.get("sex");
+      if (sexObj instanceof Number) sexObj = ((Number) sexObj).intValue();
       Integer intValue;
       if (sexObj instanceof Integer) {
          intValue = (Integer)sexObj;
@@ -116,6 +117,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       }
 
       Object ageObj = snapshot.get("age");
+      if (ageObj instanceof Number) ageObj = ((Number) ageObj).intValue();
       if (ageObj instanceof Integer) {
          intValue = (Integer)ageObj;
       } else {
@@ -130,6 +132,7 @@ public final class UserListCollector extends Lambda implements Function1 {
       }
 
       Object zodiacObj = snapshot.get("zodiac");
+      if (zodiacObj instanceof Number) zodiacObj = ((Number) zodiacObj).intValue();
       if (zodiacObj instanceof Integer) {
          intValue = (Integer)zodiacObj;
       } else {

@@ -66,8 +66,9 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         }
         String shortDescription = shortDescriptionString == null ? "" : shortDescriptionString;
         Object sexValue = documentSnapshot.get("sex");
+        if (sexValue instanceof Number) sexValue = ((Number) sexValue).intValue();
         Integer sexInteger;
-        // Only an Integer instance counts for sex, age and zodiac. Other Number types give 0.
+        // Any Number (Firestore gives Long) counts as an Integer for sex, age and zodiac. Other types give 0.
         if (sexValue instanceof Integer) {
             sexInteger = (Integer) sexValue;
         } else {
@@ -75,6 +76,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         }
         int sex = sexInteger != null ? sexInteger.intValue() : 0;
         Object ageValue = documentSnapshot.get("age");
+        if (ageValue instanceof Number) ageValue = ((Number) ageValue).intValue();
         Integer ageInteger;
         if (ageValue instanceof Integer) {
             ageInteger = (Integer) ageValue;
@@ -83,6 +85,7 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         }
         int age = ageInteger != null ? ageInteger.intValue() : 0;
         Object zodiacValue = documentSnapshot.get("zodiac");
+        if (zodiacValue instanceof Number) zodiacValue = ((Number) zodiacValue).intValue();
         Integer zodiacInteger;
         if (zodiacValue instanceof Integer) {
             zodiacInteger = (Integer) zodiacValue;
