@@ -188,6 +188,8 @@ public final class NearbyUserMapper extends Lambda implements Function1 {
         UserProfile userProfile = new UserProfile(this.lang, geoPoint, str, str3, str4, sex, i, zodiac, list, booleanValue, timestamp, list3, str2, booleanValue2, number2.intValue(), list5, str5, list7, CollectionsKt.emptyList(), null, null, 3670016);
         if (!ListChecks.containsCurrentUser(list7)) {
             this.users.add(userProfile);
+        } else {
+            this.len.element--;
         }
         if (this.len.element == this.users.size()) {
             this.host.results.setValue(this.users);

@@ -346,10 +346,12 @@ public final class SecondaryUserCollector extends Lambda implements Function1 {
       // below.
       if (!ListChecks.containsCurrentUser(banned)) {
          this.users.add(u);
+      } else {
+         this.counter.element--;
       }
 
       // The list is posted only when its size equals counter.element. This class reads counter but
-      // never changes it.
+      // lowers it for each banned profile.
       if (this.counter.element == this.users.size()) {
          this.viewModel.profilesLiveData.setValue(this.users);
       }

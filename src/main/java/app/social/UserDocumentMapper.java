@@ -234,6 +234,8 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         // A banned profile is built but not added, so it does not count toward $ln.element.
         if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);
+        } else {
+            this.$ln.element--;
         }
         // Publishing needs an exact size match, so it happens only on the call where the number of
         // non-banned profiles reaches $ln.element.

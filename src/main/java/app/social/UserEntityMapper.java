@@ -261,10 +261,12 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         // check below runs either way.
         if (!ListChecks.containsCurrentUser(banned)) {
             users.add(profile);
+        } else {
+            counter.element--;
         }
         // Post the list once every requested user has been handled
         if (counter.element == users.size()) {
-            // counter is not changed here. The shared users list itself is posted, not a copy; for
+            // counter is lowered above for a banned profile. The shared users list is posted, not a copy; for
             // example, counter 4 posts once a fourth profile is added.
             parent.results.postValue(users);
         }

@@ -219,6 +219,8 @@ public final class UserSearchMapper extends Lambda implements Function1 {
         // A banned profile is not added and does not count toward $ln.element.
         if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);
+        } else {
+            this.$ln.element--;
         }
         IntRef intRef = this.$ln;
         // Publishing needs an exact match of $ln.element to the number of non-banned profiles
