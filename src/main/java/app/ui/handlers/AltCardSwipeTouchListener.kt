@@ -71,6 +71,7 @@ class AltCardSwipeTouchListener(
 
                         // Releasing inside the band parks the card at a quarter width with the pin
                         // visible.
+                        adapter.isSwiped = false
                         startXRef.element = adapter.width * 0.25f
                     }
 
@@ -195,6 +196,8 @@ class AltCardSwipeTouchListener(
                 adapter.friendMovementListener.onDismiss()
             }
             MotionEvent.ACTION_CANCEL -> {
+                adapter.isDragging = false
+                adapter.isSwiped = false
                 holder.friendCard.animate()
                     .x(restX)
                     .setDuration(200)

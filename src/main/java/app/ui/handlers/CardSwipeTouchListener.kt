@@ -70,6 +70,7 @@ class CardSwipeTouchListener(
 
                         // Releasing inside the band parks the card at a quarter of the screen
                         // width with the pin showing.
+                        adapter.hideReady = false
                         startXRef.element = adapter.screenWidth * 0.25f
                     }
 
@@ -90,6 +91,7 @@ class CardSwipeTouchListener(
                     val restoreCardDistanceValue = 0.25
                     val restoreCard = restoreCardDistanceValue * adapter.screenWidth
                     if (holder.cardView.x < restoreCard) {
+                        adapter.hideReady = false
                         if (adapter.leftAppeared[position]) {
                             adapter.leftAppeared[position] = false
                             adapter.playDisappearAnimation(holder.pinAnimationImageView)
@@ -195,7 +197,9 @@ class CardSwipeTouchListener(
                 adapter.itemMovementHandler.onDismiss()
             }
             MotionEvent.ACTION_CANCEL -> {
-                // Cancel never commits an armed action; it only snaps back to restX.
+                // Cancel never commits an armed action; it disarms both and snaps back to restX.
+                adapter.deleteReady = false
+                adapter.hideReady = false
                 holder.cardView.animate()
                     .x(restX)
                     .setDuration(200)

@@ -70,6 +70,7 @@ class SwipeActionTouchListener(
                         }
                         // Releasing inside the band snaps the card to a quarter of columnCount,
                         // leaving the check icon in view.
+                        adapter.isRefreshing = false
                         bacX.element = adapter.columnCount * 0.25f
                     }
                     // Past 51% acceptance is committed: isRefreshing makes ACTION_UP report it,
@@ -210,6 +211,8 @@ class SwipeActionTouchListener(
             }
 
             MotionEvent.ACTION_CANCEL -> {
+                adapter.isRefreshing = false
+                adapter.hasStarted = false
                 holder.cardView.animate()
                     .x(restoreX)
                     .setDuration(200L)

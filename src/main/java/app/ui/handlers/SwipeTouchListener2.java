@@ -170,6 +170,11 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                         // Cancel springs back without firing an armed delete or reply and without
                         // onSwipeFinished.
                         messageAdapter.cancelTyping();
+                        if (messageAdapter.hasPendingUpdate) {
+                            messageAdapter.playDissapearReplyAnimation(strangerMessageViewHolder.replyImage);
+                            messageAdapter.stagedMessages.set(position, Boolean.FALSE);
+                            messageAdapter.hasPendingUpdate = false;
+                        }
                         strangerMessageViewHolder.containerLayout.animate().x(0.0f).setDuration(200L).start();
                         backX.element = 0.0f;
                         break;
@@ -281,6 +286,11 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                     case 3:
                         // Cancel never fires the tap click, even at x = 0.
                         messageAdapter.cancelTyping();
+                        if (messageAdapter.hasPendingUpdate) {
+                            messageAdapter.playDissapearReplyAnimation(strangerMediaMessageViewHolder.replyImage);
+                            messageAdapter.stagedMessages.set(position, Boolean.FALSE);
+                            messageAdapter.hasPendingUpdate = false;
+                        }
                         strangerMediaMessageViewHolder.containerLayout.animate().x(0.0f).setDuration(200L).start();
                         backX.element = 0.0f;
                         break;

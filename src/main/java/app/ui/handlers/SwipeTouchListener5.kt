@@ -83,6 +83,7 @@ class SwipeTouchListener5(
                                     ) as AnimationDrawable
                                     (anim.background as AnimationDrawable).start()
                                 }
+                                adapter.isDragging = false
                                 backX.element = adapter.viewType * 0.25f
                             }
                             if (h.cardView.x > adapter.viewType * 0.51) {
@@ -93,6 +94,7 @@ class SwipeTouchListener5(
                                 backX.element = originX
                             }
                             if (h.cardView.x < adapter.viewType * 0.18) {
+                                adapter.isDragging = false
                                 if (adapter.expandedFlags[position]) {
                                     adapter.expandedFlags[position] = false
                                     adapter.playPinAnimation(h.pinAnimationImageView, h.pinView)
