@@ -10,6 +10,7 @@ import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref.FloatRef
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 /**
  * This mirrors the ban-card swipe with haptic feedback added. isSwiped arms the pin action on the
  * right side, and isDragging arms delete on the left. emptyItem holds the pressed item.
@@ -32,8 +33,10 @@ class AltCardSwipeTouchListener(
                 startX.element = (holder.friendCard.x - event.rawX)
                 // The pressed item is captured for ACTION_UP. It is adapter-wide, so the last
                 // pressed card wins.
-                adapter.emptyItem =
-                    adapter.items[holder.absoluteAdapterPosition]
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.emptyItem =
+                        adapter.items[holder.absoluteAdapterPosition]
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 val swipeSensitivity = 20f

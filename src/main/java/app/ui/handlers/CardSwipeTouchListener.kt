@@ -9,6 +9,7 @@ import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref.FloatRef
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 /**
  * Drags a card sideways. A right swipe reveals the pin icon and arms hideReady. A left swipe
  * reveals the delete icon and arms deleteReady. On release the armed action is committed and the
@@ -34,8 +35,10 @@ class CardSwipeTouchListener(
                 startX.element = (holder.cardView.x - event.rawX)
                 // ACTION_UP acts on selectedItem, so the pressed item is captured here. The field
                 // lives on the adapter, so it holds whichever card was pressed last.
-                adapter.selectedItem =
-                    adapter.data[holder.absoluteAdapterPosition]
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.selectedItem =
+                        adapter.data[holder.absoluteAdapterPosition]
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 val swipeSensitivity = 20f

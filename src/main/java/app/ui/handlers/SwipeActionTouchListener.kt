@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.NonNull
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.model2.UserProfile
 import app.viewholder.UserRequestViewHolder
 import com.zalritra.heavenappandroid.R
@@ -34,7 +35,9 @@ class SwipeActionTouchListener(
                 dX.element = holder.cardView.x - event.rawX
                 // Captured at touch start so ACTION_UP reports this same item; the cast throws if
                 // the entry is not a UserProfile.
-                adapter.emptyFriend = adapter.data[holder.absoluteAdapterPosition] as UserProfile
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.emptyFriend = adapter.data[holder.absoluteAdapterPosition] as UserProfile
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 // Outside the small dead zone the listener is told that a swipe is in progress

@@ -68,8 +68,10 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                         // touch at raw 300 give -300, so a finger at 380 puts the card at 80.
                         dX.element = strangerMessageViewHolder.containerLayout.getX() - event.getRawX();
                         // The swiped message is captured now and used on release; a holder without
-                        // an adapter position gives -1 and this get throws.
-                        messageAdapter.placeholderMessage = messageAdapter.messages.get(strangerMessageViewHolder.getAbsoluteAdapterPosition());
+                        // an adapter position gives -1 and the get is skipped.
+                        if (strangerMessageViewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                            messageAdapter.placeholderMessage = messageAdapter.messages.get(strangerMessageViewHolder.getAbsoluteAdapterPosition());
+                        }
                         break;
                     case 1:
                         // An armed delete is fired before an armed reply; both use the message
@@ -204,7 +206,9 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                         messageAdapter.startTypingAnimation(strangerMediaMessageViewHolder.containerLayout);
                         messageAdapter.messageMovementListener.onSwipeStarted();
                         dX.element = strangerMediaMessageViewHolder.containerLayout.getX() - event.getRawX();
-                        messageAdapter.placeholderMessage = messageAdapter.messages.get(strangerMediaMessageViewHolder.getAbsoluteAdapterPosition());
+                        if (strangerMediaMessageViewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                            messageAdapter.placeholderMessage = messageAdapter.messages.get(strangerMediaMessageViewHolder.getAbsoluteAdapterPosition());
+                        }
                         break;
                     case 1:
                         messageAdapter.cancelTyping();

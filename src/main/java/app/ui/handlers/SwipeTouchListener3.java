@@ -165,7 +165,9 @@ public final class SwipeTouchListener3 implements View.OnTouchListener {
         dX.element = messageHolder.containerConstraintLayout.getX() - event.getRawX();
         // Captured at down so that the up event acts on this message even if the list changes
         // mid-gesture.
-        messageAdapter.placeholderMessage = messageAdapter.messages.get(messageHolder.getAbsoluteAdapterPosition());
+        if (messageHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+            messageAdapter.placeholderMessage = messageAdapter.messages.get(messageHolder.getAbsoluteAdapterPosition());
+        }
         return true;
     }
 }

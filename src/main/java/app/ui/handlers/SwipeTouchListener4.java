@@ -56,7 +56,9 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                 dX.element = castedHolder.containerLayout.getX() - event.getRawX();
                 // The message is fixed at touch-down by its current absolute position and used by
                 // the release handlers.
-                owner.placeholderMessage = owner.messages.get(castedHolder.getAbsoluteAdapterPosition());
+                if (castedHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                    owner.placeholderMessage = owner.messages.get(castedHolder.getAbsoluteAdapterPosition());
+                }
                 break;
             }
             case 1: {

@@ -75,7 +75,9 @@ public final class SwipeTouchListener8 implements View.OnTouchListener {
 
                 // Captured at touch-down, so release acts on the message that was under the
                 // finger.
-                adapter.placeholderMessage = adapter.messages.get(adapterPosition);
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.placeholderMessage = adapter.messages.get(adapterPosition);
+                }
                 break;
             case 1:
                 adapter.cancelTyping();
