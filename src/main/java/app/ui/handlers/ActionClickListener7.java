@@ -124,18 +124,17 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     File directory = new File(Intrinsics.stringPlus(picturesDir, "/saved_images"));
                     directory.mkdirs();
                     // The name takes a random value from 0 to 9999, so repeated saves can land on
-                    // an existing path. That file is deleted and replaced.
+                    // an existing path. Such a name is drawn again, so no earlier image is replaced.
                     String fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
                     File file = new File(directory, fileName);
-                    if (file.exists()) {
-                        file.delete();
+                    while (file.exists()) {
+                        file = new File(directory, "Image-" + new Random().nextInt(10000) + ".jpg");
                     }
-                    try {
-                        FileOutputStream stream = new FileOutputStream(file);
+                    // The stream is closed also when compress throws.
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
                         // JPEG stores no alpha channel. Quality is 90 on the 0 to 100 scale.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                         stream.flush();
-                        stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         file.delete();
