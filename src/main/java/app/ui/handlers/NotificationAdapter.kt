@@ -18,6 +18,7 @@ import com.zalritra.heavenappandroid.R
 import com.zalritra.heavenappandroid.ui.screens.BanFragment
 import kotlin.jvm.internal.Ref.FloatRef
 import java.util.Date
+import java.util.Locale
 import com.google.firebase.Timestamp
 
 import androidx.core.content.res.ResourcesCompat
@@ -161,8 +162,8 @@ class NotificationAdapter(
             holder.visibilityView.setBackgroundResource(R.drawable.grey_eye)
 
             // Metres are converted to kilometres, formatted to two decimals, and cut at the first
-            // '.', so 12345.6 m becomes "12km". In a locale with a comma separator no '.' is
-            // found, giving "12,35km". Without a user location, results stays 0 and shows "0km".
+            // '.', so 12345.6 m becomes "12km". Locale.ROOT gives the '.' in every locale. Without a
+            // user location, results stays 0 and shows "0km".
             holder.distanceTextView.text = eventEntity.location?.run {
                 var distance = ""
                 val results = FloatArray(1)
@@ -170,7 +171,7 @@ class NotificationAdapter(
                     Location.distanceBetween(it.latitude, it.longitude, latitude, longitude, results)
                 }
 
-                String.format("%.2f", results[0] / 1000).forEach {
+                String.format(Locale.ROOT, "%.2f", results[0] / 1000).forEach {
                     if (it == '.') {
                         return@run distance + "km"
                     } else {

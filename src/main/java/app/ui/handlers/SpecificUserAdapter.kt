@@ -18,6 +18,7 @@ import com.google.firebase.Timestamp
 import app.viewholder.SpecificUserResultViewHolder
 import kotlin.jvm.internal.Ref
 import java.util.Date
+import java.util.Locale
 
 import app.util.ListChecks
 /**
@@ -181,9 +182,9 @@ class SpecificUserAdapter(
                 )
             }
             // Metres to kilometres, rounded before cutting: 12345 m gives "12.35", then "12km";
-            // 12995 m gives "13.00", then "13km". Only '.' ends the loop, so a locale that formats
+            // 12995 m gives "13.00", then "13km". Locale.ROOT always gives the '.' that ends the loop, so no locale
             // with a comma keeps the decimals.
-            val distance = String.format("%.2f", distanceResult[0] / 1000)
+            val distance = String.format(Locale.ROOT, "%.2f", distanceResult[0] / 1000)
             val stringBuilder = StringBuilder()
             // keep only the whole kilometres
             for (i in distance) {
