@@ -62,8 +62,8 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // Inflated without a parent, so the item root's layout_ attributes are ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_item_card, (ViewGroup) null);
+        // Inflated against the parent (not attached), so the item root's layout_ attributes apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_item_card, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf….address_item_card, null)");
         return new AddressCardViewHolder(view);
     }
