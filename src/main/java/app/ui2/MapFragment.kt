@@ -1621,7 +1621,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
                 val detail = steps[0].transit_details
                 transitRouteContainerBusNumberTextView.text = detail?.line?.short_name.toString()
-                transitRouteContainerBusNumberBackgroundLinearLayout.setBackgroundColor(Color.parseColor(detail?.line?.color))
+                transitRouteContainerBusNumberBackgroundLinearLayout.setBackgroundColor(Color.parseColor(detail?.line?.color ?: "#0062DC"))
                 detail?.headsign
                 transitContainerDescriptionTextView.text = ""
 
