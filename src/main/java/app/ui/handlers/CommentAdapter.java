@@ -146,7 +146,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 holder.childCreatorNameTextView.setText(entity.creatorName);
                 holder.childContentTextView.setText(entity.content);
                 // Badge order is event creator, then current user, then friend or stranger. With
-                // no current user profile, the badge background is left as it was.
+                // no current user profile, the badge background is cleared.
                 if (Intrinsics.areEqual(entity.creatorUid, eventCreatorUid)) {
                     View childFriendView = holder.childIsFriendView;
                     int background = R.drawable.user_circle_gradient;
@@ -168,6 +168,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                             background = R.drawable.stranger_view;
                         }
                         childFriendView.setBackgroundResource(background);
+                    } else {
+                        holder.childIsFriendView.setBackgroundResource(0);
                     }
                 }
 
@@ -249,6 +251,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 View friendView = userProfile.friends.contains(commentEntity.creatorUid) ? holder.isFriendView : holder.isFriendView;
                 int background = userProfile.friends.contains(commentEntity.creatorUid) ? R.drawable.handshake : R.drawable.stranger_view;
                 friendView.setBackgroundResource(background);
+            } else {
+                holder.isFriendView.setBackgroundResource(0);
             }
         }
 
