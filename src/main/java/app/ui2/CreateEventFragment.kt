@@ -437,6 +437,7 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
                             runAnimation(nextBackground)
                     }
                 } else {
+                    nextBlocked = false
                     if (!nextAnimating && !nextBlocked)
                         runAnimation(nextBackground)
                 }
