@@ -107,7 +107,7 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
             }
             cardTextView.setText(hobbyName);
             // A zero width moves the counter on by one row before placement.
-            if (view.getWidth() == 0) {
+            if (view.getWidth() == 0 && rowIndex.element < 4) {
                 rowIndex.element++;
             }
             // A card that no longer fits in the current row goes to the next one
