@@ -74,6 +74,10 @@ public final class SearchTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
+        Job pendingSearch = shareEventFragment.listener;
+        if (pendingSearch != null) {
+            pendingSearch.cancel(null);
+        }
         recyclerView2.setAdapter((SpecificUserAdapter) shareEventFragment.gridAdapterDelegate.getValue());
         ((SpecificUserAdapter) screen.gridAdapterDelegate.getValue()).setItems(this.screen.selectedUsers);
         ((SearchUserAdapter) screen.userAdapterDelegate.getValue()).setUsers(new ArrayList());

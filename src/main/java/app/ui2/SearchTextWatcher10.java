@@ -74,6 +74,10 @@ public final class SearchTextWatcher10 implements TextWatcher {
             exceptingUsersFragment = this.searchFragment;
             recyclerView = exceptingUsersFragment.recyclerView;
             if (recyclerView != null) {
+                Job pendingSearch = exceptingUsersFragment.pendingJob;
+                if (pendingSearch != null) {
+                    pendingSearch.cancel(null);
+                }
                 recyclerView.setAdapter(exceptingUsersFragment.getUserListAdapter());
                 this.searchFragment.getUserListAdapter().setUsers(this.searchFragment.selectedUsers);
                 ((SearchUserAdapter) this.searchFragment.exceptingUsersAdapter.getValue()).setUsers(new ArrayList<>());
