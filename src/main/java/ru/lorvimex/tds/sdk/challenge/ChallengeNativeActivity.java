@@ -86,7 +86,7 @@ public abstract class ChallengeNativeActivity extends ChallengeBaseActivity {
 					&& parameter != null && !parameter.isHeadingTextCustomizationEmpty()) {
 				ColorStateList textColor = null;
 				String textFontName = null;
-				int textFontSize = 1;
+				int textFontSize = 0;
 
 				if (parameter.getHeadingTextColor() != null) {
 					textColor = ColorStateList.valueOf(
@@ -99,7 +99,7 @@ public abstract class ChallengeNativeActivity extends ChallengeBaseActivity {
 
 				if (parameter.getHeadingTextFontSize() > 1) {
 					// Example: heading size 20 with a scaledDensity of 3.0 gives 60 px. Sizes of 1
-					// or less leave textFontSize at 1.
+					// or less leave textFontSize at 0, which keeps the default size.
 					textFontSize = (int) (parameter.getHeadingTextFontSize() *
 							getResources().getDisplayMetrics().scaledDensity);
 				}
