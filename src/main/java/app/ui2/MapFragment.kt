@@ -1293,12 +1293,13 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         val friendsCount = user.friends.size
         val numberOnly = friendsCount.toString()
         val last1Digit = numberOnly.last()
-        // Zero friends gets its own text. Otherwise only the last digit picks the form: 1 and 21
-        // use friend_1 with no count, 3 and 23 use the 2-3-4 ending, and 7 or 10 use friends_5_9.
+        // Zero friends gets its own text. Otherwise the last digit picks the form: exactly 1 uses
+        // friend_1 with no count, 3 and 23 use the 2-3-4 ending, and 11, 21, 7 or 10 use friends_5_9.
         if (friendsCount != 0) {
             when (last1Digit) {
                 '1' -> {
                     friendsCountTextView.text = this.getString(R.string.friend_1)
+                    if (friendsCount != 1) friendsCountTextView.text = this.getString(R.string.friends_5_9, friendsCount)
                 }
 
                 '2', '3', '4' -> {
