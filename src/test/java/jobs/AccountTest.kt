@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * (different passwords once) through the recovery code and the wizard to the map; signing in; a new password
  * from the recovery code; changing the password (different new ones once, which take Apply back to its inactive
  * look); deleting the account after its confirmation; editing the account without losing the age, with a hobby
- * (shown in the hobby rows) and a city.
+ * (shown in the hobby rows) and a city, then a new city alone; saving without an age after deleting the only gallery photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -245,13 +245,25 @@ class AccountTest {
         assertEquals("Berlin", main.findViewById<EditText>(R.id.account_settings_location_edit_text).text.toString())
         for (hobby in listOf("Tennis", "Chess")) assertNotNull(shownText(main.findViewById(R.id.account_settings_scroll_view), hobby))
         assertEquals("B", main.findViewById<TextView>(R.id.account_settings_image_text_view).text.toString())
+        // A new city alone lights Apply and is stored.
+        main.tap(R.id.account_settings_location_clickable_view)
+        type(main.findViewById(R.id.select_city_edit_text), "Paris")
+        tap(await { main.findViewById<RecyclerView>(R.id.select_city_recycler_view).getChildAt(0) })
+        tap(await { main.findViewById<View>(R.id.account_settings_apply_changes).takeIf { it.isClickable } })
+        val moved = firestore.collection("users").document(FirebaseAuth.getInstance().uid!!).get()
+        idle()
+        assertEquals("FR:Paris", moved.result.get("city"))
     }
 
     @Test
-    fun savingWithoutAnAgeWritesNone() {
-        val main = settings(profile = emptyMap())
+    fun savingWithoutAnAgeWritesNoneAndTheDeletedPhotoIsGone() {
+        val main = settings(profile = mapOf("gallery" to listOf(mapOf("preview" to "/sdcard/a.jpg", "duration" to 0))))
         main.tap(R.id.account_settings_linear_layout)
         assertEquals("", main.findViewById<EditText>(R.id.account_settings_age_edit_text).text.toString())
+        // Deleting the only photo takes its delete button away too: there is nothing left to delete.
+        val delete = main.findViewById<View>(R.id.account_settings_first_image_delete_view)
+        tap(delete)
+        assertFalse("the emptied slot still shows its delete button", delete.isShown)
         type(main.findViewById(R.id.account_settings_nickname_edit_text), "bella")
         tap(await { main.findViewById<View>(R.id.account_settings_apply_changes).takeIf { it.isClickable } })
         val saved = firestore.collection("users").document(FirebaseAuth.getInstance().uid!!).get()
@@ -259,5 +271,6 @@ class AccountTest {
         assertEquals("bella", saved.result.get("username"))
         assertNull(saved.result.get("age"))
         assertEquals(0, (saved.result.get("zodiac") as Number).toInt())
+        assertEquals(emptyList<Any>(), saved.result.get("gallery"))
     }
 }

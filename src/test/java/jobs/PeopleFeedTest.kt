@@ -16,6 +16,7 @@ import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.signIn
 import com.zalritra.heavenappandroid.AppStartTest.Companion.start
 import com.zalritra.heavenappandroid.AppStartTest.Companion.tap
+import com.zalritra.heavenappandroid.AppStartTest.Companion.type
 import com.zalritra.heavenappandroid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,14 +110,21 @@ class PeopleFeedTest {
     }
 
     @Test
-    fun filterByLeoAfterAClearedChoiceLeavesVeraAndTheFeedUsable() {
+    fun filterByLeoAfterElevenSignsAndAnOversizedAgeAreClearedLeavesVeraAndTheFeedUsable() {
         seed()
         val people = openPeople()
         feed(people)
         tap(people.requireView().findViewById(R.id.people_card_filter_icon))
         val filter = people.parentFragmentManager.fragments.first { it is PeopleFilterFragment }.requireView()
-        for (id in listOf(R.id.zodiac_cancer_card_view, R.id.people_filter_clear_card_view, R.id.zodiac_leo_card_view,
-                R.id.filter_people_apply_card_view)) {
+        // Every sign but Cancer: the badge counts 11 filters.
+        tap(filter.findViewById(R.id.filter_people_chose_all))
+        tap(filter.findViewById(R.id.zodiac_cancer_card_view))
+        assertEquals("11 filters applied", filter.findViewById<TextView>(R.id.people_filter_clear_count_text_view).text.toString())
+        // An age too large for a number applies nothing: the sheet stays open.
+        type(filter.findViewById(R.id.filter_people_age_from_edit_text), "99999999999")
+        tap(filter.findViewById(R.id.filter_people_apply_card_view))
+        assertTrue(people.parentFragmentManager.fragments.any { it is PeopleFilterFragment })
+        for (id in listOf(R.id.people_filter_clear_card_view, R.id.zodiac_leo_card_view, R.id.filter_people_apply_card_view)) {
             tap(filter.findViewById(id))
         }
         assertEquals(setOf("Vera"), names(people))
