@@ -75,7 +75,9 @@ class ChatListTest {
         val chats = openChats()
         val messages = db.collection("chats").document("c1").collection("messages")
         messages.document("m1").set(mapOf("content" to "hi anna", "id" to "not-the-document-id", "senderID" to "bob", "readBy" to listOf("bob"), "time" to Timestamp(300, 0)))
-        messages.document("m2").set(mapOf("content" to "see you", "id" to "m2", "senderID" to me, "readBy" to listOf(me), "time" to Timestamp(400, 0)))
+        // Bob has hidden my message "see you" for himself already.
+        messages.document("m2").set(mapOf("content" to "see you", "id" to "m2", "senderID" to me, "readBy" to listOf(me), "time" to Timestamp(400, 0),
+            "deletedBy" to listOf("bob")))
         await { names(chats).takeIf { it.isNotEmpty() } }
         val dialog = openRow(chats, "Bob")
         // Bob's message, held: the popup's reply puts it over the field, and my answer refers to it.
@@ -88,10 +90,10 @@ class ChatListTest {
         assertEquals(messages.document("m1"), answer.get("replyTo"))
         // My reply's row shows its short text on one line.
         assertEquals(1, await { textView(dialog.dialogRecyclerView, "hello bob") }.lineCount)
-        // My own message, held: the popup's delete hides it for me.
+        // My own message, held: the popup's delete hides it for me too.
         longPress(await { textView(dialog.dialogRecyclerView, "see you") })
         tap(dialog.requireView().findViewById(R.id.dialog_message_popup_delete))
-        assertEquals(listOf(me), messages("c1").single { it.id == "m2" }.get("deletedBy"))
+        assertEquals(listOf("bob", me), messages("c1").single { it.id == "m2" }.get("deletedBy"))
         assertFalse("see you" in texts(dialog.dialogRecyclerView))
     }
 
@@ -159,6 +161,9 @@ class ChatListTest {
     fun swipingARowRightPinsItAndFarLeftDeletesItForMe() {
         val chats = openChats()
         await { names(chats).takeIf { it.size == 2 } }
+        // Into the pin band, on past half of the width and back to rest before the finger lifts: nothing is pinned.
+        swipe(card(chats, "Dina"), 0.1f, 0.45f, 0.45f, 0.75f, 0.75f, 0.12f, 0.12f)
+        assertEquals(null, chat("c3").get("pinedBy"))
         // Into the pin band (a fifth to half of the width) and on past half of it; the older Dina moves on top.
         swipe(card(chats, "Dina"), 0.1f, 0.45f, 0.45f, 0.75f, 0.75f)
         assertEquals(setOf(me), (chat("c3").get("pinedBy") as Map<*, *>).keys)
@@ -167,6 +172,12 @@ class ChatListTest {
         swipe(card(chats, "Bob"), 0.9f, 0.6f, 0.6f, 0.2f, 0.2f)
         assertEquals(listOf(me), chat("c1").get("deletedBy"))
         await { names(chats).takeIf { it == listOf("Dina") } }
+        // Far left on Dina's row, then the finger turns down and the list takes it over (the swipe is cancelled):
+        // a later slight nudge of her card deletes nothing.
+        swipe(card(chats, "Dina"), 0.9f, 0.6f, 0.6f, 0.2f, 0.2f, 0.2f, down = 100f)
+        swipe(card(chats, "Dina"), 0.5f, 0.52f, 0.52f)
+        assertEquals(null, chat("c3").get("deletedBy"))
+        assertEquals(listOf("Dina"), names(chats))
     }
 
     @Test
@@ -226,15 +237,18 @@ class ChatListTest {
     private fun card(chats: ChatFragment, name: String): View =
         rows(chats).single { it.findViewById<TextView>(R.id.chat_user_card_name_text_view).text == name }.findViewById(R.id.chat_item_card_view)
 
-    /** A finger on [card]: down at the first of [xs] (fractions of the screen's width), moves to the others, up at the last. */
-    private fun swipe(card: View, vararg xs: Float) {
+    /**
+     * A finger on [card]: down at the first of [xs] (fractions of the screen's width), moves to the others, up at the
+     * last, which lies [down] pixels lower.
+     */
+    private fun swipe(card: View, vararg xs: Float, down: Float = 0f) {
         val width = main.windowManager.defaultDisplay.width
         val at = IntArray(2).also { card.getLocationInWindow(it) }
         xs.forEachIndexed { i, x ->
             val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
             for (a in if (i == xs.size - 1) listOf(action, MotionEvent.ACTION_UP) else listOf(action)) {
                 val time = SystemClock.uptimeMillis()
-                card.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, a, x * width, at[1] + 10f, 0))
+                card.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, a, x * width, at[1] + 10f + if (i == xs.size - 1) down else 0f, 0))
             }
             idle()
         }

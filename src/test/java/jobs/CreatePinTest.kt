@@ -1,6 +1,11 @@
 package jobs
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CalendarView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.AvatarPhotoPickerFragment
@@ -24,11 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 /**
  * Creating an event pin: the home map's add-pin button opens the pin map, whose setup card lights up; the map
  * is panned and the setup card opens the event wizard. A photo from the gallery picker, the category "event" with its number of places, and
- * the four steps publish events/{auto} at the map's centre, take the price (constants/eventData) off
+ * the four steps publish events/{auto} at the map's centre, starting on the day picked in the calendar, take the price (constants/eventData) off
  * users/{uid}.coins once, and close the wizard and the pin map; the home map shows the other users' markers again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +77,12 @@ class CreatePinTest {
         assertFalse(wizard.nextBtn.isEnabled)
         wizard.peopleCountEditText.setText("10")
         assertTrue(wizard.nextBtn.isEnabled)
+        // The date row opens the calendar, where a finger picks another day of the month.
+        tap(wizard.dateLinearLayout)
+        val day = Calendar.getInstance().apply { timeInMillis = wizard.calendarView.date }
+        val picked = if (day.get(Calendar.DAY_OF_MONTH) == 28) 27 else 28
+        tapDay(wizard.calendarView, picked)
+        day.set(Calendar.DAY_OF_MONTH, picked)
         // The price shown is the start price that constants/eventData sets, once its snapshot is in.
         await { wizard.publicationCostTextView.takeIf { it.text.toString() == "15" } }
         repeat(3) { tap(wizard.nextBtn) }
@@ -87,10 +99,32 @@ class CreatePinTest {
         assertEquals(52.5, location.latitude, 1e-6)
         assertEquals(13.4, location.longitude, 1e-6)
         assertEquals(85L, coins())
+        // It starts on the day the finger picked.
+        val start = Calendar.getInstance().apply { time = event.getTimestamp("startDate")!!.toDate() }
+        assertEquals(day.get(Calendar.YEAR) to day.get(Calendar.DAY_OF_YEAR), start.get(Calendar.YEAR) to start.get(Calendar.DAY_OF_YEAR))
         // The photo is stored: the event's gallery gets its preview and image once both are uploaded.
         await(tries = 100) { firestore.collection("events").document(event.id).get().let { idle(); (it.result.get("gallery") as? List<*>)?.singleOrNull() } }
         assertTrue(main.supportFragmentManager.fragments.none { it is CreateEventFragment || it is CreatingNewPinMapFragment })
         // Back on the home map, the other users' markers are there again.
         assertTrue(bobShown())
+    }
+
+    /**
+     * A finger's tap on [day] of the month that [calendar] shows, at the spot where its month grid draws that day (as the
+     * grid tells accessibility), scrolled into sight first.
+     */
+    private fun tapDay(calendar: CalendarView, day: Int) {
+        val month = generateSequence(listOf<View>(calendar)) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+        }.flatten().single { it.javaClass.simpleName == "SimpleMonthView" && it.left == (it.parent as View).scrollX }
+        val spot = Rect().also { month.accessibilityNodeProvider.createAccessibilityNodeInfo(day)!!.getBoundsInParent(it) }
+        month.requestRectangleOnScreen(Rect(spot), true)
+        idle()
+        val at = IntArray(2).also { month.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            assertTrue(month.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + spot.exactCenterX(), at[1] + spot.exactCenterY(), 0)))
+        }
+        idle()
     }
 }

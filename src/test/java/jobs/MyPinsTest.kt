@@ -9,8 +9,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ui2.MapFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
 import com.zalritra.heavenappandroid.AppStartTest.Companion.await
 import com.zalritra.heavenappandroid.AppStartTest.Companion.idle
 import com.zalritra.heavenappandroid.AppStartTest.Companion.openSettings
@@ -32,7 +34,8 @@ import java.time.Duration
 /**
  * My pins, opened from Settings' event count: on the first tab my own event is deleted (card, delete, OK in the
  * dialog); the badge counts the event newly shared with me, whose card the received tab shows in blue for a
- * second (then the badge goes); there it is unshared (card, delete), which takes me out of its sharedWith.
+ * second (then the badge goes); there it is unshared (card, delete), which takes me out of its sharedWith. Deleting
+ * my only event takes its pin off the home map.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPinsTest {
@@ -70,6 +73,24 @@ class MyPinsTest {
         val shared = await { events.document("got").get().also { idle() }.result.takeIf { me !in (it.get("sharedWith") as List<*>) } }
         assertEquals(listOf("carl"), shared.get("sharedWith"))
         assertFalse(events.document("own").get().also { idle() }.result.exists())
+    }
+
+    @Test
+    fun deletingMyLastPinTakesItsMarkerOffTheHomeMap() {
+        val me = signIn()
+        val events = FirebaseFirestore.getInstance().collection("events")
+        events.document("own").set(mapOf("id" to "e1", "name" to "Picnic", "creatorUid" to me, "category" to 1, "location" to GeoPoint(52.5, 13.4)))
+        idle()
+        val main = start() as AppCompatActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        fun pinMarkers() = home.googleMap.markers.filter { it.tag == "EVENT_MARKER_TAG" }.map { it.position.latitude }
+        assertEquals(listOf(52.5), await { pinMarkers().ifEmpty { null } })
+        openSettings(main)
+        tap(main.findViewById(R.id.settings_event_count))
+        removeFirstCard(main.supportFragmentManager.fragments.first { it is PinsFragment } as PinsFragment)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pin_delete_request_ok_card_view))
+        await { events.document("own").get().also { idle() }.result.takeIf { !it.exists() } }
+        assertEquals(emptyList<Double>(), pinMarkers())
     }
 
     /** Slides the list's first card out and taps its delete button; waits for the card's animation. */
