@@ -18,6 +18,8 @@ import java.util.List;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -47,6 +49,26 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.lifecycle.MutableLiveData<Integer> unreadCount;
     public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
 
+    private final List<ListenerRegistration> registrations = new ArrayList<>();
+    // The loadUser listener is kept apart: loadChats removes the registrations above.
+    private ListenerRegistration userRegistration;
+
+    private void removeListeners() {
+        for (ListenerRegistration registration : registrations) {
+            registration.remove();
+        }
+        registrations.clear();
+    }
+
+    @Override
+    protected void onCleared() {
+        removeListeners();
+        if (userRegistration != null) {
+            userRegistration.remove();
+        }
+        super.onCleared();
+    }
+
     public DialogViewModel(ChatDataSource dialogInteractor, UserActions userInteractor) {
         super();
         Intrinsics.checkNotNullParameter(dialogInteractor, "dialogInteractor");
@@ -65,10 +87,10 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * Writes the message document first. The chat's lastMessage and unread count are touched only
+     * Deletes the message document first. The chat's lastMessage and unread count are touched only
      * from the callback registered on that write task.
      */
-    public final void sendMessage(MessageEntity dialogMessageEntity, String lastMessage) {
+    public final void deleteMessageForEveryone(MessageEntity dialogMessageEntity, String lastMessage) {
         Intrinsics.checkNotNullParameter(dialogMessageEntity, "dialogMessageEntity");
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         String uid = FirebaseAuth.getInstance().getUid();
@@ -92,7 +114,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
         
         DocumentReference chatDoc = firestore.collection("chats").document(dialogMessageEntity.chatId).collection("messages").document(dialogMessageEntity.messageId);
         List deletedBy = CollectionsKt.listOf(uid);
-        chatDoc.update(MapsKt.mapOf(new Pair<>("deletedBy", deletedBy)));
+        chatDoc.update(MapsKt.mapOf(new Pair<>("deletedBy", FieldValue.arrayUnion(deletedBy.toArray()))));
     }
 
     /**
@@ -103,6 +125,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(userUid, "userUid");
         String uid = FirebaseAuth.getInstance().getUid();
         Intrinsics.checkNotNull(uid);
+        removeListeners();
         // Given to the MessagesListener created below, with one list per loadChats call.
         final List chats = new ArrayList();
         
@@ -129,8 +152,8 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                         // later matches are ignored.
                         if (collection.contains(userUid)) {
                             // Listen for updates to this chat document
-                            documentSnapshot.getReference()
-                                .addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(DialogViewModel.this, userUid));
+                            DialogViewModel.this.registrations.add(documentSnapshot.getReference()
+                                .addSnapshotListener((com.google.firebase.firestore.EventListener) new ChatSnapshotListener(DialogViewModel.this, userUid)));
                             
                             DialogViewModel.this.isLoading.setValue(Boolean.TRUE);
                             
@@ -160,7 +183,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                             
                             // Registers a second listener on the whole chats query of the current
                             // user, keyed by this chat's id, besides the document listener above.
-                            chatsCol.whereArrayContains("users", myUid).addSnapshotListener(new ChatsQueryListener(1, DialogViewModel.this, chatId));
+                            DialogViewModel.this.registrations.add(chatsCol.whereArrayContains("users", myUid).addSnapshotListener(new ChatsQueryListener(1, DialogViewModel.this, chatId)));
                             
                             androidx.lifecycle.MutableLiveData<ChatUserEntity> chatInfo = DialogViewModel.this.chatInfo;
                             String chatIdFromDoc = documentSnapshot.getId();
@@ -169,7 +192,7 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
                             
                             // Listen for messages in this chat
                             CollectionReference messagesCol = DialogViewModel.this.firestore.collection("chats").document(documentSnapshot.getId()).collection("messages");
-                            messagesCol.addSnapshotListener(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1));
+                            DialogViewModel.this.registrations.add(messagesCol.addSnapshotListener(new MessagesListener(chats, DialogViewModel.this, documentSnapshot, 1)));
                             
                             return Unit.INSTANCE;
                         }
@@ -201,7 +224,10 @@ public final class DialogViewModel extends androidx.lifecycle.ViewModel {
 
     /** Listens to users/{userUid} and posts the profile to user. */
     public final void loadUser(String userUid) {
-        firestore.collection("users").document(userUid).addSnapshotListener(new UserProfileListener(this, userUid));
+        if (userRegistration != null) {
+            userRegistration.remove();
+        }
+        userRegistration = firestore.collection("users").document(userUid).addSnapshotListener(new UserProfileListener(this, userUid));
     }
 
     /**

@@ -66,7 +66,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
          username = "";
       }
 
-      // This read of avatar falls back to the username. The next read of the same field falls back
+      // This read of avatar falls back to the username. The next read, of description, falls back
       // to "".
       Object avatarObj = snapshot.get("avatar");
       String avatarOrUsername;
@@ -80,7 +80,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
          avatarOrUsername = username;
       }
 
-      Object avatarObj2 = snapshot.get("avatar");
+      Object avatarObj2 = snapshot.get("description");
       String avatar;
       if (avatarObj2 instanceof String) {
          avatar = (String)avatarObj2;
@@ -104,9 +104,10 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
          shortDescription = "";
       }
 
-      // Sex, age and zodiac accept only Integer values. Any other type, including other Number
-      // types, counts as missing and becomes 0.
+      // Sex, age and zodiac take any Number (Firestore gives Long) as an Integer. Any other type
+      // counts as missing and becomes 0.
       Object intObj = snapshot.get("sex");
+      if (intObj instanceof Number) intObj = ((Number) intObj).intValue();
       Integer intValue;
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
@@ -122,6 +123,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       intObj = snapshot.get("age");
+      if (intObj instanceof Number) intObj = ((Number) intObj).intValue();
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
       } else {
@@ -136,6 +138,7 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       }
 
       intObj = snapshot.get("zodiac");
+      if (intObj instanceof Number) intObj = ((Number) intObj).intValue();
       if (intObj instanceof Integer) {
          intValue = (Integer)intObj;
       } else {
@@ -343,10 +346,12 @@ public final class PrimaryUserCollector extends Lambda implements Function1 {
       // below.
       if (!ListChecks.containsCurrentUser(banned)) {
          this.users.add(u);
+      } else {
+         this.counter.element--;
       }
 
       // The list is posted only when its size equals counter.element. This class reads counter but
-      // never changes it.
+      // lowers it for each banned profile.
       if (this.counter.element == this.users.size()) {
          this.viewModel.searchResultsLiveData.setValue(this.users);
       }

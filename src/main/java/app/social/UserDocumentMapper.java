@@ -65,9 +65,9 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             avatar = null;
         }
         // Falls back to the username when avatar is absent. The constructor gets this value and
-        // the avatar-or-empty value in separate slots.
+        // the description-or-empty value in separate slots.
         String avatarOrUsername = avatar == null ? username : avatar;
-        Object avatarValue2 = documentSnapshot.get("avatar");
+        Object avatarValue2 = documentSnapshot.get("description");
         String avatarOrEmpty;
         if (avatarValue2 instanceof String) {
             avatarOrEmpty = (String) avatarValue2;
@@ -88,8 +88,9 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             shortDescription = "";
         }
         Object sexValue = documentSnapshot.get("sex");
+        if (sexValue instanceof Number) sexValue = ((Number) sexValue).intValue();
         Integer sexInteger;
-        // Only an Integer instance is accepted for sex, age and zodiac. Any other Number type
+        // Any Number (Firestore gives Long) is taken as an Integer for sex, age and zodiac. Any other type
         // gives 0.
         if (sexValue instanceof Integer) {
             sexInteger = (Integer) sexValue;
@@ -98,6 +99,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         }
         int sex = sexInteger != null ? sexInteger.intValue() : 0;
         Object ageValue = documentSnapshot.get("age");
+        if (ageValue instanceof Number) ageValue = ((Number) ageValue).intValue();
         Integer ageInteger;
         if (ageValue instanceof Integer) {
             ageInteger = (Integer) ageValue;
@@ -111,6 +113,7 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
             age = 0;
         }
         Object zodiacValue = documentSnapshot.get("zodiac");
+        if (zodiacValue instanceof Number) zodiacValue = ((Number) zodiacValue).intValue();
         Integer zodiacInteger;
         if (zodiacValue instanceof Integer) {
             zodiacInteger = (Integer) zodiacValue;
@@ -231,6 +234,8 @@ public final class UserDocumentMapper extends Lambda implements Function1 {
         // A banned profile is built but not added, so it does not count toward $ln.element.
         if (!ListChecks.containsCurrentUser(banned)) {
             this.$users.add(userProfile);
+        } else {
+            this.$ln.element--;
         }
         // Publishing needs an exact size match, so it happens only on the call where the number of
         // non-banned profiles reaches $ln.element.

@@ -57,9 +57,9 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         // Falls back to the username when there is no avatar
         String displayAvatar = avatar == null ? username : avatar;
 
-        // This reads the same "avatar" field again. When it is absent, displayAvatar holds the
+        // This reads "description" (not "avatar" again). When both are absent, displayAvatar holds the
         // username and avatarPath holds the empty string.
-        Object avatarPathObj = p.get("avatar");
+        Object avatarPathObj = p.get("description");
         String avatarPath;
         if (avatarPathObj instanceof String) {
             avatarPath = (String) avatarPathObj;
@@ -82,29 +82,29 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         }
 
         Object sexObj = p.get("sex");
-        Integer sexValue;
-        if (sexObj instanceof Integer) {
-            sexValue = (Integer) sexObj;
+        Number sexValue;
+        if (sexObj instanceof Number) {
+            sexValue = (Number) sexObj;
         } else {
             sexValue = null;
         }
-        // sex, age and zodiac must be stored as Integer. Any other type, such as a Long, counts as
+        // sex, age and zodiac must be stored as numbers. Any other type counts as
         // missing and becomes 0.
         int sex = sexValue != null ? sexValue.intValue() : 0;
 
         Object ageObj = p.get("age");
-        Integer ageValue;
-        if (ageObj instanceof Integer) {
-            ageValue = (Integer) ageObj;
+        Number ageValue;
+        if (ageObj instanceof Number) {
+            ageValue = (Number) ageObj;
         } else {
             ageValue = null;
         }
         int age = ageValue != null ? ageValue.intValue() : 0;
 
         Object zodiacObj = p.get("zodiac");
-        Integer zodiacValue;
-        if (zodiacObj instanceof Integer) {
-            zodiacValue = (Integer) zodiacObj;
+        Number zodiacValue;
+        if (zodiacObj instanceof Number) {
+            zodiacValue = (Number) zodiacObj;
         } else {
             zodiacValue = null;
         }
@@ -261,10 +261,12 @@ public final class UserEntityMapper extends Lambda implements Function1 {
         // check below runs either way.
         if (!ListChecks.containsCurrentUser(banned)) {
             users.add(profile);
+        } else {
+            counter.element--;
         }
         // Post the list once every requested user has been handled
         if (counter.element == users.size()) {
-            // counter is not changed here. The shared users list itself is posted, not a copy; for
+            // counter is lowered above for a banned profile. The shared users list is posted, not a copy; for
             // example, counter 4 posts once a fourth profile is added.
             parent.results.postValue(users);
         }

@@ -88,7 +88,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
     public Bitmap selectedBitmap;
     public Uri imageUri;
     public MaterialCardView openCameraCard;
-    public boolean hasSelectedBitmap;
+    public boolean avatarDeleted;
     public View cameraPermissionNotAllowView;
 
     public static final int DEFAULT_ZERO = 0;
@@ -209,7 +209,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         // flag are cleared, so only the path is in effect.
         selectedPath = photo.imagePath;
         selectedBitmap = null;
-        hasSelectedBitmap = false;
+        avatarDeleted = false;
         RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(photo.imagePath);
         ImageView avatarImageView = this.imageView;
         if (avatarImageView == null) {
@@ -268,12 +268,16 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
         // query may return null. The check then throws NullPointerException instead of giving an
         // empty list.
         Intrinsics.checkNotNull(cursor);
-        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-        while (cursor.moveToNext()) {
-            String string = cursor.getString(columnIndexOrThrow);
-            // A row with a null path throws here and aborts the whole listing.
-            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndexData)");
-            list.add(string);
+        try {
+            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(columnIndexOrThrow);
+                // A row with a null path throws here and aborts the whole listing.
+                Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndexData)");
+                list.add(string);
+            }
+        } finally {
+            cursor.close();
         }
         return CollectionsKt.reversed(list);
     }
@@ -307,7 +311,7 @@ public final class AccountAvatarFragment extends Fragment implements EventCallba
                 // A null path leaves the previous selection and the button states untouched.
                 if (string != null) {
                     selectedBitmap = null;
-                    hasSelectedBitmap = false;
+                    avatarDeleted = false;
                     selectedPath = string;
                     RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(string);
                     ImageView avatarImageView = this.imageView;

@@ -48,8 +48,8 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
         int index = this.$i;
         ViewGroup fifthRow = accountSettingsFragment.hobbiesHorizontalFifthLinearLayout;
         if (fifthRow != null) {
-            // The fifth row is emptied on every run, before this card is built.
-            fifthRow.removeAllViews();
+            // The measuring copy of this card leaves the fifth row before the card is built.
+            fifthRow.removeView(view);
             View inflate = accountSettingsFragment.getLayoutInflater().inflate(R.layout.hobbie_blue_card, (ViewGroup) null);
             View cardView = inflate.findViewById(R.id.hobby_card_view);
             Intrinsics.checkNotNullExpressionValue(cardView, "_hobbyCardView.findViewById(R.id.hobby_card_view)");
@@ -107,7 +107,7 @@ public final class HobbiesLayoutRunnable2 implements Runnable {
             }
             cardTextView.setText(hobbyName);
             // A zero width moves the counter on by one row before placement.
-            if (view.getWidth() == 0) {
+            if (view.getWidth() == 0 && rowIndex.element < 4) {
                 rowIndex.element++;
             }
             // A card that no longer fits in the current row goes to the next one

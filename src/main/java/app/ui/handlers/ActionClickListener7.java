@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -123,20 +124,22 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     File directory = new File(Intrinsics.stringPlus(picturesDir, "/saved_images"));
                     directory.mkdirs();
                     // The name takes a random value from 0 to 9999, so repeated saves can land on
-                    // an existing path. That file is deleted and replaced.
+                    // an existing path. Such a name is drawn again, so no earlier image is replaced.
                     String fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
                     File file = new File(directory, fileName);
-                    if (file.exists()) {
-                        file.delete();
+                    while (file.exists()) {
+                        file = new File(directory, "Image-" + new Random().nextInt(10000) + ".jpg");
                     }
-                    try {
-                        FileOutputStream stream = new FileOutputStream(file);
+                    // The stream is closed also when compress throws.
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
                         // JPEG stores no alpha channel. Quality is 90 on the 0 to 100 scale.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                         stream.flush();
-                        stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        Toast.makeText(fragment.requireContext(), "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // Scanning adds the file to the media store so gallery apps can list it.
                     MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{file.toString()}, null,

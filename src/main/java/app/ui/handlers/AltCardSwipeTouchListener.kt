@@ -10,6 +10,7 @@ import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref.FloatRef
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 /**
  * This mirrors the ban-card swipe with haptic feedback added. isSwiped arms the pin action on the
  * right side, and isDragging arms delete on the left. emptyItem holds the pressed item.
@@ -32,8 +33,10 @@ class AltCardSwipeTouchListener(
                 startX.element = (holder.friendCard.x - event.rawX)
                 // The pressed item is captured for ACTION_UP. It is adapter-wide, so the last
                 // pressed card wins.
-                adapter.emptyItem =
-                    adapter.items[holder.absoluteAdapterPosition]
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.emptyItem =
+                        adapter.items[holder.absoluteAdapterPosition]
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 val swipeSensitivity = 20f
@@ -71,6 +74,7 @@ class AltCardSwipeTouchListener(
 
                         // Releasing inside the band parks the card at a quarter width with the pin
                         // visible.
+                        adapter.isSwiped = false
                         startXRef.element = adapter.width * 0.25f
                     }
 
@@ -92,6 +96,7 @@ class AltCardSwipeTouchListener(
                     // Dragging back under 25% plays the pin's disappear animation, if it was
                     // shown, and restores the rest target.
                     if (holder.friendCard.x < restoreCard) {
+                        adapter.isSwiped = false
                         if (adapter.checkedStates[position]) {
                             adapter.checkedStates[position] = false
                             adapter.startDisappearAnimation(holder.pinAnimationImageView)
@@ -194,6 +199,8 @@ class AltCardSwipeTouchListener(
                 adapter.friendMovementListener.onDismiss()
             }
             MotionEvent.ACTION_CANCEL -> {
+                adapter.isDragging = false
+                adapter.isSwiped = false
                 holder.friendCard.animate()
                     .x(restX)
                     .setDuration(200)

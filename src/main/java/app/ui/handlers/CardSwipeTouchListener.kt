@@ -9,6 +9,7 @@ import com.zalritra.heavenappandroid.R
 import kotlin.jvm.internal.Ref.FloatRef
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 /**
  * Drags a card sideways. A right swipe reveals the pin icon and arms hideReady. A left swipe
  * reveals the delete icon and arms deleteReady. On release the armed action is committed and the
@@ -34,8 +35,10 @@ class CardSwipeTouchListener(
                 startX.element = (holder.cardView.x - event.rawX)
                 // ACTION_UP acts on selectedItem, so the pressed item is captured here. The field
                 // lives on the adapter, so it holds whichever card was pressed last.
-                adapter.selectedItem =
-                    adapter.data[holder.absoluteAdapterPosition]
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.selectedItem =
+                        adapter.data[holder.absoluteAdapterPosition]
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 val swipeSensitivity = 20f
@@ -70,6 +73,7 @@ class CardSwipeTouchListener(
 
                         // Releasing inside the band parks the card at a quarter of the screen
                         // width with the pin showing.
+                        adapter.hideReady = false
                         startXRef.element = adapter.screenWidth * 0.25f
                     }
 
@@ -90,6 +94,7 @@ class CardSwipeTouchListener(
                     val restoreCardDistanceValue = 0.25
                     val restoreCard = restoreCardDistanceValue * adapter.screenWidth
                     if (holder.cardView.x < restoreCard) {
+                        adapter.hideReady = false
                         if (adapter.leftAppeared[position]) {
                             adapter.leftAppeared[position] = false
                             adapter.playDisappearAnimation(holder.pinAnimationImageView)
@@ -195,7 +200,9 @@ class CardSwipeTouchListener(
                 adapter.itemMovementHandler.onDismiss()
             }
             MotionEvent.ACTION_CANCEL -> {
-                // Cancel never commits an armed action; it only snaps back to restX.
+                // Cancel never commits an armed action; it disarms both and snaps back to restX.
+                adapter.deleteReady = false
+                adapter.hideReady = false
                 holder.cardView.animate()
                     .x(restX)
                     .setDuration(200)

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.NonNull
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.model2.UserProfile
 import app.viewholder.UserRequestViewHolder
 import com.zalritra.heavenappandroid.R
@@ -34,7 +35,9 @@ class SwipeActionTouchListener(
                 dX.element = holder.cardView.x - event.rawX
                 // Captured at touch start so ACTION_UP reports this same item; the cast throws if
                 // the entry is not a UserProfile.
-                adapter.emptyFriend = adapter.data[holder.absoluteAdapterPosition] as UserProfile
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.emptyFriend = adapter.data[holder.absoluteAdapterPosition] as UserProfile
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 // Outside the small dead zone the listener is told that a swipe is in progress
@@ -70,6 +73,7 @@ class SwipeActionTouchListener(
                         }
                         // Releasing inside the band snaps the card to a quarter of columnCount,
                         // leaving the check icon in view.
+                        adapter.isRefreshing = false
                         bacX.element = adapter.columnCount * 0.25f
                     }
                     // Past 51% acceptance is committed: isRefreshing makes ACTION_UP report it,
@@ -84,6 +88,7 @@ class SwipeActionTouchListener(
                     // Falling back below a quarter disarms acceptance and hides the check; nothing
                     // is reported on release.
                     if (holder.cardView.x <  adapter.columnCount * 0.25 ){
+                        adapter.isRefreshing = false
                         if (adapter.pendingIds[position]) {
                             adapter.pendingIds[position] = false
                             adapter.playCheckDisappearAnimation(holder.avatarAnimationImageView)
@@ -156,12 +161,14 @@ class SwipeActionTouchListener(
                                            @NonNull what: Runnable,
                                            when0: Long
                                        ) {
+                                           deleteAnimationImageView.scheduleDrawable(who, what, when0)
                                        }
 
                                        override fun unscheduleDrawable(
                                            @NonNull who: Drawable,
                                            @NonNull what: Runnable
                                        ) {
+                                           deleteAnimationImageView.unscheduleDrawable(who, what)
                                        }
                                    })
                                    drawable.start()
@@ -207,6 +214,8 @@ class SwipeActionTouchListener(
             }
 
             MotionEvent.ACTION_CANCEL -> {
+                adapter.isRefreshing = false
+                adapter.hasStarted = false
                 holder.cardView.animate()
                     .x(restoreX)
                     .setDuration(200L)

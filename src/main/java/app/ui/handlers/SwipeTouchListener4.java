@@ -56,7 +56,9 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
                 dX.element = castedHolder.containerLayout.getX() - event.getRawX();
                 // The message is fixed at touch-down by its current absolute position and used by
                 // the release handlers.
-                owner.placeholderMessage = owner.messages.get(castedHolder.getAbsoluteAdapterPosition());
+                if (castedHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                    owner.placeholderMessage = owner.messages.get(castedHolder.getAbsoluteAdapterPosition());
+                }
                 break;
             }
             case 1: {
@@ -201,8 +203,17 @@ public final class SwipeTouchListener4 implements View.OnTouchListener {
 
             }
             case 3: {
-                // Cancel only stops typing. The row is not snapped back here.
+                // Cancel stops typing, unstages the gesture and snaps the row back.
                 owner.cancelTyping();
+                StrangerReplyMessageViewHolder castedHolder = (StrangerReplyMessageViewHolder)holder;
+                if (owner.hasPendingUpdate) {
+                    owner.playDissapearReplyAnimation(castedHolder.replyImage);
+                    owner.stagedMessages.set(position, false);
+                    owner.hasPendingUpdate = false;
+                }
+                castedHolder.containerLayout.animate().x(0.0f).setDuration(200L).start();
+                bacX.element = 0.0f;
+                owner.messageMovementListener.onSwipeEnd();
                 break;
             }
         }

@@ -75,7 +75,9 @@ public final class SwipeTouchListener8 implements View.OnTouchListener {
 
                 // Captured at touch-down, so release acts on the message that was under the
                 // finger.
-                adapter.placeholderMessage = adapter.messages.get(adapterPosition);
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.placeholderMessage = adapter.messages.get(adapterPosition);
+                }
                 break;
             case 1:
                 adapter.cancelTyping();
@@ -197,6 +199,16 @@ public final class SwipeTouchListener8 implements View.OnTouchListener {
             case 3:
                 // On cancel the card returns to 0 without acting on any staged reply or delete.
                 adapter.cancelTyping();
+                if ((Boolean)adapter.stagedMessages.get(position)) {
+                    adapter.stagedMessages.set(position, false);
+                    adapter.playDissapearReplyAnimation(((MyMessageViewHolder)holder).replyImage);
+                }
+                adapter.hasPendingUpdate = false;
+                if ((Boolean)adapter.pendingDeletes.get(position)) {
+                    adapter.pendingDeletes.set(position, false);
+                    adapter.playDisappearDeleteAnimation(((MyMessageViewHolder)holder).deleteImage);
+                }
+                adapter.bottomMarginEnabled = false;
                 ((MyMessageViewHolder)holder).containerLayout.animate().x(0.0F).setDuration(200L).start();
                 backX.element = 0.0F;
                 break;
