@@ -204,11 +204,6 @@ public final class SwipeTouchListener8 implements View.OnTouchListener {
                     adapter.playDissapearReplyAnimation(((MyMessageViewHolder)holder).replyImage);
                 }
                 adapter.hasPendingUpdate = false;
-                if ((Boolean)adapter.pendingDeletes.get(position)) {
-                    adapter.pendingDeletes.set(position, false);
-                    adapter.playDisappearDeleteAnimation(((MyMessageViewHolder)holder).deleteImage);
-                }
-                adapter.bottomMarginEnabled = false;
                 ((MyMessageViewHolder)holder).containerLayout.animate().x(0.0F).setDuration(200L).start();
                 backX.element = 0.0F;
                 break;
