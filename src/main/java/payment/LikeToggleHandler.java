@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
@@ -41,20 +40,13 @@ public final class LikeToggleHandler extends Lambda implements Function1 {
         // Already liked: the user is removed and likes moves by -1. Otherwise the user is added to
         // likedBy, removed from dislikedBy, and likes moves by +1.
         if (likedBy.contains(this.userId)) {
-            // The list is copied before editing so the snapshot's own list is left untouched. The
-            // stored field is then edited element by element.
-            ArrayList newLikedBy = (ArrayList) CollectionsKt.toMutableList(likedBy);
-            newLikedBy.remove(this.userId);
+            // The stored field is edited element by element.
             this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(-1L)), new Pair("likedBy", FieldValue.arrayRemove(this.userId))));
         } else {
-            ArrayList newLikedBy = (ArrayList) CollectionsKt.toMutableList(likedBy);
-            ArrayList newDislikedBy = (ArrayList) CollectionsKt.toMutableList(dislikedBy);
-            newDislikedBy.remove(this.userId);
-            newLikedBy.add(this.userId);
             this.docRef.update(MapsKt.hashMapOf(new Pair("likes", FieldValue.increment(1L)), new Pair("likedBy", FieldValue.arrayUnion(this.userId)), new Pair("dislikedBy", FieldValue.arrayRemove(this.userId))));
         }
-        // This runs after either branch and checks the dislikedBy read from the snapshot, not the
-        // edited copy. It sends a separate write.
+        // This runs after either branch and checks the dislikedBy read from the snapshot. It sends
+        // a separate write.
         if (dislikedBy.contains(this.userId)) {
             this.docRef.update(MapsKt.hashMapOf(new Pair("dislikes", FieldValue.increment(-1L))));
         }
