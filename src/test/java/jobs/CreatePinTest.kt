@@ -73,6 +73,11 @@ class CreatePinTest {
         assertEquals(listOf(photo.path), wizard.selectedPhotos)
         // The event category asks for the number of places: Next waits for it, then lets on.
         await { wizard.takeIf { it.nextBtn.isEnabled && !it.nextAnimating } }
+        // An emptied name takes Next away again, and the name back brings it back.
+        wizard.name.setText("")
+        assertFalse(wizard.nextBtn.isEnabled)
+        wizard.name.setText("Picnic")
+        await { wizard.takeIf { it.nextBtn.isEnabled && !it.nextAnimating } }
         tap(wizard.nextBtn)
         assertFalse(wizard.nextBtn.isEnabled)
         wizard.peopleCountEditText.setText("10")

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
  * An event marker's card on the home map: its join button puts me into the event's activePeople and a second
  * tap takes me out again; its share entry opens the user picker, where a typed name lists the users found and
  * Send shares the event with the one picked from them; in its comments, a second tap on a liked comment's like
- * takes the like back (likedBy and the likes count). A found event's card on the search results counts its free places as
+ * takes the like back (likedBy and the likes count), and a reply shows its own time under its comment's. A found event's card on the search results counts its free places as
  * I join and leave.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +74,20 @@ class EventCardTest {
         tap(list.getChildAt(0).findViewById(R.id.comments_card_like_view))
         val unliked = await { comment.get().also { idle() }.result.takeIf { it.get("likedBy") == emptyList<String>() } }
         assertEquals(0L, unliked.getLong("likes"))
+    }
+
+    @Test
+    fun aReplyShowsItsOwnTimeUnderItsComment() {
+        val comments = db.collection("events").document("party").collection("comments")
+        val map = openCard()
+        val threeDaysAgo = Timestamp(Timestamp.now().seconds - 3 * 86400, 0)
+        comments.document("c1").set(mapOf("content" to "Who comes?", "creatorUid" to "bob", "uid" to "c1", "time" to threeDaysAgo, "replyCount" to 1))
+        comments.document("c2").set(mapOf("content" to "Me", "creatorUid" to "carl", "uid" to "c2", "time" to Timestamp.now(), "replyTo" to "c1"))
+        tap(map.eventCardCommentBtn)
+        val list = await { map.requireActivity().findViewById<RecyclerView>(R.id.comments_recycler_view)?.takeIf { it.childCount == 1 } }
+        val row = list.getChildAt(0)
+        assertEquals("3 days ago", row.findViewById<TextView>(R.id.comments_card_time_text_view).text.toString())
+        assertEquals("Now", row.findViewById<TextView>(R.id.comments_card_child_time_text_view).text.toString())
     }
 
     @Test

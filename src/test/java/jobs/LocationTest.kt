@@ -79,6 +79,12 @@ class LocationTest {
         device.simulateLocation(fix(55.7648, 37.6173))
         idle()
         assertEquals(GeoPoint(55.7648, 37.6173), storedLocation(uid))
+        // Two short steps (under 8 m each) are stored once together they lead over 8 m from the stored fix.
+        device.simulateLocation(fix(55.76485, 37.6173))
+        idle()
+        device.simulateLocation(fix(55.7649, 37.6173))
+        idle()
+        assertEquals(GeoPoint(55.7649, 37.6173), storedLocation(uid))
 
         tap(main.findViewById(R.id.user_card_route_card_view_))
         main.findViewById<EditText>(R.id.route_destination_edit_text).setText("saint pet")

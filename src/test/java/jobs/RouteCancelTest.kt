@@ -1,5 +1,7 @@
 package jobs
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.LocationManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -23,10 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 
 /**
  * A route to a user, from her card (walking, picked after the transit tab), and its cancel button on the map: "stay" keeps the route and
- * closes the question, "finish" takes the route off the map.
+ * closes the question, "finish" takes the route off the map. The started route follows me, turned by the compass.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteCancelTest {
@@ -52,9 +55,14 @@ class RouteCancelTest {
         val walk = main.findViewById<CardView>(R.id.route_walk_card_view)
         tap(walk)
         assertEquals(main.getColor(R.color.blue), walk.cardBackgroundColor.defaultColor)
+        val sensors = shadowOf(main.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
         tap(routes.getChildAt(0).findViewById(R.id.route_result_start_card_view))
         val lines = map.googleMap.polylines.size
         assertTrue(lines > 0)
+        // The route starts following me, and the compass (accelerometer and magnetic field) turns the map.
+        assertTrue(map.followUserLocation && sensors.hasListener(map))
         tap(main.findViewById(R.id.route_home_screen_cancel_btn_card_view))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_route_stay_card_view))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -40,7 +40,7 @@ public final class ZoomCharacteristicsListener implements ZoomImpl {
      * it isn't reported.
      */
     @Override
-    public float getMinZoomRatio() {
+    public float getMaxZoomRatio() {
         Float zoomRatio = characteristics.get(
                 CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (zoomRatio == null) {
@@ -51,7 +51,7 @@ public final class ZoomCharacteristicsListener implements ZoomImpl {
     }
 
     @Override
-    public float getMaxZoomRatio() {
+    public float getMinZoomRatio() {
         return 1f;
     }
 

@@ -65,15 +65,15 @@ public final class UserProfileListener implements EventListener {
             }
             Object sexValue = documentSnapshot.get("sex");
             Number sexNumber = sexValue instanceof Number ? (Number) sexValue : null;
-            // A missing sex, age or zodiac defaults to 0 here, where HobbyCardPostRunnable uses -1
-            // or 2 and 12. An age of 0 goes into the profile unchanged.
-            int sexOrdinal = sexNumber != null ? sexNumber.intValue() : 0;
+            // A missing sex or zodiac defaults to -1, as in HobbyCardPostRunnable, so it matches no
+            // entry and becomes unknown (3 or 13). A missing age is 0 and goes in unchanged.
+            int sexOrdinal = sexNumber != null ? sexNumber.intValue() : -1;
             Object ageValue = documentSnapshot.get("age");
             Number ageNumber = ageValue instanceof Number ? (Number) ageValue : null;
             int age = ageNumber != null ? ageNumber.intValue() : 0;
             Object zodiacValue = documentSnapshot.get("zodiac");
             Number zodiacNumber = zodiacValue instanceof Number ? (Number) zodiacValue : null;
-            int zodiacOrdinal = zodiacNumber != null ? zodiacNumber.intValue() : 0;
+            int zodiacOrdinal = zodiacNumber != null ? zodiacNumber.intValue() : -1;
             Object hobbiesValue = documentSnapshot.get("hobbies");
             List hobbies = hobbiesValue instanceof List ? (List) hobbiesValue : null;
             if (hobbies == null) {

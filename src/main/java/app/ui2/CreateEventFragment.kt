@@ -416,9 +416,11 @@ class CreateEventFragment : Fragment(R.layout.fragment_create_event), PageChange
                 } else {
                     // A failing step only sets nextBlocked if an animation is running. The end
                     // callback in runAnimation then disables the button. If nothing is running,
-                    // the button keeps its current state.
+                    // an enabled button is disabled now.
                     if (nextAnimating) {
                         nextBlocked = true
+                    } else if (nextBtn.isEnabled) {
+                        disableNextAndAnimate(this, nextBackground)
                     }
                 }
             }

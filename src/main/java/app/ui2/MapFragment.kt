@@ -1623,8 +1623,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                 val detail = steps[0].transit_details
                 transitRouteContainerBusNumberTextView.text = detail?.line?.short_name.toString()
                 transitRouteContainerBusNumberBackgroundLinearLayout.setBackgroundColor(Color.parseColor(detail?.line?.color ?: "#0062DC"))
-                detail?.headsign
-                transitContainerDescriptionTextView.text = ""
+                transitContainerDescriptionTextView.text = detail?.headsign ?: ""
 
                 when (detail?.line?.vehicle?.type) {
                     "SUBWAY",
@@ -1679,7 +1678,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                 } else {
                     getString(R.string.m, totalDistance)
                 }
-                transitRouteWalkStreetDescriptionTextView.text = ""
+                transitRouteWalkStreetDescriptionTextView.text = distanceText
             }
         }
     }
@@ -1727,9 +1726,10 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
     @Suppress("UNCHECKED_CAST")
     override fun onCitySelected(city: String) {
-        routeSettings?.let { event ->
+        // The event's gallery opens only for one of its own photos; a user card's photo falls through.
+        routeSettings?.takeIf { event -> event.gallery.any { it["preview"] == city } }?.let { event ->
             val transaction = parentFragmentManager.beginTransaction()
-            // This is the index of the image whose preview matches, or -1 when none does.
+            // This is the index of the image whose preview matches.
             val images = event.gallery.indexOfFirst { it["preview"] == city }
 
             val gallery = event.gallery.map { it["data"] }
@@ -1743,6 +1743,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
             transaction.add(R.id.main_fragment_container, fragment)
             transaction.addToBackStack(null)
             transaction.commit()
+            return
         }
 
         favoritePlaces?.let { place ->
@@ -2210,9 +2211,9 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         // Получаем название улицы
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         // Names the street at the midpoint of the first step, e.g. lat 10.0 and 10.2 give 10.1.
-        // Geocoder does blocking I/O, and an empty steps list, an empty result or an I/O error all
-        // land in the empty catch, leaving currentStreetName unchanged.
-        try {
+        // Geocoder does blocking I/O, so it runs on the IO dispatcher; an empty steps list, an empty
+        // result or an I/O error all land in the empty catch, leaving currentStreetName unchanged.
+        CoroutineScope(Dispatchers.IO).launch { try {
             val startLoc = routeSteps!![0].start_location
             val endLoc = routeSteps!![0].end_location
             val midLat = (startLoc.lat + endLoc.lat) / 2
@@ -2220,7 +2221,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
             val addresses = geocoder.getFromLocation(midLat, midLng, 1)
             currentStreetName = addresses?.get(0)?.thoroughfare ?: ""
         } catch (e: Exception) {
-        }
+        } }
 
         updateRouteSummary(routeSteps!!)
 
@@ -2439,9 +2440,9 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
                     distance
                 )
 
-                // The distance is measured from the previous fix held in currentUser, which is
-                // replaced below on every call. Only a jump of over 8 m between two fixes reaches
-                // the view model.
+                // The distance is measured from the last fix sent, held in currentUser, which takes
+                // a new fix below only when it is sent. A move of over 8 m from it reaches the view
+                // model.
                 if (distance[0] > 8.0f) {
                     getRouteViewModel().updateLocation(
                         GeoPoint(location.latitude, location.longitude)
@@ -2453,7 +2454,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
             // comes from the old profile, and the last argument is an empty list.
             currentUser = UserProfile(
                 uid = it.uid,
-                location = GeoPoint(location.latitude, location.longitude),
+                location = if (userLocation == null || distance[0] > 8.0f) GeoPoint(location.latitude, location.longitude) else userLocation,
 
                 userName = it.userName,
                 description = it.description,
@@ -3366,9 +3367,9 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         var i = 0
         if (routePoints == null) return
         val size = routePoints!!.size
-        while (i < size) {
+        while (i < size - 1) {
             val A = routePoints!![i]
-            val B = routePoints!![i]
+            val B = routePoints!![i + 1]
             val routeSegment: MutableList<LatLng> = ArrayList<LatLng>()
             routeSegment.add(A)
             routeSegment.add(B)
@@ -3377,7 +3378,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
             i++
         }
         // No segment matched: keep all points
-        if (i >= size) i = 0
+        if (i >= size - 1) i = 0
         var x = 0
         while (x < i) {
             routePoints!!.removeAt(0)
@@ -3385,6 +3386,7 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         }
         // The first two remaining points are stored in the fields and removed here; with fewer
         // than two left the route is cleared.
+        if (routePoints!!.size < 2) return clearRoute()
         destinationLatLng = routePoints!![0]
         originLatLng = routePoints!![1]
         if (routePoints != null) routePoints!!.removeAt(0)
@@ -3591,6 +3593,12 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
     /** Set once the fragment is destroyed: image loads queued before then do nothing (ImageLoadTask). */
     @JvmField var isDestroyed = false
+
+    /** The location client is let go with the view; the next view connects a new one. */
+    override fun onDestroyView() {
+        apiClient.disconnect()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         isDestroyed = true

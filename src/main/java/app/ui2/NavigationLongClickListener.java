@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class NavigationLongClickListener implements View.OnLongClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
                     throw null;
                 }
-                // The follow-on branch below does not register the listener again.
+                // The follow-on branch below registers the listener again.
                 sensorManager.unregisterListener(mapFragment);
             } else {
                 // Turning follow on gives the opposite colours: a blue button and a white icon.
@@ -88,6 +89,10 @@ public final class NavigationLongClickListener implements View.OnLongClickListen
                     throw null;
                 }
                 view5.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
+                // The compass (accelerometer and magnetic field) turns the camera while following.
+                SensorManager sensors = mapFragment.sensorManager;
+                sensors.registerListener(mapFragment, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+                sensors.registerListener(mapFragment, sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI);
             }
         } else {
             z = false;

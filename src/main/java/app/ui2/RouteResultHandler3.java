@@ -53,6 +53,8 @@ public final class RouteResultHandler3 extends Lambda implements Function1 {
                     // R.string.h_min: parts "1" and "25" give 1 and 25. Any other count leaves the
                     // text unchanged.
                     ArrayList<String> splitNumericParts = RouteFragment.splitNumericParts(((GoogleLegEntity) routeFragment2.walkRoutes.get(0).getLegs().get(0)).getDuration().getText());
+                    // Whole hours ("2 hours", 7200 s) have one number: it is the hours, with 0 minutes.
+                    if (splitNumericParts.size() == 1 && Integer.parseInt(((GoogleLegEntity) routeFragment2.walkRoutes.get(0).getLegs().get(0)).getDuration().getValue()) >= 3600) splitNumericParts.add("0");
                     if (splitNumericParts.size() == 1) {
                         TextView textView = routeFragment2.carRouteTimeTextView;
                         if (textView != null) {

@@ -37,6 +37,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public final ImageView childAvatarImageView;
     public final TextView childCreatorNameTextView;
     public final View childIsFriendView;
+    public final TextView childTimeTextView;
     public final View childLikeView;
     public final TextView childLikeCountTextView;
     public final View childDislikeView;
@@ -112,7 +113,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         childIsFriendView = childIsFriendViewView;
 
         View childTimeView = itemView.findViewById(R.id.comments_card_child_time_text_view);
-        TextView childTimeTextView = (TextView) childTimeView;
+        childTimeTextView = (TextView) childTimeView;
 
         View childLikeViewView = itemView.findViewById(R.id.comments_card_child_like_view);
         childLikeView = childLikeViewView;

@@ -158,8 +158,8 @@ open class ClickActionListener(val action: Int, val target: Any) : View.OnClickL
                 // Saves the rendered code to the shared image store, and its URI is what gets
                 // attached to the share intent.
                 val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "Title" , null)
-                val uri = Uri.parse(path)
                 try {
+                    val uri = Uri.parse(path)
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)

@@ -141,7 +141,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 RequestBuilder<Drawable> childRequest = Glide.with(holder.avatarImageView).load(entity.creatorAvatar);
                 ImageView imageView2 = holder.childAvatarImageView;
                 childRequest.into(imageView2);
-                holder.timeTextView.setText(CoroutineScopes.formatRelativeTime(new Date(), entity.time.toDate(), context));
+                holder.childTimeTextView.setText(CoroutineScopes.formatRelativeTime(new Date(), entity.time.toDate(), context));
                 holder.childAvatarTextView.setText(AvatarTextHelper.avatarText(entity.creatorName));
                 holder.childCreatorNameTextView.setText(entity.creatorName);
                 holder.childContentTextView.setText(entity.content);

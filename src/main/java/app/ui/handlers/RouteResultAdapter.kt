@@ -307,6 +307,8 @@ class RouteResultAdapter(
         if (otherText.isNotEmpty()) {
             parsedDuration.add(otherText.toString())
         }
+        // Whole hours ("2 hours", 7200 s) have one number: it is the hours, with 0 minutes.
+        if (parsedDuration.size == 1 && (routeEntity.legs[0].duration.value.toIntOrNull() ?: 0) >= 3600) parsedDuration.add("0")
 
         // One value is shown alone in timeTextView with the hours views hidden. With two values,
         // the first goes into the hours view.

@@ -1,5 +1,5 @@
 // Stand-in for the fused location provider's GoogleApiClient API (see LocationServices): updates come
-// from Android's LocationManager on the calling thread's looper.
+// from Android's LocationManager on the calling thread's looper, until the client disconnects.
 package com.google.android.gms.location;
 
 import android.location.LocationManager;
@@ -14,7 +14,9 @@ public class FusedLocationProviderApi {
         LocationManager manager = client.getContext().getSystemService(LocationManager.class);
         String provider = LocationServices.provider(manager, request.getPriority());
         if (provider != null) {
-            manager.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(), listener::onLocationChanged, Looper.myLooper());
+            android.location.LocationListener updates = listener::onLocationChanged;
+            manager.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(), updates, Looper.myLooper());
+            client.addDisconnectAction(() -> manager.removeUpdates(updates));
         }
         return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
     }

@@ -25,6 +25,8 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private final List<Runnable> disconnectActions = new ArrayList<>();
+    private boolean connected;
 
     GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
@@ -35,10 +37,23 @@ public class GoogleApiClient {
         return context;
     }
 
+    /** A client disconnected before the connection is made never reports it. */
     public void connect() {
+        connected = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (ConnectionCallbacks callback : callbacks) callback.onConnected(null);
+            if (connected) for (ConnectionCallbacks callback : callbacks) callback.onConnected(null);
         });
+    }
+
+    /** Work that ends with the connection, as the location updates asked through this client. */
+    public void addDisconnectAction(Runnable action) {
+        disconnectActions.add(action);
+    }
+
+    public void disconnect() {
+        connected = false;
+        for (Runnable action : disconnectActions) action.run();
+        disconnectActions.clear();
     }
 
     public static final class Builder {

@@ -330,9 +330,11 @@ public final class ChallengeTransaction implements n_2, ChallengeCallback {
         sendChallengeRequest(activity, null, ChallengeSubmitType.NO, false);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        Runnable dismissProgressDialogAction = progressDialog::dismiss;
+        // The dialog is read when the dismissal runs: one that the UI thread has not shown yet
+        // counts as just shown.
+        Runnable dismissProgressDialogAction = () -> progressDialog.dismiss();
         // Keep the progress dialog on screen for at least two seconds
-        long shownFor = System.currentTimeMillis() - progressDialog.shownAt;
+        long shownFor = progressDialog == null ? 0L : System.currentTimeMillis() - progressDialog.shownAt;
         // Pads the dialog's visible time up to 2000 ms. Shown for 500 ms gives a 1500 ms delay;
         // shown for 2500 ms gives 0.
         handler.postDelayed(dismissProgressDialogAction, shownFor < 2000L ? 2000L - Math.abs(shownFor) : 0L);
