@@ -1726,10 +1726,10 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
 
     @Suppress("UNCHECKED_CAST")
     override fun onCitySelected(city: String) {
-        // The event's gallery opens only for one of its own photos; a user card's photo falls through.
-        routeSettings?.takeIf { event -> event.gallery.any { it["preview"] == city } }?.let { event ->
+        // An event card's photo opens only the event's gallery (showing a user card clears routeSettings).
+        routeSettings?.let { event ->
             val transaction = parentFragmentManager.beginTransaction()
-            // This is the index of the image whose preview matches.
+            // This is the index of the image whose preview matches, or -1 when none does.
             val images = event.gallery.indexOfFirst { it["preview"] == city }
 
             val gallery = event.gallery.map { it["data"] }
