@@ -2745,6 +2745,11 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         getRouteViewModel().setUserOnline()
         deleteOpenedUser()
         super.onResume()
+        // While following, the compass that onPause let go is listened to again.
+        if (followUserLocation) {
+            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI)
+            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI)
+        }
     }
 
 
