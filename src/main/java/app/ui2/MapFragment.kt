@@ -2213,15 +2213,17 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         // Names the street at the midpoint of the first step, e.g. lat 10.0 and 10.2 give 10.1.
         // Geocoder does blocking I/O, so it runs on the IO dispatcher; an empty steps list, an empty
         // result or an I/O error all land in the empty catch, leaving currentStreetName unchanged.
-        CoroutineScope(Dispatchers.IO).launch { try {
-            val startLoc = routeSteps!![0].start_location
-            val endLoc = routeSteps!![0].end_location
-            val midLat = (startLoc.lat + endLoc.lat) / 2
-            val midLng = (startLoc.lng + endLoc.lng) / 2
-            val addresses = geocoder.getFromLocation(midLat, midLng, 1)
-            currentStreetName = addresses?.get(0)?.thoroughfare ?: ""
-        } catch (e: Exception) {
-        } }
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val startLoc = routeSteps!![0].start_location
+                val endLoc = routeSteps!![0].end_location
+                val midLat = (startLoc.lat + endLoc.lat) / 2
+                val midLng = (startLoc.lng + endLoc.lng) / 2
+                val addresses = geocoder.getFromLocation(midLat, midLng, 1)
+                currentStreetName = addresses?.get(0)?.thoroughfare ?: ""
+            } catch (e: Exception) {
+            }
+        }
 
         updateRouteSummary(routeSteps!!)
 
@@ -2746,10 +2748,13 @@ class MapFragment : Fragment(R.layout.fragment_home_map),
         deleteOpenedUser()
         super.onResume()
         // While following, the compass that onPause let go is listened to again.
-        if (followUserLocation) {
-            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI)
-            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI)
-        }
+        if (followUserLocation) listenToCompass()
+    }
+
+    /** The compass (accelerometer and magnetic field) turns the camera while following; onPause lets it go. */
+    fun listenToCompass() {
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI)
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI)
     }
 
 

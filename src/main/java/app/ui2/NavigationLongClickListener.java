@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.view.View;
@@ -89,10 +88,7 @@ public final class NavigationLongClickListener implements View.OnLongClickListen
                     throw null;
                 }
                 view5.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-                // The compass (accelerometer and magnetic field) turns the camera while following.
-                SensorManager sensors = mapFragment.sensorManager;
-                sensors.registerListener(mapFragment, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-                sensors.registerListener(mapFragment, sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI);
+                mapFragment.listenToCompass();
             }
         } else {
             z = false;
