@@ -1,5 +1,7 @@
 package jobs
 
+import android.os.Bundle
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -7,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.ui2.MapFragment
+import app.ui2.PhotoFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -155,6 +159,16 @@ class ChatListTest {
         assertEquals("Photo", sent.get("content"))
         assertTrue((sent.get("mediaUrl") as String).endsWith(".png"))
         assertEquals("Photo", chat("c1").get("lastMessage"))
+        // A tap on it opens the photo viewer, whose reply puts the photo over the dialog's field.
+        fun viewer(): PhotoFragment {
+            tap(await { dialog.dialogRecyclerView.findViewById<View>(R.id.my_message_media_container_linear_layout) })
+            return await { main.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().singleOrNull() }
+        }
+        tap(viewer().requireView().findViewById(R.id.photo_reply))
+        assertEquals("Photo", await { dialog.dialogReplyTextView.takeIf { it.isShown } }.text.toString())
+        // The viewer's state goes into a parcel when the app goes to the background.
+        viewer()
+        Parcel.obtain().writeBundle(Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) })
     }
 
     @Test

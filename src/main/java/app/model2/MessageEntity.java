@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.Timestamp;
 
 /**
- * The class is Serializable, so every field is written as it stands. Each DocumentReference field that is
- * non-null must be serializable too, or writeObject throws NotSerializableException.
+ * The class is Serializable (the photo viewer gets it in its arguments). The Firestore references and
+ * the time can't be serialized, so they are transient: a copy read back holds null in their place.
  */
 public final class MessageEntity implements Serializable {
 
 
-    public final com.google.firebase.firestore.DocumentReference dbReference;
+    public final transient com.google.firebase.firestore.DocumentReference dbReference;
 
 
     public final String chatId;
@@ -36,7 +36,7 @@ public final class MessageEntity implements Serializable {
      * This is the only mutable field, and equals and hashCode both use it. Reassigning it while
      * the entity is in a HashSet or is a HashMap key makes the entry unfindable.
      */
-    public com.google.firebase.firestore.DocumentReference replyTo;
+    public transient com.google.firebase.firestore.DocumentReference replyTo;
 
 
     public final List<String> readBy;
@@ -48,7 +48,7 @@ public final class MessageEntity implements Serializable {
     public final String senderName;
 
 
-    public final Timestamp time;
+    public final transient Timestamp time;
 
 
     public final int checkStatus;

@@ -47,7 +47,7 @@ object ChatSearch {
                 count.element++
                 viewModel.database.collection("users").document(hit.objectID).get().addOnSuccessListener(
                     ListenerWrapper(0, UserSearchMapper(hit, currentUser, users, count, viewModel, FloatArray(1)))
-                )
+                ).addOnFailureListener { if (--count.element == users.size) viewModel.messagesLiveData.postValue(users) }
             }
         }
     }

@@ -11,7 +11,7 @@ class ShareEventUserSearch(
     private val viewModel: SearchViewModel3,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.db) { hit, currentUser, users, counter ->
+    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.db, viewModel.results::postValue) { hit, currentUser, users, counter ->
         @Suppress("UNCHECKED_CAST")
         (UserEntityMapper(hit, currentUser, users, counter, viewModel, FloatArray(1)) as Function1<Any?, Any?>)
     }

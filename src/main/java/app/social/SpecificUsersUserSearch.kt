@@ -11,7 +11,7 @@ class SpecificUsersUserSearch(
     private val viewModel: SearchViewModel5,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.firestore) { hit, currentUser, users, counter ->
+    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.firestore, viewModel.profilesLiveData::setValue) { hit, currentUser, users, counter ->
         @Suppress("UNCHECKED_CAST")
         (SecondaryUserCollector(currentUser, hit.objectID, users, counter, viewModel, FloatArray(1)) as Function1<Any?, Any?>)
     }

@@ -19,7 +19,8 @@ import app.history.room.HistoryEntity as StoredHistoryEntity
 object UserLookups {
     /**
      * Reads users/{uid} for each uid; PrimaryUserCollector builds the profiles and posts them to
-     * searchResultsLiveData (the users already picked) once every document is handled.
+     * searchResultsLiveData (the users already picked) once every document is handled; one that can't be
+     * read is left out.
      */
     @JvmStatic
     fun searchUsersByUids(viewModel: SearchViewModel5, uids: List<String>) {
@@ -33,6 +34,7 @@ object UserLookups {
         uids.forEach { uid ->
             val collector = PrimaryUserCollector(currentUser, uid, users, counter, viewModel, FloatArray(1))
             viewModel.firestore.collection("users").document(uid).get().addOnSuccessListener { collector.invoke(it) }
+                .addOnFailureListener { if (--counter.element == users.size) viewModel.searchResultsLiveData.setValue(users) }
         }
     }
 

@@ -17,12 +17,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * Searches the index for the query, then loads each hit's user document and hands it to the mapper that
- * mapperFor makes; the mappers build the profiles and post them once every hit is handled.
+ * mapperFor makes; the mappers build the profiles and post them once every hit is handled. A document
+ * that can't be read is left out, as a banned user is, and post hands on the others when it is the last.
  */
 internal suspend fun searchUserDocuments(
     index: Index,
     query: String,
     db: FirebaseFirestore,
+    post: (List<UserProfile>) -> Unit,
     mapperFor: (hit: UserSearchEntity, currentUser: UserProfile, users: ArrayList<UserProfile>, counter: Ref.IntRef) -> Function1<Any?, Any?>
 ) {
     val hits = index.search(Query(query), null).hits.deserialize(UserSearchEntity.serializer())
@@ -37,6 +39,7 @@ internal suspend fun searchUserDocuments(
         hits.forEach { hit ->
             val mapper = mapperFor(hit, currentUser, users, counter)
             db.collection("users").document(hit.objectID).get().addOnSuccessListener { mapper.invoke(it) }
+                .addOnFailureListener { if (--counter.element == users.size) post(users) }
         }
     }
 }
@@ -48,7 +51,7 @@ class UserSearchContinuation(
     private val viewModel: SearchViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.firestore) { hit, currentUser, users, counter ->
+    override suspend fun invoke(scope: CoroutineScope) = searchUserDocuments(index, query, viewModel.firestore, viewModel.results::postValue) { hit, currentUser, users, counter ->
         @Suppress("UNCHECKED_CAST")
         (UserDocumentMapper(currentUser, hit.objectID, users, counter, viewModel, FloatArray(1)) as Function1<Any?, Any?>)
     }

@@ -514,7 +514,7 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
             putStringArrayList("param2", ArrayList(arrayList.map { it.toString() }))
             putSerializable("param3", messageEntity)
             putString("param4", str2)
-            putSerializable("param5", this@ChatDialogFragment)
+            putSerializable("param5", PhotoViewerActions(this@ChatDialogFragment))
         }
         parentFragmentManager.beginTransaction().add(R.id.main_fragment_container, fragment).addToBackStack(null).commit()
     }
@@ -522,4 +522,13 @@ class ChatDialogFragment : Fragment(R.layout.fragment_dialog), StoryItemActionLi
     // MessageActionListener of the photo viewer: reply to or delete the shown photo message
     override fun onMessageAction(messageEntity: MessageEntity) = showReplyPreview(messageEntity)
     override fun onMessageActionWithText(messageEntity: MessageEntity, str: String) = onItemRemoved(messageEntity)
+
+    /**
+     * The photo viewer's listener. It goes into the viewer's arguments without this fragment, whose views
+     * can't be serialized, so a viewer restored after the process was gone has no dialog to act on.
+     */
+    class PhotoViewerActions(@Transient private val dialog: ChatDialogFragment?) : MessageActionListener {
+        override fun onMessageAction(messageEntity: MessageEntity) { dialog?.onMessageAction(messageEntity) }
+        override fun onMessageActionWithText(messageEntity: MessageEntity, str: String) { dialog?.onMessageActionWithText(messageEntity, str) }
+    }
 }
